@@ -1,0 +1,5 @@
+package com.talledor.activities
+
+import androidx.appcompat.app.AppCompatActivity
+
+class CalendarWebLoginActivity : AppCompatActivity()

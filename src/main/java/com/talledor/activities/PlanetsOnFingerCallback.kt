@@ -1,0 +1,53 @@
+package com.talledor.activities
+
+import android.os.Bundle
+import android.view.View
+import com.talledor.R
+import com.talledor.bottomsheets.InfoBottomDetail
+import com.talledor.dialogs.ProgressHUD
+import com.talledor.models.Models
+import com.talledor.utils.toast
+import kotlinx.android.synthetic.main.activity_find_planets_on_finger.*
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+
+private class PlanetsInfoClickListener(private val activity: FindPlanetsOnFingerActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val bundle = Bundle().apply {
+            putString("Type", "FINGERS")
+        }
+        val infoBottomDetail = InfoBottomDetail().apply {
+            arguments = bundle
+        }
+        infoBottomDetail.show(activity.supportFragmentManager, infoBottomDetail.tag)
+    }
+}
+
+internal class PlanetsOnFingerCallback(private val activity: FindPlanetsOnFingerActivity) : Callback<Models.PlanetOnFingerModel> {
+    override fun onResponse(call: Call<Models.PlanetOnFingerModel>, response: Response<Models.PlanetOnFingerModel>) {
+        if (response.body() == null) {
+            ProgressHUD.remove()
+            toast(activity, activity.getString(R.string.str_oops_try_later))
+            return
+        }
+
+        activity.imgInfo.setOnClickListener(PlanetsInfoClickListener(activity))
+
+        val detailModels = response.body()?.detail
+        if (detailModels != null) {
+            activity.assignValues(detailModels)
+        }
+
+        ProgressHUD.remove()
+    }
+
+    override fun onFailure(call: Call<Models.PlanetOnFingerModel>, t: Throwable) {
+        if (t is Exception) {
+            Timber.d(t)
+        }
+        ProgressHUD.remove()
+        toast(activity, activity.getString(R.string.str_oops_try_later))
+    }
+}

@@ -1,0 +1,129 @@
+package com.talledor.articles
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
+
+import com.talledor.R
+import com.talledor.articles.DiscoverModel.DetailModel.ItemModel.DetailsModel
+import com.talledor.discover.ui.ArticleDeatilsWisdomActivity
+import com.talledor.discover.ui.MemberExclusiveDetailActivity
+import com.talledor.discover.ui.WisdomDetailsActivity
+import com.talledor.utils.CreatePreSignedUrl
+import com.talledor.utils.inflate
+
+import java.net.URL
+
+import javax.inject.Singleton
+
+import timber.log.Timber
+
+@Singleton
+class DiscoverRecentsAdapter(val activity: Activity, var items: List<DetailsModel>) :
+    RecyclerView.Adapter<DiscoverRecentsAdapter.ViewHolder>() {
+
+    /**
+     * Position last passed to onBindViewHolder; -1 until the first bind.
+     */
+    var selectedItem = -1
+
+
+    fun setData(items: List<DetailsModel>) {
+        try {
+
+            this.items = items
+            // Does a full refresh before any bind. After that, it only notifies from the last
+            // bound position on. Any exception is logged and dropped.
+            if (selectedItem == -1) {
+                notifyDataSetChanged()
+            } else {
+                notifyItemRangeChanged(selectedItem, items.size - 1)
+            }
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(parent.inflate(R.layout.item_discover_inner_new))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val itemModel = items[position]
+        selectedItem = position
+        // Only the path and query of BannerImage are kept for signing. An empty or relative value,
+        // which is the model default, makes URL throw.
+        val file: String = URL(itemModel.BannerImage).file
+
+        var url = CreatePreSignedUrl.gets3Imageurl(file)
+
+
+        // The image is requested only when a signed URL comes back, and the same URL names the
+        // shared-element transition.
+        url?.let {
+            holder.articleImageView.transitionName = url
+            val loader: ImageLoader = Coil.imageLoader(holder.articleImageView.context)
+            val builder = ImageRequest.Builder(holder.articleImageView.context)
+                .data(url)
+                .target(holder.articleImageView)
+            builder.crossfade(true)
+            loader.enqueue(builder.build())
+        }
+
+        holder.articleTitle.transitionName = itemModel.Title
+        holder.articleTitle.text = itemModel.Title
+        holder.itemView.setOnClickListener { v ->
+
+            println(":// page type " + itemModel.pageType)
+            println(":// page type " + itemModel.CategoryKey)
+
+            println(":// page type " + itemModel.CategoryName)
+
+            // CategoryName "Transits" is tested before pageType, so it wins over Type2 and Type5.
+            // Every branch passes Id as "articleId".
+            if(itemModel.CategoryName == "Transits"){
+                var intent = Intent(activity, ArticleDetailActivity::class.java)
+                intent.putExtra("articleId", itemModel.Id)
+                activity.startActivity(intent)
+            }
+            else  if(itemModel.pageType == "Type2"){
+                var intent = Intent(activity, WisdomDetailsActivity::class.java)
+                intent.putExtra("articleId", itemModel.Id)
+                activity.startActivity(intent)
+            }
+            else if (itemModel.pageType == "Type5"){
+                var intent = Intent(activity, MemberExclusiveDetailActivity::class.java)
+                intent.putExtra("articleId", itemModel.Id)
+                activity.startActivity(intent)
+            }
+            else {
+                var intent = Intent(activity, ArticleDeatilsWisdomActivity::class.java )
+                intent.putExtra("articleId", itemModel.Id)
+                activity.startActivity(intent)
+            }
+
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * Both views must exist in item_discover_inner_new, or construction fails.
+     */
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val articleImageView: ImageView =
+            itemView.findViewById(R.id.articleImageView)
+        val articleTitle: TextView =
+            itemView.findViewById(R.id.articleTitle)
+    }
+
+}

@@ -1,0 +1,203 @@
+package com.talledor.askquestion.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.talledor.App
+import com.talledor.askquestion.listener.IAskQuestionsListener
+import com.talledor.askquestion.model.AqLikedModel
+import com.talledor.askquestion.model.AskQuestionsChatListModel
+import com.talledor.askquestion.model.AskQuetionsLandingModel
+import com.talledor.askquestion.model.GetQuestionsModel
+import com.talledor.askquestion.model.QuestionDetailsModel
+import com.talledor.askquestion.model.StoreQuestionModel
+import com.talledor.askquestion.repository.AskQuestionRepository
+import com.talledor.utils.isNetworkAvailable
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.launch
+
+/**
+ * Each request wraps one repository call and exposes its result through a read-only LiveData. The
+ * mutable backing fields stay private, so only this class posts values. Requests run in
+ * viewModelScope and are cancelled when the ViewModel is cleared, so nothing is posted after that.
+ */
+class AskQuestionViewmodel @Inject constructor() : ViewModel() {
+    /**
+     * Optional; every callback is skipped while it is null.
+     */
+    var listener: IAskQuestionsListener? = null
+    private var repository = AskQuestionRepository()
+    private val _getQuestions = MutableLiveData<GetQuestionsModel>()
+    val getQuestions: LiveData<GetQuestionsModel> get() = _getQuestions
+    private val _storeQuestions = MutableLiveData<StoreQuestionModel>()
+    val storeQuestions: LiveData<StoreQuestionModel> get() = _storeQuestions
+    private val _chatHistory = MutableLiveData<AskQuestionsChatListModel>()
+    val chatHistory: LiveData<AskQuestionsChatListModel> get() = _chatHistory
+    private val _questionDetails = MutableLiveData<QuestionDetailsModel>()
+    val questionDetails: LiveData<QuestionDetailsModel> get() = _questionDetails
+    private val _likedModel = MutableLiveData<AqLikedModel>()
+    val likedModel: LiveData<AqLikedModel> get() = _likedModel
+    private val _landingDetails = MutableLiveData<AskQuetionsLandingModel>()
+    val landingDetails: LiveData<AskQuetionsLandingModel> get() = _landingDetails
+
+    fun storeQuestions(map: HashMap<String, String>) {
+        // Connectivity is checked once, before launching. When offline, the listener gets
+        // onShowToast and never onStarted.
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+                // Suspends the coroutine until the response arrives; onStarted has already been
+                // sent by this point.
+                val res = repository.storeQuestions(map)
+                when {
+                    res.isSuccessful -> {
+
+                        // viewModelScope runs on the main thread, so onSuccess fires at once.
+                        // postValue hands the body to observers on a later main-thread pass, so
+                        // observers see it only after onSuccess returns.
+                        listener?.onSuccess()
+                        // body() can be null for a successful response with no content, and that
+                        // null is posted as is.
+                        _storeQuestions.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun getAskQuestions(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.getAskQuestions(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        _getQuestions.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun getChatHistory(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.getChatHistory(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        _chatHistory.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun chatDetails(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.chatDetails(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        _questionDetails.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun setLike(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.setLike(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        _likedModel.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun askQuestionLog(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.askQuestionLog(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        // Shares _likedModel with setLike, so observers of likedModel receive the
+                        // results of both calls.
+                        _likedModel.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+
+    fun askquestionLanding(map: HashMap<String, String>) {
+        if (App.appContext?.isNetworkAvailable()!!) {
+            viewModelScope.launch {
+                listener?.onStarted()
+
+
+                val res = repository.askquestionLanding(map)
+                when {
+                    res.isSuccessful -> {
+
+                        listener?.onSuccess()
+                        _landingDetails.postValue(res.body())
+                    }
+                }
+
+            }
+        } else {
+            listener?.onShowToast("")
+        }
+    }
+}

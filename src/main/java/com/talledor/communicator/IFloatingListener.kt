@@ -1,0 +1,9 @@
+package com.talledor.communicator
+
+/**
+ * Reports whether the floating UI ended with done or cancel.
+ */
+interface IFloatingListener {
+    fun onDone()
+    fun onCancel()
+}

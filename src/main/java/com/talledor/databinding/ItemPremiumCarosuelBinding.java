@@ -1,0 +1,160 @@
+package com.talledor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.chahinem.pageindicator.PageIndicator;
+import com.talledor.R;
+
+/**
+ * Binding for item_premium_carosuel. Every field is required, so bind throws rather than ever
+ * leaving one of them null.
+ */
+public final class ItemPremiumCarosuelBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final RelativeLayout layButton;
+
+  /**
+   * This is the root view itself, so it is the same object that getRoot returns, not a child found
+   * by id.
+   */
+  @NonNull
+  public final LinearLayoutCompat layCarosel;
+
+  @NonNull
+  public final LinearLayout llHeader;
+
+  @NonNull
+  public final PageIndicator pageIndicator;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvButton;
+
+  @NonNull
+  public final AppCompatTextView txtHeaderTitle;
+
+  @NonNull
+  public final AppCompatTextView txtTitle;
+
+  private ItemPremiumCarosuelBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull RelativeLayout layButton, @NonNull LinearLayoutCompat layCarosel,
+      @NonNull LinearLayout llHeader, @NonNull PageIndicator pageIndicator,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvButton,
+      @NonNull AppCompatTextView txtHeaderTitle, @NonNull AppCompatTextView txtTitle) {
+    this.rootView = rootView;
+    this.layButton = layButton;
+    this.layCarosel = layCarosel;
+    this.llHeader = llHeader;
+    this.pageIndicator = pageIndicator;
+    this.recyclerView = recyclerView;
+    this.tvButton = tvButton;
+    this.txtHeaderTitle = txtHeaderTitle;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPremiumCarosuelBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached to
+    // anything.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPremiumCarosuelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToRoot false even when attaching, so the parent only supplies layout
+    // params and addView below does the attaching. A null parent with attachToParent true throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.item_premium_carosuel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPremiumCarosuelBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = R.id.lay_button;
+      // Views are checked in this order, so if several are missing, the error names lay_button
+      // first.
+      RelativeLayout layButton = ViewBindings.findChildViewById(rootView, id);
+      if (layButton == null) {
+        break missingId;
+      }
+
+      // A layout whose root is not a LinearLayoutCompat fails here with ClassCastException instead
+      // of the missing-view error.
+      LinearLayoutCompat layCarosel = (LinearLayoutCompat) rootView;
+
+      id = R.id.llHeader;
+      LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
+      if (llHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.pageIndicator;
+      PageIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (pageIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_button;
+      TextView tvButton = ViewBindings.findChildViewById(rootView, id);
+      if (tvButton == null) {
+        break missingId;
+      }
+
+      id = R.id.txtHeaderTitle;
+      AppCompatTextView txtHeaderTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtHeaderTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ItemPremiumCarosuelBinding((LinearLayoutCompat) rootView, layButton, layCarosel,
+          llHeader, pageIndicator, recyclerView, tvButton, txtHeaderTitle, txtTitle);
+    }
+    // Resource names come back as package:type/entry, for example
+    // "com.talledor:id/tv_button".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,34 @@
+package com.talledor.enterprise.findates.repository
+
+import com.talledor.enterprise.findates.model.EnterpriseFindDatesDetailsModel
+import com.talledor.enterprise.findates.model.EnterpriseFindDatesModel
+import com.talledor.enterprise.findates.model.EnterpriseFindDatesSelectedModel
+import com.talledor.retrofit.CoroutineApi
+import retrofit2.Response
+import java.util.HashMap
+import javax.inject.Inject
+
+/**
+ * All three calls wrap the caller's map with CoroutineApi.defaultParams and hand back the raw
+ * Retrofit Response, so checking the status and body is left to the caller.
+ */
+class EnterpriseFindDatesRpository @Inject constructor(){
+    suspend fun epFindDatesList(params: HashMap<String, String>)
+    : Response<EnterpriseFindDatesModel>{
+        // This is the same map object as params, not a copy.
+        val inputParams: HashMap<String, String> = params
+        return CoroutineApi.invoke().epFindDatesList(CoroutineApi.defaultParams(inputParams))
+    }
+
+    suspend fun epFindDatsSelect(params: HashMap<String, String>)
+    : Response<EnterpriseFindDatesSelectedModel> {
+        val inputParams: HashMap<String, String> = params
+        return CoroutineApi.invoke().epFindDatsSelect(CoroutineApi.defaultParams(inputParams))
+    }
+
+    suspend fun epFindDatesDetailsList(params: HashMap<String, String>)
+    : Response<EnterpriseFindDatesDetailsModel> {
+        val inputParams: HashMap<String, String> = params
+        return CoroutineApi.invoke().epFindDatesDetails(CoroutineApi.defaultParams(inputParams))
+    }
+}

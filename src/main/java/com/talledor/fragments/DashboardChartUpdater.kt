@@ -1,0 +1,138 @@
+package com.talledor.fragments
+
+import android.text.format.DateUtils
+import com.talledor.R
+import com.talledor.models.Models
+import com.talledor.utils.CustomMarkerView
+import com.talledor.utils.gone
+import com.talledor.utils.visible
+import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import timber.log.Timber
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+import kotlin.math.absoluteValue
+
+/**
+ * Callback that draws the given items into the ViewHolder9 chart, reusing existing datasets when
+ * there are any.
+ */
+internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, private val viewHolder9: HomeNewFragment.DashboardAdapter.ViewHolder9) : (List<Models.ChartData.DetailsModel.Item>) -> Unit {
+    override fun invoke(chartData: List<Models.ChartData.DetailsModel.Item>) {
+        // Any exception is logged and swallowed, so the chart can be left half configured; an
+        // empty list, for example, fails at first() and skips the axis and animation setup.
+        try {
+            viewHolder9.chart.visible()
+            viewHolder9.progressBar.gone()
+            val setDataEntries = ChartEntriesFunction
+            val setData = ChartDataSetFunction(homeFragment)
+            // Each existing dataset gets entries built for its own index, while a first build
+            // creates only dataset 0.
+            if (viewHolder9.chart.data != null && viewHolder9.chart.data.dataSetCount > 0) {
+                // Refresh the existing datasets in place
+                viewHolder9.chart.data.dataSets.forEachIndexed { index, dataset ->
+                    (dataset as LineDataSet).values = setDataEntries(chartData, index)
+                    dataset.notifyDataSetChanged()
+                }
+                viewHolder9.chart.data.notifyDataChanged()
+                viewHolder9.chart.notifyDataSetChanged()
+            } else {
+                val lineDataSets = mutableListOf<ILineDataSet>()
+                val setDatasFor = setDataEntries(chartData, 0)
+                lineDataSets.add(setData(setDatasFor, 0))
+
+                val lineData = LineData(lineDataSets)
+                lineData.setValueTextColor(homeFragment.resources.getColor(R.color.dark_blue))
+                viewHolder9.chart.data = lineData
+                viewHolder9.chart.notifyDataSetChanged()
+
+                try {
+                    viewHolder9.chart.isSelected = false
+                    viewHolder9.chart.highlightValues(null)
+                    var isAdded = false
+                    val mv: IMarker = CustomMarkerView(
+                        homeFragment.activity,
+                        R.layout.custom_marker_view_layout
+                    )
+                    // Reading index 3 needs at least four entries; with fewer, the inner catch
+                    // skips the selection listener setup.
+                    mv.refreshContent(setDatasFor[3], null)
+                    viewHolder9.chart.setOnChartValueSelectedListener(object :
+                        OnChartValueSelectedListener {
+                        override fun onNothingSelected() {
+                            println(":// chart onNothingSelected ")
+                        }
+
+                        override fun onValueSelected(e: Entry?, h: Highlight?) {
+                            println(":// chart onValueSelected $isAdded")
+                            // The marker is only attached from the second selection on
+                            if (isAdded) viewHolder9.chart.marker = mv
+                            isAdded = true
+                        }
+                    })
+                } catch (ex: Exception) {
+                    Timber.d(ex)
+                }
+            }
+
+            if (DateUtils.isToday(homeFragment.calendar.time.time)) {
+                // Highlight and zoom to the last point that is not in the future
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                var x = 0f
+                var y = 0f
+                val currentDateTime = Date().time
+
+                // Relies on ascending date order: it stops at the first future item and keeps the
+                // last one not after now. If the first item is already in the future, x and y stay
+                // 0. Dates must match the pattern, or parsing throws into the outer catch.
+                for (item in chartData) {
+                    val date = sdf.parse(item.date)
+                    if (date.time > currentDateTime)
+                        break
+                    x = sdf.parse(item.date).time.toFloat()
+                    y = item.totalScore.toFloat()
+                }
+                viewHolder9.chart.highlightValue(x, y, 0)
+                viewHolder9.chart.notifyDataSetChanged()
+                // Zooms 2.5x on X only, centred on the highlighted point.
+                viewHolder9.chart.zoom(2.5f, 0f, x, y)
+                viewHolder9.chart.moveViewToX(x)
+            } else {
+                viewHolder9.chart.fitScreen()
+
+            }
+            // Sorts in place after the date scan, so the scan above sees the list in its incoming
+            // order.
+            Collections.sort(chartData, ItemComparator)
+
+            // The left axis is symmetric around zero and uses the larger magnitude of the first
+            // and last scores: first 40 and last -60 give -60 to 60.
+            val predictionMinPositive = chartData.first().totalScore.absoluteValue
+            val predictionMaxNegative = chartData.last().totalScore.absoluteValue
+            if (predictionMinPositive > predictionMaxNegative) {
+                viewHolder9.chart.axisLeft.axisMaximum = predictionMinPositive.toFloat()
+                viewHolder9.chart.axisLeft.axisMinimum = (0 - predictionMinPositive).toFloat()
+
+            } else {
+                viewHolder9.chart.axisLeft.axisMaximum = predictionMaxNegative.toFloat()
+                viewHolder9.chart.axisLeft.axisMinimum = (0 - predictionMaxNegative).toFloat()
+            }
+            // Animates along X over 1500 ms.
+            viewHolder9.chart.animateX(1500)
+            val legend: Legend = viewHolder9.chart.legend
+            legend.isEnabled = false
+            viewHolder9.chart.xAxis.setDrawGridLines(false)
+            viewHolder9.chart.setDrawGridBackground(false)
+        } catch (ex: Exception) {
+            Timber.d(ex)
+        }
+    }
+}

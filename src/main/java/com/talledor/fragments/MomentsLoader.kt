@@ -1,0 +1,19 @@
+package com.talledor.fragments
+
+import com.talledor.models.Models
+
+internal class MomentsLoader(private val adapter: HomeNewFragment.DashboardAdapter,private val dashboardItem: Models.DashboardModel.DetailsModel.Item, private val viewHolder2: HomeNewFragment.DashboardAdapter.ViewHolder2) :
+    (List<Models.DashboardModel.DetailsModel.Item>) -> Unit {
+    override fun invoke(it: List<Models.DashboardModel.DetailsModel.Item>) {
+        // Only MOMENTS items count. Each one overwrites the details and reloads the moments, so
+        // with several, the last one wins.
+        it.forEach { dashboardItem1 ->
+            when (dashboardItem1.type) {
+                "MOMENTS" -> {
+                    dashboardItem.details = dashboardItem1.details
+                    adapter.loadMoments(viewHolder2, dashboardItem.details,dashboardItem.notificationText)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.talledor.fragments
+
+import android.content.Intent
+
+import com.talledor.location.LocationSearchActivity
+
+class PlannerProfileSelectLauncher(private val fragment: PlannerFragment) : () -> Unit {
+    override fun invoke() {
+        // Throws if the fragment is detached, because activity is then null. The result comes back
+        // with request code 222.
+        val activity = fragment.activity!!
+        fragment.startActivityForResult(
+            Intent(activity, LocationSearchActivity::class.java), 222
+        )
+    }
+}

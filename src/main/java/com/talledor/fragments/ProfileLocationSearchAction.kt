@@ -1,0 +1,11 @@
+package com.talledor.fragments
+
+import android.content.Intent
+import com.talledor.location.LocationSearchActivity
+
+class ProfileLocationSearchAction(private val fragment: NewRitualsFragment) : () -> Unit{
+
+    override fun invoke() {
+        fragment.startActivityForResult(Intent(fragment.activity!!, LocationSearchActivity::class.java), 222)
+    }
+}

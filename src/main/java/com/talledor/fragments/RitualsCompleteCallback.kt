@@ -1,0 +1,21 @@
+package com.talledor.fragments
+
+import com.talledor.models.Models
+import com.talledor.utils.gone
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class RitualsCompleteCallback(private val fragment: RitualsFragment) : Callback<Models.RitualsListModel> {
+    override fun onFailure(call: Call<Models.RitualsListModel>, t: Throwable) {
+        // On failure only the spinner is hidden, and nothing is refetched.
+        fragment.progressBar.gone()
+    }
+
+    override fun onResponse(call: Call<Models.RitualsListModel>, response: Response<Models.RitualsListModel>) {
+        fragment.progressBar.gone()
+        // Any HTTP response, including error codes, reloads the list without reading the body.
+        fragment.clearAndFetchData()
+    }
+}

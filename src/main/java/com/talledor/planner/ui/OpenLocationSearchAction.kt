@@ -1,0 +1,20 @@
+package com.talledor.planner.ui
+
+import android.content.Context
+import android.content.Intent
+import com.talledor.location.LocationSearchActivity
+
+// Opens the location search screen, expecting a result with request code 222.
+internal class OpenLocationSearchAction(
+    private val fragment: PlannerNewFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Throws if the fragment is not attached to an activity.
+        val activity = fragment.activity!!
+        val context: Context = activity
+        val intent = Intent(context, LocationSearchActivity::class.java)
+        // The result comes back to the fragment under request code 222.
+        fragment.startActivityForResult(intent, 222)
+    }
+}

@@ -1,0 +1,5 @@
+package com.talledor.utils
+
+interface OnDismiss {
+    fun onDismiss()
+}

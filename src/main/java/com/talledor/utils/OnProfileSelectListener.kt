@@ -1,0 +1,5 @@
+package com.talledor.utils
+
+interface OnProfileSelectListener {
+    fun onProfileSelected()
+}
