@@ -8,13 +8,12 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
 import androidx.core.view.GravityCompat;
-import androidx.test.core.app.ApplicationProvider;
-
 import com.talledor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The app's layouts, read from the resource apk that aapt packs, inflate into their bindings. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +22,7 @@ public class LayoutBindingTest {
   @Test
   public void dashboardLayoutBindsItsViewsAndIncludedContent() {
     LayoutInflater inflater = LayoutInflater.from(
-        new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
     ActivityDashboardNewBinding binding = ActivityDashboardNewBinding.inflate(inflater);
 
