@@ -39,8 +39,8 @@ interface API {
     @GET("user/listprofiles")
     fun getProfileData(
         @Header("Cache-Control") cacheControl: String,
-        @Query("UpdatedVersionFlag") UpdatedVersionFlag: String = "C",
-        @Query("ProfileVersion") ProfileVerson: String = "Y"
+        @Query("UpdatedVersionFlag") UpdatedVersionFlag: String? = "C",
+        @Query("ProfileVersion") profileVersion: String = "Y"
     ): Call<Models.ProfileUserModel>
 
     @GET("user/listprofiles")
@@ -116,7 +116,7 @@ interface API {
     @GET("articles/getdiscoversearchlist")
     fun searchList(
         @Header("Cache-Control") cacheControl: String = "no-cache",
-        @QueryMap map: HashMap<String, String>
+        @QueryMap map: Map<String, Any?>
     ): Call<Models.DiscoverSearchModel>
 
     @GET("dashboard/completeritualsnakshatra")
@@ -173,13 +173,13 @@ interface API {
     ): Call<Models.DayModel>
 
     @GET("planner/getcalendar")
-    fun getCalendarData(@QueryMap map: HashMap<String, String>): Call<Models.CalendarModel>
+    fun getCalendarData(@QueryMap map: Map<String, Any?>): Call<Models.CalendarModel>
 
     /**
      * The response is parsed as DashboardModel, not CalendarModel.
      */
     @GET("planner/gettimingsections")
-    fun getCalendarSelectedDateData(@Header("Cache-Control") cacheControl: String, @QueryMap map: HashMap<String, String>): Call<Models.DashboardModel>
+    fun getCalendarSelectedDateData(@Header("Cache-Control") cacheControl: String, @QueryMap map: Map<String, Any?>): Call<Models.DashboardModel>
 
     @GET("planner/gethourmoment")
     fun getChartData(
@@ -202,7 +202,7 @@ interface API {
     @GET("rituals/getmasterritualscategory")
     fun getNewRitualsData(
         @Header("Cache-Control") cacheControl: String,
-        @QueryMap hashMap: HashMap<String, String>
+        @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.NewRitualsModel>
 
     /**
@@ -213,21 +213,21 @@ interface API {
     fun getRitualsTag(
         @Header("Cache-Control") cacheControl: String,
         @QueryMap
-        hashMap: HashMap<String, String>
+        hashMap: Map<String, Any?>
     ): Call<Models.RitualsByTagModel>
 
     @GET("rituals/keyritualsmonth")
-    fun getRitualsThisMonthList(@QueryMap hashMap: HashMap<String, String>): Call<Models.RitualsListModel>
+    fun getRitualsThisMonthList(@QueryMap hashMap: Map<String, Any?>): Call<Models.RitualsListModel>
 
     @GET("rituals/getcategoryritualdetaillist")
     fun getSpecialRitualslist(
         @Header("Cache-Control") cacheControl: String,
         @QueryMap
-        hashMap: HashMap<String, String>
+        hashMap: Map<String, Any?>
     ): Call<Models.SpecialRitualsModels>
 
     @GET("rituals/getcategoryritualdetaillist")
-    fun getcategoryritualdetaillist(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: HashMap<String, String>): Call<Models.NewCategoryModel>
+    fun getcategoryritualdetaillist(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: Map<String, Any?>): Call<Models.NewCategoryModel>
 
     /**
      * This endpoint takes UpdateVersionFlag, as do callReorderDashboard, getUnlockedPackages and
@@ -251,17 +251,17 @@ interface API {
     @GET("dashboard/getritualslist")
     fun getRitualDetail(
         @Header("Cache-Control") cacheControl: String,
-        @QueryMap hashMap: HashMap<String, String>
+        @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.RitualDetailsModel>
 
     @GET("dashboard/getritualslist")
     fun getRitualsList(
         @Header("Cache-Control") cacheControl: String,
-        @QueryMap hashMap: HashMap<String, String>
+        @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.RitualsListModel>
 
     @GET("dashboard/getritualslist")
-    fun getRitualsTabData(@QueryMap hashMap: HashMap<String, String>): Call<Models.RitualsModel>
+    fun getRitualsTabData(@QueryMap hashMap: Map<String, Any?>): Call<Models.RitualsModel>
 
     @GET("rituals/getcategoryrituals")
     fun getCategoryRituals(
@@ -274,7 +274,7 @@ interface API {
      * This is a POST with no body: every field in the map is sent in the URL query.
      */
     @POST("push/pushdatas")
-    fun callNoticationCLick(@QueryMap map: Map<String, String>): Call<Models.BaseResponseModel>
+    fun callNoticationCLick(@QueryMap map: Map<String, Any?>): Call<Models.BaseResponseModel>
 
     /**
      * The model is serialized as the request body by the configured converter. The two flags
@@ -293,16 +293,16 @@ interface API {
     ): Call<Models.ArticleModel>
 
     @GET("rituals/getpinnedtoprituals")
-    fun getPinnedRituals(@QueryMap hashMap: HashMap<String, String>): Call<Models.CommonModel>
+    fun getPinnedRituals(@QueryMap hashMap: Map<String, Any?>): Call<Models.CommonModel>
 
     @GET("rituals/checktodolist")
-    fun checkUncheckTodo(@QueryMap hashMap: HashMap<String, String>): Call<Models.CommonModel>
+    fun checkUncheckTodo(@QueryMap hashMap: Map<String, Any?>): Call<Models.CommonModel>
 
     @POST("user/purchasedata")
-    fun storePurchaseDetails(@QueryMap hashMap: HashMap<String, String>): Call<Models.StorePurchaseModel>
+    fun storePurchaseDetails(@QueryMap hashMap: Map<String, Any?>): Call<Models.StorePurchaseModel>
 
     @POST("popup/subscriptionupdated")
-    fun getSubscriptionDetails(@QueryMap map: HashMap<String, String>): Call<SubscriptionModel>
+    fun getSubscriptionDetails(@QueryMap map: Map<String, Any?>): Call<SubscriptionModel>
 
     @GET("user/profilepurchasedata")
     fun profilePurhcaseData(@Query("UpdatedVersionFlag") UpdatedVersionFlag: String): Call<Models.ProfilePurhcaseData>
@@ -345,7 +345,7 @@ interface API {
      * Same endpoint as getNowSection; here the caller supplies every query key through the map.
      */
     @GET("dashboard/getnowsection")
-    fun getWallpaperData(@QueryMap map: HashMap<String, String>): Call<Models.MomentsModel>
+    fun getWallpaperData(@QueryMap map: Map<String, Any?>): Call<Models.MomentsModel>
 
     @GET("dashboard/gethoralist")
     fun getHoralistWidget(
@@ -371,7 +371,7 @@ interface API {
     ): Call<Models.MoonPhaseModel>
 
     @POST("dashboard/getstoretriggerclicks")
-    fun sendPurchaseClicks(@QueryMap map: HashMap<String, String>): Call<Models.ResponseModel>
+    fun sendPurchaseClicks(@QueryMap map: Map<String, Any?>): Call<Models.ResponseModel>
 
     @GET("dashboard/getcalendarwidget")
     fun getUpcomingWidget(
@@ -389,12 +389,12 @@ interface API {
     ): Call<Models.TodayGlanceModel>
 
     @GET("dashboard/getunlockedpackages")
-    fun getUnlockedPackages(@Query("UpdateVersionFlag") updateVersionFlag: String): Call<Models.UnlockedPackagesModel>
+    fun getUnlockedPackages(@Query("UpdateVersionFlag") updateVersionFlag: String? = null): Call<Models.UnlockedPackagesModel>
 
     @GET("dashboard/getfeaturesearchlist")
     fun searchTrendingDiscover(
         @Header("Cache-Control") cacheControl: String = "no-cache",
-        @QueryMap map: HashMap<String, String>
+        @QueryMap map: Map<String, Any?>
     ): Call<Models.DiscoverSearchModel>
 
     /**
@@ -402,7 +402,7 @@ interface API {
      * Cache-Control header.
      */
     @GET("dashboard/getfeaturesearchlist")
-    fun getFeatureSearchList(@QueryMap map: HashMap<String, String>): Call<Models.SearchKeywordModel>
+    fun getFeatureSearchList(@QueryMap map: Map<String, Any?>): Call<Models.SearchKeywordModel>
 
     @POST("dashboard/listadons")
     fun callListAddOns(@Query("UpdateVersionFlag") UpdateVersionFlag: String): Call<Models.AddonsModel>
@@ -417,7 +417,7 @@ interface API {
     ): Call<Models.BaseResponseModel>
 
     @GET("user/getlastcacheflag")
-    fun getCacheFlag(@QueryMap map: HashMap<String, String>): Call<Models.CacheModel>
+    fun getCacheFlag(@QueryMap map: Map<String, Any?>): Call<Models.CacheModel>
 
     @GET("dashboard/listallnotification")
     fun getNotifications(
@@ -550,21 +550,21 @@ interface API {
     fun getGuideList(): Call<Models.GuideModel>
 
     @POST("onboarding/guideanalyticsstoredata")
-    fun sendGuideClicks(@QueryMap map: HashMap<String, String>): Call<Models.ResponseModel>
+    fun sendGuideClicks(@QueryMap map: Map<String, Any?>): Call<Models.ResponseModel>
 
     @GET("onboarding/registerchecklist")
     fun registerChecklist(): Call<Models.RegisterListModel>
 
     @GET("planner/gettimeline")
-    fun getTimeLine(@QueryMap hashMap: HashMap<String, String>): Call<Models.TimeLine>
+    fun getTimeLine(@QueryMap hashMap: Map<String, Any?>): Call<Models.TimeLine>
 
     @GET("together/getcommondayinfocontent")
-    fun getCommndayInfo(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: HashMap<String, String>): Call<Models.CommonDayModel>
+    fun getCommndayInfo(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: Map<String, Any?>): Call<Models.CommonDayModel>
 
     @GET("together/getcommonhourmoment")
     fun getTogetherChartData(
         @Header("Cache-Control") cacheControl: String,
-        @QueryMap hashMap: HashMap<String, String>
+        @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.ChartData>
 
     @GET("aura/listemoticons")
@@ -600,7 +600,7 @@ interface API {
     fun getTransits(@Query("ProfileId") ProfileId: String, @Query("UpdatedVersionFlag") UpdatedVersionFlag: String = "Y"): Call<Models.PredictionModel>
 
     @GET("dashboard/getothertransits")
-    fun get_Transits(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: HashMap<String, String>): Call<Models.PredictionModel>
+    fun get_Transits(@Header("Cache-Control") cacheControl: String, @QueryMap hashMap: Map<String, Any?>): Call<Models.PredictionModel>
 
     @GET("rituals/getcategorylist")
     fun ritualCategory(
@@ -615,9 +615,9 @@ interface API {
     ): Call<Models.PlanetOnFingerModel>
 
     @GET("guide/getlistquestions")
-    fun getGuideFaqList(@QueryMap hashMap: HashMap<String, String>):Call<FaqModel>
+    fun getGuideFaqList(@QueryMap hashMap: Map<String, Any?>):Call<FaqModel>
     @POST("rituals/getsearchlist")
-    fun tagSearch(@QueryMap hashMap: HashMap<String, String>):Call<Models.SearchKeywordModel>
+    fun tagSearch(@QueryMap hashMap: Map<String, Any?>):Call<Models.SearchKeywordModel>
 
     @GET("profile/getchandrastamalist")
     fun getChandrastama(): Call<Models.ChandrastamaModel>

@@ -21,7 +21,7 @@ interface APICustomLocation {
         @Query("Latitude") lat: String?,
         @Query("Longitude") lon: String?,
         @Query("LocationOffset") locationOffset: String?
-    ): Call<Models.ResponseModel?>?
+    ): Call<Models.ResponseModel>
 
     @GET("muhurta/getmuhurtadetail")
     fun getMuhurtaDetail(
@@ -31,15 +31,15 @@ interface APICustomLocation {
         @Query("Latitude") lat: String?,
         @Query("Longitude") lon: String?,
         @Query("LocationOffset") location: String?
-    ): Call<Models.MuhurtaDetailModel?>?
+    ): Call<Models.MuhurtaDetailModel>
 
     @GET("calendar/getcalendarfaqlist")
-    fun calendarFaq(): Call<Models.CalendarFaqModel?>?
+    fun calendarFaq(): Call<Models.CalendarFaqModel>
 
     @GET("calendar/getcalendardetails")
     fun calendarDetails(
         @Query("UserToken") accessToken: String?
-    ): Call<Models.CalendarDetailsModel?>?
+    ): Call<Models.CalendarDetailsModel>
 
     @FormUrlEncoded
     @POST
@@ -50,7 +50,7 @@ interface APICustomLocation {
         @Field("client_secret") client_secret: String?,
         @Field("redirect_uri") redirect_uri: String?,
         @Field("code") authCode: String?
-    ): Call<Models.GoogleSignInAccessTokenDataClass?>?
+    ): Call<Models.GoogleSignInAccessTokenDataClass>
 
     @FormUrlEncoded
     @POST
@@ -62,7 +62,7 @@ interface APICustomLocation {
         @Field("redirect_uri") redirect_uri: String?,
         @Field("code") authCode: String?,
         @Field("id_token") serverAuthCode: String?
-    ): Call<Models.GoogleSignInAccessTokenDataClass?>?
+    ): Call<Models.GoogleSignInAccessTokenDataClass>
 
     @GET("calendar/inserteventicsfile")
     fun insertEventIcsFile(
@@ -74,13 +74,13 @@ interface APICustomLocation {
         @Query("MomentStartTime") latitude: String?,
         @Query("MomentEndTime") longitude: String?,
         @Query("Timezone") gmtOffset: String?
-    ): Call<Models.CalendarInsertIcsMode?>?
+    ): Call<Models.CalendarInsertIcsMode>
 
     @GET("user/getdeleteaccount")
-    fun deleteAccount(): Call<Models.CommonModel?>?
+    fun deleteAccount(): Call<Models.CommonModel>
 
     @GET("planner/clearallevent")
-    fun clearAllCalendarEvents(@Query("ProfileId") profileId: String?): Call<Models.CommonModel?>?
+    fun clearAllCalendarEvents(@Query("ProfileId") profileId: String?): Call<Models.CommonModel>
 
     @GET("planner/insertevent")
     fun addInsertEvent(
@@ -90,11 +90,11 @@ interface APICustomLocation {
         ) id: String?, @Query("Longitude") lang: String?, @Query(
             "LocationOffset"
         ) lat: String?, @Query("Place") lon: String?, @Query("Timezone") remarks: String?
-    ): Call<Models.CommonModel?>?
+    ): Call<Models.CommonModel>
 
     @GET("planner/addgoogleaccesstoken")
     fun addAccessToken(
         @Query("JsonInput") jsonInput: String?,
         @Query("UserToken") userToken: String?
-    ): Call<Models.CommonModel?>?
+    ): Call<Models.CommonModel>
 }

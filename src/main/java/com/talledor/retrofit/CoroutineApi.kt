@@ -468,7 +468,7 @@ interface CoroutineApi {
             // Debug-only log of the merged fields. appendQueryParams declares
             // UnsupportedEncodingException, and the catch keeps a logging failure from stopping
             // the params being returned.
-            if (Constants.isDebugMode()) Log.d("url query params", "?" + appendQueryParams(params))
+            if (Constants.isDebugMode) Log.d("url query params", "?" + appendQueryParams(params))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -553,7 +553,7 @@ interface CoroutineApi {
 
                         // Body logging runs only in debug builds; in release the request body is
                         // not read here.
-                        if (Constants.isDebugMode()) {
+                        if (Constants.isDebugMode) {
                             Timber.d("retrofitBuilder = %s", response.request.url)
 
                             val bodyToString = bodyToString(response.request.body)
@@ -631,9 +631,9 @@ interface CoroutineApi {
          * Longitude, LocationOffset and Place are not written, so any of these the caller passes
          * are kept as given.
          */
-        fun defaultParamsWithoutLocation(fields: HashMap<String, String>): Map<String, String> {
+        fun defaultParamsWithoutLocation(fields: Map<String, String?>): HashMap<String, String> {
             val params = HashMap<String, String>()
-            fields.entries.forEach { (key, value) -> params[key] = value }
+            fields.entries.forEach { (key, value) -> params[key] = value ?: "" }
 
             params["SubscribedFlag"] = if (Pricing.hasSubscription()) "Y" else "N"
             params["PanchaPakshiFlag"] = if (!Pricing.personalizedTiming) "N" else "Y"
@@ -655,7 +655,7 @@ interface CoroutineApi {
             params["DeviceCountry"] = App.countryCode
 
             try {
-                if (Constants.isDebugMode()) Log.d("url query params", "?" + appendQueryParams(params))
+                if (Constants.isDebugMode) Log.d("url query params", "?" + appendQueryParams(params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -668,9 +668,9 @@ interface CoroutineApi {
          * LocationOffset and Place from prefs, overwriting caller values with those names. Unlike
          * the query interceptors, it sends DeviceType and Place but no AppSetId.
          */
-        fun defaultParams(fields: HashMap<String, String>): Map<String, String> {
+        fun defaultParams(fields: Map<String, String?>): HashMap<String, String> {
             val params = HashMap<String, String>()
-            fields.entries.forEach { (key, value) -> params[key] = value }
+            fields.entries.forEach { (key, value) -> params[key] = value ?: "" }
 
             params["SubscribedFlag"] = if (Pricing.hasSubscription()) "Y" else "N"
             params["PanchaPakshiFlag"] = if (!Pricing.personalizedTiming) "N" else "Y"
@@ -696,7 +696,7 @@ interface CoroutineApi {
             params["DeviceCountry"] = App.countryCode
 
             try {
-                if (Constants.isDebugMode()) Log.d("url query params", "?" + appendQueryParams(params))
+                if (Constants.isDebugMode) Log.d("url query params", "?" + appendQueryParams(params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -780,7 +780,7 @@ interface CoroutineApi {
 
                         val response = chain.proceed(request)
 
-                        if (Constants.isDebugMode()) {
+                        if (Constants.isDebugMode) {
                             Timber.d("url = %s", response.request.url)
 
                             val bodyToString = CoroutineApi.bodyToString(response.request.body)
@@ -848,13 +848,13 @@ interface CoroutineApi {
 
         private val REWRITE_CACHE_CONTROL_INTERCEPTOR = Interceptor { chain ->
             var response = chain.proceed(chain.request())
-            val maxAge: Number = if (Constants.isDebugMode()) 60 * 60 else 30.0
+            val maxAge: Number = if (Constants.isDebugMode) 60 * 60 else 30.0
             var maxStale: Number
             try {
                 // If appContext is null, the !! throws inside the try and the response falls
                 // through to the catch, which applies the offline header.
                 if (isNetworkAvailable(App.appContext!!)) {
-                    maxStale = if (!Constants.isDebugMode()) 30.0 else 60 * 60
+                    maxStale = if (!Constants.isDebugMode) 30.0 else 60 * 60
                     response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=$maxStale").build()
                 } else {
@@ -928,9 +928,9 @@ interface CoroutineApi {
                     request = request.newBuilder().url(builder).build()
                     val response = chain.proceed(request)
 
-                    if (Constants.isDebugMode()) println(":// url body as query =0 $response")
+                    if (Constants.isDebugMode) println(":// url body as query =0 $response")
 
-                    if (Constants.isDebugMode()) {
+                    if (Constants.isDebugMode) {
                         Timber.d("url = %s", response.request.url)
 
                         val bodyToString = bodyToString(response.request.body)

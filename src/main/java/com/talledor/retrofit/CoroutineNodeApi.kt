@@ -42,7 +42,7 @@ interface CoroutineNodeApi {
          * Both branches return a client built from retrofitBuilder(). The interceptor argument
          * only reaches the client created inside the println.
          */
-        fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor? = null): CoroutineNodeApi {
+        operator fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor? = null): CoroutineNodeApi {
             if (networkConnectionInterceptor != null) {
                 println(":// networkConnectionInterceptor-0 ${OkHttpClient.Builder().addInterceptor(networkConnectionInterceptor).build()}")
                 return Retrofit.Builder().client(retrofitBuilder().build())
@@ -72,8 +72,8 @@ interface CoroutineNodeApi {
                 @Throws(IOException::class)
                 override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
                     val req = chain.request()
-                    val originalHttpUrl = req.url()
-                    println(":// retrofitBuilder body as query ==1 ${req.newBuilder().url(originalHttpUrl).build().url()}")
+                    val originalHttpUrl = req.url
+                    println(":// retrofitBuilder body as query ==1 ${req.newBuilder().url(originalHttpUrl).build().url}")
 
                     // newBuilder().build() with no changes yields the same URL, so the request
                     // goes out unaltered.
@@ -81,18 +81,18 @@ interface CoroutineNodeApi {
                         .build()
                     val requestBuilder =
                         req.newBuilder().url(newUrl)
-                    println(":// retrofitBuilder body as query =0 ${requestBuilder.build().url()}")
+                    println(":// retrofitBuilder body as query =0 ${requestBuilder.build().url}")
 
                     val res = chain.proceed(requestBuilder.build())
                     println(":// retrofitBuilder body as query =1 $res")
-                    println(":// retrofitBuilder body as query =1 ${res.code()}")
+                    println(":// retrofitBuilder body as query =1 ${res.code}")
                     if (Constants.isDebugMode) {
-                        Timber.d("retrofitBuilder = %s", res.request().url())
+                        Timber.d("retrofitBuilder = %s", res.request.url)
 
                         // The body is read again from the request that was actually sent. This
                         // happens only in debug mode, so release builds never copy or log request
                         // bodies.
-                        val bodyString: String = bodyToString(res.request().body())
+                        val bodyString: String = bodyToString(res.request.body)
                         Timber.d("retrofitBuilder body = %s", bodyString)
                         // Only a body that looks like JSON gets the query view. Form-encoded
                         // bodies normally lack braces and are logged as raw text only.
@@ -209,7 +209,7 @@ interface CoroutineNodeApi {
             restMap.put("AppVersion", "4.3.9.6")
             restMap.put("DeviceType", prefs.deviceType)
             restMap.put("Platform", "Android")
-            restMap.put("AdvertiserId", NativeUtils.getGOOGLE_ADID())
+            restMap.put("AdvertiserId", NativeUtils.GOOGLE_ADID)
             restMap.put(
                 "FCMToken",
                 prefs.fcmToken
@@ -273,7 +273,7 @@ interface CoroutineNodeApi {
             restMap.put("AppVersion", "4.3.9.6")
             restMap.put("DeviceType", prefs.deviceType)
             restMap.put("Platform", "Android")
-            restMap.put("AdvertiserId", NativeUtils.getGOOGLE_ADID())
+            restMap.put("AdvertiserId", NativeUtils.GOOGLE_ADID)
             restMap.put("FCMToken", prefs.fcmToken)
             restMap.put("IsFromPushNotification", App.isFromPushNotification)
             restMap.put("OSVersion", "" + Build.VERSION.SDK_INT)
@@ -367,7 +367,7 @@ interface CoroutineNodeApi {
                     val original = chain.request()
 
                     // Request customization: add query parameters
-                    val originalHttpUrl = original.url()
+                    val originalHttpUrl = original.url
                     // Every request URL gets these parameters added after whatever the caller put
                     // in the URL. HttpUrl.Builder.addQueryParameter encodes the values and appends
                     // without replacing, so a caller's own "UserToken" would end up in the URL
@@ -410,7 +410,7 @@ interface CoroutineNodeApi {
                         .addQueryParameter("Platform", "Android")
                         .addQueryParameter(
                             "AdvertiserId",
-                            NativeUtils.getGOOGLE_ADID())
+                            NativeUtils.GOOGLE_ADID)
                         .addQueryParameter(
                             "FCMToken",
                             prefs.fcmToken
@@ -439,10 +439,10 @@ interface CoroutineNodeApi {
                     // URL and body logging stays behind the debug flag because the added
                     // parameters include UserToken and FCMToken.
                     if (Constants.isDebugMode) {
-                        Timber.d("url = %s", response.request().url())
+                        Timber.d("url = %s", response.request.url)
 
                         val bodyString: String =
-                            CoroutineNodeApi.bodyToString(response.request().body())
+                            CoroutineNodeApi.bodyToString(response.request.body)
                         Timber.d("url body = %s", bodyString)
                         if (bodyString.contains("{") && bodyString.contains("}")) {
                             // Query Parameters
@@ -501,7 +501,7 @@ interface CoroutineNodeApi {
             }
 
             response.newBuilder()
-                .body(response.body()?.let {
+                .body(response.body?.let {
                     GetRetrofit.ProgressResponseBody(
                         it, progressListener
                     )
@@ -514,7 +514,7 @@ interface CoroutineNodeApi {
      * Holds a single NewAPI client. Its interceptor adds the shared query parameters to every
      * request.
      */
-    internal object RetrofitService {
+    object RetrofitService {
 
         // Rewrites the Cache-Control header of the response
         private val REWRITE_CACHE_CONTROL_INTERCEPTOR = Interceptor { chain ->
@@ -611,7 +611,7 @@ interface CoroutineNodeApi {
                     val original = chain.request()
 
                     // Request customization: add query parameters
-                    val originalHttpUrl = original.url()
+                    val originalHttpUrl = original.url
                     val url = originalHttpUrl
                         .newBuilder()
                         .addQueryParameter(
@@ -637,7 +637,7 @@ interface CoroutineNodeApi {
                         .addQueryParameter("DeviceOffset", "" + deviceOffset)
                         .addQueryParameter("AppVersion", "4.3.9.6")
                         .addQueryParameter("Platform", "Android")
-                        .addQueryParameter("AdvertiserId", NativeUtils.getGOOGLE_ADID())
+                        .addQueryParameter("AdvertiserId", NativeUtils.GOOGLE_ADID)
                         .addQueryParameter(
                             "FCMToken",
                             prefs.fcmToken
@@ -669,10 +669,10 @@ interface CoroutineNodeApi {
                         println(":// url body as query =0 $responseBody")
                     }
                     if (Constants.isDebugMode) {
-                        Timber.d("url = %s", responseBody.request().url())
+                        Timber.d("url = %s", responseBody.request.url)
 
                         val bodyString: String =
-                            bodyToString(responseBody.request().body())
+                            bodyToString(responseBody.request.body)
                         Timber.d("url body = %s", bodyString)
                         if (bodyString.contains("{") && bodyString.contains("}")) {
                             // Query Parameters
@@ -785,7 +785,7 @@ interface CoroutineNodeApi {
         restMap.put("AppVersion", "4.3.9.6")
         restMap.put("DeviceType", prefs.deviceType)
         restMap.put("Platform", "Android")
-        restMap.put("AdvertiserId", NativeUtils.getGOOGLE_ADID())
+        restMap.put("AdvertiserId", NativeUtils.GOOGLE_ADID)
         restMap.put("FCMToken", prefs.fcmToken)
         restMap.put("IsFromPushNotification", App.isFromPushNotification)
         restMap.put("OSVersion", "" + Build.VERSION.SDK_INT)

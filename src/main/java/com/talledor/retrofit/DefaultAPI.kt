@@ -17,7 +17,7 @@ interface DefaultAPI {
         @Field("client_secret") client_secret: String?,
         @Field("redirect_uri") redirect_uri: String?,
         @Field("code") authCode: String?
-    ): Call<Models.GoogleSignInAccessTokenDataClass?>?
+    ): Call<Models.GoogleSignInAccessTokenDataClass>
 
     @FormUrlEncoded
     @POST
@@ -26,7 +26,7 @@ interface DefaultAPI {
         @Field("token") token: String?,
         @Field("key") key: String?,
         @Field("returnSecureToken") retVal: Boolean
-    ): Call<Models.GoogleSignInAccessTokenDataClass?>?
+    ): Call<Models.GoogleSignInAccessTokenDataClass>
 
     @FormUrlEncoded
     @POST
@@ -34,5 +34,5 @@ interface DefaultAPI {
         @Url url: String?,
         @Field("grant_type") grant_type: String?,
         @Field("id_token") authCode: String?
-    ): Call<Models.GoogleSignInAccessTokenDataClass?>?
+    ): Call<Models.GoogleSignInAccessTokenDataClass>
 }

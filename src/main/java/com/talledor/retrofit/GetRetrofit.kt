@@ -103,7 +103,7 @@ object GetRetrofit {
                 // call already sets is sent twice. DeviceId is empty when there is no app context.
                 val url = request.url.newBuilder().addQueryParameter("SubscribedFlag", if (Pricing.hasSubscription()) "Y" else "N")
                     .addQueryParameter("PanchaPakshiFlag", if (!Pricing.personalizedTiming) "N" else "Y")
-                    .addQueryParameter("DeviceId", App.getAppContext()?.let { getAndroidID(it) } ?: "")
+                    .addQueryParameter("DeviceId", App.appContext?.let { getAndroidID(it) } ?: "")
                     .addQueryParameter("Latitude", prefs.latitude)
                     .addQueryParameter("Longitude", prefs.longitude)
                     .addQueryParameter("LocationOffset", prefs.locationOffset)
@@ -114,7 +114,7 @@ object GetRetrofit {
                     .addQueryParameter("Platform", "Android")
                     .addQueryParameter("AdvertiserId", NativeUtils.GOOGLE_ADID)
                     .addQueryParameter("FCMToken", prefs.fcmToken)
-                    .addQueryParameter("IsFromPushNotification", App.getIsFromPushNotification())
+                    .addQueryParameter("IsFromPushNotification", App.isFromPushNotification)
                     .addQueryParameter("OSVersion", Build.VERSION.SDK_INT.toString())
                     .addQueryParameter("LocalCurrency", localprice.localCurrencyType)
                     .addQueryParameter("DeviceName", App.deviceName)
@@ -130,7 +130,7 @@ object GetRetrofit {
 
 
                 val response: Response = chain.proceed(request)
-                if (Constants.isDebugMode()) {
+                if (Constants.isDebugMode) {
                     Timber.d("url = %s", response.request.url)
                     // Only in debug mode. A request without a body, such as a GET, logs the marker
                     // text from bodyToString.
@@ -161,7 +161,7 @@ object GetRetrofit {
 
         // 50 * 1024 * 1024 = 52,428,800 bytes; the product is Long because of toLong(). Needs a
         // non-null app context when the client is first built, or this throws.
-        httpCache = Cache(File(App.getAppContext()!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
+        httpCache = Cache(File(App.appContext!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
         client.cache(httpCache)
         return retrofit(client)
     }
@@ -180,7 +180,7 @@ object GetRetrofit {
                 var request = chain.request()
                 val url = request.url.newBuilder().addQueryParameter("SubscribedFlag", if (Pricing.hasSubscription()) "Y" else "N")
                     .addQueryParameter("PanchaPakshiFlag", if (!Pricing.personalizedTiming) "N" else "Y")
-                    .addQueryParameter("DeviceId", App.getAppContext()?.let { getAndroidID(it) } ?: "")
+                    .addQueryParameter("DeviceId", App.appContext?.let { getAndroidID(it) } ?: "")
                     .addQueryParameter("UserToken", prefs.userToken)
                     .addQueryParameter("DeviceOffset", deviceOffset.toString())
                     .addQueryParameter("Language", prefs.selectlanguagecode)
@@ -188,7 +188,7 @@ object GetRetrofit {
                     .addQueryParameter("Platform", "Android")
                     .addQueryParameter("AdvertiserId", NativeUtils.GOOGLE_ADID)
                     .addQueryParameter("FCMToken", prefs.fcmToken)
-                    .addQueryParameter("IsFromPushNotification", App.getIsFromPushNotification())
+                    .addQueryParameter("IsFromPushNotification", App.isFromPushNotification)
                     .addQueryParameter("OSVersion", Build.VERSION.SDK_INT.toString())
                     .addQueryParameter("LocalCurrency", localprice.localCurrencyType)
                     .addQueryParameter("DeviceName", App.deviceName)
@@ -204,7 +204,7 @@ object GetRetrofit {
 
 
                 val response: Response = chain.proceed(request)
-                if (Constants.isDebugMode()) {
+                if (Constants.isDebugMode) {
                     Timber.d("url = %s", response.request.url)
                     val bodyString = bodyToString(response.request.body)
                     Timber.d("url body = %s", bodyString)
@@ -227,7 +227,7 @@ object GetRetrofit {
         })
         client.addNetworkInterceptor(networkInterceptor)
 
-        httpCache = Cache(File(App.getAppContext()!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
+        httpCache = Cache(File(App.appContext!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
         client.cache(httpCache)
         return retrofit(client)
     }
@@ -237,7 +237,7 @@ object GetRetrofit {
      */
     private val REWRITE_CACHE_CONTROL_INTERCEPTOR = Interceptor { chain ->
         var providedCache: Number? = null
-        if (Constants.isDebugMode()) {
+        if (Constants.isDebugMode) {
             providedCache = 60 * 60
         } else {
             providedCache = 30.0
@@ -245,7 +245,7 @@ object GetRetrofit {
         var originalResponse: Response? = null
         originalResponse = chain.proceed(chain.request())
         try {
-            if (isNetworkAvailable(App.getAppContext()!!)) {
+            if (isNetworkAvailable(App.appContext!!)) {
                 originalResponse!!.newBuilder()
                     .header("Cache-Control", "public")
                     .build()

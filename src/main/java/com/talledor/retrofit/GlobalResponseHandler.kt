@@ -35,7 +35,7 @@ object  GlobalResponseHandler {
                 if (json.has("LogOffFlag") && json.getString("LogOffFlag").equals("Y")) {
                     if (json.has("Message")) {
                         try {
-                            centerToast(App.getAppContext(),json.getString("Message"))
+                            centerToast(App.appContext,json.getString("Message"))
                         } catch (logoff: Exception) {
                             Timber.d("NEED TO INVESTIGATE")
                         }
@@ -48,15 +48,15 @@ object  GlobalResponseHandler {
                     }
 
                     try {
-                        NativeUtils.logout(App.getAppContext())
-                        val goto = Intent(App.getAppContext(), StartupActivity::class.java)
+                        NativeUtils.logout(App.appContext)
+                        val goto = Intent(App.appContext, StartupActivity::class.java)
                         goto.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         goto.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         // NEW_TASK is needed because the activity is started from the application
                         // context, not from an activity.
                         goto.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         goto.putExtra("Goto", "profile")
-                        App.getAppContext()?.startActivity(goto)
+                        App.appContext?.startActivity(goto)
                         return response.newBuilder().body(responseBody).build()
                     } catch (logoff: Exception) {
                         Timber.d(logoff)

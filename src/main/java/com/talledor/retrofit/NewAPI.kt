@@ -47,81 +47,81 @@ interface NewAPI {
      * in parameter order and return type.
      */
     @GET("onboarding/getguidelistset")
-    fun getGuideListSet(@QueryMap params: HashMap<String, String>, @Header("Cache-Control") cache: String): Call<GuideModel>
+    fun getGuideListSet(@QueryMap params: Map<String, Any?>, @Header("Cache-Control") cache: String): Call<GuideModel>
 
     /**
      * Same path as the overload above, decoded into GuideDetailsModel instead.
      */
     @GET("onboarding/getguidelistset")
-    fun getGuideListSet(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<GuideDetailsModel>
+    fun getGuideListSet(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<GuideDetailsModel>
 
     @GET("dashboard/completedashboard")
-    fun getDashboard(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<DashboardModel>
+    fun getDashboard(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<DashboardModel>
 
     @GET("planner/getcalendar")
-    fun getCalendarData(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<CalendarModel>
+    fun getCalendarData(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<CalendarModel>
 
     @GET("together/getprofilecommonlist")
-    fun getProfileCommonList(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<CalendarModel>
+    fun getProfileCommonList(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<CalendarModel>
 
     @GET("together/getcommonmomentsdetailssection")
-    fun getCommonGoldenMoments(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<MomentsModels>
+    fun getCommonGoldenMoments(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<MomentsModels>
 
     /**
      * The same path is also declared as getMoments, which decodes into MomentsModel rather than
      * MomentsModels.
      */
     @GET("planner/gettimingsections")
-    fun getPlanerMoments(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<MomentsModels>
+    fun getPlanerMoments(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<MomentsModels>
 
     @GET("planner/gettimingsections")
-    fun getMoments(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<MomentsModel>
+    fun getMoments(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<MomentsModel>
 
     /**
      * getArticles uses this path too; the response is read as DiscoverModel here and as
      * ArticleModel there.
      */
     @GET("articles/getarticles")
-    fun getDiscover(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<DiscoverModel>
+    fun getDiscover(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<DiscoverModel>
 
     @GET("articles/getarticles")
-    fun getArticles(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<ArticleModel>
+    fun getArticles(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<ArticleModel>
 
     @GET("articles/getdiscoverlist")
-    fun getDiscoverList(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<DiscoverModel>
+    fun getDiscoverList(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<DiscoverModel>
 
     @GET("articles/getdiscoverdetails")
-    fun getDiscoverDetailNew(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<ArticleModel>
+    fun getDiscoverDetailNew(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<ArticleModel>
 
     /**
      * Hits the list path, not the details path, yet decodes into ArticleModel.
      */
     @GET("articles/getdiscoverlist")
-    fun getDiscoverDetail(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<ArticleModel>
+    fun getDiscoverDetail(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<ArticleModel>
 
     /**
      * Favourite add and remove are GETs without a Cache-Control argument.
      */
     @GET("articles/addfavouritearticles")
-    fun addFavourties(@QueryMap params: HashMap<String, String>): Call<CommonModel>
+    fun addFavourties(@QueryMap params: Map<String, Any?>): Call<CommonModel>
 
     @GET("articles/removefavouritearticles")
-    fun removeFavourties(@QueryMap params: HashMap<String, String>): Call<CommonModel>
+    fun removeFavourties(@QueryMap params: Map<String, Any?>): Call<CommonModel>
 
     @GET("dashboard/getothertransits")
-    fun getTransitDetailData(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<TransitDetailModel>
+    fun getTransitDetailData(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<TransitDetailModel>
 
     /**
      * Same path as getTransitDetailData, decoded into PersonalDetailModel.
      */
     @GET("dashboard/getothertransits")
-    fun getPersonalData(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<PersonalDetailModel>
+    fun getPersonalData(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<PersonalDetailModel>
 
     @GET("user/getpersonalityprofile")
-    fun getPersonalityProfileData(@Header("Cache-Control") cache: String, @QueryMap params: HashMap<String, String>): Call<PersonalityProfileModel>
+    fun getPersonalityProfileData(@Header("Cache-Control") cache: String, @QueryMap params: Map<String, Any?>): Call<PersonalityProfileModel>
 
     @GET("user/userregister")
-    fun registerUser(@QueryMap params: HashMap<String, String>): Call<BoardingResponseModel>
+    fun registerUser(@QueryMap params: Map<String, Any?>): Call<BoardingResponseModel>
 
     /**
      * Takes no arguments, so the request carries only the parameters the interceptor appends.
@@ -130,52 +130,52 @@ interface NewAPI {
     fun getUserStartData(): Call<UserStartModel>
 
     @GET("onboarding/registerboarding")
-    fun registerBoarding(@QueryMap params: HashMap<String, String>): Call<BoardingResponseModel>
+    fun registerBoarding(@QueryMap params: Map<String, Any?>): Call<BoardingResponseModel>
 
     @GET("onboarding/createonboardingdetails")
-    fun registerBoardingNew(@QueryMap params: HashMap<String, String>): Call<OnBoardResponseModel>
+    fun registerBoardingNew(@QueryMap params: Map<String, Any?>): Call<OnBoardResponseModel>
 
 
     @POST("push/getonboardpushtokens")
-    fun onboardPushToken(@QueryMap params: HashMap<String, String>): Call<CommonModel>
+    fun onboardPushToken(@QueryMap params: Map<String, Any?>): Call<CommonModel>
 
     @POST("dashboard/getenableuserdetails")
-    fun setNotificationController(@QueryMap params: HashMap<String, String>): Call<CommonModel>
+    fun setNotificationController(@QueryMap params: Map<String, Any?>): Call<CommonModel>
 
     @POST("user/getupdateprofilefeedback")
-    fun updateProfileFeedback(@QueryMap params: HashMap<String, String>): Call<ResponseModel>
+    fun updateProfileFeedback(@QueryMap params: Map<String, Any?>): Call<ResponseModel>
 
     @POST("profile/getcreatesubscription")
-    fun getSubscriptions(@QueryMap params: HashMap<String, String>): Call<SubscriptionsModel>
+    fun getSubscriptions(@QueryMap params: Map<String, Any?>): Call<SubscriptionsModel>
 
     /**
      * The subscription list is fetched with GET, while the other profile calls use POST.
      */
     @GET("profile/getsubscriptionlist")
-    fun getSubscriptionList(@QueryMap params: HashMap<String, String>): Call<SubscriptionListModel>
+    fun getSubscriptionList(@QueryMap params: Map<String, Any?>): Call<SubscriptionListModel>
 
     @POST("profile/getplanlist")
-    fun getPlans(@QueryMap params: HashMap<String, String>): Call<PlansListModel>
+    fun getPlans(@QueryMap params: Map<String, Any?>): Call<PlansListModel>
 
     @POST("profile/getcreateorder")
-    fun getOrder(@QueryMap params: HashMap<String, String>): Call<OrdersModel>
+    fun getOrder(@QueryMap params: Map<String, Any?>): Call<OrdersModel>
 
     @POST("profile/getordercompleted")
-    fun orderCompleted(@QueryMap params: HashMap<String, String>): Call<CommonModel>
+    fun orderCompleted(@QueryMap params: Map<String, Any?>): Call<CommonModel>
 
     @POST("profile/getcancelsubscription")
-    fun cancelSubscriptions(@QueryMap params: HashMap<String, String>): Call<CancelSubscriptionModel>
+    fun cancelSubscriptions(@QueryMap params: Map<String, Any?>): Call<CancelSubscriptionModel>
 
     @GET("transit/transitsigncontent")
-    fun getTransitSignContent(@QueryMap params: HashMap<String, String>): Call<TransitDetailModel>
+    fun getTransitSignContent(@QueryMap params: Map<String, Any?>): Call<TransitDetailModel>
 
     @GET("transit/alltransitsigncontent")
-    fun getAllTransitSignContent(@QueryMap params: HashMap<String, String>): Call<TransitDetailModel>
+    fun getAllTransitSignContent(@QueryMap params: Map<String, Any?>): Call<TransitDetailModel>
 
     @GET("transit/transitnakshatracontent")
-    fun getPredictionSignContent(@QueryMap params: HashMap<String, String>): Call<PredictionSheetModel>
+    fun getPredictionSignContent(@QueryMap params: Map<String, Any?>): Call<PredictionSheetModel>
 
     @GET("dashboard/getdashboard")
-    fun getPredictionDetailData(@QueryMap params: HashMap<String, String>): Call<PredictionDetailModel>
+    fun getPredictionDetailData(@QueryMap params: Map<String, Any?>): Call<PredictionDetailModel>
 
 }

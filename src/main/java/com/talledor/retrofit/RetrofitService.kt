@@ -70,10 +70,10 @@ object RetrofitService {
             val original = chain.request()
             // Values are read on every request, so changes to subscription, language or tokens
             // apply without rebuilding the client. DeviceId is empty when App.appContext is null.
-            val request_builder: HttpUrl.Builder = original.url.newBuilder().addQueryParameter("SubscribedFlag", if (Pricing.hasSubscription()) "Y" else "N").addQueryParameter("PanchaPakshiFlag", if (Pricing.getPersonalizedTiming()) "Y" else "N").addQueryParameter("DeviceId", App.appContext?.let { getAndroidID(it) } ?: "").addQueryParameter("UserToken", prefs.getUserToken()).addQueryParameter("DeviceOffset", deviceOffset.toString()).addQueryParameter("AppVersion", "4.3.9.6").addQueryParameter("Language", prefs.getSelectlanguagecode()).addQueryParameter("Platform", "Android").addQueryParameter("AdvertiserId", NativeUtils.GOOGLE_ADID).addQueryParameter("FCMToken", prefs.getFcmToken()).addQueryParameter("IsFromPushNotification", App.getIsFromPushNotification()).addQueryParameter("OSVersion", Build.VERSION.SDK_INT.toString()).addQueryParameter("LocalCurrency", localprice.getLocalCurrencyType()).addQueryParameter("AppSetId", prefs.getAppSetId())
+            val request_builder: HttpUrl.Builder = original.url.newBuilder().addQueryParameter("SubscribedFlag", if (Pricing.hasSubscription()) "Y" else "N").addQueryParameter("PanchaPakshiFlag", if (Pricing.personalizedTiming) "Y" else "N").addQueryParameter("DeviceId", App.appContext?.let { getAndroidID(it) } ?: "").addQueryParameter("UserToken", prefs.userToken).addQueryParameter("DeviceOffset", deviceOffset.toString()).addQueryParameter("AppVersion", "4.3.9.6").addQueryParameter("Language", prefs.selectlanguagecode).addQueryParameter("Platform", "Android").addQueryParameter("AdvertiserId", NativeUtils.GOOGLE_ADID).addQueryParameter("FCMToken", prefs.fcmToken).addQueryParameter("IsFromPushNotification", App.isFromPushNotification).addQueryParameter("OSVersion", Build.VERSION.SDK_INT.toString()).addQueryParameter("LocalCurrency", localprice.localCurrencyType).addQueryParameter("AppSetId", prefs.appSetId)
             val r_request: Request = original.newBuilder().url(request_builder.build()).build()
             val response = chain.proceed(r_request)
-            if (Constants.isDebugMode()) {
+            if (Constants.isDebugMode) {
                 Timber.d("url = %s", response.request.url)
                 // response.request is the request actually sent, including the appended
                 // parameters.
@@ -138,10 +138,10 @@ object RetrofitService {
 
     private val REWRITE_CACHE_CONTROL_INTERCEPTOR = Interceptor { chain ->
         var response = chain.proceed(chain.request())
-        val maxStale: Number = if (Constants.isDebugMode()) 60 * 60 else 30.0
+        val maxStale: Number = if (Constants.isDebugMode) 60 * 60 else 30.0
         try {
             response = if (isNetworkAvailable(App.appContext!!)) { // Update cache Expire Time (30s or 60m)
-                val max_age: Number = if (Constants.isDebugMode()) 60 * 60 else 30.0
+                val max_age: Number = if (Constants.isDebugMode) 60 * 60 else 30.0
                 response.newBuilder().header("Cache-Control", "public, max-age=$max_age").build()
             } else {
                 response.newBuilder().header("Cache-Control", "public, only-if-cached, max-stale=$maxStale").build()

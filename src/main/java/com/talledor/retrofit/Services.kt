@@ -37,7 +37,7 @@ object Services {
                 params["Date"] = sDate.format(date)
                 params["Month"] = sMonth.format(date)
                 params["Year"] = sYear.format(date)
-                params["MomentsVersion"] = prefs.getMomentsVersion()
+                params["MomentsVersion"] = prefs.momentsVersion
                 params["MomentsDetailsSectionFlag"] = "Y"
                 // The key is left out entirely unless the flag is "Y".
                 if (CalendarFlag == "Y") params["CalendarFlag"] = "Y"
@@ -90,7 +90,7 @@ object Services {
                 params["Date"] = sdate
                 params["CategoryListFlag"] = "N"
                 params["UpdatedVersionFlag"] = "C"
-                params["RitualsMasterVersion"] = prefs.getRitualsMasterVersion()
+                params["RitualsMasterVersion"] = prefs.ritualsMasterVersion
 
                 // Unlike getTimingSections, these callbacks have no try, so an exception from the
                 // listener is not caught here.
