@@ -75,8 +75,8 @@ class App : Hilt_App(), LifecycleEventObserver {
         var branch_json = JSONObject()
         var isBranchJsonUploaded = false
         lateinit var branchInstant: Branch
-        var IsFromPushNotification = "N"
-        var PushLink = ""
+        var isFromPushNotification = "N"
+        var pushLink = ""
         var countryCode = ""
         var deviceName = ""
         var deviceModel = ""
@@ -100,7 +100,7 @@ class App : Hilt_App(), LifecycleEventObserver {
                 // A null prefs or nextFetchDate throws here. The catch only prints the error, and
                 // the purchase check below still runs. Once the next fetch date has passed and the
                 // network is up, the stored timestamp is reset to 0.
-                if (Calendar.getInstance().timeInMillis > prefs?.nextFetchDate!! && this@App.isNetworkAvailable){
+                if (Calendar.getInstance().timeInMillis > prefs?.nextFetchDate!! && this@App.isNetworkAvailable()){
                     prefs?.localNotificationLastUpdateTimeStamp = 0
                 }
             }catch (e:Exception){
@@ -114,7 +114,7 @@ class App : Hilt_App(), LifecycleEventObserver {
             }
 
             try {
-                if (this@App.isNetworkAvailable) {
+                if (this@App.isNetworkAvailable()) {
 
                     try {
                         // The purchase is resent only when all four fields are non-empty. Any
@@ -253,16 +253,16 @@ class App : Hilt_App(), LifecycleEventObserver {
             }
 
             // A null firstTimeIntroScreen or userToken throws here into the outer catch, which
-            // skips every later step of onCreate, including receiver registration. freshInstall is
+            // skips every later step of onCreate, including receiver registration. isFreshInstall is
             // left unchanged only when firstTimeIntroScreen is false and userToken is empty.
             if (!prefs!!.firstTimeIntroScreen!!) {
 
                 if (prefs!!.userToken!!.length > 0) {
-                    prefs!!.freshInstall = "N"
+                    prefs!!.isFreshInstall = "N"
                 }
 
             } else {
-                prefs!!.freshInstall = "N"
+                prefs!!.isFreshInstall = "N"
             }
 
             try {

@@ -48,6 +48,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -102,6 +103,7 @@ public final class App_HiltComponents {
      * a ViewModel to one list but not the other leaves it unavailable.
      */
     @Subcomponent(modules = {ActivityCBuilderModule.class, ViewModelCBuilderModule.class, WhatsNewViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, PlannerViewModel_HiltModules.KeyModule.class, ReportsViewmodel_HiltModules.KeyModule.class, EnterpriseFindDatesViewModel_HiltModules.KeyModule.class, EnterpriseHomeViewModel_HiltModules.KeyModule.class, EnterpriseSettingsViewModel_HiltModules.KeyModule.class, EnterpriseGetStartViewModel_HiltModules.KeyModule.class, AuroViewModel_HiltModules.KeyModule.class, GreenDayViewModel_HiltModules.KeyModule.class, EnterpriseViewModel_HiltModules.KeyModule.class, DiscoverViewModel_HiltModules.KeyModule.class, AskQuestionViewmodel_HiltModules.KeyModule.class})
+    @ActivityRetainedScoped
     public static abstract class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // The entry points let the retained-component manager obtain ActivityC builders and the
         // retained lifecycle from this component.

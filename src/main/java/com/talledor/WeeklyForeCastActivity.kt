@@ -240,7 +240,7 @@ class WeeklyForeCastActivity : BaseActivity() {
      */
     private fun cacheVersionUpdate() {
         try {
-            val hashMap = HashMap<String, Any?>()
+            val hashMap = HashMap<String, String>()
             hashMap["UpdatedVersionFlag"] = "Y"
             val call = GetRetrofit.api().getCacheFlag(hashMap)
             call.enqueue(object : Callback<Models.CacheModel> {
@@ -297,7 +297,7 @@ class WeeklyForeCastActivity : BaseActivity() {
         // With no network, nothing is requested and no progress indicator is shown.
         if (isNetworkAvailable()) {
             ProgressHUD.show(this)
-            val jsonParams = HashMap<String, Any?>()
+            val jsonParams = HashMap<String, String>()
             jsonParams["ProfileId"] = this.profileId
             jsonParams["TranistType"] = transitId
             jsonParams["Latitude"] = prefs.latitude
@@ -437,8 +437,8 @@ class WeeklyForeCastActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-            holder.tv_date.text = item.title
-            holder.tv_title.text = item.date
+            holder.tv_date.text = item.date
+            holder.tv_title.text = item.title
             holder.tv_desc.text = item.description
 
         }

@@ -31,7 +31,7 @@ import timber.log.Timber
  * Opens the fullscreen Places autocomplete limited to cities and returns the pick to the caller as
  * "PLACE", "LATITUDE" and "LONGITUDE" extras, all strings.
  */
-class LocationSearchCitiesActivity : FragmentActivity() {
+open class LocationSearchCitiesActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {

@@ -573,7 +573,7 @@ class NotificationService : Service() {
                 // This fetches at most once per calendar day, using yyyy-MM-dd in US locale.
                 if(prefs.fetchWallpaperDate!=strnewDate) {
                     val mContext = this
-                    val params: MutableMap<String, String> = HashMap()
+                    val params: HashMap<String, String> = HashMap()
                     params["ProfileId"] = prefs.profileId
                     params["Date"] = strnewDate
                     params["IsFromWallpaper"] = "Y"

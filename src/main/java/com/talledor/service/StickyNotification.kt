@@ -11,7 +11,7 @@ class StickyNotification(
         try {
             Timber.i("Notification service start triggered")
             // Nothing happens beyond logging the trigger when the service already reports running.
-            if (!NotificationService.isServiceRunning()) {
+            if (!NotificationService.isServiceRunning) {
                 Timber.i("Notification service started")
                 // Android O is API level 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -28,7 +28,7 @@ class StickyNotification(
     fun stopTracking() {
         try {
             Timber.i("Notification service stop triggered")
-            if (NotificationService.isServiceRunning()) {
+            if (NotificationService.isServiceRunning) {
                 Timber.i("Notification service stopped")
             }
         } catch (e: Exception) {

@@ -29,8 +29,8 @@ object CreatePreSignedUrl {
     fun gets3Imageurl(path: String): String {
         var result = ""
         try {
-            val accessKeyId = prefs.getAWSAccessKey()
-            val secretKey = prefs.getAWSSecretKey()
+            val accessKeyId = prefs.awsAccessKey
+            val secretKey = prefs.awsSecretKey
 
             val clientConfig = ClientConfiguration().apply {
                 protocol = Protocol.HTTPS
@@ -49,7 +49,7 @@ object CreatePreSignedUrl {
             val S3DownloadKeyName = path.replaceFirst("/".toRegex(), "")
             val generatePreSignedUrlRequest =
                 GeneratePresignedUrlRequest(
-                    prefs.getAWSBucketName(),
+                    prefs.awsBucketName,
                     S3DownloadKeyName
                 )
             val time = System.currentTimeMillis()
@@ -72,8 +72,8 @@ object CreatePreSignedUrl {
     fun getPreSignedURL(key: String?): String {
         println(":// S3DownloadKeyName $key")
 
-        val accessKeyId = prefs.getAWSAccessKey()
-        val secretKey = prefs.getAWSSecretKey()
+        val accessKeyId = prefs.awsAccessKey
+        val secretKey = prefs.awsSecretKey
 
         val clientConfig = ClientConfiguration().apply {
             socketTimeout = 120 * 1000
@@ -83,7 +83,7 @@ object CreatePreSignedUrl {
         val s3Client = AmazonS3Client(credentials, clientConfig)
         s3Client.setRegion(Region.getRegion(Regions.US_WEST_2)) //setup region
         val generatePreSignedUrlRequest = GeneratePresignedUrlRequest(
-            prefs.getAWSBucketName(),
+            prefs.awsBucketName,
             key
         )
         generatePreSignedUrlRequest.method = HttpMethod.GET
@@ -108,8 +108,8 @@ object CreatePreSignedUrl {
     fun getPreSignedURL2(path: String?): String {
         var presignedUrl = ""
         try {
-            val accessKeyId = prefs.getAWSAccessKey()
-            val secretKey = prefs.getAWSSecretKey()
+            val accessKeyId = prefs.awsAccessKey
+            val secretKey = prefs.awsSecretKey
 
             val clientConfig = ClientConfiguration().apply {
                 protocol = Protocol.HTTPS
@@ -124,7 +124,7 @@ object CreatePreSignedUrl {
             val qwerty = path!!.replaceFirst("/".toRegex(), "")
             val generatePreSignedUrlRequest =
                 GeneratePresignedUrlRequest(
-                    prefs.getAWSBucketName(),
+                    prefs.awsBucketName,
                     qwerty
                 )
             val time = System.currentTimeMillis()
@@ -147,9 +147,9 @@ object CreatePreSignedUrl {
     fun gets3Mediaurl(path: String): String {
         var result = ""
         try {
-            val accessKeyId = prefs.getAWSAccessKey()
-            val secretKey = prefs.getAWSSecretKey()
-            println(":// subscription videoUrl-- " + prefs.getAWSBucketName())
+            val accessKeyId = prefs.awsAccessKey
+            val secretKey = prefs.awsSecretKey
+            println(":// subscription videoUrl-- " + prefs.awsBucketName)
 
             val clientConfig = ClientConfiguration().apply {
                 protocol = Protocol.HTTPS
@@ -166,7 +166,7 @@ object CreatePreSignedUrl {
 
             val S3DownloadKeyName = path.replaceFirst("/".toRegex(), "")
             val generatePreSignedUrlRequest =
-                GeneratePresignedUrlRequest(prefs.getAWSBucketName(), "" + S3DownloadKeyName)
+                GeneratePresignedUrlRequest(prefs.awsBucketName, "" + S3DownloadKeyName)
             val time = System.currentTimeMillis()
             val expiration = Date(time + 1000 * 60 * 60)
             generatePreSignedUrlRequest.expiration = expiration
@@ -202,8 +202,8 @@ object CreatePreSignedUrl {
 
             try {
                 val accessKeyId =
-                    prefs.getAWSAccessKey()
-                val secretKey = prefs.getAWSSecretKey()
+                    prefs.awsAccessKey
+                val secretKey = prefs.awsSecretKey
                 val credentials = BasicAWSCredentials("$accessKeyId", "$secretKey")
                 s3Client = AmazonS3Client(credentials, clientConfig)
                 s3Client.setRegion(Region.getRegion(Regions.US_WEST_2)) //setup region
@@ -230,7 +230,7 @@ object CreatePreSignedUrl {
 
                 val request =
                     PutObjectRequest(
-                        prefs.getAWSBucketName(),
+                        prefs.awsBucketName,
                         "vedicastrology/images/ProfileImages/$finalName",
                         `is`,
                         metadata

@@ -76,7 +76,7 @@ class GetGAID {
                     // This listener fires later, after onPostExecute returns, and only on success.
                     // A failed lookup stores nothing and logs nothing.
                     appSetIdInfo.addOnSuccessListener { appSetIdInfo ->
-                        prefs.setAppSetId(appSetIdInfo.id)
+                        prefs.appSetId = appSetIdInfo.id
                         val scope = appSetIdInfo.scope
                         val id = appSetIdInfo.id
                         println(":// appsetid onPostExecute $scope")

@@ -147,30 +147,30 @@ class GetPurchasedItems(private val showProgressHUD: Boolean, private val mActiv
 
 				if (getOtherPlatform) {
 					try {
-						val response = GetRetrofit.api().getUnlockedPackages().execute()
+						val response = GetRetrofit.api().getUnlockedPackages("J").execute()
 						if (response.isSuccessful) {
 							val model = response.body()
-							if (model != null && model.getSuccessFlag() == "Y") {
-								prefs!!.trialStatusFlag = model.getDetails().getTrialStatusFlag()
-								prefs!!.trialExpiredDateTime = model.getDetails().getExpiredDateTime()
-								prefs!!.autoRenewingFlag = model.getDetails().getAutoRenewingFlag()
-								prefs!!.renewStateText = model.getDetails().getRenewStateText()
-								prefs!!.renewLink = model.getDetails().getRenewLink()
-								prefs!!.calendarTrialMessage = model.getDetails().getCalendarTrialMessage()
-								val products = model.getDetails().getProducts()
-								Pricing.setPersonalizedTimingsFromOtherPlatform(products.getPanchaPakshi() == "Y")
-								Pricing.setPanchakFromOtherPlatform(products.getPanchak() == "Y")
-								Pricing.setLifeTimeFromOtherPlatform(false)
-								Pricing.setYearlyFromOtherPlatform(false)
-								Pricing.setMonthlyFromOtherPlatform(false)
+							if (model != null && model.successFlag == "Y") {
+								prefs!!.trialStatusFlag = model.details.trialStatusFlag
+								prefs!!.trialExpiredDateTime = model.details.expiredDateTime
+								prefs!!.autoRenewingFlag = model.details.autoRenewingFlag
+								prefs!!.renewStateText = model.details.renewStateText
+								prefs!!.renewLink = model.details.renewLink
+								prefs!!.calendarTrialMessage = model.details.calendarTrialMessage
+								val products = model.details.products
+								Pricing.personalizedTimingsFromOtherPlatform = products.panchaPakshi == "Y"
+								Pricing.panchakFromOtherPlatform = products.panchak == "Y"
+								Pricing.lifeTimeFromOtherPlatform = false
+								Pricing.yearlyFromOtherPlatform = false
+								Pricing.monthlyFromOtherPlatform = false
 
-								if (model.getDetails().getSubscriptionFlag() == "Y") {
-									if (model.getDetails().getSubscriptionStatus() == "LIFETIME") {
-										Pricing.setLifeTimeFromOtherPlatform(true)
-									} else if (model.getDetails().getSubscriptionStatus() == "YEARLY") {
-										Pricing.setYearlyFromOtherPlatform(true)
-									} else if (model.getDetails().getSubscriptionStatus() == "MONTHLY") {
-										Pricing.setMonthlyFromOtherPlatform(true)
+								if (model.details.subscriptionFlag == "Y") {
+									if (model.details.subscriptionStatus == "LIFETIME") {
+										Pricing.lifeTimeFromOtherPlatform = true
+									} else if (model.details.subscriptionStatus == "YEARLY") {
+										Pricing.yearlyFromOtherPlatform = true
+									} else if (model.details.subscriptionStatus == "MONTHLY") {
+										Pricing.monthlyFromOtherPlatform = true
 									}
 								}
 							}
@@ -189,7 +189,7 @@ class GetPurchasedItems(private val showProgressHUD: Boolean, private val mActiv
 						// Local prices are refreshed at most once an hour
 						if (stampTime < entryTime - 60 * 60 * 1000) {
 							prefs!!.updatePriceTimeStamp = entryTime
-							skuDetails = mService!!.getSkuDetails(GOOGLE_API_VERSION, mActivity!!.packageName, PRODUCT_TYPE_SUB, Pricing.subBudleWithSkuList).getStringArrayList("DETAILS_LIST")
+							skuDetails = mService!!.getSkuDetails(GOOGLE_API_VERSION, mActivity!!.packageName, PRODUCT_TYPE_SUB, Pricing.getSubBudleWithSkuList()).getStringArrayList("DETAILS_LIST")
 							if (skuDetails != null && skuDetails.isNotEmpty()) {
 								for (i in skuDetails) {
 									val `object` = JSONObject(i)
@@ -208,7 +208,7 @@ class GetPurchasedItems(private val showProgressHUD: Boolean, private val mActiv
 									}
 								}
 							}
-							skuDetails = mService!!.getSkuDetails(GOOGLE_API_VERSION, mActivity!!.packageName, PRODUCT_TYPE_MANAGED, Pricing.budleWithSkuList).getStringArrayList("DETAILS_LIST")
+							skuDetails = mService!!.getSkuDetails(GOOGLE_API_VERSION, mActivity!!.packageName, PRODUCT_TYPE_MANAGED, Pricing.getBudleWithSkuList()).getStringArrayList("DETAILS_LIST")
 							if (skuDetails != null && skuDetails.isNotEmpty()) {
 								for (i in skuDetails) {
 									val `object` = JSONObject(i)

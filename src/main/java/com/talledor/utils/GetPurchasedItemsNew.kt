@@ -194,7 +194,7 @@ class GetPurchasedItemsNew(
                                 // Any record in the subscription history, whether active or
                                 // expired, sets trailExpires. An empty or failed history query
                                 // leaves the pref unchanged.
-                                prefs.trailExpires=true
+                                prefs.isTrailExpires=true
                                 val developerPayLoad = record.developerPayload
                                 val purchaseToken = record.purchaseToken
                                 if (!"null".equals(developerPayLoad, ignoreCase = true)) {
@@ -874,13 +874,13 @@ class GetPurchasedItemsNew(
                                 prefs.PREMIUM_PLANNER = "PREMIUM_PLANNER"
                                 prefs.PREMIUM_PLANNER_TITLE = adking.title
                                 prefs.PREMIUM_PLANNER_CONTENT = adking.content
-                                prefs.premiumPlannerHighLigtModel = adking.highlightText
+                                prefs.setPremiumPlannerHighLigtModel(adking.highlightText)
                             }
                             "PERSONALIZED_RITUALS" -> {
                                 prefs.PERSONALIZED_RITUALS = "PERSONALIZED_RITUALS"
                                 prefs.PERSONALIZED_TITLE = adking.title
                                 prefs.PERSONALIZED_CONTENT = adking.content
-                                prefs.personalizedRitualHighLigtModel = adking.highlightText
+                                prefs.setPersonalizedRitualHighLigtModel(adking.highlightText)
                             }
                             "PREMIUM_TOGETHER" -> {
                                 prefs.PREMIUM_TOGETHER = "PREMIUM_TOGETHER"
@@ -888,38 +888,38 @@ class GetPurchasedItemsNew(
                                 prefs.PREMIUM_TOGETHER_CONTENT = adking.content
                                 prefs.PREMIUM_TOGETHER_SUBTITLE = adking.subTitle
                                 prefs.PREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT = adking.subTitleHighlight
-                                prefs.togetherHighLigtModel = adking.highlightText
+                                prefs.setTogetherHighLigtModel(adking.highlightText)
                             }
                             "TIMELINE_GRAPH" -> {
                                 prefs.TIMELINE_GRAPH = "TIMELINE_GRAPH"
                                 prefs.TIMELINE_GRAPH_TITLE = adking.title
                                 prefs.TIMELINE_GRAPH_CONTENT = adking.content
-                                prefs.timelineGraphHighLigtModel = adking.highlightText
+                                prefs.setTimelineGraphHighLigtModel(adking.highlightText)
                             }
                             "CALENDAR_ADD_ON" -> {
                                 prefs.CALENDAR_ADD_ON = "CALENDAR_ADD_ON"
                                 prefs.CALENDAR_ADD_ON_TITLE = adking.title
                                 prefs.CALENDAR_ADD_ON_CONTENT = adking.content
-                                prefs.calendarAddonHighLigtModel = adking.highlightText
+                                prefs.setCalendarAddonHighLigtModel(adking.highlightText)
                                 prefs.CALENDAR_ADD_ON_HEADERSUBTEXT = adking.headerSubText
                             }
                             "PERSONALISED_SUMMARY" -> {
                                 prefs.PERSONALISED_SUMMARY = "PERSONALISED_SUMMARY"
                                 prefs.PERSONALIZED_SUMMARY_TITLE = adking.title
                                 prefs.PERSONALIZED_SUMMARY_CONTENT = adking.content
-                                prefs.personalizedSummaryHighLigtModel = adking.highlightText
+                                prefs.setPersonalizedSummaryHighLigtModel(adking.highlightText)
                             }
                             "GO_PREMIUM" -> {
                                 prefs.GO_PREMIUM = "GO_PREMIUM"
                                 prefs.GO_PREMIUM_TITLE = adking.title
                                 prefs.GO_PREMIUM_CONTENT = adking.content
-                                prefs.goPremiumHighLigtModel = adking.highlightText
+                                prefs.setGoPremiumHighLigtModel(adking.highlightText)
                             }
                             "TRANSIT_LONG_SHORT" -> {
                                 prefs.TRANSIT_LONG_SHORT = "TRANSIT_LONG_SHORT"
                                 prefs.TRANSIT_LONG_TITLE = adking.title
                                 prefs.TRANSIT_LONGSHORT_CONTENT = adking.content
-                                prefs.transitLongShortHighLigtModel = adking.highlightText
+                                prefs.setTransitLongShortHighLigtModel(adking.highlightText)
                             }
                             else -> {
                                 println(":// final block ")

@@ -45,7 +45,7 @@ class MomentsAlarmReceiver : BroadcastReceiver() {
 
 
                 Timber.d(">> >> >> >> >> >> >> MOMENT ALARM RECEIVER FOR STICKY NOTIFICATION SERVICE CHECK / RESTART")
-                if (!NotificationService.isServiceRunning()) {
+                if (!NotificationService.isServiceRunning) {
                     // Only logs; the service itself is not started here
                     Timber.i("Notification service started")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

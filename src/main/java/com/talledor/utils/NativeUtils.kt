@@ -109,7 +109,7 @@ object NativeUtils {
 
             // Panchapakshi also needs personalized timing, and Golden needs a subscription; the
             // preference alone is not enough.
-            if (Pricing.getPersonalizedTiming() && prefs.isPanchapakshiEnabled) {
+            if (Pricing.personalizedTiming && prefs.isPanchapakshiEnabled) {
                 notificationTypes =
                     if (notificationTypes.isEmpty()) "Panchapakshi" else "$notificationTypes,Panchapakshi"
             }
@@ -152,7 +152,7 @@ object NativeUtils {
                 // A stored day larger than today's day of month means the month has turned (stored
                 // 30, today 2). Zeroing the timestamp forces the refetch below. A stored value of
                 // -1 is left out of this check.
-                if (prefs.getCurrentDate() > instance.get(Calendar.DAY_OF_MONTH) && prefs.getCurrentDate() != -1) {
+                if (prefs.currentDate > instance.get(Calendar.DAY_OF_MONTH) && prefs.currentDate != -1) {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
                 }
 
@@ -543,7 +543,7 @@ object NativeUtils {
                 revenue = 0.0
             }
 
-            val currencyType: CurrencyType = CurrencyType.getValue(localprice.getLocalCurrencyType())
+            val currencyType: CurrencyType = CurrencyType.getValue(localprice.localCurrencyType)
 
             val latitude = prefs.latitude
             val longitude = prefs.longitude
@@ -824,7 +824,7 @@ object NativeUtils {
             prefs.timeFormat = "24_HOUR"
             prefs.selectedTimeFormat = "HH:mm"
             prefs.askedTimeFormat = "Y"
-            prefs.setUIMode("")
+            prefs.uiMode = ""
             prefs.checkDayFlag = false
             prefs.checkMomentFlag = false
             prefs.userCountTotalSeconds = 0
@@ -836,10 +836,10 @@ object NativeUtils {
             Pricing.yearlyFromOtherPlatform = false
             Pricing.monthlyFromOtherPlatform = false
             Pricing.sixMonthFromOtherPlatform = false
-            Pricing.setPersonalizedTimingsFromOtherPlatform(false)
+            Pricing.personalizedTimingsFromOtherPlatform = false
             Pricing.panchakFromOtherPlatform = false
-            Pricing.setTogetherFromOtherPlatform(false)
-            prefs.setCalendarSyncPopUpText("")
+            Pricing.togetherFromOtherPlatform = false
+            prefs.calendarSyncPopUpText = ""
             prefs.calendarSyncFlag = ""
             prefs.showRitualAlert = true
 
@@ -855,26 +855,26 @@ object NativeUtils {
 
             prefs.localNotificationLastUpdateTimeStamp = 0
 
-            prefs.togetherCalendarModel = Models.CalendarModel()
-            prefs.togetherLandViewed = false
+            prefs.setTogetherCalendarModel(Models.CalendarModel())
+            prefs.isTogetherLandViewed = false
             prefs.togetherTabLoadedOnce = false
             prefs.enterpriseDetail = false
             prefs.trialStatusFlag = ""
-            prefs.setReferalSent("N")
+            prefs.referalSent = "N"
 
             prefs.referrerUrl = ""
             prefs.referrerClickTimeLocal = ""
             prefs.appInstallTime =""
             prefs.instantExperienceLaunched=""
             prefs.selectedMode=""
-            prefs.uTM_Source=""
+            prefs.UTM_Source=""
             prefs.togetherDataChanged=""
 
-            prefs.setDiscoverCache(false)
+            prefs.isDiscoverCache = false
             prefs.articleVersion = ""
 
-            prefs.setAppLaunch(0)
-            prefs.setAfterPurchase(0)
+            prefs.appLaunch = 0
+            prefs.afterPurchase = 0
 
             prefs.isHoraEnabled = false
             prefs.isChandrastamaEnabled = false

@@ -32,7 +32,7 @@ class PostHelper {
         postDataParams.put("AdvertiserId", NativeUtils.GOOGLE_ADID)
         postDataParams.put("FCMToken", prefs.fcmToken)
         postDataParams.put("IsFromPushNotification", App.isFromPushNotification)
-        postDataParams.put("LocalCurrency", localprice.getLocalCurrencyType())
+        postDataParams.put("LocalCurrency", localprice.localCurrencyType)
         postDataParams.put("DeviceModel", App.deviceModel)
         postDataParams.put("DeviceName", App.deviceName)
         postDataParams.put("DeviceCountry", App.countryCode)

@@ -102,10 +102,9 @@ public class Prefs(context: Context) {
         set(value) = prefs.edit().putBoolean("canReadEvents", value).apply()
 
     /**
-     * The property is uTM_Source but the stored key is "UTM_Source". Keep the key string when
-     * renaming the property.
+     * The stored key is "UTM_Source". Keep the key string when renaming the property.
      */
-    var uTM_Source: String
+    var UTM_Source: String
         get() = prefs.getString("UTM_Source", "") ?: ""
         set(value) = prefs.edit().putString("UTM_Source", value).apply()
 
@@ -726,59 +725,59 @@ public class Prefs(context: Context) {
         get() = prefs.getString("AutoRenewingFlag", "") ?: ""
         set(value) = prefs.edit().putString("AutoRenewingFlag", value).apply()
 
-    var pERSONALIZED_TITLE: String
+    var PERSONALIZED_TITLE: String
         get() = prefs.getString("PERSONALIZED_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALIZED_TITLE", value).apply()
 
-    var pERSONALIZED_RITUALS: String
+    var PERSONALIZED_RITUALS: String
         get() = prefs.getString("PERSONALIZED_RITUALS", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALIZED_RITUALS", value).apply()
 
-    var dASHBOARD_TITLE: String
+    var DASHBOARD_TITLE: String
         get() = prefs.getString("DASHBOARD_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("DASHBOARD_TITLE", value).apply()
 
-    var dASHBOARD_CONTENT: String
+    var DASHBOARD_CONTENT: String
         get() = prefs.getString("DASHBOARD_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("DASHBOARD_CONTENT", value).apply()
 
-    var dASHBOARD_BUTTON: String
+    var DASHBOARD_BUTTON: String
         get() = prefs.getString("DASHBOARD_BUTTON", "") ?: ""
         set(value) = prefs.edit().putString("DASHBOARD_BUTTON", value).apply()
 
-    var pLANNER_TITLE: String
+    var PLANNER_TITLE: String
         get() = prefs.getString("PLANNER_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("PLANNER_TITLE", value).apply()
 
-    var pLANNER_CONTENT: String
+    var PLANNER_CONTENT: String
         get() = prefs.getString("PLANNER_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("PLANNER_CONTENT", value).apply()
 
-    var pLANNER_BUTTON: String
+    var PLANNER_BUTTON: String
         get() = prefs.getString("PLANNER_BUTTON", "") ?: ""
         set(value) = prefs.edit().putString("PLANNER_BUTTON", value).apply()
 
-    var tRANSIT_TITLE: String
+    var TRANSIT_TITLE: String
         get() = prefs.getString("TRANSIT_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_TITLE", value).apply()
 
-    var tRANSIT_CONTENT: String
+    var TRANSIT_CONTENT: String
         get() = prefs.getString("TRANSIT_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_CONTENT", value).apply()
 
-    var tRANSIT_BUTTON: String
+    var TRANSIT_BUTTON: String
         get() = prefs.getString("TRANSIT_BUTTON", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_BUTTON", value).apply()
 
-    var rITUALS_TITLE: String
+    var RITUALS_TITLE: String
         get() = prefs.getString("RITUALS_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("RITUALS_TITLE", value).apply()
 
-    var rITUALS_CONTENT: String
+    var RITUALS_CONTENT: String
         get() = prefs.getString("RITUALS_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("RITUALS_CONTENT", value).apply()
 
-    var rITUALS_BUTTON: String
+    var RITUALS_BUTTON: String
         get() = prefs.getString("RITUALS_BUTTON", "") ?: ""
         set(value) = prefs.edit().putString("RITUALS_BUTTON", value).apply()
 
@@ -827,104 +826,104 @@ public class Prefs(context: Context) {
         get() = prefs.getInt("UserCountTotalSeconds", 0)
         set(value) = prefs.edit().putInt("UserCountTotalSeconds", value).apply()
 
-    var tIMELINE_GRAPH_TITLE: String
+    var TIMELINE_GRAPH_TITLE: String
         get() = prefs.getString("TIMELINE_GRAPH_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("TIMELINE_GRAPH_TITLE", value).apply()
 
-    var tIMELINE_GRAPH: String
+    var TIMELINE_GRAPH: String
         get() = prefs.getString("TIMELINE_GRAPH", "") ?: ""
         set(value) = prefs.edit().putString("TIMELINE_GRAPH", value).apply()
 
-    var cALENDAR_ADD_ON_TITLE: String
+    var CALENDAR_ADD_ON_TITLE: String
         get() = prefs.getString("CALENDAR_ADD_ON_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("CALENDAR_ADD_ON_TITLE", value).apply()
 
-    var cALENDAR_ADD_ON: String
+    var CALENDAR_ADD_ON: String
         get() = prefs.getString("CALENDAR_ADD_ON", "") ?: ""
         set(value) = prefs.edit().putString("CALENDAR_ADD_ON", value).apply()
 
-    var gO_PREMIUM: String
+    var GO_PREMIUM: String
         get() = prefs.getString("GO_PREMIUM", "") ?: ""
         set(value) = prefs.edit().putString("GO_PREMIUM", value).apply()
 
-    var gO_PREMIUM_TITLE: String
+    var GO_PREMIUM_TITLE: String
         get() = prefs.getString("GO_PREMIUM_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("GO_PREMIUM_TITLE", value).apply()
 
-    var tRANSIT_LONGSHORT_CONTENT: String
+    var TRANSIT_LONGSHORT_CONTENT: String
         get() = prefs.getString("TRANSIT_LONGSHORT_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_LONGSHORT_CONTENT", value).apply()
 
-    var pREMIUM_TOGETHER_CONTENT: String
+    var PREMIUM_TOGETHER_CONTENT: String
         get() = prefs.getString("PREMIUM_TOGETHER_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_TOGETHER_CONTENT", value).apply()
 
-    var pREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT: String
+    var PREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT: String
         get() = prefs.getString("PREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT", value).apply()
 
-    var pREMIUM_TOGETHER_SUBTITLE: String
+    var PREMIUM_TOGETHER_SUBTITLE: String
         get() = prefs.getString("PREMIUM_TOGETHER_SUBTITLE" , "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_TOGETHER_SUBTITLE", value).apply()
 
-    var pREMIUM_PLANNER: String
+    var PREMIUM_PLANNER: String
         get() = prefs.getString("PREMIUM_PLANNER", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_PLANNER", value).apply()
 
-    var pREMIUM_PLANNER_TITLE: String
+    var PREMIUM_PLANNER_TITLE: String
         get() = prefs.getString("PREMIUM_PLANNER_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_PLANNER_TITLE", value).apply()
 
-    var pREMIUM_PLANNER_CONTENT: String
+    var PREMIUM_PLANNER_CONTENT: String
         get() = prefs.getString("PREMIUM_PLANNER_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_PLANNER_CONTENT", value).apply()
 
-    var tRANSIT_LONG_SHORT: String
+    var TRANSIT_LONG_SHORT: String
         get() = prefs.getString("TRANSIT_LONG_SHORT", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_LONG_SHORT", value).apply()
 
-    var pREMIUM_TOGETHER: String
+    var PREMIUM_TOGETHER: String
         get() = prefs.getString("PREMIUM_TOGETHER", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_TOGETHER", value).apply()
 
-    var tRANSIT_LONG_TITLE: String
+    var TRANSIT_LONG_TITLE: String
         get() = prefs.getString("TRANSIT_LONG_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("TRANSIT_LONG_TITLE", value).apply()
 
-    var pREMIUM_TOGETHER_TITLE: String
+    var PREMIUM_TOGETHER_TITLE: String
         get() = prefs.getString("PREMIUM_TOGETHER_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("PREMIUM_TOGETHER_TITLE", value).apply()
 
-    var cALENDAR_ADD_ON_CONTENT: String
+    var CALENDAR_ADD_ON_CONTENT: String
         get() = prefs.getString("CALENDAR_ADD_ON_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("CALENDAR_ADD_ON_CONTENT", value).apply()
 
-    var cALENDAR_ADD_ON_HEADERSUBTEXT: String
+    var CALENDAR_ADD_ON_HEADERSUBTEXT: String
         get() = prefs.getString("CALENDAR_ADD_ON_HEADERSUBTEXT", "") ?: ""
         set(value) = prefs.edit().putString("CALENDAR_ADD_ON_HEADERSUBTEXT", value).apply()
 
-    var gO_PREMIUM_CONTENT: String
+    var GO_PREMIUM_CONTENT: String
         get() = prefs.getString("GO_PREMIUM_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("GO_PREMIUM_CONTENT", value).apply()
 
-    var pERSONALISED_SUMMARY: String
+    var PERSONALISED_SUMMARY: String
         get() = prefs.getString("PERSONALISED_SUMMARY", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALISED_SUMMARY", value).apply()
 
-    var pERSONALIZED_SUMMARY_TITLE: String
+    var PERSONALIZED_SUMMARY_TITLE: String
         get() = prefs.getString("PERSONALIZED_SUMMARY_TITLE", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALIZED_SUMMARY_TITLE", value).apply()
 
-    var pERSONALIZED_SUMMARY_CONTENT: String
+    var PERSONALIZED_SUMMARY_CONTENT: String
         get() = prefs.getString("PERSONALIZED_SUMMARY_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALIZED_SUMMARY_CONTENT", value)
             .apply()
 
-    var tIMELINE_GRAPH_CONTENT: String
+    var TIMELINE_GRAPH_CONTENT: String
         get() = prefs.getString("TIMELINE_GRAPH_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("TIMELINE_GRAPH_CONTENT", value).apply()
 
-    var pERSONALIZED_CONTENT: String
+    var PERSONALIZED_CONTENT: String
         get() = prefs.getString("PERSONALIZED_CONTENT", "") ?: ""
         set(value) = prefs.edit().putString("PERSONALIZED_CONTENT", value).apply()
 
@@ -978,15 +977,15 @@ public class Prefs(context: Context) {
         get() = prefs.getString("SubscriptionText", "") ?: ""
         set(value) = prefs.edit().putString("SubscriptionText", value).apply()
 
-    var aWSBucketName: String
+    var awsBucketName: String
         get() = prefs.getString("AWSBucketName", "") ?: ""
         set(value) = prefs.edit().putString("AWSBucketName", value).apply()
 
-    var aWSAccessKey: String
+    var awsAccessKey: String
         get() = prefs.getString("AWSAccessKey", "") ?: ""
         set(value) = prefs.edit().putString("AWSAccessKey", value).apply()
 
-    var aWSSecretKey: String
+    var awsSecretKey: String
         get() = prefs.getString("AWSSecretKey", "") ?: ""
         set(value) = prefs.edit().putString("AWSSecretKey", value).apply()
 
@@ -1341,7 +1340,7 @@ public class Prefs(context: Context) {
         get() = prefs.getString("WallpapersetTo", "") ?: ""
         set(value) = prefs.edit().putString("WallpapersetTo", value).apply()
 
-    var uIMode: String
+    var uiMode: String
         get() = prefs.getString("UIMode", "") ?: ""
         set(value) = prefs.edit().putString("UIMode", value).apply()
 
@@ -1779,7 +1778,7 @@ public class Prefs(context: Context) {
     /**
      * false until written.
      */
-    var isEnterpriseDetail: Boolean
+    var enterpriseDetail: Boolean
         get() = prefs.getBoolean("isEnterpriseDetail", false)
         set(value) = prefs.edit().putBoolean("isEnterpriseDetail", value).apply()
 
@@ -1889,7 +1888,7 @@ public class Prefs(context: Context) {
         set(value) = prefs.edit().putBoolean("isTrailExpires", value).apply()
 
     //isContentScreen
-    var isContentScreen: Boolean
+    var contentScreen: Boolean
         get() = prefs.getBoolean("isContentScreen", false)
         set(value) = prefs.edit().putBoolean("isContentScreen", value).apply()
 

@@ -152,14 +152,10 @@ object Pricing {
         preferences.edit().putBoolean(Together, false).apply()
     }
 
-    fun setAddOnProducts(addOnProducts: String) {
-        preferences.edit().putString("addOnProducts", addOnProducts).apply()
-    }
-
-    fun getAddOnProducts(): String {
+    var addOnProducts: String
         // An unset value reads as "".
-        return preferences.getString("addOnProducts", "") ?: ""
-    }
+        get() = preferences.getString("addOnProducts", "") ?: ""
+        set(addOnProducts) = preferences.edit().putString("addOnProducts", addOnProducts).apply()
 
     @JvmStatic
     var lifeTimeFromOtherPlatform: Boolean

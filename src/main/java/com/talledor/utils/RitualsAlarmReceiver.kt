@@ -42,7 +42,7 @@ class RitualsAlarmReceiver : BroadcastReceiver() {
             // after the notification has been posted.
             try {
                 Timber.d(">> >> >> >> >> >> >> Rituals ALARM RECEIVER FOR STICKY NOTIFICATION SERVICE CHECK / RESTART")
-                if (!NotificationService.isServiceRunning()) {
+                if (!NotificationService.isServiceRunning) {
                     Timber.i("Notification service started")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Timber.d("Running on Android O")

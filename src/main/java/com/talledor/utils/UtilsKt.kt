@@ -144,22 +144,34 @@ val localprice: LocalPrice by lazy { createLocalprice() }
  */
 val deviceOffset: Int by lazy { createDeviceOffset() }
 
+fun createPrefs(): Prefs = PrefsProvider()
+fun createEPrefs(): EnterprisePrefs = EnterprisePrefsProvider()
+fun createLocalprice(): LocalPrice = LocalPriceProvider()
+fun createDeviceOffset(): Int = DeviceOffsetProvider()
+@JvmName("prefsStatic") fun getPrefs(): Prefs = prefs
+@JvmName("localpriceStatic") fun getLocalprice(): LocalPrice = localprice
+@JvmName("deviceOffsetStatic") fun getDeviceOffset(): Int = deviceOffset
+
 /**
  * A null ANDROID_ID becomes "".
  */
 fun Context.getAndroidID() = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+@JvmName("getAndroidIDStatic") fun getAndroidID(context: Context) = context.getAndroidID()
 
 fun View.visible() {
     this.visibility = View.VISIBLE
 }
+@JvmName("visibleStatic") fun visible(view: View) = view.visible()
 
 fun View.hidden() {
     this.visibility = View.INVISIBLE
 }
+@JvmName("hiddenStatic") fun hidden(view: View) = view.hidden()
 
 fun View.gone() {
     this.visibility = View.GONE
 }
+@JvmName("goneStatic") fun gone(view: View) = view.gone()
 
 fun View.slideUp() {
     this.animate().translationY(-50f).setDuration(1000)
@@ -172,6 +184,7 @@ fun View.slideDown() {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
+@JvmName("invisibleStatic") fun invisible(view: View) = view.invisible()
 
 fun View.slideExit() {
     // Only a view at rest slides out, by its own height, so repeated calls do not stack offsets.
@@ -217,6 +230,7 @@ fun Activity.appInstalledOrNot(uri: String): Boolean {
         false
     }
 }
+@JvmName("appInstalledOrNotStatic") fun appInstalledOrNot(activity: Activity?, uri: String) = activity!!.appInstalledOrNot(uri)
 
 fun Activity.defaultLocationAlert(profileName: String, listener: () -> Unit) {
     val builder = androidx.appcompat.app.AlertDialog.Builder(this@defaultLocationAlert)
@@ -237,6 +251,7 @@ fun Activity.defaultLocationAlert(profileName: String, listener: () -> Unit) {
     }
     builder.create().show()
 }
+@JvmName("defaultLocationAlertStatic") fun defaultLocationAlert(activity: Activity, profileName: String, listener: () -> Unit) = activity.defaultLocationAlert(profileName, listener)
 
 fun Activity.toast(message: CharSequence?) {
     if (message != null) {
@@ -249,6 +264,7 @@ fun Activity.toast(message: CharSequence?) {
         }
     }
 }
+@JvmName("toastStatic") fun toast(activity: Activity?, message: CharSequence?) = activity!!.toast(message)
 
 fun Fragment.toast(message: CharSequence?) {
     val ctx = this.context
@@ -257,6 +273,7 @@ fun Fragment.toast(message: CharSequence?) {
         Toast.makeText(ctx, message, Toast.LENGTH_LONG).show()
     }
 }
+@JvmName("toastStatic") fun toast(fragment: Fragment, message: CharSequence?) = fragment.toast(message)
 
 fun Fragment.toastShort(message: CharSequence?) {
     val ctx = this.context
@@ -275,6 +292,7 @@ fun Context?.centerToast(message: CharSequence?) {
         }
     }
 }
+@JvmName("centerToastStatic") fun centerToast(context: Context?, message: CharSequence?) = context.centerToast(message)
 
 fun ImageView.load(resource: Int) {
     try {
@@ -287,21 +305,25 @@ fun ImageView.load(resource: Int) {
         Timber.e(e)
     }
 }
+@JvmName("loadStatic") fun load(imageView: ImageView, resource: Int) = imageView.load(resource)
 
 fun ImageView.load(url: String?) {
     if (url != null && url.length > 0)
         Picasso.get().load(url).into(this)
 }
+@JvmName("loadStatic") fun load(imageView: ImageView, url: String?) = imageView.load(url)
 
 fun ImageView.loadGif(url: String?) {
     if (url != null && url.length > 0)
         Glide.with(this).load(url).into(this)
 }
+@JvmName("loadGifStatic") fun loadGif(imageView: ImageView, url: String?) = imageView.loadGif(url)
 
 fun ImageView.loadFromAws(url: String?) {
     if (url != null && url.isNotEmpty())
         Picasso.get().load(url).into(this)
 }
+@JvmName("loadFromAwsStatic") fun loadFromAws(imageView: ImageView, url: String?) = imageView.loadFromAws(url)
 
 fun ImageView.loadPicassoCache(url: String) {
     try {
@@ -345,6 +367,7 @@ fun ImageView.loadGlideCache(url: String?) {
         e.printStackTrace()
     }
 }
+@JvmName("loadGlideCacheStatic") fun loadGlideCache(imageView: ImageView, url: String?) = imageView.loadGlideCache(url)
 
 fun ImageView.loadFromAwsWithCache(url: String?) {
     try {
@@ -354,11 +377,13 @@ fun ImageView.loadFromAwsWithCache(url: String?) {
         e.printStackTrace()
     }
 }
+@JvmName("loadFromAwsWithCacheStatic") fun loadFromAwsWithCache(imageView: ImageView, url: String?) = imageView.loadFromAwsWithCache(url)
 
 fun ImageView.loadCircle(file: File) {
     Picasso.get().load(file)
         .transform(CircleTransform()).into(this)
 }
+@JvmName("loadCircleStatic") fun loadCircle(imageView: ImageView, file: File) = imageView.loadCircle(file)
 
 fun ImageView.loadCircleImage(file: File) {
     Picasso.get().load(file)
@@ -372,6 +397,7 @@ fun ImageView.loadCircle(resource: Int) {
         .transform(CircleTransform())
         .into(this)
 }
+@JvmName("loadCircleStatic") fun loadCircle(imageView: ImageView, resource: Int) = imageView.loadCircle(resource)
 
 fun ImageView.loadOriginalNoCache(url: String?) {
     if (url != null && url.trim() != "") {
@@ -391,6 +417,7 @@ fun ImageView.loadOriginal(url: String?) {
             .into(this)
     }
 }
+@JvmName("loadOriginalStatic") fun loadOriginal(imageView: ImageView, url: String?) = imageView.loadOriginal(url)
 
 fun ImageView.setCornerResources(resource: Int, radius: Int = 32, margin: Int = 0) {
     Picasso.get().load(resource)
@@ -454,6 +481,7 @@ fun ImageView.loadCircleNoCache(url: String?) {
         Picasso.get().load(R.drawable.circle_image_place_holder).into(this)
     }
 }
+@JvmName("loadCircleNoCacheStatic") fun loadCircleNoCache(imageView: ImageView, url: String?) = imageView.loadCircleNoCache(url)
 
 
 fun ImageView.loadCircleCache(url: String?) {
@@ -469,6 +497,7 @@ fun ImageView.loadCircleCache(url: String?) {
         Picasso.get().load(R.drawable.circle_image_place_holder).into(this)
     }
 }
+@JvmName("loadCircleCacheStatic") fun loadCircleCache(imageView: ImageView, url: String?) = imageView.loadCircleCache(url)
 
 @Throws(MalformedURLException::class)
 fun Activity.themePresignImageUrl(url: String): String {
@@ -490,6 +519,7 @@ fun Activity.themePresignImageUrl(url: String): String {
         CreatePreSignedUrl.gets3Imageurl(URL(url).file)
     }
 }
+@JvmName("themePresignImageUrlStatic") fun themePresignImageUrl(activity: Activity, url: String) = activity.themePresignImageUrl(url)
 
 fun View.setCircle(color: Int) {
     val shapeDrawable = resources.getDrawable(R.drawable.circle_image_place_holder)
@@ -504,6 +534,7 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View {
     // view.
     return LayoutInflater.from(context).inflate(layoutRes, this, false)
 }
+@JvmName("inflateStatic") fun inflate(viewGroup: ViewGroup, @LayoutRes layoutRes: Int) = viewGroup.inflate(layoutRes)
 
 fun View.showKeyboard() {
     try {
@@ -517,6 +548,7 @@ fun View.showKeyboard() {
         Timber.d(e)
     }
 }
+@JvmName("showKeyboardStatic") fun showKeyboard(view: View) = view.showKeyboard()
 
 fun Activity.hideSoftKeyboard() {
     try {
@@ -534,6 +566,7 @@ fun Activity.hideSoftKeyboard() {
         Timber.d(e)
     }
 }
+@JvmName("hideSoftKeyboardStatic") fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()
 
 fun Fragment.hideSoftKeyboard() {
     try {
@@ -561,11 +594,13 @@ fun Int.twoDigit(): String {
     // Pads single digits, so 5 gives "05" and 12 gives "12".
     return if (this < 10) "0${this}" else toString()
 }
+@JvmName("twoDigitStatic") fun twoDigit(number: Int) = number.twoDigit()
 
 fun String.isValidEmail(): Boolean {
     // matches() requires the whole string to be an address, so an empty string gives false.
     return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }
+@JvmName("isValidEmailStatic") fun isValidEmail(email: String) = email.isValidEmail()
 
 fun Activity?.gotoActivity(cls: KClass<out Activity>, extras: Map<String, Any?>? = null, finish: Boolean = false) {
     if (this != null) {
@@ -587,6 +622,7 @@ fun Activity?.gotoActivity(cls: KClass<out Activity>, extras: Map<String, Any?>?
         }
     }
 }
+@JvmName("gotoActivityStatic") fun gotoActivity(activity: Activity?, cls: KClass<out Activity>, extras: Map<String, Any?>? = null, finish: Boolean = false) = activity.gotoActivity(cls, extras, finish)
 
 
 fun Activity?.gotoActivityClearAll(cls: KClass<out Activity>, extras: Map<String, Any?>? = null) {
@@ -607,6 +643,7 @@ fun Activity?.gotoActivityClearAll(cls: KClass<out Activity>, extras: Map<String
         }
     }
 }
+@JvmName("gotoActivityClearAllStatic") fun gotoActivityClearAll(activity: Activity?, cls: KClass<out Activity>, extras: Map<String, Any?>? = null) = activity.gotoActivityClearAll(cls, extras)
 
 fun Activity?.gotoDefaultActivity() {
     if (this != null) {
@@ -623,6 +660,7 @@ fun Activity?.gotoDefaultActivity() {
         }
     }
 }
+@JvmName("gotoDefaultActivityStatic") fun gotoDefaultActivity(activity: Activity?) = activity.gotoDefaultActivity()
 fun Activity?.gotoDefaultActivityNew() {
     if (this != null) {
         try {
@@ -636,6 +674,7 @@ fun Activity?.gotoDefaultActivityNew() {
         }
     }
 }
+@JvmName("gotoDefaultActivityNewStatic") fun gotoDefaultActivityNew(activity: Activity?) = activity.gotoDefaultActivityNew()
 
 fun Activity?.openCalendar(from: String = "") {
     try {
@@ -676,6 +715,7 @@ fun Activity?.openCalendar(from: String = "") {
         e.printStackTrace()
     }
 }
+@JvmName("openCalendarStatic") fun openCalendar(activity: Activity?, from: String = "") = activity.openCalendar(from)
 
 
 fun Activity?.gotoSplashActivity() {
@@ -690,6 +730,7 @@ fun Activity?.gotoSplashActivity() {
         Timber.d(e)
     }
 }
+@JvmName("gotoSplashActivityStatic") fun gotoSplashActivity(activity: Activity?) = activity.gotoSplashActivity()
 
 fun Intent.addExtra(key: String, value: Any?) {
     // Only these types are stored. Null and every other type, such as arrays, Short, Char or a
@@ -761,6 +802,7 @@ fun Context.isNetworkAvailable(): Boolean {
     return false
 
 }
+@JvmName("isNetworkAvailableStatic") fun isNetworkAvailable(context: Context?) = context!!.isNetworkAvailable()
 
 
 fun Context.is5GNetwork() {
@@ -836,6 +878,7 @@ fun Context.alert(title: String = resources.getString(R.string.app_name), messag
         .setPositiveButton("Close") { dialog, _ -> dialog.dismiss() }
         .show()
 }
+@JvmName("alertStatic") fun alert(context: Context, title: String, message: String) = context.alert(title, message)
 
 fun Drawable.overrideColor(colorInt: Int): Drawable {
     when (this) {
@@ -870,6 +913,7 @@ fun String.bold(text: String): SpannableStringBuilder {
     } else ssb.apply { append(this@bold) }
     return ssb
 }
+@JvmName("boldStatic") fun bold(string: String, text: String) = string.bold(text)
 
 fun String.dateFormat(
     from: String = "yyyy-MM-dd HH:mm:ss",
@@ -891,6 +935,7 @@ fun String.dateFormat(
     }
     return result
 }
+@JvmName("dateFormatStatic") fun dateFormat(date: String, from: String, to: String) = date.dateFormat(from, to)
 
 fun String.dateFormat(to: String, timeZone: String): String {
     var result = ""
@@ -971,6 +1016,8 @@ fun Activity.getUTC(Latitude: String, Longitude: String, forDate: Date): String 
     }
     return result
 }
+@JvmName("getUTCStatic") fun getUTC(activity: Activity, Latitude: String, Longitude: String) = activity.getUTC(Latitude, Longitude)
+@JvmName("getUTCStatic") fun getUTC(activity: Activity, Latitude: String, Longitude: String, forDate: Date) = activity.getUTC(Latitude, Longitude, forDate)
 
 fun String.setSpanWithLink(
     models: List<Models.HighlightTextModel?>?,
@@ -1132,6 +1179,7 @@ fun String.setSpan(models: List<Models.HighlightTextModel?>?): SpannableStringBu
 
 
 }
+@JvmName("setSpanStatic") fun setSpan(string: String, models: List<Models.HighlightTextModel?>?) = string.setSpan(models)
 
 fun String.setSpanWithList(models: List<String?>?): SpannableStringBuilder {
 
@@ -1307,6 +1355,7 @@ fun String.setSpanWithJsonArray(models: JSONArray, context: Context): SpannableS
 
 
 }
+@JvmName("setSpanWithJsonArrayStatic") fun setSpanWithJsonArray(string: String, models: JSONArray, context: Context) = string.setSpanWithJsonArray(models, context)
 
 fun String.setSpanWithJsonArrayExact(models: JSONArray, context: Context): SpannableStringBuilder {
 
@@ -1428,6 +1477,7 @@ fun String.setSpanWithJsonArrayExact(models: JSONArray, context: Context): Spann
 
 
 }
+@JvmName("setSpanWithJsonArrayExactStatic") fun setSpanWithJsonArrayExact(string: String, models: JSONArray, context: Context) = string.setSpanWithJsonArrayExact(models, context)
 
 fun String.setSpanHightLightWithFont(
     models: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>?,
@@ -1532,6 +1582,7 @@ fun String.setSpanHightLightWithFont(
 
 
 }
+@JvmName("setSpanHightLightWithFontStatic") fun setSpanHightLightWithFont(string: String, models: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>?, context: Context, FontType: String = "w7") = string.setSpanHightLightWithFont(models, context, FontType)
 
 fun String.setSpanWordHighLight(
     models: String,
@@ -1664,6 +1715,7 @@ fun String.setSpanWordHighLight(
 
 
 }
+@JvmName("setSpanWordHighLightStatic") fun setSpanWordHighLight(string: String, models: String, context: Context, FontType: String = "w7", size: Float = 1f) = string.setSpanWordHighLight(models, context, FontType, size)
 
 fun logAdustEventWithToken(token: String, eventName: String) {
     try {
@@ -1686,7 +1738,7 @@ fun logAdustRevenueEvent(
 
     val event = AdjustEvent(event)
     event.setRevenue(price, currency)
-    event.getCallbackId()
+    event.callbackId
 
     Adjust.trackEvent(event)
 }
@@ -2239,6 +2291,7 @@ fun Activity.canOpenUrl(eventLink: String, fromApp: String = "N") {
         Timber.d(e)
     }
 }
+@JvmName("canOpenUrlStatic") fun canOpenUrl(activity: Activity?, eventLink: String, fromApp: String = "N") = activity!!.canOpenUrl(eventLink, fromApp)
 
 /**
  * id may be null or empty, and it is passed on as an extra unchanged.
@@ -2349,6 +2402,7 @@ fun Activity.openDeeplinkFromWeb(uri: String, openLink: String, id: String? = ""
         Timber.d(e)
     }
 }
+@JvmName("openDeeplinkFromWebStatic") fun openDeeplinkFromWeb(activity: Activity?, uri: String, openLink: String, id: String? = "") = activity!!.openDeeplinkFromWeb(uri, openLink, id)
 
 fun canOpenDeeplink(deeplink: String): Boolean {
     Timber.d("module name = %s", deeplink)
@@ -2389,6 +2443,7 @@ fun BaseActivity.share(view: View?, title: String? = null, content: String? = nu
 
     })
 }
+@JvmName("shareStatic") fun share(activity: BaseActivity, view: View?, title: String? = null, content: String? = null) = activity.share(view, title, content)
 
 fun BaseActivity.shareAndroid13(view: View?, title: String? = null, content: String? = null) {
     enableStoragePermissionAndroid13(object : BaseActivity.CallBack {
@@ -2417,6 +2472,7 @@ fun BaseActivity.shareAndroid13(view: View?, title: String? = null, content: Str
 
     })
 }
+@JvmName("shareAndroid13Static") fun shareAndroid13(activity: BaseActivity, view: View?, title: String? = null, content: String? = null) = activity.shareAndroid13(view, title, content)
 
 fun BaseActivity.shareAndroid13InstaNew(
     bitmap: Bitmap?,
@@ -2535,6 +2591,7 @@ fun Activity.getImageUri( inImage: Bitmap): Uri {
     val path = MediaStore.Images.Media.insertImage(contentResolver, inImage, "Title", null)
     return Uri.parse(path)
 }
+@JvmName("getImageUriStatic") fun getImageUri(activity: Activity?, inImage: Bitmap) = activity!!.getImageUri(inImage)
 
 fun Activity.getImageUriNew( inImage: Bitmap): Uri {
     val bs = ByteArrayOutputStream()
@@ -2653,6 +2710,7 @@ fun Context.store(view: View?, title: String, text: String) {
         Timber.d(e)
     }
 }
+@JvmName("storeStatic") fun store(context: Context, view: View?, title: String, text: String) = context.store(view, title, text)
 
 fun Context.shareContent(title: String, content: String) {
     try {
@@ -2704,6 +2762,7 @@ fun BaseActivity.storAndroid13(view: View?, title: String, text: String) {
 
     })
 }
+@JvmName("storAndroid13Static") fun storAndroid13(activity: BaseActivity, view: View?, title: String, text: String) = activity.storAndroid13(view, title, text)
 
 fun Context.isNightModeEnabled(): Boolean {
     // Only UI_MODE_NIGHT_YES counts as night, and an undefined mode counts as day.
@@ -2725,6 +2784,7 @@ fun Context.isNightModeEnabled(): Boolean {
     }
     return state
 }
+@JvmName("isNightModeEnabledStatic") fun isNightModeEnabled(context: Context?) = context!!.isNightModeEnabled()
 fun BaseActivity.openAuro(url: String, text: String) {
     // The assistant opens only after location permission is granted; otherwise a centred toast is
     // shown.
@@ -2739,6 +2799,7 @@ fun BaseActivity.openAuro(url: String, text: String) {
     })
 
 }
+@JvmName("openAuroStatic") fun openAuro(activity: BaseActivity, url: String, text: String) = activity.openAuro(url, text)
 
 fun auroActivity(baseActivity: BaseActivity, url: String, text: String) {
     System.currentTimeMillis()
@@ -2809,6 +2870,7 @@ fun Activity.getCurrentDate(): Int {
     val formattedDate = df.format(currentDateTime)
    return formattedDate.toInt()
 }
+@JvmName("getCurrentDateStatic") fun getCurrentDate(activity: Activity) = activity.getCurrentDate()
 
 
 fun deleteCache(context: Context) {
@@ -2968,6 +3030,7 @@ fun TextView.addImage(atText: String, imgSrc: Int, imgWidth: Int, imgHeight: Int
         this.setText(ssb, TextView.BufferType.SPANNABLE)
     }
 }
+@JvmName("addImageStatic") fun addImage(textView: TextView, atText: String, imgSrc: Int, imgWidth: Int, imgHeight: Int) = textView.addImage(atText, imgSrc, imgWidth, imgHeight)
 
 
 /**

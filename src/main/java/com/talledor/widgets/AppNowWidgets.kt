@@ -166,7 +166,7 @@ class AppNowWidgets : AppWidgetProvider() {
                       remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
                       remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
 
-                      prefs.setNowWidgetNextFetchTime(datum.details.nextFetchTime)
+                      prefs.nowWidgetNextFetchTime = datum.details.nextFetchTime
 
                       if (datum.details.subscriptionFlag.equals("Y")) {
                         remoteViews!!.setViewVisibility(R.id.lay_widget_data, View.VISIBLE)

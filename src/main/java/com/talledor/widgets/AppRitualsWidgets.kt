@@ -179,7 +179,7 @@ class AppRitualsWidgets : AppWidgetProvider() {
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                     Date()
                 )
-            val query: MutableMap<String, String> = HashMap()
+            val query: HashMap<String, String> = HashMap()
             query["PageType"] = "MAIN"
             // The master profile takes precedence, and profileId is used only when masterProfileId
             // is null or empty.

@@ -1,0 +1,30 @@
+package com.talledor.utils
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.TypefaceSpan
+
+/**
+ * Draws its text range in the given typeface (a font loaded from resources), keeping the style
+ * bits the typeface itself lacks as fake bold or skew.
+ */
+class CustomTypefaceSpan(family: String?, private val newType: Typeface?) : TypefaceSpan(family) {
+
+    override fun updateDrawState(ds: TextPaint) {
+        applyCustomTypeFace(ds, newType)
+    }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        applyCustomTypeFace(paint, newType)
+    }
+
+    private fun applyCustomTypeFace(paint: Paint, tf: Typeface?) {
+        if (tf == null) return
+        val oldStyle = paint.typeface?.style ?: 0
+        val fake = oldStyle and tf.style.inv()
+        if (fake and Typeface.BOLD != 0) paint.isFakeBoldText = true
+        if (fake and Typeface.ITALIC != 0) paint.textSkewX = -0.25f
+        paint.typeface = tf
+    }
+}
