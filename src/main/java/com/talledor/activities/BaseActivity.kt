@@ -307,7 +307,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
                                 // Deep links are followed only when a user token is present.
                                 // messageOpened is reset to "N" before the link is opened.
-                                if(!prefs.getUserToken().isEmpty()) {
+                                if(!prefs.userToken.isEmpty()) {
                                     val deeplink_path = referringParams.getString("\$deeplink_path")
                                     println(":// deeplink_path $deeplink_path")
 
@@ -829,12 +829,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 // screen opens. An up at 1250 ms only ends the drag.
                 if (clickTime > Calendar.getInstance().timeInMillis - 200) {
 
-                    System.out.println(":// askquestions prefs.HideAskQuestionLandingPage " + prefs.getHideAskQuestionLandingPage())
+                    System.out.println(":// askquestions prefs.HideAskQuestionLandingPage " + prefs.hideAskQuestionLandingPage)
                     // The landing page is used only while neither flag is "Y" (ignoring case). It
                     // is started with NO_HISTORY, so it leaves the back stack once it is left.
                     // lastPushId is cleared on both paths.
-                    if (!prefs.getHideAskQuestionLandingPage()
-                            .equals("Y", true) && !prefs.getHideAskQuestionInternalFlag()
+                    if (!prefs.hideAskQuestionLandingPage
+                            .equals("Y", true) && !prefs.hideAskQuestionInternalFlag
                             .equals("Y", true)
                     ) {
 

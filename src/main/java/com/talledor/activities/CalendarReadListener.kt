@@ -15,7 +15,7 @@ class CalendarReadListener(
 	private val callback: ((List<TimelineActivity.EventModel>) -> Unit)
 ): ReadCalendars.OnSet
 {
-	override fun listener(calendars: List<me.everything.providers.android.calendar.Calendar>,
+	override fun listener(calendars: List<me.everything.providers.android.calendar.Calendar>?,
 						  data: Data<me.everything.providers.android.calendar.Event>?)
 	{
 		if (data == null) return

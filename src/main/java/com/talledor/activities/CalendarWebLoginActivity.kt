@@ -1,5 +1,6 @@
 package com.talledor.activities
 
-import androidx.appcompat.app.AppCompatActivity
-
-class CalendarWebLoginActivity : AppCompatActivity()
+/**
+ * The calendar sign-in that TimelineActivity opens when no known calendar is picked.
+ */
+typealias CalendarWebLoginActivity = CalendarLoginActivity

@@ -229,7 +229,7 @@ class CategoryDetailActivity : BaseActivity() {
                     showCalendarPicker(binding.tvDate)
                 else
                     gotoActivity(
-                        this@CategoryDetailActivity, SubscriptionActivity::class, parameters = mapOf(
+                        this@CategoryDetailActivity, SubscriptionActivity::class, extras = mapOf(
                             "Type" to "RITUALS",
                             "PremiumTagType" to "RITUALS",
                             "sectionName" to ritualType
@@ -244,7 +244,7 @@ class CategoryDetailActivity : BaseActivity() {
             // finish() does not stop onCreate. The profile picker listener below is still set.
             if (!Pricing.hasSubscription()) {
                 gotoActivity(
-                    this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                    this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                     mapOf(
                         "from" to "pushNotification",
                         "Type" to "RITUALS",
@@ -263,7 +263,7 @@ class CategoryDetailActivity : BaseActivity() {
                     gotoActivity(
                         this@CategoryDetailActivity,
                         SubscriptionActivity::class,
-                        parameters = mapOf("Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to "PROFILE_PICKER")
+                        extras = mapOf("Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to "PROFILE_PICKER")
                     )
                 }
             }
@@ -322,7 +322,7 @@ class CategoryDetailActivity : BaseActivity() {
         if (SubscriptionFlag == "Y" && !Pricing.hasSubscription()) {
             if (isOpenedFromPush) {
                 gotoActivity(
-                    this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                    this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                     mapOf(
                         "from" to "pushNotification",
                         "Type" to "RITUALS",
@@ -333,7 +333,7 @@ class CategoryDetailActivity : BaseActivity() {
                 finish()
             } else
                 gotoActivity(
-                    this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                    this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                     mapOf(
                         "Type" to "RITUALS",
                         "PremiumTagType" to "RITUALS",
@@ -549,7 +549,7 @@ class CategoryDetailActivity : BaseActivity() {
                                                 gotoActivity(
                                                     this@CategoryDetailActivity,
                                                     SubscriptionActivity::class,
-                                                    parameters = mapOf("NeedPurchase" to "Monthly", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
+                                                    extras = mapOf("NeedPurchase" to "Monthly", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
                                                 )
                                             }
                                         } else if (it.subscriptionDisplayType.size == 2) {
@@ -573,7 +573,7 @@ class CategoryDetailActivity : BaseActivity() {
                                             } else {
 
                                                 gotoActivity(
-                                                    this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                                                    this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                                                     mapOf("NeedPurchase" to "Yearly", "IsUpgrade" to if (Pricing.monthly) "Y" else "N", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType))
                                             }
 
@@ -597,7 +597,7 @@ class CategoryDetailActivity : BaseActivity() {
 
                                                 } else {
                                                     gotoActivity(
-                                                        this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                                                        this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                                                         mapOf(
                                                             "NeedPurchase" to "YEARLY",
                                                             "IsUpgrade" to if (Pricing.monthly) "Y" else "N",
@@ -626,7 +626,7 @@ class CategoryDetailActivity : BaseActivity() {
                                                     gotoActivity(
                                                         this@CategoryDetailActivity,
                                                         SubscriptionActivity::class,
-                                                        parameters = mapOf("NeedPurchase" to "LIFETIME", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
+                                                        extras = mapOf("NeedPurchase" to "LIFETIME", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
                                                     )
                                                 }
 
@@ -650,7 +650,7 @@ class CategoryDetailActivity : BaseActivity() {
                                                     gotoActivity(
                                                         this@CategoryDetailActivity,
                                                         SubscriptionActivity::class,
-                                                        parameters = mapOf("NeedPurchase" to "MONTHLY", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
+                                                        extras = mapOf("NeedPurchase" to "MONTHLY", "Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
                                                     )
                                                 }
                                             }
@@ -683,7 +683,7 @@ class CategoryDetailActivity : BaseActivity() {
                                             }
                                         } else {
                                             gotoActivity(
-                                                this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                                                this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                                                 mapOf("Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
                                             )
 
@@ -716,7 +716,7 @@ class CategoryDetailActivity : BaseActivity() {
                                         }
                                     } else {
                                         gotoActivity(
-                                            this@CategoryDetailActivity, SubscriptionActivity::class, parameters =
+                                            this@CategoryDetailActivity, SubscriptionActivity::class, extras =
                                             mapOf("Type" to "RITUALS", "PremiumTagType" to "RITUALS", "sectionName" to ritualType)
                                         )
 
@@ -914,8 +914,8 @@ class CategoryDetailActivity : BaseActivity() {
      * non-empty, so an empty pref keeps whatever is already in memory.
      */
     fun createDeleteEvents(item: Models.NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem) {
-        if (prefs.ritualsCalendarListModel.isNotEmpty()) {
-            val arrayString: String = prefs.ritualsCalendarListModel
+        if (prefs.getRitualsCalendarListModel().isNotEmpty()) {
+            val arrayString: String = prefs.getRitualsCalendarListModel()
             val arr = JSONArray(arrayString)
             L.m("rituals_list", arrayString)
             calendarRituals = ArrayList()

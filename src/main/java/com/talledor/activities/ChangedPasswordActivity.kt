@@ -118,7 +118,7 @@ class ChangedPasswordActivity : BaseActivity() {
                 val postParameters = HashMap<String, String>()
                 postParameters["OldPassword"] = args[0]!!
                 postParameters["NewPassword"] = args[1]!!
-                postParameters["UserToken"] = prefs.getUserToken()
+                postParameters["UserToken"] = prefs.userToken
 
                 val client = PostHelper()
                 val sJSONResponse = client.performPostCall(

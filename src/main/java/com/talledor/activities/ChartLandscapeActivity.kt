@@ -105,7 +105,7 @@ class ChartLandscapeActivity : BaseActivity() {
             // A missing or null profileId extra falls back to the stored profile.
             profileId = (if (intent.hasExtra("profileId")) intent.extras?.get(
                 "profileId"
-            ) as String? else null) ?: prefs.getProfileId()
+            ) as String? else null) ?: prefs.profileId
             from = (if (intent.hasExtra("from")) intent.extras?.get(
                 "from"
             ) as String? else null) ?: ""

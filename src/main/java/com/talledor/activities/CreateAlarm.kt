@@ -56,7 +56,7 @@ class CreateAlarm : BaseActivity(), WheelPicker.OnItemSelectedListener {
             selectedMinute = splitterTime[1]
 
 
-            if (prefs.getTimeFormat().equals("12_HOUR", ignoreCase = true)) {
+            if (prefs.timeFormat.equals("12_HOUR", ignoreCase = true)) {
                 @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("HH:mm", Locale.US)
                 val dt = sdf.parse("$selectedHour:$selectedMinute")
                 // Example: "20:05" becomes "08:05:PM", which gives hour "08", minute "05" and amPm
@@ -89,7 +89,7 @@ class CreateAlarm : BaseActivity(), WheelPicker.OnItemSelectedListener {
 
         // Anything other than "24_HOUR" builds the 12-hour lists. Preselection above converts only
         // when the format is exactly "12_HOUR".
-        if (!prefs.getTimeFormat().equals("24_HOUR", ignoreCase = true)) {
+        if (!prefs.timeFormat.equals("24_HOUR", ignoreCase = true)) {
 
             // This builds "1" through "12". The i == 0 branch never runs because i starts at 1.
             var i = 1
@@ -145,7 +145,7 @@ class CreateAlarm : BaseActivity(), WheelPicker.OnItemSelectedListener {
         findViewById<View>(R.id.reminder_add_tv)
             .setOnClickListener {
                 try {
-                    if (!prefs.getTimeFormat().equals("24_HOUR", ignoreCase = true)) {
+                    if (!prefs.timeFormat.equals("24_HOUR", ignoreCase = true)) {
                         @SuppressLint("SimpleDateFormat") val sdf =
                             SimpleDateFormat("hh:mm a", Locale.US)
                         // Example: "8:5 PM" parses and formats as "20:05", so the alarm is always

@@ -143,7 +143,7 @@ class DayMomentsCallback(
 													type = moment.type,
 													startTime = activity.timeFormat.format(momentStartCalendar.time),
 													endTime = activity.timeFormat.format(momentEndCalendar.time),
-													reason = momentReason
+													condition = momentReason
 												)
 											)
 										}
@@ -202,13 +202,13 @@ class DayMomentsCallback(
 												Event.Moment(
 													type = event.type,
 													title = event.title,
-													time =
+													timeString =
 													"${activity.timeFormat.format(activity.originalFormat.parse(event.startTime!!))} to ${activity.timeFormat.format(activity.originalFormat.parse(event.endTime!!))}",
 													startTime = event.startTime!!,
 													endTime = event.endTime!!
 												)
 											),
-											startTimeInWords = "",
+											timeString = "",
 											hour = eventStartCalendar[Calendar.HOUR_OF_DAY],
 											minute = eventStartCalendar[Calendar.MINUTE], duration = eventDuration,
 											color = R.color.white_70

@@ -3,6 +3,9 @@ package com.talledor.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import com.talledor.App
 import com.talledor.R
 import com.talledor.dialogs.ProfileSelectDialog
@@ -24,7 +27,6 @@ import com.talledor.utils.toast
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_find_planets_on_finger.*
 import timber.log.Timber
 
 class FindPlanetsOnFingerActivity : BaseActivity() {
@@ -37,6 +39,23 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
     var tempProfileImage = ""
     private var isOpenedFromPush = false
     private var SubscriptionFlag = "N"
+    private val back by lazy { findViewById<ImageView>(R.id.back) }
+    private val layoutProfilePicker by lazy { findViewById<RelativeLayout>(R.id.layoutProfilePicker) }
+    private val imageProfile by lazy { findViewById<ImageView>(R.id.imageProfile) }
+    private val tvProfileName by lazy { findViewById<TextView>(R.id.tvProfileName) }
+    private val tvAries by lazy { findViewById<TextView>(R.id.tvAries) }
+    private val tvTaurus by lazy { findViewById<TextView>(R.id.tvTaurus) }
+    private val tvGemini by lazy { findViewById<TextView>(R.id.tvGemini) }
+    private val tvCapricorn by lazy { findViewById<TextView>(R.id.tvCapricorn) }
+    private val tvAquarius by lazy { findViewById<TextView>(R.id.tvAquarius) }
+    private val tvPisces by lazy { findViewById<TextView>(R.id.tvPisces) }
+    private val tvCancer by lazy { findViewById<TextView>(R.id.tvCancer) }
+    private val tvLeo by lazy { findViewById<TextView>(R.id.tvLeo) }
+    private val tvVirgo by lazy { findViewById<TextView>(R.id.tvVirgo) }
+    private val tvLibra by lazy { findViewById<TextView>(R.id.tvLibra) }
+    private val tvScorpio by lazy { findViewById<TextView>(R.id.tvScorpio) }
+    private val tvSagittarius by lazy { findViewById<TextView>(R.id.tvSagittarius) }
+    val imgInfo by lazy { findViewById<ImageView>(R.id.imgInfo) }
 
     override fun onCreate(icicle: Bundle?) {
         super.onCreate(icicle)

@@ -71,7 +71,7 @@ class GuideActivity : BaseActivity() {
                             isOpenedFromPush = !hasExtra || intent.getStringExtra("FromApp") != "Y"
                             // The app-wide flag is set for every VIEW launch, including ones where
                             // FromApp is "Y".
-                            App.setIsFromPushNotification("Y")
+                            App.isFromPushNotification = "Y"
                         } catch (e: Exception) {
                             try {
                                 Timber.d(e)
@@ -127,7 +127,7 @@ class GuideActivity : BaseActivity() {
                                       // The cache is deleted and the new version saved before the
                                       // refetch, because getNotifications reads guidesVersion when
                                       // it builds its request.
-                                      deleteFileCache(App.getAppContext()?.getCacheDir(), "guide")
+                                      deleteFileCache(App.appContext?.getCacheDir(), "guide")
                                       getPrefs().guidesVersion = it.details.guideVersion
                                       // The "no-cache" header asks for fresh data after the cache
                                       // files were removed.

@@ -45,7 +45,7 @@ class InfoPopupActivity : Activity() {
             ProgressHUD.show(this@InfoPopupActivity)
             //Method to call the API to get the info popup details
             GetRetrofit.api()
-                .getInfoPopupDetails(momentType)
+                .getInfoPopupDetails(momentType, "A")
                 .enqueue(object : Callback<Models.MomentsModel> {
                     // A failed call closes the popup rather than leaving it empty.
                     override fun onFailure(call: Call<Models.MomentsModel>, t: Throwable) {

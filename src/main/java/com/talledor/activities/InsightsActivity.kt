@@ -54,7 +54,7 @@ class InsightsActivity: BaseActivity(), IClickListener {
             super.onCreate(savedInstanceState)
             binding = ActivityInsightsBinding.inflate(layoutInflater)
             setContentView(binding.root)
-            prefs.signUpNew = true
+            prefs.isSignUpNew = true
             clearWizardPrefs()
             // The whole setup sits in one try. If this parse or a later step throws, every step
             // after it is skipped and only logged.
@@ -187,13 +187,11 @@ class InsightsActivity: BaseActivity(), IClickListener {
         try {
             if (isNetworkAvailable(this@InsightsActivity)) {
                 ProgressHUD.show(this@InsightsActivity)
-                // Positional arguments: only transitMode, userMode and the selected keys are
-                // passed, and every other setting is null.
+                // Only transitMode, userMode and the selected keys are given; every other
+                // setting is sent from prefs.
                 GetRetrofit.api().setSettings(
-                    prefs.transitMode, prefs.userMode, null,
-                    null, null, null, null, null, null, null,
-                    null, null, null, null, null, null,
-                    selectedKey
+                    prefs.transitMode, prefs.userMode,
+                    WhatBringsYouHere = selectedKey
                 ).enqueue(object : Callback<Models.SettingsModel> {
                     override fun onResponse(
                         call: Call<Models.SettingsModel>,

@@ -36,7 +36,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                             format.format(ritualsActivity.calendar.time)
                         // The shared list is emptied first so entries from an earlier tap don't
                         // pile up.
-                        RitualsDetailBottomFragment.setDataList(ArrayList())
+                        RitualsDetailBottomFragment.dataList = ArrayList()
                         // Every inner item flagged "Y" is added, not only the tapped one. The
                         // tapped item goes along as the third argument.
                         for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
@@ -69,7 +69,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                         val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         val strdate =
                             format.format(ritualsActivity.calendar.time)
-                        RitualsDetailBottomFragment.setDataList(ArrayList())
+                        RitualsDetailBottomFragment.dataList = ArrayList()
                         for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
                             var item = ritualsActivity.responseModel.details!!.items.innerItems[i]
                             if (item.detailsFlag == "Y") {
@@ -101,7 +101,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                 // detailsFlag.
                 if (it.subscriptionDisplayType.get(0).equals("YEARLY",ignoreCase = true)){
                     if (Pricing.yearly || Pricing.yearlyFreeTrial || Pricing.lifeTime) {
-                        RitualsDetailBottomFragment.setDataList(ArrayList())
+                        RitualsDetailBottomFragment.dataList = ArrayList()
                         for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
                             var item = ritualsActivity.responseModel.details!!.items.innerItems[i]
                             if (item.detailsFlag == "Y") {
@@ -124,7 +124,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                 }else if (it.subscriptionDisplayType.get(0).equals("LIFETIME",ignoreCase = true)){
                     // Only a lifetime purchase unlocks this. Yearly plans are sent to purchase.
                     if (Pricing.lifeTime) {
-                        RitualsDetailBottomFragment.setDataList(ArrayList())
+                        RitualsDetailBottomFragment.dataList = ArrayList()
                         for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
                             var item =
                                 ritualsActivity.responseModel.details.items.innerItems[i]
@@ -148,7 +148,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                 else if (it.subscriptionDisplayType.get(0).equals("MONTHLY",ignoreCase = true)){
                     // Any active subscription unlocks a MONTHLY item.
                     if (Pricing.hasSubscription()) {
-                        RitualsDetailBottomFragment.setDataList(ArrayList())
+                        RitualsDetailBottomFragment.dataList = ArrayList()
                         for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
                             var item =
                                 ritualsActivity.responseModel.details.items.innerItems[i]
@@ -179,7 +179,7 @@ private  val ritualsActivity: RitualsDetailsActivity
                     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val strdate =
                         format.format(ritualsActivity.calendar.time)
-                    RitualsDetailBottomFragment.setDataList(ArrayList())
+                    RitualsDetailBottomFragment.dataList = ArrayList()
                     for (i in ritualsActivity.responseModel.details.items.innerItems.indices) {
                         var item = ritualsActivity.responseModel.details!!.items.innerItems[i]
                         if (item.detailsFlag == "Y") {

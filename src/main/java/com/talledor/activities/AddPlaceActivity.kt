@@ -1,0 +1,7 @@
+package com.talledor.activities
+
+/**
+ * The place picker for a profile's default location: location search, which returns PLACE,
+ * LATITUDE and LONGITUDE.
+ */
+typealias AddPlaceActivity = com.talledor.location.LocationSearchActivity
