@@ -18,6 +18,7 @@ import com.android.vending.billing.IInAppBillingService
 import com.talledor.R
 import com.talledor.billing.BillingManager
 import com.talledor.dialogs.ProgressHUD
+import com.talledor.home.DashboardNewActivity
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.PostHelper
 import com.talledor.utils.Pricing

@@ -7,7 +7,6 @@ import com.talledor.bottomsheets.InfoBottomDetail
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.models.Models
 import com.talledor.utils.toast
-import kotlinx.android.synthetic.main.activity_find_planets_on_finger.*
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -33,7 +32,7 @@ internal class PlanetsOnFingerCallback(private val activity: FindPlanetsOnFinger
             return
         }
 
-        activity.imgInfo.setOnClickListener(PlanetsInfoClickListener(activity))
+        activity.findViewById<View>(R.id.imgInfo).setOnClickListener(PlanetsInfoClickListener(activity))
 
         val detailModels = response.body()?.detail
         if (detailModels != null) {

@@ -39,8 +39,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.activity_ritual_category_detail.*
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -63,6 +61,16 @@ class RitualCategoryDetailActivity : BaseActivity() {
 
     private var canOpen = true
     private var SubscriptionFlag = "N"
+    private val back by lazy { findViewById<View>(R.id.back) }
+    private val layoutProfilePicker by lazy { findViewById<View>(R.id.layoutProfilePicker) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val imageProfile by lazy { findViewById<ImageView>(R.id.imageProfile) }
+    private val tvProfileName by lazy { findViewById<TextView>(R.id.tvProfileName) }
+    private val ProgressBar by lazy { findViewById<View>(R.id.ProgressBar) }
+    private val topCard by lazy { findViewById<View>(R.id.topCard) }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tvTitle) }
+    private val tvDescription by lazy { findViewById<TextView>(R.id.tvDescription) }
+    private val imageLogo by lazy { findViewById<ImageView>(R.id.imageLogo) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.utils.*
 import com.talledor.utils.GetPurchasedItems
 import com.talledor.utils.Pricing
-import kotlinx.android.synthetic.main.activity_ritual_details.*
+import android.widget.LinearLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,6 +29,12 @@ class RitualDetailsActivity : BaseActivity() {
     private var ritualId = ""
     private var date = ""
     private var isOpenedFromPush = false
+    private val layoutParentRitualDetail by lazy { findViewById<View>(R.id.layoutParentRitualDetail) }
+    private val back by lazy { findViewById<View>(R.id.back) }
+    private val ProgressBar by lazy { findViewById<View>(R.id.ProgressBar) }
+    private val tvDate by lazy { findViewById<TextView>(R.id.tvDate) }
+    private val tvTimingText by lazy { findViewById<TextView>(R.id.tvTimingText) }
+    private val layoutContainer by lazy { findViewById<LinearLayout>(R.id.layoutContainer) }
 
     /**
      * super.onBackPressed() finishes this activity first. A deep-link launch has no screen of the

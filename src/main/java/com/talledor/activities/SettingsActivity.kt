@@ -1858,7 +1858,7 @@ class SettingsActivity : BaseActivity() {
                         try {
                             ProgressHUD.hide()
                             if (response.isSuccessful) {
-                                DashboardNewActivity.setDATE_UPDATE(true)
+                                DashboardNewActivity.DATE_UPDATE = true
                                 try {
                                     if (prefs.getTimeFormat().equals(
                                             "12_HOUR", true

@@ -192,26 +192,26 @@ class SplashActivity : BaseActivity(), BaseActivity.ContinueWork {
                 Timber.d(e)
             }
 
-            if (!isNetworkAvailable) {
+            if (!isNetworkAvailable()) {
                 toast(this@SplashActivity, resources.getString(R.string.str_make_sure_device))
                 finish()
                 return
             }
 
-            setContinueWork(this@SplashActivity)
+            continueWork = this@SplashActivity
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (getContinueWork() == null) {
+        if (continueWork == null) {
             navigateToDalshboard()
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        setContinueWork(null)
+        continueWork = null
     }
 
 
@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity(), BaseActivity.ContinueWork {
             prefs.firstTimeIntroScreen = true
             gotoActivityClearAll(StartupActivity::class)
         }
-    else if (!prefs.isContentScreen) {
+    else if (!prefs.contentScreen) {
             println(":// AppLoadNotSignedUp -1 ")
             gotoActivityClearAll(StartupActivity::class)
         } else if (prefs.onBoardUserTokenNew != "null" && prefs.onBoardUserTokenNew.length > 0

@@ -14,6 +14,7 @@ import com.android.billingclient.api.Purchase
 import com.talledor.R
 import com.talledor.billing.BillingManager
 import com.talledor.dialogs.ProgressHUD
+import com.talledor.home.DashboardNewActivity
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.PostHelper
 import com.talledor.utils.Pricing
@@ -28,7 +29,7 @@ import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.android.synthetic.main.activity_subscription.*
+import com.talledor.databinding.ActivitySubscriptionBinding
 import org.json.JSONObject
 import timber.log.Timber
 
@@ -39,6 +40,21 @@ class SubscriptionActivity : BaseActivity() {
     var NeedPurchase = ""
     var IsUpgrade = ""
     var from = ""
+    private val binding by lazy { ActivitySubscriptionBinding.inflate(layoutInflater) }
+    private val imageClose get() = binding.imageClose
+    private val layoutLifeTime get() = binding.layoutLifeTime
+    private val layoutOneMonth get() = binding.layoutOneMonth
+    private val layoutOneYear get() = binding.layoutOneYear
+    private val tvDescription get() = binding.tvDescription
+    private val tvFreeTrial get() = binding.tvFreeTrial
+    private val tvLifetimePrice get() = binding.tvLifetimePrice
+    private val tvMonthlyPrice get() = binding.tvMonthlyPrice
+    private val tvPrivacyPolicy get() = binding.tvPrivacyPolicy
+    private val tvTermCondition get() = binding.tvTermCondition
+    private val tvYearlyAfterTrial get() = binding.tvYearlyAfterTrial
+    private val tvYearlyPrice get() = binding.tvYearlyPrice
+    private val txtDescription get() = binding.txtDescription
+    private val txtPageTitle get() = binding.txtPageTitle
     private val billingUpdatesListener = object :
         BillingManager.BillingUpdatesListener {
         override fun onOurPurchasesUpdated(
@@ -334,7 +350,7 @@ class SubscriptionActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_subscription)
+        setContentView(binding.root)
         setupSlider()
         billingManager = BillingManager(this@SubscriptionActivity, billingUpdatesListener)
 

@@ -56,7 +56,7 @@ class UserModeActivity : AppCompatActivity() {
     private fun setSettings() {
         try {
 
-            if (isNetworkAvailable) {
+            if (isNetworkAvailable()) {
                 ProgressHUD.show(this@UserModeActivity)
                 GetRetrofit.api()?.setSettingsUserMode(prefs.userMode)
                     ?.enqueue(object : Callback<Models.SettingsModel> {

@@ -2,7 +2,7 @@ package com.talledor.fragments
 
 import com.talledor.App
 import com.talledor.activities.BaseActivity
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.models.Models
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing

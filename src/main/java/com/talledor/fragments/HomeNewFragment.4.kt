@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.UserModeActivity
 import com.talledor.location.FirstTimeLocationScreen
 import com.talledor.service.StickyNotification

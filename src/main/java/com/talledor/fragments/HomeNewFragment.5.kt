@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import com.talledor.R
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.models.Models
 import com.talledor.utils.OnHomeRefreshListener
 import com.talledor.utils.gone

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.PredictionDetailActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.Services

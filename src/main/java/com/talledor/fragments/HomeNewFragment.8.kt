@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
 import com.talledor.activities.BaseActivity
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.NewMuhurtaListActivity
 import com.talledor.activities.PurchasePanchak
 import com.talledor.activities.PurchasePersonalized

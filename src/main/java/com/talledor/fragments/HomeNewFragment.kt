@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.SubscriptionActivity
 import com.talledor.location.CustomLocationScreen
 import com.talledor.models.Models

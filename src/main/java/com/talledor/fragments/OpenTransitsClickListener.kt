@@ -1,7 +1,7 @@
 package com.talledor.fragments
 
 import android.view.View
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.utils.BottonTabItems
 
 internal class OpenTransitsClickListener(private val homeFragment: HomeNewFragment) : View.OnClickListener {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.talledor.App
 import com.talledor.R
-import com.talledor.activities.DashboardNewActivity
+import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.PredictionDetailActivity
 import com.talledor.activities.SubscriptionActivity
 import com.talledor.activities.TransitDetailActivity

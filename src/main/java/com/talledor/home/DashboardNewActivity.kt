@@ -1,4 +1,4 @@
-package com.talledor.activities
+package com.talledor.home
 
 import android.app.Dialog
 import android.content.Context
@@ -19,13 +19,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 import com.talledor.App
 import com.talledor.R
+import com.talledor.activities.BaseActivity
+import com.talledor.activities.PurchasePersonalized
+import com.talledor.activities.ReorderDashboardActivity
+import com.talledor.activities.SettingsActivity
+import com.talledor.activities.SubscriptionActivity
 import com.talledor.articles.DiscoverFragment
 import com.talledor.bottomsheets.AddOnsAddRemoveBottomSheet
 import com.talledor.bottomsheets.InfoNowSectionBottom
+import com.talledor.databinding.ActivityDashboardNewBinding
 import com.talledor.dialogs.ProgressHUD
+import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
+import com.talledor.enterprise.viewmodel.EnterpriseViewModel
 import com.talledor.fragments.HomeNewFragment
 import com.talledor.fragments.PlannerFragment
 import com.talledor.fragments.PredictionsFragment
@@ -35,6 +44,7 @@ import com.talledor.profile.ManageProfilesActivity
 import com.talledor.profile.PersonalityProfilesActivity
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.startup.GetStartActivity
+import com.talledor.together.SelectTogetherViewModel
 import com.talledor.utils.BottonTabItems
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
@@ -51,6 +61,7 @@ import com.talledor.utils.openCalendar
 import com.talledor.utils.openRitualDetail
 import com.talledor.utils.prefs
 import com.talledor.utils.toast
+import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.radiobutton.MaterialRadioButton
 
@@ -61,6 +72,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+
+import kotlin.jvm.internal.Ref
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -82,6 +95,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
     private var profileId = prefs.getProfileId()
     private var profileName = prefs.getProfileName()
     private var profileImage = prefs.getProfileImage()
+    val epHomeViewModel: EnterpriseHomeViewModel by lazy { ViewModelProvider(this)[EnterpriseHomeViewModel::class.java] }
 
     /**
      * Moves the highlight line to the tab's x plus 50 raw pixels, not dp. A tab at x=200 puts the
@@ -166,24 +180,19 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dashboard_new)
+        binding = ActivityDashboardNewBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        rlFloatingShortCut = binding.includeLayout.rlFloatingShortCut
+        viewModel = ViewModelProvider(this)[SelectTogetherViewModel::class.java]
         event("Dashboard")
         val timeZone = TimeZone.getDefault()
         val timezone: String = timeZone.id
         System.out.println(":// current time zone $timezone")
         try {
             drawerLayout = findViewById(R.id.drawer_layout)
-            val drawerToggle = object : ActionBarDrawerToggle(this, drawerLayout, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
-                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                    super.onDrawerSlide(drawerView, slideOffset)
-                    try {
-                        Pricing.hasSubscription()
-                    } catch (err: Exception) {
-                        Timber.d(err)
-                    }
-                }
-            }
+            val drawerToggle = DashboardDrawerToggle(this, drawerLayout)
             drawerLayout.addDrawerListener(drawerToggle)
+            drawerLayout.addDrawerListener(SideMenuDrawerListener())
             drawerToggle.syncState()
 
             findViewById<RelativeLayout>(R.id.layoutSubscription).setOnClickListener {
@@ -368,6 +377,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         } else {
             NativeUtils.cancelAlarm(this)
         }
+        getReferrerDetails()
 
         findViewById<LinearLayout>(R.id.tabHome).setOnClickListener{
             selectTab(BottonTabItems.HOME)
@@ -759,6 +769,30 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         return true
     }
 
+    /**
+     * Refreshes the saved help link when the drawer is opened from the home tab.
+     */
+    fun getProiflePurhcaseData() {
+        GetRetrofit.api().profilePurhcaseData("F").enqueue(ProfilePurhcaseDataCallback())
+    }
+
+    /**
+     * Reads the install referrer; ReferrerSetupListener hands a new referral click to sendReferals.
+     */
+    private fun getReferrerDetails() {
+        try {
+            val referrerClient = Ref.ObjectRef<InstallReferrerClient?>()
+            referrerClient.element = InstallReferrerClient.newBuilder(this).build()
+            referrerClient.element!!.startConnection(ReferrerSetupListener(referrerClient, this))
+        } catch (err: Exception) {
+            Timber.d(err)
+        }
+    }
+
+    fun sendReferals(referrerUrl: String, referrerClickTime: String, appInstallTime: String, instantExperienceLaunched: String) {
+        GetRetrofit.api().sendReferal(referrerClickTime, appInstallTime, instantExperienceLaunched).enqueue(SendReferralsCallback(referrerClickTime))
+    }
+
     override fun onRestart() {
         super.onRestart()
     }
@@ -981,6 +1015,16 @@ fun selectHomeTab() {
     }
 
     /**
+     * Selects the tab, then asks the home screen to show its "together" page.
+     */
+    fun selectTab(item: BottonTabItems, tab: String) {
+        selectTab(item)
+        if (tab.equals("together", true)) {
+            viewModel.setTogether(true)
+        }
+    }
+
+    /**
      * These flags live on the companion object, so they are shared across instances, survive
      * recreation and are lost when the process dies.
      */
@@ -1003,5 +1047,20 @@ fun selectHomeTab() {
         var openRitualsCategoryPopup = false
         var showRitualFromWidget: Boolean = false
         var helpLink: String = "http://sampleapp.example/"
+        var openChandrastamaPopup = false
+        var NOTIFICATION_DISPLAYING = false
+        var refresh = false
+        var selectHomeIdentifier = "You"
+        @set:JvmName("updateKeyRituals")
+        var keyRituals = false
+        fun setKeyRituals(keyRituals: Boolean) { this.keyRituals = keyRituals }
+        @set:JvmName("updateClickable")
+        var clickable = true
+        fun isClickable() = clickable
+        fun setClickable(clickable: Boolean) { this.clickable = clickable }
+        lateinit var binding: ActivityDashboardNewBinding
+        lateinit var rlFloatingShortCut: RelativeLayout
+        lateinit var viewModel: SelectTogetherViewModel
+        lateinit var epViewModel: EnterpriseViewModel
     }
 }
