@@ -3,11 +3,10 @@ package com.talledor.enterprise.listener
 import java.util.HashMap
 
 interface IClickListener {
-    fun itemClick(value: String?)
-    fun itemClick(hashMap: HashMap<String, String>?)
+    fun itemClick(value: String)
+    fun itemClick(hashMap: HashMap<String, String>)
     /**
-     * Catch-all overload; a bare null argument is ambiguous between the String and HashMap
-     * overloads.
+     * Catch-all overload for values that are neither a String nor a HashMap.
      */
     fun itemClick(`object`: Any?)
 }

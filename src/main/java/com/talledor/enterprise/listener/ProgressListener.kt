@@ -1,12 +1,9 @@
 package com.talledor.enterprise.listener
 
-/**
- * Both message parameters are nullable; implementers need fallback text.
- */
 interface ProgressListener {
-    fun onShowToast(message: String?)
+    fun onShowToast(message: String)
     fun noInternet(isNetAvl: Boolean)
     fun onStarted()
     fun onSuccess()
-    fun onFailure(message: String?)
+    fun onFailure(message: String)
 }

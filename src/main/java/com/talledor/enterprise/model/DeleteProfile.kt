@@ -1,20 +1,22 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 data class DeleteProfile(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Has its own SuccessFlag, separate from the outer response's SuccessFlag.
      */
     data class DetailsModel(
-        val ProfileId: String,
-        val ProfileImage: String,
-        val ProfileName: String,
-        val SuccessFlag: String,
-        val UserToken: String
+        @SerializedName("ProfileId") val profileId: String,
+        @SerializedName("ProfileImage") val profileImage: String,
+        @SerializedName("ProfileName") val profileName: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("UserToken") val userToken: String
     )
 }

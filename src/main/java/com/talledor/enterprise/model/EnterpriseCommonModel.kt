@@ -1,17 +1,19 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Same outer fields as DeleteProfile; only the nested Details fields differ.
  */
 data class EnterpriseCommonModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Message: String,
-        val SuccessFlag: String
+        @SerializedName("Message") val message: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     )
 }

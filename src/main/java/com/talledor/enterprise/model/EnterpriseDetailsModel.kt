@@ -1,39 +1,41 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All properties are non-null Strings, and equality compares every nested field.
  */
 data class EnterpriseDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val EnterPriseDetails: EnterPriseDetailsModel,
-        val Items: List<Item>,
-        val PickerStartDate: String,
-        val NotificationCount: String,
-        val PickerEndDate: String,
-        val SuccessFlag: String
+        @SerializedName("EnterPriseDetails") val enterPriseDetails: EnterPriseDetailsModel,
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("PickerStartDate") val pickerStartDate: String,
+        @SerializedName("NotificationCount") val notificationCount: String,
+        @SerializedName("PickerEndDate") val pickerEndDate: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         /**
          * This nested type differs from the outer EnterpriseDetailsModel only by the capital P.
          * Outside this file it is named DetailsModel.EnterPriseDetailsModel.
          */
         data class EnterPriseDetailsModel(
-            val ProfileImage: String,
-            val ProfileName: String,
-            val TotalProfileCount: String
+            @SerializedName("ProfileImage") val profileImage: String,
+            @SerializedName("ProfileName") val profileName: String,
+            @SerializedName("TotalProfileCount") val totalProfileCount: String
         )
 
         data class Item(
-            val InnerItems: List<InnerItem>,
-            val ProfileColorPercentage: List<ProfileColorPercentageModel>,
-            val Section: String,
-            val SubTitle: String,
-            val Title: String
+            @SerializedName("InnerItems") val innerItems: List<InnerItem>,
+            @SerializedName("ProfileColorPercentage") val profileColorPercentage: List<ProfileColorPercentageModel>,
+            @SerializedName("Section") val section: String,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Title") val title: String
         ) {
 
             /**
@@ -41,18 +43,18 @@ data class EnterpriseDetailsModel(
              * they are numeric or within any range.
              */
             data class ProfileColorPercentageModel(
-                val ColorText: String,
-                val CrownFlag: String,
-                val ColorCode: String,
-                val DateText: String,
-                val CrownPath: String,
-                val ImageType: String,
-                val Key: String,
-                val Percentage: String,
-                val SpecialProfiles: List<SpecialProfile>,
-                val SubTitle: String,
-                val Title: String,
-                val TotalCount: String
+                @SerializedName("ColorText") val colorText: String,
+                @SerializedName("CrownFlag") val crownFlag: String,
+                @SerializedName("ColorCode") val colorCode: String,
+                @SerializedName("DateText") val dateText: String,
+                @SerializedName("CrownPath") val crownPath: String,
+                @SerializedName("ImageType") val imageType: String,
+                @SerializedName("Key") val key: String,
+                @SerializedName("Percentage") val percentage: String,
+                @SerializedName("SpecialProfiles") val specialProfiles: List<SpecialProfile>,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("TotalCount") val totalCount: String
             ) {
 
                 /**
@@ -60,28 +62,28 @@ data class EnterpriseDetailsModel(
                  * of them given. Absent values therefore read as "" rather than null.
                  */
                 data class SpecialProfile(
-                    val BirthTimeZoneNumber: String="",
-                    val ColorCode: String="",
-                    val ColorText: String="",
-                    val CrownFlag: String="",
-                    val Date: String="",
-                    val DefaultLocationSetFlag: String="",
-                    val Gender: String="",
-                    val HighlightColor: String="",
-                    val MasterFlag: String="",
-                    val ProfileDisplayName: String="",
-                    val ProfileId: String="",
-                    val ProfileImagePath: String="",
-                    val ProfileDisplayDesc: String="",
-                    val ProfileName: String="",
-                    val ProfileType: String="",
-                    val Relationship: String="",
-                    val TextColor: String="",
-                    val Title: String="",
-                    val TotalScore: String="",
-                    val TransitTimeZoneNumber: String="",
-                    val Type: String="",
-                    val UserRole: String=""
+                    @SerializedName("BirthTimeZoneNumber") val birthTimeZoneNumber: String="",
+                    @SerializedName("ColorCode") val colorCode: String="",
+                    @SerializedName("ColorText") val colorText: String="",
+                    @SerializedName("CrownFlag") val crownFlag: String="",
+                    @SerializedName("Date") val date: String="",
+                    @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String="",
+                    @SerializedName("Gender") val gender: String="",
+                    @SerializedName("HighlightColor") val highlightColor: String="",
+                    @SerializedName("MasterFlag") val masterFlag: String="",
+                    @SerializedName("ProfileDisplayName") val profileDisplayName: String="",
+                    @SerializedName("ProfileId") val profileId: String="",
+                    @SerializedName("ProfileImagePath") val profileImagePath: String="",
+                    @SerializedName("ProfileDisplayDesc") val profileDisplayDesc: String="",
+                    @SerializedName("ProfileName") val profileName: String="",
+                    @SerializedName("ProfileType") val profileType: String="",
+                    @SerializedName("Relationship") val relationship: String="",
+                    @SerializedName("TextColor") val textColor: String="",
+                    @SerializedName("Title") val title: String="",
+                    @SerializedName("TotalScore") val totalScore: String="",
+                    @SerializedName("TransitTimeZoneNumber") val transitTimeZoneNumber: String="",
+                    @SerializedName("Type") val type: String="",
+                    @SerializedName("UserRole") val userRole: String=""
                 )
             }
 
@@ -90,25 +92,25 @@ data class EnterpriseDetailsModel(
              * must be supplied to construct an item.
              */
             data class InnerItem(
-                val BirthTimeZoneNumber: String,
-                val ColorCode: String,
-                val ColorText: String,
-                val CrownFlag: String,
-                val Date: String,
-                val DefaultLocationSetFlag: String,
-                val Gender: String,
-                val HighlightColor: String,
-                val MasterFlag: String,
-                val ProfileId: String,
-                val ProfileImagePath: String,
-                val ProfileName: String,
-                val Relationship: String,
-                val TextColor: String,
-                val Title: String,
-                val TotalScore: String,
-                val TransitTimeZoneNumber: String,
-                val Type: String,
-                val UserRole: String
+                @SerializedName("BirthTimeZoneNumber") val birthTimeZoneNumber: String,
+                @SerializedName("ColorCode") val colorCode: String,
+                @SerializedName("ColorText") val colorText: String,
+                @SerializedName("CrownFlag") val crownFlag: String,
+                @SerializedName("Date") val date: String,
+                @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String,
+                @SerializedName("Gender") val gender: String,
+                @SerializedName("HighlightColor") val highlightColor: String,
+                @SerializedName("MasterFlag") val masterFlag: String,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileImagePath") val profileImagePath: String,
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("Relationship") val relationship: String,
+                @SerializedName("TextColor") val textColor: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("TotalScore") val totalScore: String,
+                @SerializedName("TransitTimeZoneNumber") val transitTimeZoneNumber: String,
+                @SerializedName("Type") val type: String,
+                @SerializedName("UserRole") val userRole: String
             )
         }
     }

@@ -1,26 +1,28 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flags and times stay raw strings; nothing here converts them.
  */
 data class EnterpriseGetStartModel(
-  val Details: DetailsModel,
-  val ServerCurrentTime: String,
-  val SuccessFlag: String,
-  val Timezone: String,
-  val Tz: String
+  @SerializedName("Details") val details: DetailsModel,
+  @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+  @SerializedName("SuccessFlag") val successFlag: String,
+  @SerializedName("Timezone") val timezone: String,
+  @SerializedName("Tz") val tz: String
 ){
   data class DetailsModel(
-    val EnterPriseDetails: EnterPriseDetailsModel,
-    val Items: Item,
-    val SuccessFlag: String
+    @SerializedName("EnterPriseDetails") val enterPriseDetails: EnterPriseDetailsModel,
+    @SerializedName("Items") val items: Item,
+    @SerializedName("SuccessFlag") val successFlag: String
   ){
     data class EnterPriseDetailsModel(
-      val ProfileImage: String,
-      val ProfileName: String,
-      val ShareUrl: String,
-      val ShareText: String,
-      val ShareButtonText: String,
+      @SerializedName("ProfileImage") val profileImage: String,
+      @SerializedName("ProfileName") val profileName: String,
+      @SerializedName("ShareUrl") val shareUrl: String,
+      @SerializedName("ShareText") val shareText: String,
+      @SerializedName("ShareButtonText") val shareButtonText: String,
     )
 
     /**
@@ -28,18 +30,18 @@ data class EnterpriseGetStartModel(
      * no arguments.
      */
     data class Item(
-      val ButtonText: String = "",
-      val SubText: String = "",
-      val Title: String = "",
-      val LaunchText: String = "",
-      val ShowNotifyButtonFlag: String = "",
-      val BetaText : BetaTextModel = BetaTextModel(),
+      @SerializedName("ButtonText") val buttonText: String = "",
+      @SerializedName("SubText") val subText: String = "",
+      @SerializedName("Title") val title: String = "",
+      @SerializedName("LaunchText") val launchText: String = "",
+      @SerializedName("ShowNotifyButtonFlag") val showNotifyButtonFlag: String = "",
+      @SerializedName("BetaText") val betaText : BetaTextModel = BetaTextModel(),
     ) {
       data class BetaTextModel(
-        val Description: String = "",
-        val HyperLink: String = "",
-        val MailMessage: String = "",
-        val MailSubject: String = "",
+        @SerializedName("Description") val description: String = "",
+        @SerializedName("HyperLink") val hyperLink: String = "",
+        @SerializedName("MailMessage") val mailMessage: String = "",
+        @SerializedName("MailSubject") val mailSubject: String = "",
       )
     }
   }

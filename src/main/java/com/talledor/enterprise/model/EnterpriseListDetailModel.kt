@@ -1,52 +1,54 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so EnterpriseListDetailModel() builds an empty instance whose
  * Details is an empty DetailsModel rather than null. Flags and times are kept as plain strings.
  */
 data class EnterpriseListDetailModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     data class DetailsModel(
-        val AddMemberDetails: List<AddMemberDetail> = arrayListOf(),
-        val Items: List<Item> = arrayListOf(),
-        val SuccessFlag: String = "",
-        val AvailableMasterToken: String = "",
-        val AddWorkspaceHideFlag: String = "",
-        val LandingScreenDisplay: String = "",
-        val EmailText: String = "",
-        val EmailSubject: String = "",
-        val ContactEmail: String = "",
-        val WorkspacePurchaseAvailable: String = "",
-        val UserAlreadyExist: String = "",
-        val UserErrorMessage: String = "",
-        val OwnerErrorMessage: String = "",
-        val NonEnterprisePopup: NonEnterprisePopupModel = NonEnterprisePopupModel()
+        @SerializedName("AddMemberDetails") val addMemberDetails: List<AddMemberDetail> = arrayListOf(),
+        @SerializedName("Items") val items: List<Item> = arrayListOf(),
+        @SerializedName("SuccessFlag") val successFlag: String = "",
+        @SerializedName("AvailableMasterToken") val availableMasterToken: String = "",
+        @SerializedName("AddWorkspaceHideFlag") val addWorkspaceHideFlag: String = "",
+        @SerializedName("LandingScreenDisplay") val landingScreenDisplay: String = "",
+        @SerializedName("EmailText") val emailText: String = "",
+        @SerializedName("EmailSubject") val emailSubject: String = "",
+        @SerializedName("ContactEmail") val contactEmail: String = "",
+        @SerializedName("WorkspacePurchaseAvailable") val workspacePurchaseAvailable: String = "",
+        @SerializedName("UserAlreadyExist") val userAlreadyExist: String = "",
+        @SerializedName("UserErrorMessage") val userErrorMessage: String = "",
+        @SerializedName("OwnerErrorMessage") val ownerErrorMessage: String = "",
+        @SerializedName("NonEnterprisePopup") val nonEnterprisePopup: NonEnterprisePopupModel = NonEnterprisePopupModel()
     ) {
         /**
          * EmailLink is typed List<Any>, so its elements carry no element type and must be checked
          * before use.
          */
         data class AddMemberDetail(
-            val BottomDescription: String = "",
-            val ButtonText: String = "",
-            val EmailLink: List<Any> = arrayListOf(),
-            val SubHighlight: List<SubHighlightModel> = arrayListOf(),
-            val SubTitle: String = "",
-            val Title: String = "",
-            val TitleHighlight: List<TitleHighlightModel> = arrayListOf(),
-            val Type: String = ""
+            @SerializedName("BottomDescription") val bottomDescription: String = "",
+            @SerializedName("ButtonText") val buttonText: String = "",
+            @SerializedName("EmailLink") val emailLink: List<Any> = arrayListOf(),
+            @SerializedName("SubHighlight") val subHighlight: List<SubHighlightModel> = arrayListOf(),
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlightModel> = arrayListOf(),
+            @SerializedName("Type") val type: String = ""
         ) {
             data class SubHighlightModel(
-                val Text: String
+                @SerializedName("Text") val text: String
             )
 
             data class TitleHighlightModel(
-                val Text: String
+                @SerializedName("Text") val text: String
             )
         }
 
@@ -55,20 +57,20 @@ data class EnterpriseListDetailModel(
          * convert them, and the default "" is not a number.
          */
         data class Item(
-            val DateCreated: String = "",
-            val MasterToken: String = "",
-            val SubscriptionFlag: String = "",
-            val CreateFlag: String = "",
-            val MaxProfileCount: String = "",
-            val OrganisationName: String = "",
-            val OrganisationProfileImage: String = "",
-            val OrganisationRole: String = "",
-            val ProductType: String = "",
-            val TotalProfileCount: String = "",
-            val UserProfileCount: String = "",
-            val UserProfileList: List<UserProfileItemModel> = arrayListOf(),
-            val JoinScreenDetails: List<JoinScreenDetailModel> = arrayListOf(),
-            val LinkDetails: List<LinkDetailsItemModel> = arrayListOf()
+            @SerializedName("DateCreated") val dateCreated: String = "",
+            @SerializedName("MasterToken") val masterToken: String = "",
+            @SerializedName("SubscriptionFlag") val subscriptionFlag: String = "",
+            @SerializedName("CreateFlag") val createFlag: String = "",
+            @SerializedName("MaxProfileCount") val maxProfileCount: String = "",
+            @SerializedName("OrganisationName") val organisationName: String = "",
+            @SerializedName("OrganisationProfileImage") val organisationProfileImage: String = "",
+            @SerializedName("OrganisationRole") val organisationRole: String = "",
+            @SerializedName("ProductType") val productType: String = "",
+            @SerializedName("TotalProfileCount") val totalProfileCount: String = "",
+            @SerializedName("UserProfileCount") val userProfileCount: String = "",
+            @SerializedName("UserProfileList") val userProfileList: List<UserProfileItemModel> = arrayListOf(),
+            @SerializedName("JoinScreenDetails") val joinScreenDetails: List<JoinScreenDetailModel> = arrayListOf(),
+            @SerializedName("LinkDetails") val linkDetails: List<LinkDetailsItemModel> = arrayListOf()
 
         ) {
 
@@ -77,10 +79,10 @@ data class EnterpriseListDetailModel(
              * supplied when constructing one.
              */
             data class JoinScreenDetailModel(
-                val SubHighlight: List<SubHighlightModel>,
-                val SubTitle: String,
-                val Title: String,
-                val TitleHighlight: List<TitleHighlightModel>
+                @SerializedName("SubHighlight") val subHighlight: List<SubHighlightModel>,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlightModel>
             ) {
                 /**
                  * Because this is nested in JoinScreenDetailModel, it is a distinct type from the
@@ -88,11 +90,11 @@ data class EnterpriseListDetailModel(
                  * interchangeable.
                  */
                 data class SubHighlightModel(
-                    val Text: String
+                    @SerializedName("Text") val text: String
                 )
 
                 data class TitleHighlightModel(
-                    val Text: String
+                    @SerializedName("Text") val text: String
                 )
             }
 
@@ -100,14 +102,14 @@ data class EnterpriseListDetailModel(
              * As in JoinScreenDetailModel, every field is a required constructor argument.
              */
             data class LinkDetailsItemModel(
-                val MasterToken: String,
-                val LinkToken: String,
-                val LinkMaxCount: String,
-                val ExpireFlag: String,
-                val DeleteFlag: String,
-                val Sharelink: String,
-                val DateCreated: String,
-                val DateUpdated: String
+                @SerializedName("MasterToken") val masterToken: String,
+                @SerializedName("LinkToken") val linkToken: String,
+                @SerializedName("LinkMaxCount") val linkMaxCount: String,
+                @SerializedName("ExpireFlag") val expireFlag: String,
+                @SerializedName("DeleteFlag") val deleteFlag: String,
+                @SerializedName("Sharelink") val sharelink: String,
+                @SerializedName("DateCreated") val dateCreated: String,
+                @SerializedName("DateUpdated") val dateUpdated: String
             )
 
             /**
@@ -115,39 +117,39 @@ data class EnterpriseListDetailModel(
              * parse.
              */
             data class UserProfileItemModel(
-                val BirthTimeZoneFormatted: String,
-                val DashLatitude: String,
-                val DashLocationOffset: String,
-                val DashLongitude: String,
-                val DashPlace: String,
-                val DashTimeZoneFormatted: String,
-                val DateCreated: String,
-                val DateOfBirth: String,
-                val DefaultLocationSetFlag: String,
-                val Email: String,
-                val Gender: String,
-                val Latitude: String,
-                val LocationOffset: String,
-                val LocationPreference: String,
-                val Longitude: String,
-                val MasterFlag: String,
-                val Place: String,
-                val ProfileId: String,
-                val ProfileImage: String,
-                val ProfileName: String,
-                val Relationship: String,
-                val ZodiacSign: String
+                @SerializedName("BirthTimeZoneFormatted") val birthTimeZoneFormatted: String,
+                @SerializedName("DashLatitude") val dashLatitude: String,
+                @SerializedName("DashLocationOffset") val dashLocationOffset: String,
+                @SerializedName("DashLongitude") val dashLongitude: String,
+                @SerializedName("DashPlace") val dashPlace: String,
+                @SerializedName("DashTimeZoneFormatted") val dashTimeZoneFormatted: String,
+                @SerializedName("DateCreated") val dateCreated: String,
+                @SerializedName("DateOfBirth") val dateOfBirth: String,
+                @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String,
+                @SerializedName("Email") val email: String,
+                @SerializedName("Gender") val gender: String,
+                @SerializedName("Latitude") val latitude: String,
+                @SerializedName("LocationOffset") val locationOffset: String,
+                @SerializedName("LocationPreference") val locationPreference: String,
+                @SerializedName("Longitude") val longitude: String,
+                @SerializedName("MasterFlag") val masterFlag: String,
+                @SerializedName("Place") val place: String,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileImage") val profileImage: String,
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("Relationship") val relationship: String,
+                @SerializedName("ZodiacSign") val zodiacSign: String
             )
         }
 
         data class NonEnterprisePopupModel(
-            val Title: String = "",
-            val SubTitle: String = "",
-            val Description: String = "",
-            val ImageType: String = "",
-            val Image: String = "",
-            val LinkType: String = "",
-            val Link: String = ""
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Description") val description: String = "",
+            @SerializedName("ImageType") val imageType: String = "",
+            @SerializedName("Image") val image: String = "",
+            @SerializedName("LinkType") val linkType: String = "",
+            @SerializedName("Link") val link: String = ""
         )
     }
 }

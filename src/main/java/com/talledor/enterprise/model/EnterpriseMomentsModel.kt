@@ -1,24 +1,26 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flag and time-zone values are held as strings, so checks on them compare text, not booleans or
  * numbers.
  */
 data class EnterpriseMomentsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val InnerItems: List<InnerItem>,
-            val Section: String,
-            val Title: String
+            @SerializedName("InnerItems") val innerItems: List<InnerItem>,
+            @SerializedName("Section") val section: String,
+            @SerializedName("Title") val title: String
         ) {
             /**
              * IconPath, Title, Type, SubTitle and ColorCode are mutable and take part in equals,
@@ -26,37 +28,37 @@ data class EnterpriseMomentsModel(
              * key breaks later lookups.
              */
             data class InnerItem(
-                val BirthTimeZoneNumber: String,
-                val ChandrastamaTime: String,
-                val DefaultLocationSetFlag: String,
-                val Gender: String,
-                val MasterFlag: String,
-                val OrderTimeStamp: Int,
-                val ProfileId: String,
-                var IconPath:String ="",
-                var Title:String ="",
-                var Type:String = "",
-                var SubTitle:String = "",
-                var ColorCode:String= "",
-                val ProfileName: String,
-                val StartTime: String,
-                val EndTime: String,
-                val ImagePath: String,
-                val ImageType: String,
-                val CurrentMomentFlag: String = "",
-                val Relationship: String,
-                val TransitTimeZoneNumber: String,
-                val UserProfileImage: String,
-                val InnerProfileList: List<ProfileInnerItem>,
-                val PeakPerfomamceProfile: List<PeakPerfomamceProfile>
+                @SerializedName("BirthTimeZoneNumber") val birthTimeZoneNumber: String,
+                @SerializedName("ChandrastamaTime") val chandrastamaTime: String,
+                @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String,
+                @SerializedName("Gender") val gender: String,
+                @SerializedName("MasterFlag") val masterFlag: String,
+                @SerializedName("OrderTimeStamp") val orderTimeStamp: Int,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("IconPath") var iconPath:String ="",
+                @SerializedName("Title") var title:String ="",
+                @SerializedName("Type") var type:String = "",
+                @SerializedName("SubTitle") var subTitle:String = "",
+                @SerializedName("ColorCode") var colorCode:String= "",
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("StartTime") val startTime: String,
+                @SerializedName("EndTime") val endTime: String,
+                @SerializedName("ImagePath") val imagePath: String,
+                @SerializedName("ImageType") val imageType: String,
+                @SerializedName("CurrentMomentFlag") val currentMomentFlag: String = "",
+                @SerializedName("Relationship") val relationship: String,
+                @SerializedName("TransitTimeZoneNumber") val transitTimeZoneNumber: String,
+                @SerializedName("UserProfileImage") val userProfileImage: String,
+                @SerializedName("InnerProfileList") val innerProfileList: List<ProfileInnerItem>,
+                @SerializedName("PeakPerfomamceProfile") val peakPerfomamceProfile: List<PeakPerfomamceProfile>
             )
 
             data class PeakPerfomamceProfile(
-                val UserToken: String,
-                val ProfileId: String,
-                val ProfileName: String,
-                val UserProfileImage: String,
-                val ProfileDisplayName: String
+                @SerializedName("UserToken") val userToken: String,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("UserProfileImage") val userProfileImage: String,
+                @SerializedName("ProfileDisplayName") val profileDisplayName: String
             )
 
             /**
@@ -65,25 +67,25 @@ data class EnterpriseMomentsModel(
              * field empty.
              */
             data class ProfileInnerItem(
-                var BirthTimeZoneNumber: String = "",
-                var ChandrastamaTime: String = "",
-                var ColorCode: String = "",
-                var ColorText: String = "",
-                var CrownFlag: String = "",
-                var Date: String = "",
-                var DefaultLocationSetFlag: String = "",
-                var Gender: String = "",
-                var MasterFlag: String = "",
-                var OrderTimeStamp: Int = 0,
-                var ProfileId: String = "",
-                var ProfileImagePath: String = "",
-                var ProfileName: String= "",
-                var Relationship: String = "",
-                var Title: String = "",
-                var TotalScore: String = "",
-                var TransitTimeZoneNumber: String= "",
-                var Type: String ="ADD",
-                var UserProfileImage: String=""
+                @SerializedName("BirthTimeZoneNumber") var birthTimeZoneNumber: String = "",
+                @SerializedName("ChandrastamaTime") var chandrastamaTime: String = "",
+                @SerializedName("ColorCode") var colorCode: String = "",
+                @SerializedName("ColorText") var colorText: String = "",
+                @SerializedName("CrownFlag") var crownFlag: String = "",
+                @SerializedName("Date") var date: String = "",
+                @SerializedName("DefaultLocationSetFlag") var defaultLocationSetFlag: String = "",
+                @SerializedName("Gender") var gender: String = "",
+                @SerializedName("MasterFlag") var masterFlag: String = "",
+                @SerializedName("OrderTimeStamp") var orderTimeStamp: Int = 0,
+                @SerializedName("ProfileId") var profileId: String = "",
+                @SerializedName("ProfileImagePath") var profileImagePath: String = "",
+                @SerializedName("ProfileName") var profileName: String= "",
+                @SerializedName("Relationship") var relationship: String = "",
+                @SerializedName("Title") var title: String = "",
+                @SerializedName("TotalScore") var totalScore: String = "",
+                @SerializedName("TransitTimeZoneNumber") var transitTimeZoneNumber: String= "",
+                @SerializedName("Type") var type: String ="ADD",
+                @SerializedName("UserProfileImage") var userProfileImage: String=""
             )
         }
     }

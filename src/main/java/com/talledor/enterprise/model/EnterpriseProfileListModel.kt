@@ -1,14 +1,16 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SuccessFlag here is separate from DetailsModel.SuccessFlag, and the two are never synced.
  */
 data class EnterpriseProfileListModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 )  {
 
     /**
@@ -18,17 +20,17 @@ data class EnterpriseProfileListModel(
      * assigning a new list.
      */
     data class DetailsModel(
-        val AddMemberDetails: List<AddMemberDetail> = arrayListOf(),
-        val Items: List<Item> = arrayListOf(),
-        var Profiles: List<ProfileModel> = arrayListOf(),
-        var ManagerList: List<ManagerModel> = arrayListOf(),
-        var MemberList: List<ProfileModel> = arrayListOf(),
-        val PickerStartDate: String = "",
-        val PickerEndDate: String = "",
-        val SuccessFlag: String = "",
-        val AddManager: AddManagerModel = AddManagerModel(),
-        val CrownPath: String = "",
-        val ImageType: String = ""
+        @SerializedName("AddMemberDetails") val addMemberDetails: List<AddMemberDetail> = arrayListOf(),
+        @SerializedName("Items") val items: List<Item> = arrayListOf(),
+        @SerializedName("Profiles") var profiles: List<ProfileModel> = arrayListOf(),
+        @SerializedName("ManagerList") var managerList: List<ManagerModel> = arrayListOf(),
+        @SerializedName("MemberList") var memberList: List<ProfileModel> = arrayListOf(),
+        @SerializedName("PickerStartDate") val pickerStartDate: String = "",
+        @SerializedName("PickerEndDate") val pickerEndDate: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "",
+        @SerializedName("AddManager") val addManager: AddManagerModel = AddManagerModel(),
+        @SerializedName("CrownPath") val crownPath: String = "",
+        @SerializedName("ImageType") val imageType: String = ""
     ) {
 
         /**
@@ -37,55 +39,55 @@ data class EnterpriseProfileListModel(
          * before comparing: compared as text, "10" sorts before "9".
          */
         data class Item(
-            val LinkDetails: LinkDetailsModel,
-            val MasterToken: String,
-            val MasterUserToken: String,
-            val MaxProfileCount: String,
-            val OrganisationName: String,
-            val OrganisationProfileImage: String,
-            val OrganisationRole: String,
-            val UserProfileCount: String,
-            val UserProfileList: List<UserProfile>,
-            val ManagerList: List<ManagerListModel>
+            @SerializedName("LinkDetails") val linkDetails: LinkDetailsModel,
+            @SerializedName("MasterToken") val masterToken: String,
+            @SerializedName("MasterUserToken") val masterUserToken: String,
+            @SerializedName("MaxProfileCount") val maxProfileCount: String,
+            @SerializedName("OrganisationName") val organisationName: String,
+            @SerializedName("OrganisationProfileImage") val organisationProfileImage: String,
+            @SerializedName("OrganisationRole") val organisationRole: String,
+            @SerializedName("UserProfileCount") val userProfileCount: String,
+            @SerializedName("UserProfileList") val userProfileList: List<UserProfile>,
+            @SerializedName("ManagerList") val managerList: List<ManagerListModel>
         ) {
 
             data class LinkDetailsModel(
-                val DateCreated: String,
-                val DateUpdated: String,
-                val DeleteFlag: String,
-                val ExpireFlag: String,
-                val LinkMaxCount: String,
-                val LinkToken: String,
-                val MasterToken: String,
-                val Sharelink: String
+                @SerializedName("DateCreated") val dateCreated: String,
+                @SerializedName("DateUpdated") val dateUpdated: String,
+                @SerializedName("DeleteFlag") val deleteFlag: String,
+                @SerializedName("ExpireFlag") val expireFlag: String,
+                @SerializedName("LinkMaxCount") val linkMaxCount: String,
+                @SerializedName("LinkToken") val linkToken: String,
+                @SerializedName("MasterToken") val masterToken: String,
+                @SerializedName("Sharelink") val sharelink: String
             )
 
             data class ManagerListModel(
-                val BirthTimeZoneFormatted: String,
-                val DashLatitude: String,
-                val DashLocationOffset: String,
-                val DashLongitude: String,
-                val UserToken: String,
-                val DashPlace: String,
-                val DashTimeZoneFormatted: String,
-                val DateCreated: String,
-                val DateOfBirth: String,
-                val DefaultLocationSetFlag: String,
-                val Email: String,
-                val Gender: String,
-                val Latitude: String,
-                val LocationOffset: String,
-                val LocationPreference: String,
-                val Longitude: String,
-                val MasterFlag: String,
-                val Place: String,
-                val ProfileId: String,
-                val ProfileImage: String,
-                val ProfileName: String,
-                val Relationship: String,
-                val UserRole: String,
-                val UserLinkedFlag: String,
-                val ZodiacSign: String
+                @SerializedName("BirthTimeZoneFormatted") val birthTimeZoneFormatted: String,
+                @SerializedName("DashLatitude") val dashLatitude: String,
+                @SerializedName("DashLocationOffset") val dashLocationOffset: String,
+                @SerializedName("DashLongitude") val dashLongitude: String,
+                @SerializedName("UserToken") val userToken: String,
+                @SerializedName("DashPlace") val dashPlace: String,
+                @SerializedName("DashTimeZoneFormatted") val dashTimeZoneFormatted: String,
+                @SerializedName("DateCreated") val dateCreated: String,
+                @SerializedName("DateOfBirth") val dateOfBirth: String,
+                @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String,
+                @SerializedName("Email") val email: String,
+                @SerializedName("Gender") val gender: String,
+                @SerializedName("Latitude") val latitude: String,
+                @SerializedName("LocationOffset") val locationOffset: String,
+                @SerializedName("LocationPreference") val locationPreference: String,
+                @SerializedName("Longitude") val longitude: String,
+                @SerializedName("MasterFlag") val masterFlag: String,
+                @SerializedName("Place") val place: String,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileImage") val profileImage: String,
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("Relationship") val relationship: String,
+                @SerializedName("UserRole") val userRole: String,
+                @SerializedName("UserLinkedFlag") val userLinkedFlag: String,
+                @SerializedName("ZodiacSign") val zodiacSign: String
             )
 
 
@@ -95,33 +97,33 @@ data class EnterpriseProfileListModel(
              * used as a HashMap key can no longer be found.
              */
             data class UserProfile(
-                val BirthTimeZoneFormatted: String = "",
-                val DashLatitude: String = "",
-                val DashLocationOffset: String = "",
-                val DashLongitude: String = "",
-                val UserToken: String = "",
-                val DashPlace: String = "",
-                val DashTimeZoneFormatted: String = "",
-                val DateCreated: String = "",
-                val DateOfBirth: String = "",
-                val DefaultLocationSetFlag: String = "",
-                val Email: String = "",
-                val Gender: String = "",
-                val Latitude: String = "",
-                val LocationOffset: String = "",
-                val LocationPreference: String = "",
-                val Longitude: String = "",
-                val MasterFlag: String = "",
-                val Place: String = "",
-                val ProfileId: String = "",
-                val ProfileImage: String = "",
-                val ProfileName: String = "",
-                val Relationship: String = "",
-                val EnterpriseRelationship: String = "",
-                val UserRole: String = "",
+                @SerializedName("BirthTimeZoneFormatted") val birthTimeZoneFormatted: String = "",
+                @SerializedName("DashLatitude") val dashLatitude: String = "",
+                @SerializedName("DashLocationOffset") val dashLocationOffset: String = "",
+                @SerializedName("DashLongitude") val dashLongitude: String = "",
+                @SerializedName("UserToken") val userToken: String = "",
+                @SerializedName("DashPlace") val dashPlace: String = "",
+                @SerializedName("DashTimeZoneFormatted") val dashTimeZoneFormatted: String = "",
+                @SerializedName("DateCreated") val dateCreated: String = "",
+                @SerializedName("DateOfBirth") val dateOfBirth: String = "",
+                @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String = "",
+                @SerializedName("Email") val email: String = "",
+                @SerializedName("Gender") val gender: String = "",
+                @SerializedName("Latitude") val latitude: String = "",
+                @SerializedName("LocationOffset") val locationOffset: String = "",
+                @SerializedName("LocationPreference") val locationPreference: String = "",
+                @SerializedName("Longitude") val longitude: String = "",
+                @SerializedName("MasterFlag") val masterFlag: String = "",
+                @SerializedName("Place") val place: String = "",
+                @SerializedName("ProfileId") val profileId: String = "",
+                @SerializedName("ProfileImage") val profileImage: String = "",
+                @SerializedName("ProfileName") val profileName: String = "",
+                @SerializedName("Relationship") val relationship: String = "",
+                @SerializedName("EnterpriseRelationship") val enterpriseRelationship: String = "",
+                @SerializedName("UserRole") val userRole: String = "",
                 var isChecked: Boolean = false,
-                val UserLinkedFlag: String = "",
-                val ZodiacSign: String = ""
+                @SerializedName("UserLinkedFlag") val userLinkedFlag: String = "",
+                @SerializedName("ZodiacSign") val zodiacSign: String = ""
             )
         }
 
@@ -132,29 +134,29 @@ data class EnterpriseProfileListModel(
          * are distinct types and never compare equal.
          */
         data class ProfileModel(
-            val BirthTimeZoneNumber: String = "",
-            val ColorCode: String = "",
-            val ColorText: String = "",
-            val CrownFlag: String = "",
-            val Date: String = "",
-            val DefaultLocationSetFlag: String = "",
-            val Gender: String = "",
-            val HighlightColor: String = "",
-            val MasterFlag: String = "",
-            val ProfileId: String = "",
-            val UserToken: String = "",
+            @SerializedName("BirthTimeZoneNumber") val birthTimeZoneNumber: String = "",
+            @SerializedName("ColorCode") val colorCode: String = "",
+            @SerializedName("ColorText") val colorText: String = "",
+            @SerializedName("CrownFlag") val crownFlag: String = "",
+            @SerializedName("Date") val date: String = "",
+            @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String = "",
+            @SerializedName("Gender") val gender: String = "",
+            @SerializedName("HighlightColor") val highlightColor: String = "",
+            @SerializedName("MasterFlag") val masterFlag: String = "",
+            @SerializedName("ProfileId") val profileId: String = "",
+            @SerializedName("UserToken") val userToken: String = "",
             var isDeleted: Boolean = false,
-            val ProfileImagePath: String = "",
-            val ProfileName: String = "",
-            val Email: String = "",
-            val Relationship: String = "",
-            val TextColor: String = "",
-            val Title: String = "",
-            val TotalScore: String = "",
-            val TransitTimeZoneNumber: String = "",
-            val Type: String = "",
-            val PinnedFlag: String = "",
-            val UserRole: String = ""
+            @SerializedName("ProfileImagePath") val profileImagePath: String = "",
+            @SerializedName("ProfileName") val profileName: String = "",
+            @SerializedName("Email") val email: String = "",
+            @SerializedName("Relationship") val relationship: String = "",
+            @SerializedName("TextColor") val textColor: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("TotalScore") val totalScore: String = "",
+            @SerializedName("TransitTimeZoneNumber") val transitTimeZoneNumber: String = "",
+            @SerializedName("Type") val type: String = "",
+            @SerializedName("PinnedFlag") val pinnedFlag: String = "",
+            @SerializedName("UserRole") val userRole: String = ""
         )
 
         /**
@@ -162,58 +164,58 @@ data class EnterpriseProfileListModel(
          * type and its nested types take no defaults.
          */
         data class AddMemberDetail(
-            val BottomDescription: String,
-            val ButtonText: String,
-            val EmailLink: List<Any>,
-            val SubHighlight: List<SubHighlight>,
-            val SubTitle: String,
-            val Title: String,
-            val TitleHighlight: List<TitleHighlight>,
-            val Type: String
+            @SerializedName("BottomDescription") val bottomDescription: String,
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("EmailLink") val emailLink: List<Any>,
+            @SerializedName("SubHighlight") val subHighlight: List<SubHighlight>,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlight>,
+            @SerializedName("Type") val type: String
         )
 
         data class SubHighlight(
-            val Text: String
+            @SerializedName("Text") val text: String
         )
 
         data class TitleHighlight(
-            val Text: String
+            @SerializedName("Text") val text: String
         )
 
         data class ManagerModel(
-            val BirthTimeZoneNumber: String = "",
-            val ColorCode: String = "",
-            val ColorText: String = "",
-            val CrownFlag: String = "",
-            val Date: String = "",
-            val DefaultLocationSetFlag: String = "",
-            val Gender: String = "",
-            val HighlightColor: String = "",
-            val MasterFlag: String = "",
-            val ProfileId: String = "",
-            val UserToken: String = "",
+            @SerializedName("BirthTimeZoneNumber") val birthTimeZoneNumber: String = "",
+            @SerializedName("ColorCode") val colorCode: String = "",
+            @SerializedName("ColorText") val colorText: String = "",
+            @SerializedName("CrownFlag") val crownFlag: String = "",
+            @SerializedName("Date") val date: String = "",
+            @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String = "",
+            @SerializedName("Gender") val gender: String = "",
+            @SerializedName("HighlightColor") val highlightColor: String = "",
+            @SerializedName("MasterFlag") val masterFlag: String = "",
+            @SerializedName("ProfileId") val profileId: String = "",
+            @SerializedName("UserToken") val userToken: String = "",
             var isDeleted: Boolean = false,
-            val ProfileImagePath: String = "",
-            val ProfileName: String = "",
-            val Email: String = "",
-            val Relationship: String = "",
-            val TextColor: String = "",
-            val Title: String = "",
-            val TotalScore: String = "",
-            val TransitTimeZoneNumber: String = "",
-            val Type: String = "",
-            val PinnedFlag: String = "",
-            val UserRole: String = ""
+            @SerializedName("ProfileImagePath") val profileImagePath: String = "",
+            @SerializedName("ProfileName") val profileName: String = "",
+            @SerializedName("Email") val email: String = "",
+            @SerializedName("Relationship") val relationship: String = "",
+            @SerializedName("TextColor") val textColor: String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("TotalScore") val totalScore: String = "",
+            @SerializedName("TransitTimeZoneNumber") val transitTimeZoneNumber: String = "",
+            @SerializedName("Type") val type: String = "",
+            @SerializedName("PinnedFlag") val pinnedFlag: String = "",
+            @SerializedName("UserRole") val userRole: String = ""
 
         )
 
 
         data class AddManagerModel(
-            val Title: String = "",
-            val SubTitle: String = "",
-            val HighlightText: String = "",
-            val Link: String = "",
-            val Icon: String = ""
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("HighlightText") val highlightText: String = "",
+            @SerializedName("Link") val link: String = "",
+            @SerializedName("Icon") val icon: String = ""
         )
     }
 }

@@ -1,22 +1,24 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 data class EnterpriseRoleListModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Only Items has a default; every other field here and above must be supplied.
      */
     data class DetailsModel(
-        val Items: ArrayList<ItemModel> = ArrayList(),
-        val SuccessFlag: String
+        @SerializedName("Items") val items: ArrayList<ItemModel> = ArrayList(),
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class ItemModel(
-            val Title: String,
-            val Type: String
+            @SerializedName("Title") val title: String,
+            @SerializedName("Type") val type: String
         )
     }
 }

@@ -1,43 +1,45 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so a missing value reads as an empty string, empty list or zero,
  * never null. Because all parameters have defaults, Kotlin also generates a no-argument
  * constructor.
  */
 class EnterpriseTeamMomentsModel(
-    val Details: DetailsModel = DetailsModel(),
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     /**
      * Unlike the outer class, which compares by identity, this is a data class, so equality and
      * copy() use these fields.
      */
     data class DetailsModel(
-        val Items: List<Item> = ArrayList(),
-        val DayColorData : List<DayColorDataModel> = ArrayList(),
-        val NextFetchDateTime: String = "",
-        val PickerStartDate: String = "",
-        val PickerEndDate: String = "",
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: List<Item> = ArrayList(),
+        @SerializedName("DayColorData") val dayColorData : List<DayColorDataModel> = ArrayList(),
+        @SerializedName("NextFetchDateTime") val nextFetchDateTime: String = "",
+        @SerializedName("PickerStartDate") val pickerStartDate: String = "",
+        @SerializedName("PickerEndDate") val pickerEndDate: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     ) {
         data class Item(
-            val EndTime: String = "",
-            val EndTimeStFrmt: EndTimeStFrmtModel = EndTimeStFrmtModel(),
-            val HighlightFlag: String = "",
-            val ImagePath: String = "",
-            val ImageType: String = "",
-            val Id: String = "",
-            val StartTime: String = "",
-            val ReminderText: String = "",
-            val StartTimeFrmt: StartTimeFrmtModel = StartTimeFrmtModel(),
-            val Title: String = "",
-            val Text: String = "",
-            val DisplayDateTime: String = "",
-            val Type: String = "",
-            val PeakPerfomamceProfile: List<PeakPerfomamceProfileModel> = ArrayList(),
+            @SerializedName("EndTime") val endTime: String = "",
+            @SerializedName("EndTimeStFrmt") val endTimeStFrmt: EndTimeStFrmtModel = EndTimeStFrmtModel(),
+            @SerializedName("HighlightFlag") val highlightFlag: String = "",
+            @SerializedName("ImagePath") val imagePath: String = "",
+            @SerializedName("ImageType") val imageType: String = "",
+            @SerializedName("Id") val id: String = "",
+            @SerializedName("StartTime") val startTime: String = "",
+            @SerializedName("ReminderText") val reminderText: String = "",
+            @SerializedName("StartTimeFrmt") val startTimeFrmt: StartTimeFrmtModel = StartTimeFrmtModel(),
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("Text") val text: String = "",
+            @SerializedName("DisplayDateTime") val displayDateTime: String = "",
+            @SerializedName("Type") val type: String = "",
+            @SerializedName("PeakPerfomamceProfile") val peakPerfomamceProfile: List<PeakPerfomamceProfileModel> = ArrayList(),
             val timeZoneId: String = "",
         ) {
             data class EndTimeStFrmtModel(
@@ -57,11 +59,11 @@ class EnterpriseTeamMomentsModel(
             )
 
             data class PeakPerfomamceProfileModel(
-                val UserToken: String = "",
-                val ProfileId: String = "",
-                val ProfileName: String = "",
-                val ProfileDisplayName: String = "",
-                val UserProfileImage: String = ""
+                @SerializedName("UserToken") val userToken: String = "",
+                @SerializedName("ProfileId") val profileId: String = "",
+                @SerializedName("ProfileName") val profileName: String = "",
+                @SerializedName("ProfileDisplayName") val profileDisplayName: String = "",
+                @SerializedName("UserProfileImage") val userProfileImage: String = ""
             )
         }
 
@@ -70,25 +72,25 @@ class EnterpriseTeamMomentsModel(
          * change it in place. copy() shares that same list instance.
          */
         data class DayColorDataModel(
-            val Key: String = "",
-            val Date: String= "",
-            val ColorText : String = "",
-            val Title: String = "",
-            val SubTitle : String = "",
-            val StripeColor: String = "",
-            val DateText : String = "",
-            val TodayHighlightFlag : String = "",
-            val LocationInfoText: String  = "",
-            val LocationInfoButton: String  = "",
-            val Type: String  = "",
-            val ColorCode : String = "",
-            val HighlightText : ArrayList<String> = ArrayList(),
-            val CrownFlag : String = "",
-            val ProfileImagePath : String = "",
-            val TextColor : String = "",
-            val ProfileName : String = "",
-            val CrownImagePath : String = "",
-            val ImageType : String = ""
+            @SerializedName("Key") val key: String = "",
+            @SerializedName("Date") val date: String= "",
+            @SerializedName("ColorText") val colorText : String = "",
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("SubTitle") val subTitle : String = "",
+            @SerializedName("StripeColor") val stripeColor: String = "",
+            @SerializedName("DateText") val dateText : String = "",
+            @SerializedName("TodayHighlightFlag") val todayHighlightFlag : String = "",
+            @SerializedName("LocationInfoText") val locationInfoText: String  = "",
+            @SerializedName("LocationInfoButton") val locationInfoButton: String  = "",
+            @SerializedName("Type") val type: String  = "",
+            @SerializedName("ColorCode") val colorCode : String = "",
+            @SerializedName("HighlightText") val highlightText : ArrayList<String> = ArrayList(),
+            @SerializedName("CrownFlag") val crownFlag : String = "",
+            @SerializedName("ProfileImagePath") val profileImagePath : String = "",
+            @SerializedName("TextColor") val textColor : String = "",
+            @SerializedName("ProfileName") val profileName : String = "",
+            @SerializedName("CrownImagePath") val crownImagePath : String = "",
+            @SerializedName("ImageType") val imageType : String = ""
         )
     }
 }

@@ -1,68 +1,70 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is required and non-null, Timezone and Tz included. Flags are strings, so any check
  * on them compares text.
  */
 data class EnterpriseTeamNameModel(
-        val Details: DetailsModel,
-        val ServerCurrentTime: String,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
+        @SerializedName("Details") val details: DetailsModel,
+        @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("Timezone") val timezone: String,
+        @SerializedName("Tz") val tz: String
 ) {
     /**
      * copy() is shallow, so a copy shares this same WorkspaceDetails MutableList, and changes
      * through either one show in both.
      */
     data class DetailsModel(
-            val SuccessFlag: String,
-            val WorkspaceDetails: MutableList<Item> = mutableListOf()
+            @SerializedName("SuccessFlag") val successFlag: String,
+            @SerializedName("WorkspaceDetails") val workspaceDetails: MutableList<Item> = mutableListOf()
     ) {
         /**
          * Every field has a default, so an Item can be built with no arguments. Counts such as
          * MaxProfileCount stay text and may be empty, so check them before parsing.
          */
         data class Item(
-                val DateCreated: String = "",
-                val MasterToken: String = "",
-                val MaxProfileCount: String = "",
-                val OrganisationName: String = "",
-                val OrganisationRole: String = "",
-                val OrganisationProfileImage: String = "",
-                val UserProfileCount: String = "",
-                val UserProfileList: MutableList<UserProfileItemModel> = mutableListOf(),
-                val JoinScreenDetails: MutableList<JoinScreenDetailModel> = mutableListOf(),
-                val LinkDetails: MutableList<LinkDetailsItemModel> = mutableListOf(),
+                @SerializedName("DateCreated") val dateCreated: String = "",
+                @SerializedName("MasterToken") val masterToken: String = "",
+                @SerializedName("MaxProfileCount") val maxProfileCount: String = "",
+                @SerializedName("OrganisationName") val organisationName: String = "",
+                @SerializedName("OrganisationRole") val organisationRole: String = "",
+                @SerializedName("OrganisationProfileImage") val organisationProfileImage: String = "",
+                @SerializedName("UserProfileCount") val userProfileCount: String = "",
+                @SerializedName("UserProfileList") val userProfileList: MutableList<UserProfileItemModel> = mutableListOf(),
+                @SerializedName("JoinScreenDetails") val joinScreenDetails: MutableList<JoinScreenDetailModel> = mutableListOf(),
+                @SerializedName("LinkDetails") val linkDetails: MutableList<LinkDetailsItemModel> = mutableListOf(),
         ) {
 
             /**
              * These highlight lists are read-only, unlike the MutableList fields of Item.
              */
             data class JoinScreenDetailModel(
-                val SubHighlight: List<SubHighlightModel>,
-                val SubTitle: String,
-                val Title: String,
-                val TitleHighlight: List<TitleHighlightModel>
+                @SerializedName("SubHighlight") val subHighlight: List<SubHighlightModel>,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlightModel>
             ) {
                 data class SubHighlightModel(
-                    val Text: String
+                    @SerializedName("Text") val text: String
                 )
 
                 data class TitleHighlightModel(
-                    val Text: String
+                    @SerializedName("Text") val text: String
                 )
             }
 
             data class LinkDetailsItemModel(
-                 val MasterToken: String,
-                 val LinkToken: String,
-                 val LinkMaxCount: String,
-                 val ExpireFlag: String,
-                 val DeleteFlag: String,
-                 val Sharelink: String,
-                 val DateCreated: String,
-                 val DateUpdated: String,
+                 @SerializedName("MasterToken") val masterToken: String,
+                 @SerializedName("LinkToken") val linkToken: String,
+                 @SerializedName("LinkMaxCount") val linkMaxCount: String,
+                 @SerializedName("ExpireFlag") val expireFlag: String,
+                 @SerializedName("DeleteFlag") val deleteFlag: String,
+                 @SerializedName("Sharelink") val sharelink: String,
+                 @SerializedName("DateCreated") val dateCreated: String,
+                 @SerializedName("DateUpdated") val dateUpdated: String,
                 )
 
             /**
@@ -70,28 +72,28 @@ data class EnterpriseTeamNameModel(
              * as text.
              */
             data class UserProfileItemModel(
-                    val BirthTimeZoneFormatted: String,
-                    val DashLatitude: String,
-                    val DashLocationOffset: String,
-                    val DashLongitude: String,
-                    val DashPlace: String,
-                    val DashTimeZoneFormatted: String,
-                    val DateCreated: String,
-                    val DateOfBirth: String,
-                    val DefaultLocationSetFlag: String,
-                    val Email: String,
-                    val Gender: String,
-                    val Latitude: String,
-                    val LocationOffset: String,
-                    val LocationPreference: String,
-                    val Longitude: String,
-                    val MasterFlag: String,
-                    val Place: String,
-                    val ProfileId: String,
-                    val ProfileImage: String,
-                    val ProfileName: String,
-                    val Relationship: String,
-                    val ZodiacSign: String
+                    @SerializedName("BirthTimeZoneFormatted") val birthTimeZoneFormatted: String,
+                    @SerializedName("DashLatitude") val dashLatitude: String,
+                    @SerializedName("DashLocationOffset") val dashLocationOffset: String,
+                    @SerializedName("DashLongitude") val dashLongitude: String,
+                    @SerializedName("DashPlace") val dashPlace: String,
+                    @SerializedName("DashTimeZoneFormatted") val dashTimeZoneFormatted: String,
+                    @SerializedName("DateCreated") val dateCreated: String,
+                    @SerializedName("DateOfBirth") val dateOfBirth: String,
+                    @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String,
+                    @SerializedName("Email") val email: String,
+                    @SerializedName("Gender") val gender: String,
+                    @SerializedName("Latitude") val latitude: String,
+                    @SerializedName("LocationOffset") val locationOffset: String,
+                    @SerializedName("LocationPreference") val locationPreference: String,
+                    @SerializedName("Longitude") val longitude: String,
+                    @SerializedName("MasterFlag") val masterFlag: String,
+                    @SerializedName("Place") val place: String,
+                    @SerializedName("ProfileId") val profileId: String,
+                    @SerializedName("ProfileImage") val profileImage: String,
+                    @SerializedName("ProfileName") val profileName: String,
+                    @SerializedName("Relationship") val relationship: String,
+                    @SerializedName("ZodiacSign") val zodiacSign: String
             )
         }
     }

@@ -1,14 +1,16 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All four fields are required and non-null. SuccessFlag appears both here and inside Details, and
  * the two are separate values.
  */
 data class EnterpriseUserListModel (
-        val Details: DetailsModel,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
+        @SerializedName("Details") val details: DetailsModel,
+        @SerializedName("SuccessFlag") val successFlag: String,
+        @SerializedName("Timezone") val timezone: String,
+        @SerializedName("Tz") val tz: String
 ) {
     /**
      * AddProfileHighlightText has no default, so there is no zero-argument constructor and every
@@ -16,35 +18,35 @@ data class EnterpriseUserListModel (
      * empty before parsing them as numbers.
      */
     data class DetailsModel (
-        var AddButtonDisable: String = "",
-        var AddProfileDesc: String = "",
-        var AddProfileHighlightText: List<Any>,
-        var BirthChartTitle: String = "",
-        var BrowserAPIKey: String = "",
-        var EnterPriseDetails: EnterPriseDetailsModel = EnterPriseDetailsModel(),
-        var EnterpriseProfileImage: Any = "",
-        var EnterpriseProfileName: String = "",
-        var Items: List<Item> = ArrayList(),
-        var MaxProfileCount: String = "",
-        var NextFetchDateTime: String = "",
-        var ProfileDescription: String = "",
-        var ProfileDescriptionHightlightTxt: List<ProfileDescriptionHightlightTxtModel> = ArrayList(),
-        var ProfilePackCount: String = "",
-        var RelationshipOptions: List<RelationshipOption> = ArrayList(),
-        var RequestProfileCount: String = "",
-        var RequestProfileItems: List<RequestProfileItem> = ArrayList(),
-        var SuccessFlag: String = "",
+        @SerializedName("AddButtonDisable") var addButtonDisable: String = "",
+        @SerializedName("AddProfileDesc") var addProfileDesc: String = "",
+        @SerializedName("AddProfileHighlightText") var addProfileHighlightText: List<Any>,
+        @SerializedName("BirthChartTitle") var birthChartTitle: String = "",
+        @SerializedName("BrowserAPIKey") var browserAPIKey: String = "",
+        @SerializedName("EnterPriseDetails") var enterPriseDetails: EnterPriseDetailsModel = EnterPriseDetailsModel(),
+        @SerializedName("EnterpriseProfileImage") var enterpriseProfileImage: Any = "",
+        @SerializedName("EnterpriseProfileName") var enterpriseProfileName: String = "",
+        @SerializedName("Items") var items: List<Item> = ArrayList(),
+        @SerializedName("MaxProfileCount") var maxProfileCount: String = "",
+        @SerializedName("NextFetchDateTime") var nextFetchDateTime: String = "",
+        @SerializedName("ProfileDescription") var profileDescription: String = "",
+        @SerializedName("ProfileDescriptionHightlightTxt") var profileDescriptionHightlightTxt: List<ProfileDescriptionHightlightTxtModel> = ArrayList(),
+        @SerializedName("ProfilePackCount") var profilePackCount: String = "",
+        @SerializedName("RelationshipOptions") var relationshipOptions: List<RelationshipOption> = ArrayList(),
+        @SerializedName("RequestProfileCount") var requestProfileCount: String = "",
+        @SerializedName("RequestProfileItems") var requestProfileItems: List<RequestProfileItem> = ArrayList(),
+        @SerializedName("SuccessFlag") var successFlag: String = "",
         var count: String = "",
         var end: String = "",
         var iOSPlaceAPIKey: String = "",
         var start: String = ""
     ) {
         data class EnterPriseDetailsModel (
-                val ProfileImage: String = "",
-                val ProfileName: String = "",
-                val ShareButtonText: String = "",
-                val ShareText: String = "",
-                val ShareUrl: String = ""
+                @SerializedName("ProfileImage") val profileImage: String = "",
+                @SerializedName("ProfileName") val profileName: String = "",
+                @SerializedName("ShareButtonText") val shareButtonText: String = "",
+                @SerializedName("ShareText") val shareText: String = "",
+                @SerializedName("ShareUrl") val shareUrl: String = ""
         )
 
         /**
@@ -52,37 +54,37 @@ data class EnterpriseUserListModel (
          * while the Item sits in a hash-based set or map key breaks lookups.
          */
         data class Item (
-                var BirthTimeZoneFormatted: String = "",
-                var DashLatitude: String = "",
-                var DashLocationOffset: String = "",
-                var DashLongitude: String = "",
-                var DashPlace: String = "",
-                var DashTimeZoneFormatted: String = "",
-                var DateCreated: String = "",
-                var DateOfBirth: String = "",
-                var DefaultLocationSetFlag: String = "",
-                var Gender: String = "",
-                var Latitude: String = "",
-                var LocationOffset: String = "",
-                var LocationPreference: String = "",
-                var Longitude: String = "",
-                var MasterFlag: String = "",
-                var Place: String = "",
-                var ProfileId: String = "",
-                var ProfileImage: String = "",
-                var ProfileName: String="",
-                var Relationship: String = "",
-                var ZodiacSign: String = "",
-                var Type: String = "",
+                @SerializedName("BirthTimeZoneFormatted") var birthTimeZoneFormatted: String = "",
+                @SerializedName("DashLatitude") var dashLatitude: String = "",
+                @SerializedName("DashLocationOffset") var dashLocationOffset: String = "",
+                @SerializedName("DashLongitude") var dashLongitude: String = "",
+                @SerializedName("DashPlace") var dashPlace: String = "",
+                @SerializedName("DashTimeZoneFormatted") var dashTimeZoneFormatted: String = "",
+                @SerializedName("DateCreated") var createdDate: String = "",
+                @SerializedName("DateOfBirth") var dateOfBirth: String = "",
+                @SerializedName("DefaultLocationSetFlag") var defaultLocationSetFlag: String = "",
+                @SerializedName("Gender") var gender: String = "",
+                @SerializedName("Latitude") var latitude: String = "",
+                @SerializedName("LocationOffset") var locationOffset: String = "",
+                @SerializedName("LocationPreference") var locationPreference: String = "",
+                @SerializedName("Longitude") var longitude: String = "",
+                @SerializedName("MasterFlag") var masterFlag: String = "",
+                @SerializedName("Place") var place: String = "",
+                @SerializedName("ProfileId") var profileId: String = "",
+                @SerializedName("ProfileImage") var profileImage: String = "",
+                @SerializedName("ProfileName") var profileName: String="",
+                @SerializedName("Relationship") var relationship: String = "",
+                @SerializedName("ZodiacSign") var zodiacSign: String = "",
+                @SerializedName("Type") var type: String = "",
         )
 
         data class ProfileDescriptionHightlightTxtModel (
-                val Text: String
+                @SerializedName("Text") val text: String
         )
 
         data class RelationshipOption (
-                val Description: String,
-                val Key: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("Key") val key: String
         )
 
         /**
@@ -90,24 +92,24 @@ data class EnterpriseUserListModel (
          * without it.
          */
         data class RequestProfileItem (
-                var DashLatitude: String = "",
-                var DashLocationOffset: String = "",
-                var DashLongitude: String = "",
-                var DashPlace: String = "",
-                var DateCreated: String = "",
-                var DateOfBirth: String = "",
-                var DefaultLocationSetFlag: String = "",
-                var Gender: String = "",
-                var Latitude: String = "",
-                var LocationOffset: String = "",
-                var Longitude: String = "",
-                var MasterFlag: String = "",
-                var Place: String = "",
-                var ProfileId: String = "",
-                var ProfileImage: String = "",
-                var ProfileName: String="",
-                var Relationship: String = "",
-                var ZodiacSign: String
+                @SerializedName("DashLatitude") var dashLatitude: String = "",
+                @SerializedName("DashLocationOffset") var dashLocationOffset: String = "",
+                @SerializedName("DashLongitude") var dashLongitude: String = "",
+                @SerializedName("DashPlace") var dashPlace: String = "",
+                @SerializedName("DateCreated") var dateCreated: String = "",
+                @SerializedName("DateOfBirth") var dateOfBirth: String = "",
+                @SerializedName("DefaultLocationSetFlag") var defaultLocationSetFlag: String = "",
+                @SerializedName("Gender") var gender: String = "",
+                @SerializedName("Latitude") var latitude: String = "",
+                @SerializedName("LocationOffset") var locationOffset: String = "",
+                @SerializedName("Longitude") var longitude: String = "",
+                @SerializedName("MasterFlag") var masterFlag: String = "",
+                @SerializedName("Place") var place: String = "",
+                @SerializedName("ProfileId") var profileId: String = "",
+                @SerializedName("ProfileImage") var profileImage: String = "",
+                @SerializedName("ProfileName") var profileName: String="",
+                @SerializedName("Relationship") var relationship: String = "",
+                @SerializedName("ZodiacSign") var zodiacSign: String
         )
     }
 }

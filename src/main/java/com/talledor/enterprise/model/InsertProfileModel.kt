@@ -1,16 +1,18 @@
 package com.talledor.enterprise.model
 
+import com.google.gson.annotations.SerializedName
+
 data class InsertProfileModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val ProfileId:String="",
-        val Data: DataModel= DataModel(),
-        val SuccessFlag: String
+        @SerializedName("ProfileId") val profileId:String="",
+        @SerializedName("Data") val data: DataModel= DataModel(),
+        @SerializedName("SuccessFlag") val successFlag: String
     )
     {
         /**
@@ -19,12 +21,12 @@ data class InsertProfileModel(
          */
         data class DataModel(
 
-            val Ascendant: String="",
-            val Naksahtra: String="",
-            val Pada: Int=0,
-            val ProfileId: String="",
-            val Sign: String="",
-            val TimezoneId: String=""
+            @SerializedName("Ascendant") val ascendant: String="",
+            @SerializedName("Naksahtra") val naksahtra: String="",
+            @SerializedName("Pada") val pada: Int=0,
+            @SerializedName("ProfileId") val profileId: String="",
+            @SerializedName("Sign") val sign: String="",
+            @SerializedName("TimezoneId") val timezoneId: String=""
 
 
         )

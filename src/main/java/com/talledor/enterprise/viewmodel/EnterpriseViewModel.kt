@@ -43,7 +43,10 @@ class EnterpriseViewModel @Inject constructor() :
      * Set by the screen that drives the requests. While it is null, start, success, failure and
      * offline callbacks are dropped. Nothing in this class clears it.
      */
-    var listener: EnterpriseListener? = null
+    private var listener: EnterpriseListener? = null
+    fun setListener(listener: EnterpriseListener?) {
+        this.listener = listener
+    }
     private var repository: EnterpriseRepository =
         EnterpriseRepository()
     private val reasearchList = MutableLiveData<EnterpriseModel>()
@@ -215,8 +218,8 @@ class EnterpriseViewModel @Inject constructor() :
                 // previous value and sends the listener no completion callback.
                 if (response.isSuccessful) {
                     // Profile lists must reload to show the new profile
-                    ProfileListFragment.setRefresh(true)
-                    EnterpriseDetailsFragment.setRefresh(true)
+                    ProfileListFragment.isRefresh = true
+                    EnterpriseDetailsFragment.isRefresh = true
                     listener?.onSuccess()
                     insertProfile.postValue(response.body())
                 }

@@ -1,32 +1,34 @@
 package com.talledor.enterprise.findates.model
 
+import com.google.gson.annotations.SerializedName
+
 data class EnterpriseFindDatesDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * Carries its own SuccessFlag, separate from the top-level one; the two are distinct fields
      * and nothing here ties their values together.
      */
     data class DetailsModel(
-        val CalendarColor: String,
-        val CalendarData: List<CalendarDataModel>,
-        val Categorize: List<Any>,
-        val CategorizeText: String,
-        val CategoryFlag: String,
-        val DescriptionText: List<String>,
-        val Items: List<Item>,
-        val MuhurtaName: String,
-        val SuccessFlag: String
+        @SerializedName("CalendarColor") val calendarColor: String,
+        @SerializedName("CalendarData") val calendarData: List<CalendarDataModel>,
+        @SerializedName("Categorize") val categorize: List<Any>,
+        @SerializedName("CategorizeText") val categorizeText: String,
+        @SerializedName("CategoryFlag") val categoryFlag: String,
+        @SerializedName("DescriptionText") val descriptionText: List<String>,
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("MuhurtaName") val muhurtaName: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class CalendarDataModel(
-            val Colour_Code: String,
-            val Date: String,
-            val HighlightFlag: String,
-            val Text_Color: String
+            @SerializedName("Colour_Code") val colour_Code: String,
+            @SerializedName("Date") val date: String,
+            @SerializedName("HighlightFlag") val highlightFlag: String,
+            @SerializedName("Text_Color") val text_Color: String
         )
 
         /**
@@ -34,37 +36,37 @@ data class EnterpriseFindDatesDetailsModel(
          * before use.
          */
         data class Item(
-            val Chandra_Bala: String,
-            val Content_text: String,
-            val Day: String,
-            val Day2: String,
-            val Day_Name: String,
-            val Day_Name2: String,
-            val End_Time: String,
-            val Fav_Metals: List<Any>,
-            val Main_Time: String,
-            val Nakshatra: String,
-            val Nakshatra_ID: String,
-            val Nakshatra_Suffix: String,
-            val PeakPerfomamceProfile: List<PeakPerfomamceProfile>,
-            val Split_Flag: String,
-            val Start_Time: String,
-            val Tara_Bala: String,
-            val Time: String,
-            val Time1: String,
-            val Time2: String,
-            val Tithi_Name: String,
-            val Types_Available: List<TypesAvailable>,
-            val Types_Available_URL: List<String>
+            @SerializedName("Chandra_Bala") val chandra_Bala: String,
+            @SerializedName("Content_text") val content_text: String,
+            @SerializedName("Day") val day: String,
+            @SerializedName("Day2") val day2: String,
+            @SerializedName("Day_Name") val day_Name: String,
+            @SerializedName("Day_Name2") val day_Name2: String,
+            @SerializedName("End_Time") val end_Time: String,
+            @SerializedName("Fav_Metals") val fav_Metals: List<Any>,
+            @SerializedName("Main_Time") val main_Time: String,
+            @SerializedName("Nakshatra") val nakshatra: String,
+            @SerializedName("Nakshatra_ID") val nakshatra_ID: String,
+            @SerializedName("Nakshatra_Suffix") val nakshatra_Suffix: String,
+            @SerializedName("PeakPerfomamceProfile") val peakPerfomamceProfile: List<PeakPerfomamceProfile>,
+            @SerializedName("Split_Flag") val split_Flag: String,
+            @SerializedName("Start_Time") val start_Time: String,
+            @SerializedName("Tara_Bala") val tara_Bala: String,
+            @SerializedName("Time") val time: String,
+            @SerializedName("Time1") val time1: String,
+            @SerializedName("Time2") val time2: String,
+            @SerializedName("Tithi_Name") val tithi_Name: String,
+            @SerializedName("Types_Available") val types_Available: List<TypesAvailable>,
+            @SerializedName("Types_Available_URL") val types_Available_URL: List<String>
         )
 
         data class PeakPerfomamceProfile(
-            val ProfileId: String,
-            val ProfileName: String,
-            val ProfileDisplayName: String,
-            val InnerDateTime: String,
-            val UserProfileImage: String,
-            val UserToken: String,
+            @SerializedName("ProfileId") val profileId: String,
+            @SerializedName("ProfileName") val profileName: String,
+            @SerializedName("ProfileDisplayName") val profileDisplayName: String,
+            @SerializedName("InnerDateTime") val innerDateTime: String,
+            @SerializedName("UserProfileImage") val userProfileImage: String,
+            @SerializedName("UserToken") val userToken: String,
         )
     }
 
@@ -73,8 +75,8 @@ data class EnterpriseFindDatesDetailsModel(
      * because nested classes see their enclosing classes' nested types.
      */
     data class TypesAvailable(
-        val Caption: String,
-        val Type: String,
-        val Type_URL: String
+        @SerializedName("Caption") val caption: String,
+        @SerializedName("Type") val type: String,
+        @SerializedName("Type_URL") val type_URL: String
     )
 }

@@ -21,7 +21,10 @@ import javax.inject.Inject
  */
 class EnterpriseFindDatesViewModel @Inject constructor() : ViewModel() {
 
-    var listener: EnterpriseListener? = null
+    private var listener: EnterpriseListener? = null
+    fun setListener(listener: EnterpriseListener?) {
+        this.listener = listener
+    }
 
     private var repository = EnterpriseFindDatesRpository()
 

@@ -1,48 +1,50 @@
 package com.talledor.enterprise.getstart.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is declared non-null, and time, zone and flag values are held as raw Strings with
  * no parsing or validation here.
  */
 data class EnterpriseGroupGetStartModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     /**
      * SuccessFlag appears here and on the outer model as two independent fields.
      */
     data class DetailsModel(
-        val LetsGoScreen: ArrayList<LetsGoScreenModel>,
-        val PriceScreen: ArrayList<PriceScreenModel>,
-        val StartScreen: ArrayList<StartScreenModel>,
-        val StartScreenButton: String,
-        val SuccessFlag: String
+        @SerializedName("LetsGoScreen") val letsGoScreen: ArrayList<LetsGoScreenModel>,
+        @SerializedName("PriceScreen") val priceScreen: ArrayList<PriceScreenModel>,
+        @SerializedName("StartScreen") val startScreen: ArrayList<StartScreenModel>,
+        @SerializedName("StartScreenButton") val startScreenButton: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         /**
          * TitleHighlight is typed here while SubHighlight is List<Any>, so its elements get no
          * compile-time type checks.
          */
         data class LetsGoScreenModel(
-            val ButtonText: String,
-            val SubHighlight: List<Any>,
-            val SubTitle: String,
-            val Title: String,
-            val TitleHighlight: List<TitleHighlight>,
-            val Type: String
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("SubHighlight") val subHighlight: List<Any>,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlight>,
+            @SerializedName("Type") val type: String
         )
 
         data class PriceScreenModel(
-            val BottomDescription: String,
-            val ButtonText: String,
-            val EmailLink: List<EmailLink>,
-            val SubHighlight: List<Any>,
-            val SubTitle: String,
-            val Title: String,
-            val TitleHighlight: List<TitleHighlight>,
-            val Type: String
+            @SerializedName("BottomDescription") val bottomDescription: String,
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("EmailLink") val emailLink: List<EmailLink>,
+            @SerializedName("SubHighlight") val subHighlight: List<Any>,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlight>,
+            @SerializedName("Type") val type: String
         )
 
         /**
@@ -50,31 +52,31 @@ data class EnterpriseGroupGetStartModel(
          * List<Any>.
          */
         data class StartScreenModel(
-            val ButtonText: String,
-            val InnerItems: ArrayList<InnerItemsModel>,
-            val SubHighlight: ArrayList<SubHighlight>,
-            val SubTitle: String,
-            val StartScreenButton: String,
-            val Title: String,
-            val TitleHighlight: List<Any>,
-            val Type: String
+            @SerializedName("ButtonText") val buttonText: String,
+            @SerializedName("InnerItems") val innerItems: ArrayList<InnerItemsModel>,
+            @SerializedName("SubHighlight") val subHighlight: ArrayList<SubHighlight>,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("StartScreenButton") val startScreenButton: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("TitleHighlight") val titleHighlight: List<Any>,
+            @SerializedName("Type") val type: String
         ) {
             data class InnerItemsModel(
-                val Description: String,
-                val DescriptionHighlight: List<Any>,
-                val ImagePath: String,
-                val Title: String,
-                val InnerDetails: ArrayList<InnerDetailModels>,
-                val Type: String,
-                val TitleHighlight: List<Any>
+                @SerializedName("Description") val description: String,
+                @SerializedName("DescriptionHighlight") val descriptionHighlight: List<Any>,
+                @SerializedName("ImagePath") val imagePath: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("InnerDetails") val innerDetails: ArrayList<InnerDetailModels>,
+                @SerializedName("Type") val type: String,
+                @SerializedName("TitleHighlight") val titleHighlight: List<Any>
             ){
                 data class InnerDetailModels(
-                    val Description: String,
-                    val ImageType: String,
-                    val DescriptionHighlight: List<Any>,
-                    val ImagePath: String,
-                    val Title: String,
-                    val TitleHighlight: List<Any>
+                    @SerializedName("Description") val description: String,
+                    @SerializedName("ImageType") val imageType: String,
+                    @SerializedName("DescriptionHighlight") val descriptionHighlight: List<Any>,
+                    @SerializedName("ImagePath") val imagePath: String,
+                    @SerializedName("Title") val title: String,
+                    @SerializedName("TitleHighlight") val titleHighlight: List<Any>
                 )
             }
         }
@@ -85,14 +87,14 @@ data class EnterpriseGroupGetStartModel(
      * These wrappers sit on the outer model so all nested screen models share them.
      */
     data class EmailLink(
-        val Text: String
+        @SerializedName("Text") val text: String
     )
 
     data class SubHighlight(
-        val Text: String
+        @SerializedName("Text") val text: String
     )
 
     data class TitleHighlight(
-        val Text: String
+        @SerializedName("Text") val text: String
     )
 }

@@ -1,50 +1,52 @@
 package com.talledor.enterprise.getstart.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Flags here are held as String, not Boolean, so checks compare text. This level and DetailsModels
  * each carry their own SuccessFlag.
  */
 data class EnterpriseLandingModel(
-    val Details: DetailsModels,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModels,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModels(
-        val Items: ItemsModel,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: ItemsModel,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class ItemsModel(
-            val EnterPrise: EnterPriseModel,
-            val Team: TeamModel,
-            val Together: TogetherModel
+            @SerializedName("EnterPrise") val enterPrise: EnterPriseModel,
+            @SerializedName("Team") val team: TeamModel,
+            @SerializedName("Together") val together: TogetherModel
         ) {
             data class EnterPriseModel(
-                val BetaText: BetaText,
-                val ButtonText: String,
-                val LaunchText: String,
-                val ShowNotifyButtonFlag: String,
-                val SubText: String,
-                val Title: String
+                @SerializedName("BetaText") val betaText: BetaText,
+                @SerializedName("ButtonText") val buttonText: String,
+                @SerializedName("LaunchText") val launchText: String,
+                @SerializedName("ShowNotifyButtonFlag") val showNotifyButtonFlag: String,
+                @SerializedName("SubText") val subText: String,
+                @SerializedName("Title") val title: String
             )
 
             data class BetaText(
-                val Description: String,
-                val HyperLink: String,
-                val MailMessage: String,
-                val MailSubject: String
+                @SerializedName("Description") val description: String,
+                @SerializedName("HyperLink") val hyperLink: String,
+                @SerializedName("MailMessage") val mailMessage: String,
+                @SerializedName("MailSubject") val mailSubject: String
             )
 
             /**
              * Nothing in the model stops Details from being empty.
              */
             data class TeamModel(
-                val Details: List<Detail>,
-                val Image: String,
-                val ImageType: String,
-                val SubTitle: String,
-                val Title: String
+                @SerializedName("Details") val details: List<Detail>,
+                @SerializedName("Image") val image: String,
+                @SerializedName("ImageType") val imageType: String,
+                @SerializedName("SubTitle") val subTitle: String,
+                @SerializedName("Title") val title: String
             )
 
             /**
@@ -52,26 +54,26 @@ data class EnterpriseLandingModel(
              * leave HeadingType out only by passing InfoPopUpType as a named argument.
              */
             data class Detail(
-                val ButtonText: String,
-                val Description: String,
-                val Image: String,
-                val ImageType: String,
-                val Title: String,
-                val Type: String,
-                val HeadingType: String = "",
-                val InfoPopUpType: String
+                @SerializedName("ButtonText") val buttonText: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("Image") val image: String,
+                @SerializedName("ImageType") val imageType: String,
+                @SerializedName("Title") val title: String,
+                @SerializedName("Type") val type: String,
+                @SerializedName("HeadingType") val headingType: String = "",
+                @SerializedName("InfoPopUpType") val infoPopUpType: String
             )
 
             data class TogetherModel(
-                val ButtonText: String,
-                val Description: String,
-                val Highlight: Highlight,
-                val SubText: String,
-                val Title: String
+                @SerializedName("ButtonText") val buttonText: String,
+                @SerializedName("Description") val description: String,
+                @SerializedName("Highlight") val highlight: Highlight,
+                @SerializedName("SubText") val subText: String,
+                @SerializedName("Title") val title: String
             )
 
             data class Highlight(
-                val Text: String
+                @SerializedName("Text") val text: String
             )
         }
     }

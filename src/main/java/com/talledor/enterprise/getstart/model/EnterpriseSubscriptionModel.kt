@@ -1,36 +1,38 @@
 package com.talledor.enterprise.getstart.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so a no-argument instance has all fields empty. Timezone alone
  * defaults to a space, which isBlank() treats as blank but isEmpty() does not.
  */
 data class EnterpriseSubscriptionModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = " ",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = " ",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     data class DetailsModel(
-        val SubscriptionContent: SubscriptionContentModel = SubscriptionContentModel(),
-        val EmailContent: String = "",
-        val SuccessFlag: String = ""
+        @SerializedName("SubscriptionContent") val subscriptionContent: SubscriptionContentModel = SubscriptionContentModel(),
+        @SerializedName("EmailContent") val emailContent: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     ) {
         data class SubscriptionContentModel(
-            val BottomDescription: String = "",
-            val ButtonText: String = "",
-            val EmailLink: List<EmailLinkModel> = mutableListOf<EmailLinkModel>(),
-            val EmailContent: String = "",
-            val SubHighlight: List<Any> = listOf(),
-            val SubTitle: String = "",
-            val Subscriptions: ArrayList<Subscription> = ArrayList<Subscription>(),
-            val Title: String = "",
-            val DurationTxt: String = "",
-            val TitleHighlight: List<TitleHighlightModel> = listOf(),
-            val Type: String = ""
+            @SerializedName("BottomDescription") val bottomDescription: String = "",
+            @SerializedName("ButtonText") val buttonText: String = "",
+            @SerializedName("EmailLink") val emailLink: List<EmailLinkModel> = mutableListOf<EmailLinkModel>(),
+            @SerializedName("EmailContent") val emailContent: String = "",
+            @SerializedName("SubHighlight") val subHighlight: List<Any> = listOf(),
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("Subscriptions") val subscriptions: ArrayList<Subscription> = ArrayList<Subscription>(),
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("DurationTxt") val durationTxt: String = "",
+            @SerializedName("TitleHighlight") val titleHighlight: List<TitleHighlightModel> = listOf(),
+            @SerializedName("Type") val type: String = ""
         ) {
             data class EmailLinkModel(
-                val Text: String = ""
+                @SerializedName("Text") val text: String = ""
             )
 
             /**
@@ -38,18 +40,18 @@ data class EnterpriseSubscriptionModel(
              * instance held in a HashSet loses it.
              */
             data class Subscription(
-                val AndroidProductId: String = "",
-                val DurationTxt: String = "",
-                val Price: String = "",
-                val SubTitle: String = "",
+                @SerializedName("AndroidProductId") val androidProductId: String = "",
+                @SerializedName("DurationTxt") val durationTxt: String = "",
+                @SerializedName("Price") val price: String = "",
+                @SerializedName("SubTitle") val subTitle: String = "",
                 var packType: String = "",
-                val Title: String = "",
+                @SerializedName("Title") val title: String = "",
                 val iOSProductId: String = ""
             )
 
 
             data class TitleHighlightModel(
-                val Text: String = ""
+                @SerializedName("Text") val text: String = ""
             )
         }
     }

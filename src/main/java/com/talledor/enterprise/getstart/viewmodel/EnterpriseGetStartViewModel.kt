@@ -20,7 +20,10 @@ import javax.inject.Inject
  */
 class EnterpriseGetStartViewModel @Inject constructor(): ViewModel() {
 
-    var listener: EnterpriseListener? = null
+    private var listener: EnterpriseListener? = null
+    fun setListener(listener: EnterpriseListener?) {
+        this.listener = listener
+    }
 
 
     private var repository = EnterpriseGetStartRepository()

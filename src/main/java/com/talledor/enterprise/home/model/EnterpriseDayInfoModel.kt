@@ -1,22 +1,24 @@
 package com.talledor.enterprise.home.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-null without defaults; SuccessFlag exists both here and inside Details.
  */
 data class EnterpriseDayInfoModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val InnerItems: List<String>,
-            val Title: String
+            @SerializedName("InnerItems") val innerItems: List<String>,
+            @SerializedName("Title") val title: String
         )
     }
 }

@@ -1,34 +1,36 @@
 package com.talledor.enterprise.home.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-null with no default, so an instance always carries a value for each
  * field.
  */
 data class EnterprisePlannerTimelineModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: ArrayList<Item>,
-        val NextFetchDateTime: String,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: ArrayList<Item>,
+        @SerializedName("NextFetchDateTime") val nextFetchDateTime: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         data class Item(
-            val DisplayDateTime: String,
-            val EndTime: String,
-            val EndTimeStFrmt: EndTimeStFrmtModel,
-            val HighlightFlag: String,
-            val ImagePath: String,
-            val ImageType: String,
-            val PeakPerfomamceProfile: List<PeakPerfomamceProfileModel>,
-            val StartTime: String,
-            val StartTimeFrmt: StartTimeFrmtModel,
-            val Title: String,
-            val Type: String,
-            val ShortTitle: String,
-            val Key: String,
+            @SerializedName("DisplayDateTime") val displayDateTime: String,
+            @SerializedName("EndTime") val endTime: String,
+            @SerializedName("EndTimeStFrmt") val endTimeStFrmt: EndTimeStFrmtModel,
+            @SerializedName("HighlightFlag") val highlightFlag: String,
+            @SerializedName("ImagePath") val imagePath: String,
+            @SerializedName("ImageType") val imageType: String,
+            @SerializedName("PeakPerfomamceProfile") val peakPerfomamceProfile: List<PeakPerfomamceProfileModel>,
+            @SerializedName("StartTime") val startTime: String,
+            @SerializedName("StartTimeFrmt") val startTimeFrmt: StartTimeFrmtModel,
+            @SerializedName("Title") val title: String,
+            @SerializedName("Type") val type: String,
+            @SerializedName("ShortTitle") val shortTitle: String,
+            @SerializedName("Key") val key: String,
             val timeZoneId: String
         ) {
             /**
@@ -42,11 +44,11 @@ data class EnterprisePlannerTimelineModel(
             )
 
             data class PeakPerfomamceProfileModel(
-                val UserToken: String,
-                val ProfileId: String,
-                val ProfileName: String,
-                val UserProfileImage: String,
-                val ProfileDisplayName: String
+                @SerializedName("UserToken") val userToken: String,
+                @SerializedName("ProfileId") val profileId: String,
+                @SerializedName("ProfileName") val profileName: String,
+                @SerializedName("UserProfileImage") val userProfileImage: String,
+                @SerializedName("ProfileDisplayName") val profileDisplayName: String
             )
 
             data class StartTimeFrmtModel(

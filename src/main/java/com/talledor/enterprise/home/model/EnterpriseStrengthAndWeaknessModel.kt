@@ -1,26 +1,28 @@
 package com.talledor.enterprise.home.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so the class can be built with no arguments and any field left
  * unset stays empty.
  */
 data class EnterpriseStrengthAndWeaknessModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ){
     data class DetailsModel(
-        val Items: List<Item> = ArrayList(),
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: List<Item> = ArrayList(),
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     ){
         data class Item(
-            val BackgroundColorCode: String = "",
-            val ImageUrl: String = "",
-            val InnerItems: List<String> = ArrayList(),
-            val Title: String = "",
-            val TitleColorCode: String = ""
+            @SerializedName("BackgroundColorCode") val backgroundColorCode: String = "",
+            @SerializedName("ImageUrl") val imageUrl: String = "",
+            @SerializedName("InnerItems") val innerItems: List<String> = ArrayList(),
+            @SerializedName("Title") val title: String = "",
+            @SerializedName("TitleColorCode") val titleColorCode: String = ""
         )
     }
 }

@@ -1,20 +1,22 @@
 package com.talledor.enterprise.home.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No property has a default, so every value must be supplied when constructing.
  */
 data class EnterpriseTimelineModel(
-    val Items: List<Item>,
-    val SuccessFlag: String
+    @SerializedName("Items") val items: List<Item>,
+    @SerializedName("SuccessFlag") val successFlag: String
 ){
     data class Item(
-        val EndTime: String,
-        val EndTimeStFrmt: EndTimeStFrmtModel,
-        val HighlightFlag: String,
-        val StartTime: String,
-        val StartTimeFrmt: StartTimeFrmtModel,
-        val Title: String,
-        val Type: String
+        @SerializedName("EndTime") val endTime: String,
+        @SerializedName("EndTimeStFrmt") val endTimeStFrmt: EndTimeStFrmtModel,
+        @SerializedName("HighlightFlag") val highlightFlag: String,
+        @SerializedName("StartTime") val startTime: String,
+        @SerializedName("StartTimeFrmt") val startTimeFrmt: StartTimeFrmtModel,
+        @SerializedName("Title") val title: String,
+        @SerializedName("Type") val type: String
     ){
         data class StartTimeFrmtModel(
             val date: String,

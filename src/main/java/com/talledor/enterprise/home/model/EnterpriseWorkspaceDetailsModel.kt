@@ -1,28 +1,30 @@
 package com.talledor.enterprise.home.model
 
+import com.google.gson.annotations.SerializedName
+
 data class  EnterpriseWorkspaceDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         /**
          * Every field, including MaxProfileCount and SubscriptionFlag, is a String, so callers
          * must parse them; nothing here checks their format.
          */
         data class Item(
-            val APId: String,
-            val MasterToken: String,
-            val MaxProfileCount: String,
-            val PToken: String,
-            val ProdutType: String,
-            val PurchasePlatform: String,
-            val SubscriptionFlag: String
+            @SerializedName("APId") val aPId: String,
+            @SerializedName("MasterToken") val masterToken: String,
+            @SerializedName("MaxProfileCount") val maxProfileCount: String,
+            @SerializedName("PToken") val pToken: String,
+            @SerializedName("ProdutType") val produtType: String,
+            @SerializedName("PurchasePlatform") val purchasePlatform: String,
+            @SerializedName("SubscriptionFlag") val subscriptionFlag: String
         )
     }
 }

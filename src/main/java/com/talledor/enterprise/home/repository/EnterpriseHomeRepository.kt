@@ -125,7 +125,7 @@ class EnterpriseHomeRepository @Inject constructor() {
           val params:HashMap<String,String> = HashMap()
           // The first parameter keeps its default value
           return CoroutineApi.CoroutineCacheApi.api("enterprisecal")?.enterpriseDetails(
-              map = CoroutineApi.defaultParams(map))!!
+              paramsa = CoroutineApi.defaultParams(map))!!
 
       }
     suspend fun enterpriseDashboardSection(map: HashMap<String, String>): Response<EnterpriseMomentsModel> {

@@ -49,7 +49,10 @@ class EnterpriseHomeViewModel @Inject constructor(
      * Read at each callback, so a listener set or cleared while a request is running affects the
      * calls that follow.
      */
-    var listener: EnterpriseListener? = null
+    private var listener: EnterpriseListener? = null
+    fun setListener(listener: EnterpriseListener?) {
+        this.listener = listener
+    }
 
     private var repository: EnterpriseHomeRepository
     private val timeLine = MutableLiveData<EnterpriseTimelineModel>()
@@ -355,8 +358,8 @@ class EnterpriseHomeViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     // The refresh flags are set only after a successful insert, and before the
                     // result is posted.
-                    ProfileListFragment.setRefresh(true)
-                    EnterpriseDetailsFragment.setRefresh(true)
+                    ProfileListFragment.isRefresh = true
+                    EnterpriseDetailsFragment.isRefresh = true
                     listener?.onSuccess()
                     insertProfile.postValue(response.body())
                 }

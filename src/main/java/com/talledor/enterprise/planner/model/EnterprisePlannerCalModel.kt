@@ -1,20 +1,22 @@
 package com.talledor.enterprise.planner.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property is non-nullable, so each value must be supplied whenever an instance is
  * constructed.
  */
 data class EnterprisePlannerCalModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+    @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
 
     data class DetailsModel(
-        val Items: List<Item>,
-        val NextFetchDateTime: String,
-        val SuccessFlag: String
+        @SerializedName("Items") val items: List<Item>,
+        @SerializedName("NextFetchDateTime") val nextFetchDateTime: String,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
 
         /**
@@ -22,28 +24,28 @@ data class EnterprisePlannerCalModel(
          * parsed by callers before comparing or doing arithmetic.
          */
         data class Item(
-            val ColorCode: String,
-            val ColorText: String,
-            val CrownFlag: String,
-            val Date: String,
-            val DateFrameText: String,
-            val DayArray: List<DayArrayModel>,
-            val HighlightText: List<HighlightTextModel>,
-            val SortTime: Int,
-            val SubTitle: String,
-            val Title: String,
-            val TodayHighlightFlag: String,
-            val TotalScore: String,
-            val Type: String
+            @SerializedName("ColorCode") val colorCode: String,
+            @SerializedName("ColorText") val colorText: String,
+            @SerializedName("CrownFlag") val crownFlag: String,
+            @SerializedName("Date") val date: String,
+            @SerializedName("DateFrameText") val dateFrameText: String,
+            @SerializedName("DayArray") val dayArray: List<DayArrayModel>,
+            @SerializedName("HighlightText") val highlightText: List<HighlightTextModel>,
+            @SerializedName("SortTime") val sortTime: Int,
+            @SerializedName("SubTitle") val subTitle: String,
+            @SerializedName("Title") val title: String,
+            @SerializedName("TodayHighlightFlag") val todayHighlightFlag: String,
+            @SerializedName("TotalScore") val totalScore: String,
+            @SerializedName("Type") val type: String
         ) {
 
             data class DayArrayModel(
-                val HighlisghtFlag: String,
-                val Text: String
+                @SerializedName("HighlisghtFlag") val highlisghtFlag: String,
+                @SerializedName("Text") val text: String
             )
 
             data class HighlightTextModel(
-                val Text: String
+                @SerializedName("Text") val text: String
             )
         }
     }

@@ -1,9 +1,11 @@
 package com.talledor.enterprise.purchase.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both this type and DetailsModel carry their own separate SuccessFlag field.
  */
-data class EnterpriseSubsSendData(val Details:DetailsModel, val ServerCurrentTime:String, val SuccessFlag:String, val Timezone:String, val Tz:String
+data class EnterpriseSubsSendData(@SerializedName("Details") val details:DetailsModel, @SerializedName("ServerCurrentTime") val serverCurrentTime:String, @SerializedName("SuccessFlag") val successFlag:String, @SerializedName("Timezone") val timezone:String, @SerializedName("Tz") val tz:String
 ) {
-    data class DetailsModel(val MasterToken:String, val Message:String, val OrderId:String, val SuccessFlag:String)
+    data class DetailsModel(@SerializedName("MasterToken") val masterToken:String, @SerializedName("Message") val message:String, @SerializedName("OrderId") val orderId:String, @SerializedName("SuccessFlag") val successFlag:String)
 }

@@ -1,5 +1,7 @@
 package com.talledor.enterprise.settings.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -8,35 +10,35 @@ import java.util.ArrayList
  * nothing here keeps the two in step.
  */
 data class EnterpriseSettingsModel(
-    val Details: DetailsModel = DetailsModel(),
-    val ServerCurrentTime: String = "",
-    val SuccessFlag: String = "",
-    val Timezone: String = "",
-    val Tz: String = ""
+    @SerializedName("Details") val details: DetailsModel = DetailsModel(),
+    @SerializedName("ServerCurrentTime") val serverCurrentTime: String = "",
+    @SerializedName("SuccessFlag") val successFlag: String = "",
+    @SerializedName("Timezone") val timezone: String = "",
+    @SerializedName("Tz") val tz: String = ""
 ) {
     /**
      * Items defaults to an empty list, not null. PurchaseCount is text and must be parsed before
      * any arithmetic.
      */
     data class DetailsModel(
-        val Items: List<Item> = ArrayList(),
-        val OrganizationName: String = "",
-        val PurchaseCount: String = "",
-        val EmailText: String = "",
-        val Role: String = "",
-        val ProfileDetails: ProfileDetailModel = ProfileDetailModel(),
-        val EmailSubject: String = "",
-        val HelpLink: String = "",
-        val PrivacyLink: String = "",
-        val AboutLink: String = "",
-        val ContactEmail: String = "",
-        val SuccessFlag: String = ""
+        @SerializedName("Items") val items: List<Item> = ArrayList(),
+        @SerializedName("OrganizationName") val organizationName: String = "",
+        @SerializedName("PurchaseCount") val purchaseCount: String = "",
+        @SerializedName("EmailText") val emailText: String = "",
+        @SerializedName("Role") val role: String = "",
+        @SerializedName("ProfileDetails") val profileDetails: ProfileDetailModel = ProfileDetailModel(),
+        @SerializedName("EmailSubject") val emailSubject: String = "",
+        @SerializedName("HelpLink") val helpLink: String = "",
+        @SerializedName("PrivacyLink") val privacyLink: String = "",
+        @SerializedName("AboutLink") val aboutLink: String = "",
+        @SerializedName("ContactEmail") val contactEmail: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = ""
     ) {
         data class Item(
-            val Image: String = "",
-            val SubTitle: String = "",
-            val SubType: String = "",
-            val Title: String = ""
+            @SerializedName("Image") val image: String = "",
+            @SerializedName("SubTitle") val subTitle: String = "",
+            @SerializedName("SubType") val subType: String = "",
+            @SerializedName("Title") val title: String = ""
         )
 
         /**
@@ -44,32 +46,32 @@ data class EnterpriseSettingsModel(
          * The birth and Dash location fields are stored independently.
          */
         data class ProfileDetailModel(
-            val Email: String = "",
-            val ProfileId: String = "",
-            val UserToken: String = "",
-            val ProfileName: String = "",
-            val Latitude: String = "",
-            val Longitude: String = "",
-            val ZodiacSign: String = "",
-            val LocationOffset: String = "",
-            val Place: String = "",
-            val Gender: String = "",
-            val ProfileImage: String = "",
-            val DateOfBirth: String = "",
-            val DashLatitude: String = "",
-            val DashLongitude: String = "",
-            val DashLocationOffset: String = "",
-            val DashPlace: String = "",
-            val LocationPreference: String = "",
-            val BirthTimeZoneFormatted: String = "",
-            val DashTimeZoneFormatted: String = "",
-            val DateCreated: String = "",
-            val MasterFlag: String = "",
-            val DefaultLocationSetFlag: String = "",
-            val Relationship: String = "",
-            val EnterpriseRelationship: String = "",
-            val UserRole: String = "",
-            val UserLinkedFlag: String = ""
+            @SerializedName("Email") val email: String = "",
+            @SerializedName("ProfileId") val profileId: String = "",
+            @SerializedName("UserToken") val userToken: String = "",
+            @SerializedName("ProfileName") val profileName: String = "",
+            @SerializedName("Latitude") val latitude: String = "",
+            @SerializedName("Longitude") val longitude: String = "",
+            @SerializedName("ZodiacSign") val zodiacSign: String = "",
+            @SerializedName("LocationOffset") val locationOffset: String = "",
+            @SerializedName("Place") val place: String = "",
+            @SerializedName("Gender") val gender: String = "",
+            @SerializedName("ProfileImage") val profileImage: String = "",
+            @SerializedName("DateOfBirth") val dateOfBirth: String = "",
+            @SerializedName("DashLatitude") val dashLatitude: String = "",
+            @SerializedName("DashLongitude") val dashLongitude: String = "",
+            @SerializedName("DashLocationOffset") val dashLocationOffset: String = "",
+            @SerializedName("DashPlace") val dashPlace: String = "",
+            @SerializedName("LocationPreference") val locationPreference: String = "",
+            @SerializedName("BirthTimeZoneFormatted") val birthTimeZoneFormatted: String = "",
+            @SerializedName("DashTimeZoneFormatted") val dashTimeZoneFormatted: String = "",
+            @SerializedName("DateCreated") val dateCreated: String = "",
+            @SerializedName("MasterFlag") val masterFlag: String = "",
+            @SerializedName("DefaultLocationSetFlag") val defaultLocationSetFlag: String = "",
+            @SerializedName("Relationship") val relationship: String = "",
+            @SerializedName("EnterpriseRelationship") val enterpriseRelationship: String = "",
+            @SerializedName("UserRole") val userRole: String = "",
+            @SerializedName("UserLinkedFlag") val userLinkedFlag: String = ""
         )
     }
 }

@@ -25,7 +25,10 @@ class EnterpriseSettingsViewModel @Inject
 constructor() : ViewModel() {
 
     // The listener is optional. Every call on it is null-safe, so requests still run without one.
-    var listener: EnterpriseListener? = null
+    private var listener: EnterpriseListener? = null
+    fun setListener(listener: EnterpriseListener?) {
+        this.listener = listener
+    }
     private var repository: EnterpriseSettingsRepository =
         EnterpriseSettingsRepository()
 

@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class AddProfileDateListener(
     private val activity: EnterpriseAddProfileActivity
 ) : DateDialog.DateListener() {
-    override fun onDateSet(sDay: String?, sMonth: String?, sYear: String?, iDay: Int, iMonth: Int, iYear: Int) {
+    override fun onDateSet(sDay: String, sMonth: String, sYear: String, iDay: Int, iMonth: Int, iYear: Int) {
         try {
             activity.apply {
                 sel_day = iDay

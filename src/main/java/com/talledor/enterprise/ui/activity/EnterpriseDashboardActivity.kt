@@ -443,11 +443,11 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
     }
 
     /**
-     * Clears isRefresh so onResume does not reload again until something sets it. The view model
+     * Clears refresh so onResume does not reload again until something sets it. The view model
      * is stored on DashboardNewActivity, so both screens share it.
      */
     private fun epMenuList() {
-        isRefresh = false
+        refresh = false
         DashboardNewActivity.epViewModel =
             ViewModelProvider(this)[EnterpriseViewModel::class.java]
         val params = HashMap<String, String>()
@@ -630,7 +630,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
             EnterpriseListDetailModel.DetailsModel.Item()
         var epListDetail: EnterpriseListDetailModel.DetailsModel =
             EnterpriseListDetailModel.DetailsModel()
-        var isRefresh: Boolean = false;
+        var refresh: Boolean = false;
         var notifiCount = 0
 
     }
@@ -876,11 +876,11 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         }
     }
     /**
-     * Reloads the workspace list only when isRefresh was set while this screen was away.
+     * Reloads the workspace list only when refresh was set while this screen was away.
      */
     override fun onResume() {
         super.onResume()
-        if (isRefresh) {
+        if (refresh) {
             epMenuList()
         }
     }

@@ -86,7 +86,7 @@ class EnterpriseDetailsFragment() : Fragment(), TabLayout.OnTabSelectedListener,
             viewModel.setListener(this)
             // Content stays hidden until the first model arrives; the observer makes it visible.
             _binding?.nestedScroll?.let { gone(it) }
-            viewModel.getEnterpriseDetailsLiveData().observe(
+            viewModel.enterpriseDetailsLiveData.observe(
                 requireActivity()
             ) { model ->
                 try {

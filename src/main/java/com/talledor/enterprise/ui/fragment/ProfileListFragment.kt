@@ -62,7 +62,7 @@ class ProfileListFragment : Fragment(), EnterpriseListener, IClickListener {
     private fun getProfileList() {
         val hashMap: HashMap<String, String> = HashMap()
         EnterpriseTabFragment.viewModel.getProfileList(hashMap)
-        EnterpriseTabFragment.viewModel.listener = this
+        EnterpriseTabFragment.viewModel.setListener(this)
         // The observer is bound to the activity's lifecycle, not the view's, so it can run after
         // this fragment's view is destroyed. Each emission rebuilds the whole adapter.
         EnterpriseTabFragment.viewModel.profileListLiveData.observe(requireActivity()) {
@@ -148,7 +148,7 @@ class ProfileListFragment : Fragment(), EnterpriseListener, IClickListener {
     override fun itemClick(values: HashMap<String, String>) {
     }
 
-    override fun itemClick(obj: Any) {
+    override fun itemClick(obj: Any?) {
         // Throws ClassCastException for any other item type.
         val dataItem: EnterpriseUserListModel.DetailsModel.Item = obj as EnterpriseUserListModel.DetailsModel.Item
         println(":// itemclick " + dataItem.profileId)

@@ -53,7 +53,7 @@ class ProfilePendingListFragment : Fragment(), EnterpriseListener, IClickListene
         EnterpriseTabFragment.viewModel.setListener(this)
         // The owner is the activity, not this fragment's view, so the observer stays registered
         // for as long as the activity lives.
-        EnterpriseTabFragment.viewModel.getProfileListLiveData().observe(requireActivity(),  {
+        EnterpriseTabFragment.viewModel.profileListLiveData.observe(requireActivity(),  {
             println(":// onActivityCreated ${it.details.requestProfileItems}")
             // A new layout manager and adapter are built on every emission, replacing the whole
             // list.
@@ -65,7 +65,7 @@ class ProfilePendingListFragment : Fragment(), EnterpriseListener, IClickListene
         })
 
         // Reload the pending list after a profile was accepted or denied
-        EnterpriseTabFragment.viewModel.getAcceptDenyProfileLiveData().observe(requireActivity(), {
+        EnterpriseTabFragment.viewModel.acceptDenyProfileLiveData.observe(requireActivity(), {
             EnterpriseTabFragment.viewModel.getProfileList(map)
         })
     }

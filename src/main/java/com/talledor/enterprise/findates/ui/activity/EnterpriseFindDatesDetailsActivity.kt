@@ -89,7 +89,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
 
     private var fdFilterList = java.util.ArrayList<EnterpriseFindDatesModel.Item>()
 
-    @Inject
+    @get:Inject
     val viewModel: EnterpriseFindDatesViewModel by lazy {
         ViewModelProvider(this).get(EnterpriseFindDatesViewModel::class.java)
     }

@@ -115,7 +115,7 @@ class EnterpriseAssignManagerActivity : BaseActivity(), EnterpriseListener {
          * Setting the listener routes the view model's start, success and failure callbacks to the
          * ProgressHUD handlers below.
          */
-        viewModel.listener = this
+        viewModel.setListener(this)
         val map = HashMap<String?, String?>()
         map["MasterToken"] = masterToken
         viewModel.epProfileList(map)

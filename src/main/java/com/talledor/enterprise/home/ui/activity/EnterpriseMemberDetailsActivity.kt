@@ -75,7 +75,7 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
     var selectedMomentsType: String = "All"
     var selectedMomentsTypeFilter: String ="All"
 
-    @Inject
+    @get:Inject
     val epViewModel: EnterpriseViewModel by lazy {
         ViewModelProvider(this).get(EnterpriseViewModel::class.java)
     }

@@ -284,7 +284,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
                         binding.txtTitle.text = item.title
                         binding.txtTitle?.setTextColor(Color.parseColor("#"+item.titleColorCode))
                         binding.mainLayout?.setBackgroundColor(Color.parseColor("#"+item.backgroundColorCode))
-                        binding.rvStrengthAndWeakness.adapter = EnterpriseStrenthAndWeaknessAdapter(item.innerItems, imageUrl = item.imageUrl)
+                        binding.rvStrengthAndWeakness.adapter = EnterpriseStrenthAndWeaknessAdapter(item.innerItems, imageLink = item.imageUrl)
                         binding.rvStrengthAndWeakness.adapter?.notifyDataSetChanged()
                     }
                 }
@@ -386,7 +386,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
                 startStat()
                    binding.txtTitle?.text = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).title
                 binding.rvStrengthAndWeakness.adapter =
-                    EnterpriseStrenthAndWeaknessAdapter((item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).innerItems, imageUrl = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).imageUrl)
+                    EnterpriseStrenthAndWeaknessAdapter((item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).innerItems, imageLink = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).imageUrl)
                 binding.rvStrengthAndWeakness.adapter?.notifyDataSetChanged()
 
 

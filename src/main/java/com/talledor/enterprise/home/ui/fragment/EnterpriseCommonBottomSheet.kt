@@ -106,13 +106,13 @@ var addDetailString = ""
         super.onResume()
         // The shared flag is not cleared here, so while it stays true every sheet dismisses on
         // resume.
-        if (isNeedToClose) {
+        if (needToClose) {
             dismiss()
         }
     }
 
     companion object {
-        var isNeedToClose = false
+        var needToClose = false
     }
 
 

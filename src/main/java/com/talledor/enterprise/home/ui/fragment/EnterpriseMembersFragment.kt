@@ -91,7 +91,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
      * reload the list and menu.
      */
     companion object {
-        var isRefresh = false
+        var refresh = false
     }
 
     /**
@@ -521,7 +521,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
         // A reload also asks the host to refresh its menu. Failures from that call are printed and
         // do not stop the resume.
-        if (isRefresh) {
+        if (refresh) {
             getListDetails()
             try {
                 menuListLsitener?.updateMenuList()

@@ -134,7 +134,7 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
 
         // Registering this fragment lets onStarted() and onSuccess() switch between the shimmer
         // and the list.
-        viewModel.listener = this
+        viewModel.setListener(this)
 
         getDashboardData()
 

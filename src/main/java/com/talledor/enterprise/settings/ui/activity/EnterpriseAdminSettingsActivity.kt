@@ -97,7 +97,7 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
                     }
                 })
             } else {
-                EnterpriseCommonBottomSheet.setNeedToClose(false)
+                EnterpriseCommonBottomSheet.needToClose = false
                 val addMembersBottomSheet = EnterpriseCommonBottomSheet()
                 val bundle = Bundle()
                 addMembersBottomSheet.arguments = bundle

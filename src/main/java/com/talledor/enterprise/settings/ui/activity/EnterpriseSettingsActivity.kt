@@ -52,7 +52,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
          * Another screen can set this to ask for a reload. onResume checks it and getData clears
          * it.
          */
-        var isRefresh = false
+        var refresh = false
         var epSettingsModel = EnterpriseSettingsModel()
 
     }
@@ -405,7 +405,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
         try {
             // Cleared before fetching, so the onResume that follows onCreate does not fetch a
             // second time.
-            isRefresh = false
+            refresh = false
             viewModel.setListener(this)
             val map = HashMap<String, String>()
             map["MasterToken"] = masterToken
@@ -646,7 +646,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
         super.onResume()
 
         // Reloads only on request. Otherwise the screen keeps the data from its last fetch.
-        if (isRefresh) {
+        if (refresh) {
             getData()
         }
     }

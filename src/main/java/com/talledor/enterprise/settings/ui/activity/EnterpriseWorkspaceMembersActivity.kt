@@ -34,7 +34,7 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
     companion object {
         lateinit var viewModel: EnterpriseSettingsViewModel
         // When true, onResume calls getData again to reload the member list.
-        var isRefresh = false
+        var refresh = false
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +169,7 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
     override fun onResume() {
         super.onResume()
         println("onResume")
-        if (isRefresh) {
+        if (refresh) {
             getData()
         }
     }
