@@ -62,7 +62,7 @@ class DashboardSampleActivity : BaseActivity() {
         }
 
         override fun onOurPurchasesUpdated(
-            result: BillingResult, purchases: List<Purchase>?
+            result: BillingResult?, purchases: List<Purchase>?
         ) {
             try {
                 println(":// purchase onOurPurchasesUpdated " + purchases?.size)

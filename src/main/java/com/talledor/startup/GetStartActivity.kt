@@ -14,15 +14,23 @@ import com.airbnb.lottie.LottieAnimationView
 import com.talledor.R
 import com.talledor.activities.BaseActivity
 import com.talledor.activities.LoginActivity
+import com.talledor.databinding.ActivityGetStartBinding
 import com.talledor.utils.gone
 import com.talledor.utils.gotoActivity
 import com.talledor.utils.visible
-import kotlinx.android.synthetic.main.activity_get_start.*
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
 class GetStartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_get_start)
+        val binding = ActivityGetStartBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val viewPager = binding.viewPager
+        val txtHeadings = binding.txtHeadings
+        val txtDescription = binding.txtDescription
+        val txtGetStarted = binding.llGetStarted
+        val layoutLogin = binding.layoutLogin
+        val worm_dots_indicator = findViewById<WormDotsIndicator>(R.id.worm_dots_indicator)
 
         // Five files give five pages, matching cases 0–3 plus else in onPageSelected.
         viewPager.adapter = LandingPageAdapter(listOf("screen_1.json", "screen_2.json", "screen_3.json", "screen_4.json", "screen_5.json"))

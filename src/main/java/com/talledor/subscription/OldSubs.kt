@@ -59,7 +59,7 @@ class OldSubs : BaseActivity() {
         override fun onConsumeFinished(token: String?, result: Int) {
         }
 
-        override fun onOurPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+        override fun onOurPurchasesUpdated(result: BillingResult?, purchases: List<Purchase>?) {
             try {
                 println(":// purchase onOurPurchasesUpdated " + purchases?.size)
                 if (purchases != null && purchases.size > 0) {

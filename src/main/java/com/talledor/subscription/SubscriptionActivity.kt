@@ -1700,7 +1700,7 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
                 }
             }
 
-            override fun onConsumeFinished(token: String, result: Int) {
+            override fun onConsumeFinished(token: String?, result: Int) {
             }
         }
 

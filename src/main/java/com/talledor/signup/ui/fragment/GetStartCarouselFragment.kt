@@ -172,7 +172,7 @@ class GetStartCarouselFragment : Fragment() {
                     val bundle = Bundle()
                     bundle.putString("GID", prefs.wizardGID)
                     bundle.putString("Email", prefs.wizardEmail)
-                    view.findNavController().navigate(R.id.getUserNameFragment)
+                    view.findNavController().navigate(R.id.getUserNameFragment, bundle)
 
                 } else if (prefs.wizardEmail?.isNotEmpty() == true && prefs.wizardProfileName?.isNotEmpty() == true && prefs.wizardPlaceName.isNullOrEmpty()) {
 
@@ -232,7 +232,7 @@ class GetStartCarouselFragment : Fragment() {
                         val bundle = Bundle()
                         bundle.putString("GID", prefs.wizardGID)
                         bundle.putString("Email", prefs.wizardEmail)
-                        view.findNavController().navigate(R.id.getUserNameFragment)
+                        view.findNavController().navigate(R.id.getUserNameFragment, bundle)
 
                     } else if (prefs.wizardEmail?.isNotEmpty() == true && prefs.wizardProfileName?.isNotEmpty() == true && prefs.wizardPlaceName.isNullOrEmpty()) {
 

@@ -65,7 +65,7 @@ class GetUserInsightsFragment : Fragment(), IClickListener {
 
         // Each time this view is built, a new sign-up is flagged and earlier wizard answers and
         // tokens are wiped.
-        prefs.signUpNew = true
+        prefs.isSignUpNew = true
         clearWizardPrefs()
 
         val gson = Gson()

@@ -66,9 +66,9 @@ class LocationAccessFragment : Fragment() {
             System.out.println("location get clicked")
             loadDeviceLocation()
         }
-        // If a longitude and an offset are already stored, this refreshes the timestamp and leaves
-        // the screen at once. Latitude is not part of this check.
-        if (!prefs.longitude.isNullOrEmpty() && !prefs.longitude.isNullOrEmpty() && !prefs.locationOffset.isNullOrEmpty()) {
+        // If a latitude, a longitude and an offset are already stored, this refreshes the timestamp
+        // and leaves the screen at once.
+        if (!prefs.latitude.isNullOrEmpty() && !prefs.longitude.isNullOrEmpty() && !prefs.locationOffset.isNullOrEmpty()) {
             prefs.locationLastUpdateTimeStamp = System.currentTimeMillis()
             System.out.println(":// location update ${prefs.latitude}")
             prefs.firstTimeLocationScreen = true

@@ -159,7 +159,7 @@ class TransLifeFragment : Fragment(){
                     bundle.putString(ARG_GID, prefs.wizardGID)
                     bundle.putString(ARG_EMAIL, prefs.wizardEmail)
                     view.findNavController()
-                        .navigate(com.talledor.R.id.getUserNameFragment)
+                        .navigate(com.talledor.R.id.getUserNameFragment, bundle)
                 } else if ((prefs.wizardPlaceName.isNullOrEmpty()) &&
                     prefs.wizardEmail.isNullOrEmpty() == false &&
                     prefs.wizardProfileName.isNullOrEmpty() == false
@@ -211,7 +211,7 @@ class TransLifeFragment : Fragment(){
                     bundle.putString(ARG_GID, prefs.wizardGID)
                     bundle.putString(ARG_EMAIL, prefs.wizardEmail)
                     view.findNavController()
-                        .navigate(com.talledor.R.id.getUserNameFragment)
+                        .navigate(com.talledor.R.id.getUserNameFragment, bundle)
 
                 } else if ((prefs.wizardPlaceName.isNullOrEmpty()) &&
                     prefs.wizardEmail.isNullOrEmpty() == false &&

@@ -1,3 +1,5 @@
+@file:JvmName("UserForgotPasswordFragmentKt")
+
 package com.talledor.signup.ui.fragment
 
 import android.annotation.SuppressLint
@@ -19,6 +21,13 @@ import com.talledor.utils.PostHelper
 import com.talledor.utils.toast
 import org.json.JSONObject
 import timber.log.Timber
+
+/**
+ * These hold the same keys that onCreate reads as literal strings.
+ */
+private const val ARG_PARAM1 = "param1"
+
+private const val ARG_PARAM2 = "param2"
 
 class UserForgotPasswordFragment : Fragment() {
 

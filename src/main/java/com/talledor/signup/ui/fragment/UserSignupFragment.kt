@@ -1,3 +1,5 @@
+@file:JvmName("UserSignupFragmentKt")
+
 package com.talledor.signup.ui.fragment
 
 import android.app.Activity
@@ -59,6 +61,21 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
 import timber.log.Timber
+
+private const val ARG_GID = "GID"
+
+private const val ARG_EMAIL = "Email"
+
+private const val ARG_NAME = "name"
+
+private const val ARG_FBUSER_TOKEN = "fbUserToken"
+
+private const val ARG_FBUSER_ID = "fbUserID"
+
+/**
+ * Shared at file level; it is null until something assigns it.
+ */
+internal var fbcallbackManager: CallbackManager? = null
 
 // Shared Facebook callback manager, created in onCreate and fed from onActivityResult
 private var fbcallbackManager: CallbackManager? = null
@@ -485,12 +502,12 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                                         prefs.wizardFbUserID = fbUserID!!
                                     }
 
-                                    if (fbUserID == null) {
+                                    if (fbUserToken == null) {
 
                                         prefs.wizardFbUserToken =""
                                     } else {
 
-                                        prefs.wizardFbUserToken =fbUserID!!
+                                        prefs.wizardFbUserToken =fbUserToken!!
 
                                     }
 
@@ -501,11 +518,11 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
 
                                     val userInfo = prefs.userInfo
-                                    if (userInfo != null && userInfo.isNotEmpty()) {
+                                    if (userInfo == null || userInfo.isEmpty()) {
 
                                         val userInfoModel = UserInfoModel()
                                         userInfoModel.ARG_NAME = FName?:firstName
-                                        userInfoModel.ARG_FBUSER_ID = fbUserToken!!
+                                        userInfoModel.ARG_FBUSER_ID = fbUserID!!
                                         userInfoModel.ARG_EMAIL = email!!
 
                                         val json: String = Gson().toJson(userInfoModel)
@@ -519,7 +536,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                                             UserInfoModel::class.java
                                         )
                                         userInfoModel.ARG_NAME = FName?:firstName
-                                        userInfoModel.ARG_FBUSER_ID = fbUserToken!!
+                                        userInfoModel.ARG_FBUSER_ID = fbUserID!!
                                         userInfoModel.ARG_EMAIL = email!!
 
                                         val json: String = Gson().toJson(userInfoModel)
