@@ -382,17 +382,7 @@ class NewRitualsFragment : Fragment() {
         CalendarPicker.showNew(
             activity, date, responseModel?.details?.pickerStartDate ?: "",
             responseModel?.details?.pickerEndDate ?: "",
-            object : CalendarPicker.Companion.OnDateSelect {
-                override fun onDateSelect(date: Date) {
-                    // Replacing the shared calendar makes every later request and detail screen
-                    // use the picked date.
-                    calendar = Calendar.getInstance(Locale.US)
-                    calendar.time = date
-                    val outputFormat1 = SimpleDateFormat("MMM dd, EEE", Locale(getPrefs().selectlanguagecode))
-                    tvDate.text = outputFormat1.format(date)
-                    clearAndFetchData()
-                }
-            }
+            CalendarDateListener(tvDate, this)
         )
     }
 

@@ -15,7 +15,7 @@ class OnResumeScrollListener(val fragment: HomeNewFragment) : ViewTreeObserver.O
                 // Captures the scroll view's bounds, in parent coordinates, at this moment for the
                 // nested listener.
                 fragment.nested_scroll?.getHitRect(scrollBound)
-                fragment.nested_scroll?.setOnScrollChangeListener(OnResumeNestedScrollListener(this, scrollBound) as NestedScrollView.OnScrollChangeListener)
+                fragment.nested_scroll?.setOnScrollChangeListener(ResumeScrollListener(this, scrollBound) as NestedScrollView.OnScrollChangeListener)
             }
         }catch (ex : Exception){
             // Failures are only logged, never rethrown.

@@ -9,7 +9,7 @@ import timber.log.Timber
  * Sets up coachmarks for whichever recycler child is visible while the scroll view moves.
  * scrollBounds is reused as a scratch Rect on every event.
  */
-class ResumeScrollListener(private val outer: OnResume2, private val scrollBounds: Rect) : NestedScrollView.OnScrollChangeListener {
+class ResumeScrollListener(private val outer: OnResumeScrollListener, private val scrollBounds: Rect) : NestedScrollView.OnScrollChangeListener {
     override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // Does nothing if coachmarks are off or the home screen has already been viewed.
         if (!outer.fragment.coachmarkShow || prefs.isHomeViewed) {

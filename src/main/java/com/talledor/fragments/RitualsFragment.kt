@@ -37,7 +37,7 @@ import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
-import com.talledor.utils.currentDate
+import com.talledor.utils.getCurrentDate
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.gone
 import com.talledor.utils.gotoActivity
@@ -150,7 +150,7 @@ class RitualsFragment : Fragment() {
 
             // The activity's day value is kept so onResume can tell that the date has changed
             // since this fragment was created.
-            currentDate = activity?.currentDate!!
+            currentDate = activity?.getCurrentDate()!!
 
         } catch (e: Exception) {
             Timber.d(e)
@@ -310,10 +310,10 @@ class RitualsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         try {
-            if (activity == null || currentDate != requireActivity().currentDate) {
+            if (activity == null || currentDate != requireActivity().getCurrentDate()) {
                 isRefresh = true
                 calendar = Calendar.getInstance(Locale.US)
-                currentDate = activity?.currentDate!!
+                currentDate = activity?.getCurrentDate()!!
             }
             // isRefresh is shared by every instance through the companion, so any code can request
             // a reload on the next resume. It is cleared before fetching so the reload runs once.
@@ -897,7 +897,7 @@ class RitualsFragment : Fragment() {
                 val formatCurrentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val strCurrentDate = formatCurrentDate.format(calendar.time)
                 GetRetrofit.api().completeRitual(profileId, strCurrentDate, id)
-                    .enqueue(CompleteCallback(this@RitualsFragment))
+                    .enqueue(RitualsCompleteCallback(this@RitualsFragment))
             } else {
                 lay_connection_error.visible()
                 lay_rituals_details.gone()

@@ -21,6 +21,6 @@ internal class ObserverAdapter(private val function: (t: Any?) -> Unit) : Observ
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

@@ -17,7 +17,7 @@ class DateSelectListener(
         // The parts are parsed with Locale.US so numeric fields read the same on any device. Only
         // the shown label uses the chosen app language.
         val dateFormatt = SimpleDateFormat("dd MM yyyy", Locale.US).parse("$dd $MM $yyyy")
-        tvDate.text = SimpleDateFormat("MMM dd", Locale(prefs.getSelectlanguagecode())).format(dateFormatt)
+        tvDate.text = SimpleDateFormat("MMM dd", Locale(prefs.selectlanguagecode)).format(dateFormatt)
 
         sheet.calendar.time = dateFormatt
         sheet.clearAndFetchData()

@@ -1171,7 +1171,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
     private var calendarIdTable: Hashtable<String, String>? = null
     private var details: HashMap<String, String> = HashMap()
 
-    override fun itemClick(details: HashMap<String, String>, type: String?) {
+    override fun itemClick(details: HashMap<String, String>, type: String) {
         // The tapped row is kept in a field because insert and delete may run later, after the
         // permission dialog returns.
         this.details = details

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 data class MomentsModel(
 
     @SerializedName("SuccessFlag")
-    val SuccessFlag: String = "N",
+    val successFlag: String = "N",
 
     @SerializedName("Details")
-    val Details: DetailModel = DetailModel()
+    val details: DetailModel = DetailModel()
 ) {
     /**
      * Flags are strings, not booleans, so callers compare against values like "N".
@@ -20,34 +20,34 @@ data class MomentsModel(
     data class DetailModel(
 
         @SerializedName("SuccessFlag")
-        val SuccessFlag: String = "N",
+        val successFlag: String = "N",
 
         @SerializedName("PickerStartDate")
-        val PickerStartDate: String = "",
+        val pickerStartDate: String = "",
 
         @SerializedName("PickerEndDate")
-        val PickerEndDate: String = "",
+        val pickerEndDate: String = "",
 
         @SerializedName("ShowMomentGraphFlag")
-        val ShowMomentGraphFlag: String = "",
+        val showMomentGraphFlag: String = "",
 
         @SerializedName("Items")
-        val Items: List<ItemModel> = mutableListOf()
+        val items: List<ItemModel> = mutableListOf()
     ) {
         data class ItemModel(
 
             @SerializedName("Type")
-            val Type: String = "",
+            val type: String = "",
 
             @SerializedName("Title")
-            val Title: String = "",
+            val title: String = "",
 
 
             @SerializedName("SubTitle")
-            val SubTitle: String = "",
+            val subTitle: String = "",
 
             @SerializedName("Details")
-            val Details: List<DetailModel> = mutableListOf()
+            val details: List<DetailModel> = mutableListOf()
 
 
         ) {
@@ -58,25 +58,28 @@ data class MomentsModel(
             data class DetailModel(
 
                 @SerializedName("Category")
-                var Category: String = "",
+                var category: String = "",
 
                 @SerializedName("CategoryUrl")
-                var CategoryUrl: String = "",
+                var categoryUrl: String = "",
 
-                var Dummyparams: String = "",
+                @SerializedName("Dummyparams")
+                var dummyparams: String = "",
 
                 @SerializedName("CategoryImage")
-                var CategoryImage: String = "",
+                var categoryImage: String = "",
 
                 @SerializedName("CategoryColour")
-                var CategoryColour: String = "",
+                var categoryColour: String = "",
 
                 @SerializedName("InnerDetails")
-                val InnerDetails: List<InnerDetailModel> = mutableListOf(),
+                val innerDetails: List<InnerDetailModel> = mutableListOf(),
 
-                var SelectedFlag: String = "",
+                @SerializedName("SelectedFlag")
+                var selectedFlag: String = "",
 
-                var SubTitle: String = "",
+                @SerializedName("SubTitle")
+                var subTitle: String = "",
 
                 ) {
                 /**
@@ -88,35 +91,37 @@ data class MomentsModel(
                 data class InnerDetailModel(
 
                     @SerializedName("Type")
-                    val Type: String = "",
+                    val type: String = "",
 
                     @SerializedName("Title")
-                    val Title: String = "",
+                    val title: String = "",
 
                     @SerializedName("Key")
-                    val Key: String = "",
+                    val key: String = "",
 
                     @SerializedName("StartTime")
-                    val StartTime: String = "",
+                    val startTime: String = "",
 
                     @SerializedName("EndTime")
-                    val EndTime: String = "",
+                    val endTime: String = "",
 
                     @SerializedName("StartTimeFrmt")
-                    val StartTimeFrmt: StartTimeFrmtModel = StartTimeFrmtModel(),
+                    val startTimeFrmt: StartTimeFrmtModel = StartTimeFrmtModel(),
 
                     @SerializedName("EndTimeStFrmt")
-                    val EndTimeStFrmt: EndTimeStFrmtModel = EndTimeStFrmtModel(),
+                    val endTimeStFrmt: EndTimeStFrmtModel = EndTimeStFrmtModel(),
 
                     @SerializedName("HighlightFlag")
-                    val HighlightFlag: String = "",
+                    val highlightFlag: String = "",
 
-                    val MomentTag: String,
+                    @SerializedName("MomentTag")
+                    val momentTag: String,
 
-                    val CategoryUrl: String,
+                    @SerializedName("CategoryUrl")
+                    val categoryUrl: String,
 
                     @SerializedName("ShowReminderOption")
-                    val ShowReminderOption: String = "",
+                    val showReminderOption: String = "",
                 ) {
                     /**
                      * Same shape as EndTimeStFrmtModel but a separate type. A missing

@@ -22,7 +22,7 @@ internal class RitualsLoadLambda(private val detailItem: Item, private val viewH
         // The cast holds because Kotlin's mutableListOf returns an ArrayList on the JVM.
         detailItem.details = newDetail as ArrayList<Item.Detail>
         // The details must be replaced before this call, since it reads them from detailItem.
-        DashboardAdapter.loadRituals(detailItem, viewHolder6, fragment)
+        fragment.dashboardAdapter.loadRituals(detailItem, viewHolder6)
 
     }
 }

@@ -1,49 +1,77 @@
 package com.talledor.home.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Every property is non-nullable with no default, so an instance needs every value supplied. Flags
  * are held as String, not Boolean, so checks on them must compare text.
  */
 data class MomentsModel (
-        val Details: DetailsModel,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
+        @SerializedName("Details")
+        val details: DetailsModel,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("Timezone")
+        val timezone: String,
+        @SerializedName("Tz")
+        val tz: String
 ) {
     data class DetailsModel(
-            val DummyDataFlag: String,
-            val Items: List<Item>,
-            val NextFetchDateTime: String,
-            val PickerEndDate: String,
-            val PickerStartDate: String,
-            val ProfileName: String,
-            val SuccessFlag: String
+            @SerializedName("DummyDataFlag")
+            val dummyDataFlag: String,
+            @SerializedName("Items")
+            val items: List<Item>,
+            @SerializedName("NextFetchDateTime")
+            val nextFetchDateTime: String,
+            @SerializedName("PickerEndDate")
+            val pickerEndDate: String,
+            @SerializedName("PickerStartDate")
+            val pickerStartDate: String,
+            @SerializedName("ProfileName")
+            val profileName: String,
+            @SerializedName("SuccessFlag")
+            val successFlag: String
     ) {
         data class Item(
-                val Details: List<Detail>,
-                val SubTitle: String,
-                val Title: String,
-                val Type: String
+                @SerializedName("Details")
+                val details: List<Detail>,
+                @SerializedName("SubTitle")
+                val subTitle: String,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("Type")
+                val type: String
         ){
             data class Detail(
-                    val Category: String,
-                    val InnerDetails: List<InnerDetail>,
-                    val SelectedFlag: String
+                    @SerializedName("Category")
+                    val category: String,
+                    @SerializedName("InnerDetails")
+                    val innerDetails: List<InnerDetail>,
+                    @SerializedName("SelectedFlag")
+                    val selectedFlag: String
             ) {
                 /**
                  * Times are stored both as plain strings and as nested models, and nothing here
                  * keeps the two in step.
                  */
                 data class InnerDetail(
-                        val EndTime: String,
-                        val EndTimeStFrmt: EndTimeStFrmtModel,
-                        val HighlightFlag: String,
-                        val MomentTag: String,
-                        val StartTime: String,
-                        val StartTimeFrmt: StartTimeFrmtModel,
-                        val Title: String,
-                        val Key: String,
-                        val Type: String
+                        @SerializedName("EndTime")
+                        val endTime: String,
+                        @SerializedName("EndTimeStFrmt")
+                        val endTimeStFrmt: EndTimeStFrmtModel,
+                        @SerializedName("HighlightFlag")
+                        val highlightFlag: String,
+                        @SerializedName("MomentTag")
+                        val momentTag: String,
+                        @SerializedName("StartTime")
+                        val startTime: String,
+                        @SerializedName("StartTimeFrmt")
+                        val startTimeFrmt: StartTimeFrmtModel,
+                        @SerializedName("Title")
+                        val title: String,
+                        @SerializedName("Key")
+                        val key: String,
+                        @SerializedName("Type")
+                        val type: String
                 ){
                         /**
                          * This has the same fields as StartTimeFrmtModel but is a distinct type,

@@ -1,5 +1,6 @@
 package com.talledor.planner.model
 
+import com.google.gson.annotations.SerializedName
 import com.talledor.models.Models
 
 /**
@@ -7,10 +8,14 @@ import com.talledor.models.Models
  * both kept as plain strings.
  */
 data class CalendarModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * Properties without defaults must be supplied to the constructor. The rest can be omitted.
@@ -20,108 +25,187 @@ data class CalendarModel(
      * duplicating them.
      */
     data class DetailsModel(
-        val CalendarHint: List<CalendarHintModel>,
-        val EventTypeList: List<CalendarHintModel>,
-        val ColorCodeList: List<ColorCodeModel>,
-        val CosmicTimelineGraphImage: String,
-        val CrownImageLink: String,
-        val DummyDataFlag: String,
-        val EmptyButtonText: String,
-        val GenericButtonText: String,
-        val GenericContent: String,
-        val GenericCosmicTimeline: String,
-        val GenericEmptyHeader: String,
-        val GenericEmptyHeaderHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val GraphTitle: String,
-        val HighlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val Items: List<Item>,
-        val NextFetchDateTime: String,
-        val ProfileName: String,
-        val SuccessFlag: String,
-        val ProfileName1: String = "",
-        val ProfileName2: String = "",
-        val GreenDayCountText: String = "",
-        val CommonDayColorContent: List<Models.CalendarModel.DetailsModel.CommonDayColorContentModel> = listOf(),
-        val AuspiciousDayText: String = "",
-        val ProfileNameTimeZone1: String = "",
-        val ProfileNameTimeZone2: String = "",
-        val GenericHeader: String = "",
-        val GenericHeaderHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
-        val GenericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
-        val TitleArray: List<Models.DashboardModel.DetailsModel.Item.Detail.TitleArrayModel> = listOf(),
-        val Profile1PanchaPakshiActivityHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val Profile2PanchaPakshiActivityHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val Profile1HoraNameHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val Profile2HoraNameHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
-        val ImageType: String = "",
-        var ProfileColorCodeContent: ArrayList<Models.CalendarModel.DetailsModel.ProfileColorCodeContentModel> = arrayListOf(),
-        var FilterData: ArrayList<Models.CalendarModel.DetailsModel.FilterDataModel> = arrayListOf(),
-        var TogetherTrigger: Models.CalendarModel.DetailsModel.TogetherTriggerModel = Models.CalendarModel.DetailsModel.TogetherTriggerModel(),
-        val ShowDayInfoPopupFlag: String = "",
-        val PickerStartDate: String = "",
-        val PickerEndDate: String = "",
-        val DayEmojisList: List<Models.CalendarModel.DetailsModel.DayEmojisListModel> = arrayListOf(),
+        @SerializedName("CalendarHint")
+        val calendarHint: List<CalendarHintModel>,
+        @SerializedName("EventTypeList")
+        val eventTypeList: List<CalendarHintModel>,
+        @SerializedName("ColorCodeList")
+        val colorCodeList: List<ColorCodeModel>,
+        @SerializedName("CosmicTimelineGraphImage")
+        val cosmicTimelineGraphImage: String,
+        @SerializedName("CrownImageLink")
+        val crownImageLink: String,
+        @SerializedName("DummyDataFlag")
+        val dummyDataFlag: String,
+        @SerializedName("EmptyButtonText")
+        val emptyButtonText: String,
+        @SerializedName("GenericButtonText")
+        val genericButtonText: String,
+        @SerializedName("GenericContent")
+        val genericContent: String,
+        @SerializedName("GenericCosmicTimeline")
+        val genericCosmicTimeline: String,
+        @SerializedName("GenericEmptyHeader")
+        val genericEmptyHeader: String,
+        @SerializedName("GenericEmptyHeaderHighlight")
+        val genericEmptyHeaderHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("GraphTitle")
+        val graphTitle: String,
+        @SerializedName("HighlightText")
+        val highlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("NextFetchDateTime")
+        val nextFetchDateTime: String,
+        @SerializedName("ProfileName")
+        val profileName: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("ProfileName1")
+        val profileName1: String = "",
+        @SerializedName("ProfileName2")
+        val profileName2: String = "",
+        @SerializedName("GreenDayCountText")
+        val greenDayCountText: String = "",
+        @SerializedName("CommonDayColorContent")
+        val commonDayColorContent: List<Models.CalendarModel.DetailsModel.CommonDayColorContentModel> = listOf(),
+        @SerializedName("AuspiciousDayText")
+        val auspiciousDayText: String = "",
+        @SerializedName("ProfileNameTimeZone1")
+        val profileNameTimeZone1: String = "",
+        @SerializedName("ProfileNameTimeZone2")
+        val profileNameTimeZone2: String = "",
+        @SerializedName("GenericHeader")
+        val genericHeader: String = "",
+        @SerializedName("GenericHeaderHighlight")
+        val genericHeaderHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
+        @SerializedName("GenericHighlight")
+        val genericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
+        @SerializedName("TitleArray")
+        val titleArray: List<Models.DashboardModel.DetailsModel.Item.Detail.TitleArrayModel> = listOf(),
+        @SerializedName("Profile1PanchaPakshiActivityHighlight")
+        val profile1PanchaPakshiActivityHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("Profile2PanchaPakshiActivityHighlight")
+        val profile2PanchaPakshiActivityHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("Profile1HoraNameHighlight")
+        val profile1HoraNameHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("Profile2HoraNameHighlight")
+        val profile2HoraNameHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+        @SerializedName("ImageType")
+        val imageType: String = "",
+        @SerializedName("ProfileColorCodeContent")
+        var profileColorCodeContent: ArrayList<Models.CalendarModel.DetailsModel.ProfileColorCodeContentModel> = arrayListOf(),
+        @SerializedName("FilterData")
+        var filterData: ArrayList<Models.CalendarModel.DetailsModel.FilterDataModel> = arrayListOf(),
+        @SerializedName("TogetherTrigger")
+        var togetherTrigger: Models.CalendarModel.DetailsModel.TogetherTriggerModel = Models.CalendarModel.DetailsModel.TogetherTriggerModel(),
+        @SerializedName("ShowDayInfoPopupFlag")
+        val showDayInfoPopupFlag: String = "",
+        @SerializedName("PickerStartDate")
+        val pickerStartDate: String = "",
+        @SerializedName("PickerEndDate")
+        val pickerEndDate: String = "",
+        @SerializedName("DayEmojisList")
+        val dayEmojisList: List<Models.CalendarModel.DetailsModel.DayEmojisListModel> = arrayListOf(),
     ) {
         // EventTypeList reuses this type as well as CalendarHint.
         data class CalendarHintModel(
-            val Image: String,
-            val Text: String,
-            val Type: String,
-            val InfoType: String
+            @SerializedName("Image")
+            val image: String,
+            @SerializedName("Text")
+            val text: String,
+            @SerializedName("Type")
+            val type: String,
+            @SerializedName("InfoType")
+            val infoType: String
         )
 
         data class ColorCodeModel(
-            val StartColour: String,
-            val EndColour: String,
-            val Type: String
+            @SerializedName("StartColour")
+            val startColour: String,
+            @SerializedName("EndColour")
+            val endColour: String,
+            @SerializedName("Type")
+            val type: String
         )
 
         // Flags, TotalScore and UnlockDays are strings, so any numeric or boolean use needs
         // parsing. GenericHighlight is the only var here. DayArray defaults to empty, but
         // SpecialEventList has no default and is required.
         data class Item(
-            val BirthBird: String,
-            val ChandrashtamaFlag: String,
-            val ColorCode: String,
-            val ColorText: String,
-            val CrownFlag: String,
-            val EventUrl: String,
-            val EventType: List<String>,
-            val Date: String,
-            val DateFrameText: String,
-            val GenericContent: String,
-            var GenericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
-            val DayArray: List<DayArrayModel> = listOf(),
-            val SpecialEventList: List<SpecialEventListModel>,
-            val HighlightText: List<HighlightTextModel>,
-            val OverAllSucessFlag: String,
-            val RulingBirdNight: String,
-            val SubTitle: String,
-            val Title: String,
-            val TodayHighlightFlag: String,
-            val TotalScore: String,
-            val UnlockDays: String
+            @SerializedName("BirthBird")
+            val birthBird: String,
+            @SerializedName("ChandrashtamaFlag")
+            val chandrashtamaFlag: String,
+            @SerializedName("ColorCode")
+            val colorCode: String,
+            @SerializedName("ColorText")
+            val colorText: String,
+            @SerializedName("CrownFlag")
+            val crownFlag: String,
+            @SerializedName("EventUrl")
+            val eventUrl: String,
+            @SerializedName("EventType")
+            val eventType: List<String>,
+            @SerializedName("Date")
+            val date: String,
+            @SerializedName("DateFrameText")
+            val dateFrameText: String,
+            @SerializedName("GenericContent")
+            val genericContent: String,
+            @SerializedName("GenericHighlight")
+            var genericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
+            @SerializedName("DayArray")
+            val dayArray: List<DayArrayModel> = listOf(),
+            @SerializedName("SpecialEventList")
+            val specialEventList: List<SpecialEventListModel>,
+            @SerializedName("HighlightText")
+            val highlightText: List<HighlightTextModel>,
+            @SerializedName("OverAllSucessFlag")
+            val overAllSucessFlag: String,
+            @SerializedName("RulingBirdNight")
+            val rulingBirdNight: String,
+            @SerializedName("SubTitle")
+            val subTitle: String,
+            @SerializedName("Title")
+            val title: String,
+            @SerializedName("TodayHighlightFlag")
+            val todayHighlightFlag: String,
+            @SerializedName("TotalScore")
+            val totalScore: String,
+            @SerializedName("UnlockDays")
+            val unlockDays: String
         ) {
             data class DayArrayModel(
-                val HighlisghtFlag: String,
-                val Text: String,
-                val Image: String
+                @SerializedName("HighlisghtFlag")
+                val highlisghtFlag: String,
+                @SerializedName("Text")
+                val text: String,
+                @SerializedName("Image")
+                val image: String
             )
 
             data class SpecialEventListModel(
-                val Image: String,
-                val Title: String,
-                val Description: String,
-                val LinkType: String,
-                val RitualId: String,
-                val Link: String
+                @SerializedName("Image")
+                val image: String,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("Description")
+                val description: String,
+                @SerializedName("LinkType")
+                val linkType: String,
+                @SerializedName("RitualId")
+                val ritualId: String,
+                @SerializedName("Link")
+                val link: String
             )
         }
 
         // Item.HighlightText uses this local type, not the shared HighlightText type used by
         // DetailsModel's highlight lists. The two are not interchangeable.
         data class HighlightTextModel(
-            val Text: String
+            @SerializedName("Text")
+            val text: String
         )
     }
 }

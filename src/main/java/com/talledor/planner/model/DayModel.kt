@@ -1,5 +1,6 @@
 package com.talledor.planner.model
 
+import com.google.gson.annotations.SerializedName
 import com.talledor.models.Models.CalendarModel.DetailsModel.SpecialProfilesModel
 import com.talledor.models.Models.DashboardModel.DetailsModel.Item.Detail.TitleArrayModel
 import com.talledor.models.Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText
@@ -20,32 +21,57 @@ data class DayModel(
     val year: String = "",
     var layoutColorCode: String = "",
     var highlight: Boolean = false,
-    var UnlockDays: String = "",
+    @SerializedName("UnlockDays")
+    var unlockDays: String = "",
     var isWeekEnd: Boolean = false,
-    var ColorCode: String = "",
-    var Title: String = "",
-    var SubTitle: String = "",
-    var DateFrameText: String = "",
-    var HighlightText: List<HighlightTextModel> = emptyList(),
-    val DummyDataFlag: String = "N",
-    val GenericCosmicTimeline: String = "",
-    val GenericButtonText: String = "",
+    @SerializedName("ColorCode")
+    var colorCode: String = "",
+    @SerializedName("Title")
+    var title: String = "",
+    @SerializedName("SubTitle")
+    var subTitle: String = "",
+    @SerializedName("DateFrameText")
+    var dateFrameText: String = "",
+    @SerializedName("HighlightText")
+    var highlightText: List<HighlightTextModel> = emptyList(),
+    @SerializedName("DummyDataFlag")
+    val dummyDataFlag: String = "N",
+    @SerializedName("GenericCosmicTimeline")
+    val genericCosmicTimeline: String = "",
+    @SerializedName("GenericButtonText")
+    val genericButtonText: String = "",
     var isExpanded: Boolean = false,
     var weekNumber: Int = 0,
-    var GenericContent: String? = "",
-    var GenericHighlight: List<HighlightText>? = emptyList(),
-    val TitleArray: List<TitleArrayModel> = emptyList(),
-    var CrownImageLink: String = "",
-    var CrownFlag: String = "",
-    var EventUrl: String = "",
-    var Key: String = "",
-    var Percentage: String = "",
-    var ColorText: String = "",
-    var ImageType: String = "",
-    var SpecialProfiles: List<SpecialProfilesModel> = emptyList(),
-    var DateText: String = "",
-    var SpecialEventList: List<SpecialEventListModel> = emptyList(),
-    var EventTypeList: List<CalendarHintModel>? = emptyList(),
-    var EventType: List<String>? = emptyList(),
-    var DayArray: List<DayArrayModel> = emptyList(),
+    @SerializedName("GenericContent")
+    var genericContent: String? = "",
+    @SerializedName("GenericHighlight")
+    var genericHighlight: List<HighlightText>? = emptyList(),
+    @SerializedName("TitleArray")
+    val titleArray: List<TitleArrayModel> = emptyList(),
+    @SerializedName("CrownImageLink")
+    var crownImageLink: String = "",
+    @SerializedName("CrownFlag")
+    var crownFlag: String = "",
+    @SerializedName("EventUrl")
+    var eventUrl: String = "",
+    @SerializedName("Key")
+    var key: String = "",
+    @SerializedName("Percentage")
+    var percentage: String = "",
+    @SerializedName("ColorText")
+    var colorText: String = "",
+    @SerializedName("ImageType")
+    var imageType: String = "",
+    @SerializedName("SpecialProfiles")
+    var specialProfiles: List<SpecialProfilesModel> = emptyList(),
+    @SerializedName("DateText")
+    var dateText: String = "",
+    @SerializedName("SpecialEventList")
+    var specialEventList: List<SpecialEventListModel> = emptyList(),
+    @SerializedName("EventTypeList")
+    var eventTypeList: List<CalendarHintModel>? = emptyList(),
+    @SerializedName("EventType")
+    var eventType: List<String>? = emptyList(),
+    @SerializedName("DayArray")
+    var dayArray: List<DayArrayModel> = emptyList(),
 )

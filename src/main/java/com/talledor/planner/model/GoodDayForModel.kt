@@ -1,23 +1,34 @@
 package com.talledor.planner.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * Properties carry no name mapping, so renaming one may break reading the response.
  */
 data class GoodDayForModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         data class Item(
-            val ImagePath: String,
-            val MuhurtaId: String,
-            val Title: String
+            @SerializedName("ImagePath")
+            val imagePath: String,
+            @SerializedName("MuhurtaId")
+            val muhurtaId: String,
+            @SerializedName("Title")
+            val title: String
         )
     }
 }

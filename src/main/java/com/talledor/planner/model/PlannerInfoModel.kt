@@ -1,14 +1,20 @@
 package com.talledor.planner.model
 
+import com.google.gson.annotations.SerializedName
 /**
  * No field here has a default, so all five must be supplied when building it.
  */
 data class PlannerInfoModel(
-        val Details: DetailModel,
-        val ServerCurrentTime: String,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
+        @SerializedName("Details")
+        val details: DetailModel,
+        @SerializedName("ServerCurrentTime")
+        val serverCurrentTime: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("Timezone")
+        val timezone: String,
+        @SerializedName("Tz")
+        val tz: String
 ) {
     /**
      * Every field has a default, so an empty DetailModel() is valid: SuccessFlag is "N", count,
@@ -16,53 +22,74 @@ data class PlannerInfoModel(
      * before doing arithmetic.
      */
     data class DetailModel(
-            val SuccessFlag: String = "N",
+            @SerializedName("SuccessFlag")
+            val successFlag: String = "N",
             val count: String = "0",
             val start: String = "0",
             val end: String = "0",
-            val ShareTitle: String = "",
-            val ShareDescription: String = "",
-            val Items: List<ItemModel> = emptyList()
+            @SerializedName("ShareTitle")
+            val shareTitle: String = "",
+            @SerializedName("ShareDescription")
+            val shareDescription: String = "",
+            @SerializedName("Items")
+            val items: List<ItemModel> = emptyList()
     ) {
         data class ItemModel(
-                val Id: String = "",
-                val BackgroundImage: String = "",
-                val Title: String = "",
-                val SubTitle: String = "",
-                val FavouriteFlag: String = "",
-                val TitleDescription: String = "",
-                val BannerImage: String = "",
-                val Image: String = "",
-                val ReadTimeText: String = "",
-                val CategoryName: String = "",
+                @SerializedName("Id")
+                val id: String = "",
+                @SerializedName("BackgroundImage")
+                val backgroundImage: String = "",
+                @SerializedName("Title")
+                val title: String = "",
+                @SerializedName("SubTitle")
+                val subTitle: String = "",
+                @SerializedName("FavouriteFlag")
+                val favouriteFlag: String = "",
+                @SerializedName("TitleDescription")
+                val titleDescription: String = "",
+                @SerializedName("BannerImage")
+                val bannerImage: String = "",
+                @SerializedName("Image")
+                val image: String = "",
+                @SerializedName("ReadTimeText")
+                val readTimeText: String = "",
+                @SerializedName("CategoryName")
+                val categoryName: String = "",
                 val imageBG: String = "",
                 val pageType: String = "",
-                val SubscriptionTrigger: String = "",
+                @SerializedName("SubscriptionTrigger")
+                val subscriptionTrigger: String = "",
                 val preloadBGColor: String = "",
                 val descriptionBGColor: String = "",
                 val descriptionTextColor: String = "",
                 val boxColor: String = "",
                 val titleTextColor: String = "",
                 val titleDescriptionColor: String = "",
-                val Description: List<DescriptionModel> = emptyList()
+                @SerializedName("Description")
+                val description: List<DescriptionModel> = emptyList()
         ) {
             data class DescriptionModel(
                     val type: String = "",
                     val value_font_family: String = "",
                     val value: String = "",
-                    val ShouldShowNotification: String = "",
-                    val Index: String = "",
+                    @SerializedName("ShouldShowNotification")
+                    val shouldShowNotification: String = "",
+                    @SerializedName("Index")
+                    val index: String = "",
                     val url: String = "",
                     val redirectpath: String = "",
-                    val HighlightText: List<HighlightTextModel> = emptyList()
+                    @SerializedName("HighlightText")
+                    val highlightText: List<HighlightTextModel> = emptyList()
             ) {
                 /**
                  * Unlike the other models, Text and Link are var, so a highlight can be changed
                  * after it is built.
                  */
                 data class HighlightTextModel(
-                        var Text: String = "",
-                        var Link: String = ""
+                        @SerializedName("Text")
+                        var text: String = "",
+                        @SerializedName("Link")
+                        var link: String = ""
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.talledor.planner.model
 
+import com.google.gson.annotations.SerializedName
 import com.talledor.models.Models
 import com.talledor.moments.MomentsModel
 
@@ -8,75 +9,124 @@ import com.talledor.moments.MomentsModel
  * supplied.
  */
 data class TimingModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val DummyDataFlag: String,
-        val Items: List<Item>,
-        val NextFetchDateTime: String,
-        val PickerEndDate: String,
-        val PickerStartDate: String,
-        val SuccessFlag: String
+        @SerializedName("DummyDataFlag")
+        val dummyDataFlag: String,
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("NextFetchDateTime")
+        val nextFetchDateTime: String,
+        @SerializedName("PickerEndDate")
+        val pickerEndDate: String,
+        @SerializedName("PickerStartDate")
+        val pickerStartDate: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         /**
          * NotificationText and DayInfoDetails default to empty lists and may be omitted; every
          * other field is required and non-null.
          */
         data class Item(
-            val ButtonText: String,
-            val Details: List<Detail>,
-            val SubTitle: String,
-            val HeaderTitle: String,
-            val Title: String,
-            val DisplayExplanationFlag: String,
-            val Type: String,
-            val NotificationText: List<NotificationTextModel> = emptyList(),
-            val DayInfoDetails: List<Models.DashboardModel.DetailsModel.Item.DayInfoDetailsModel> = emptyList()
+            @SerializedName("ButtonText")
+            val buttonText: String,
+            @SerializedName("Details")
+            val details: List<Detail>,
+            @SerializedName("SubTitle")
+            val subTitle: String,
+            @SerializedName("HeaderTitle")
+            val headerTitle: String,
+            @SerializedName("Title")
+            val title: String,
+            @SerializedName("DisplayExplanationFlag")
+            val displayExplanationFlag: String,
+            @SerializedName("Type")
+            val type: String,
+            @SerializedName("NotificationText")
+            val notificationText: List<NotificationTextModel> = emptyList(),
+            @SerializedName("DayInfoDetails")
+            val dayInfoDetails: List<Models.DashboardModel.DetailsModel.Item.DayInfoDetailsModel> = emptyList()
         ) {
             /**
              * CategoryUrl is the only mutable field. Data class equals and hashCode include it, so
              * reassigning it on an instance used as a hash key breaks lookup.
              */
             data class Detail(
-                val ButtonText: String,
-                val Category: String,
-                val Description: String,
-                val Id: String,
-                val TabText: String,
-                val Type: String,
-                val ImageLink: String,
-                val CategoryColour: String,
-                val CategoryImage: String,
-                val InnerDetails: List<InnerDetail>,
-                val Link: String,
-                val LinkType: String,
-                val SectionColor: String,
-                val SectionTitle: String,
-                val SelectedFlag: String,
-                val SubText: String,
-                val Title: String,
-                var CategoryUrl:String = ""
+                @SerializedName("ButtonText")
+                val buttonText: String,
+                @SerializedName("Category")
+                val category: String,
+                @SerializedName("Description")
+                val description: String,
+                @SerializedName("Id")
+                val id: String,
+                @SerializedName("TabText")
+                val tabText: String,
+                @SerializedName("Type")
+                val type: String,
+                @SerializedName("ImageLink")
+                val imageLink: String,
+                @SerializedName("CategoryColour")
+                val categoryColour: String,
+                @SerializedName("CategoryImage")
+                val categoryImage: String,
+                @SerializedName("InnerDetails")
+                val innerDetails: List<InnerDetail>,
+                @SerializedName("Link")
+                val link: String,
+                @SerializedName("LinkType")
+                val linkType: String,
+                @SerializedName("SectionColor")
+                val sectionColor: String,
+                @SerializedName("SectionTitle")
+                val sectionTitle: String,
+                @SerializedName("SelectedFlag")
+                val selectedFlag: String,
+                @SerializedName("SubText")
+                val subText: String,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("CategoryUrl")
+                var categoryUrl:String = ""
             ) {
                 /**
                  * Key and ShowReminderOption default to "", and both time-format fields default to
                  * new MomentsModel instances, so only the remaining fields are required.
                  */
                 data class InnerDetail(
-                    val Key: String = "",
-                    val EndTime: String,
-                    val HighlightFlag: String,
-                    val StartTime: String,
-                    val StartTimeFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel(),
-                    val EndTimeStFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel(),
-                    val Title: String,
-                    val MomentTag: String,
-                    val Type: String,
-                    val CategoryUrl: String,
-                    val Category: String,
-                    val ShowReminderOption: String = ""
+                    @SerializedName("Key")
+                    val key: String = "",
+                    @SerializedName("EndTime")
+                    val endTime: String,
+                    @SerializedName("HighlightFlag")
+                    val highlightFlag: String,
+                    @SerializedName("StartTime")
+                    val startTime: String,
+                    @SerializedName("StartTimeFrmt")
+                    val startTimeFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel(),
+                    @SerializedName("EndTimeStFrmt")
+                    val endTimeStFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel(),
+                    @SerializedName("Title")
+                    val title: String,
+                    @SerializedName("MomentTag")
+                    val momentTag: String,
+                    @SerializedName("Type")
+                    val type: String,
+                    @SerializedName("CategoryUrl")
+                    val categoryUrl: String,
+                    @SerializedName("Category")
+                    val category: String,
+                    @SerializedName("ShowReminderOption")
+                    val showReminderOption: String = ""
                 ) {
 
                     data class StartTimeFrmtModel(
@@ -92,10 +142,14 @@ data class TimingModel(
              * Every field has a default, so NotificationTextModel() yields an empty entry.
              */
             data class NotificationTextModel(
-                val Text: String = "",
-                val StartTime: String = "",
-                val CurrentFlag: String = "",
-                val HighlightText: List<Models.HighlightTextModel> = emptyList()
+                @SerializedName("Text")
+                val text: String = "",
+                @SerializedName("StartTime")
+                val startTime: String = "",
+                @SerializedName("CurrentFlag")
+                val currentFlag: String = "",
+                @SerializedName("HighlightText")
+                val highlightText: List<Models.HighlightTextModel> = emptyList()
             )
 
         }
