@@ -1,6 +1,7 @@
 package com.talledor.service
 
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import timber.log.Timber
 
@@ -13,11 +14,14 @@ class StickyNotification(
             // Nothing happens beyond logging the trigger when the service already reports running.
             if (!NotificationService.isServiceRunning) {
                 Timber.i("Notification service started")
+                val intent = Intent(context, NotificationService::class.java)
                 // Android O is API level 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Timber.d("Running on Android O")
+                    context.startForegroundService(intent)
                 } else {
                     Timber.d("Running on Android N or lower")
+                    context.startService(intent)
                 }
             }
         } catch (e: Exception) {
@@ -30,6 +34,7 @@ class StickyNotification(
             Timber.i("Notification service stop triggered")
             if (NotificationService.isServiceRunning) {
                 Timber.i("Notification service stopped")
+                context.stopService(Intent(context, NotificationService::class.java))
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -161,17 +161,17 @@ fun Context.getAndroidID() = Settings.Secure.getString(contentResolver, Settings
 fun View.visible() {
     this.visibility = View.VISIBLE
 }
-@JvmName("visibleStatic") fun visible(view: View) = view.visible()
+@JvmName("visibleStatic") fun visible(view: View?) = view!!.visible()
 
 fun View.hidden() {
     this.visibility = View.INVISIBLE
 }
-@JvmName("hiddenStatic") fun hidden(view: View) = view.hidden()
+@JvmName("hiddenStatic") fun hidden(view: View?) = view!!.hidden()
 
 fun View.gone() {
     this.visibility = View.GONE
 }
-@JvmName("goneStatic") fun gone(view: View) = view.gone()
+@JvmName("goneStatic") fun gone(view: View?) = view!!.gone()
 
 fun View.slideUp() {
     this.animate().translationY(-50f).setDuration(1000)
@@ -184,7 +184,7 @@ fun View.slideDown() {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
-@JvmName("invisibleStatic") fun invisible(view: View) = view.invisible()
+@JvmName("invisibleStatic") fun invisible(view: View?) = view!!.invisible()
 
 fun View.slideExit() {
     // Only a view at rest slides out, by its own height, so repeated calls do not stack offsets.
@@ -548,7 +548,7 @@ fun View.showKeyboard() {
         Timber.d(e)
     }
 }
-@JvmName("showKeyboardStatic") fun showKeyboard(view: View) = view.showKeyboard()
+@JvmName("showKeyboardStatic") fun showKeyboard(view: View?) = view!!.showKeyboard()
 
 fun Activity.hideSoftKeyboard() {
     try {

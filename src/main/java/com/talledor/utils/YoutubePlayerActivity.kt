@@ -93,8 +93,6 @@ class YoutubePlayerActivity : BaseActivity, LifecycleObserver {
         // Must run after setContentView, or the view is not found.
         youTubePlayerView = findViewById(R.id.youtube_player_view)
 
-        youTubePlayerView.getPlayerUiController().showYouTubeButton(false)
-
         // Lets the player view follow this activity's lifecycle; onDestroy still releases it.
         lifecycle.addObserver(youTubePlayerView)
 
