@@ -163,7 +163,7 @@ class NewMuhurtaListActivity : BaseActivity() {
                             defaultLocationAlert(
                                 this@NewMuhurtaListActivity,
                                 name,
-                                onConfirmClick = {
+                                {
                                     val intent = Intent(
                                         this@NewMuhurtaListActivity,
                                         LocationSearchActivity::class.java

@@ -69,7 +69,7 @@ class NewSubscriptionActivity : BaseActivity() {
                         false
                     )
                     event("PurchaseLifeTime")
-                    Pricing.lifeTime = true
+                    Pricing.setAll(listOf(Pricing.LifeTime))
                     // Each product branch zeroes this timestamp right before calling
                     // setLocalNotifications.
                     prefs.localNotificationLastUpdateTimeStamp = 0L
@@ -87,7 +87,7 @@ class NewSubscriptionActivity : BaseActivity() {
                         false
                     )
                     event("PurchaseMonthly")
-                    Pricing.monthly = true
+                    Pricing.setAll(listOf(Pricing.Monthly))
                     try {
                         // If ExpiredDateTime is absent, the previously stored trialExpiredDateTime
                         // is kept unchanged.
@@ -157,7 +157,7 @@ class NewSubscriptionActivity : BaseActivity() {
                         )
                     }
                     event("PurchaseYearly")
-                    Pricing.yearly = true
+                    Pricing.setAll(listOf(Pricing.Yearly))
                     Pricing.yearlyFreeTrial = true
                     prefs.localNotificationLastUpdateTimeStamp = 0L
                     NativeUtils.setLocalNotifications("")
@@ -314,7 +314,7 @@ class NewSubscriptionActivity : BaseActivity() {
     private val billingUpdatesListener: BillingManager.BillingUpdatesListener =
         object : BillingManager.BillingUpdatesListener {
             override fun onOurPurchasesUpdated(
-                billingResult: BillingResult,
+                billingResult: BillingResult?,
                 purchases: List<Purchase>?
             ) {
                 println(":// purchase onOurPurchasesUpdated ${purchases?.size}")
@@ -326,10 +326,10 @@ class NewSubscriptionActivity : BaseActivity() {
                         println(":// purchase purchaseToken ${purchase.purchaseToken}")
                         println(":// purchase orderId ${purchase.orderId}")
                         println(":// purchase originalJson ${purchase.originalJson}")
-                        when (purchase.sku) {
+                        when (purchase.skus[0]) {
                             "1091", "1092", "1008" -> {
                                 try {
-                                    val productId = purchase.sku
+                                    val productId = purchase.skus[0]
                                     var orderId = purchase.orderId
                                     // Same fallback as onActivityResult: an empty or
                                     // whitespace-only orderId becomes "PromoCodePurchase".
@@ -364,7 +364,7 @@ class NewSubscriptionActivity : BaseActivity() {
                 }
             }
 
-            override fun onConsumeFinished(token: String, result: Int) {
+            override fun onConsumeFinished(token: String?, result: Int) {
 
             }
 
@@ -394,7 +394,7 @@ class NewSubscriptionActivity : BaseActivity() {
                 productId = params[0]!!
                 orderId = params[1]!!
                 val purchaseToken = params[2]
-                val postData: MutableMap<String, String> = HashMap()
+                val postData: HashMap<String, String> = HashMap()
                 postData["UserToken"] = prefs.userToken
                 postData["PurchaseId"] = productId
                 postData["OrderId"] = orderId

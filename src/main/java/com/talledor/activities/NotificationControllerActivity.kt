@@ -258,12 +258,12 @@ class NotificationControllerActivity : BaseActivity() {
                                         setActionForChandrastama()
 
                                         // Panchapakshi is shown on only when the server says "Y"
-                                        // and Pricing.getPersonalizedTiming() is true. The pref
+                                        // and Pricing.personalizedTiming is true. The pref
                                         // copies the toggle, so it stays false without that
                                         // entitlement even if the server has it on.
                                         panchapakshiToggle.isChecked = (details.PANCHAPAKSHI.equals(
                                             "Y", ignoreCase = true
-                                        ) && Pricing.getPersonalizedTiming())
+                                        ) && Pricing.personalizedTiming)
 
                                         prefs.isPanchapakshiEnabled =
                                             panchapakshiToggle.isChecked
@@ -292,7 +292,7 @@ class NotificationControllerActivity : BaseActivity() {
                                         prefs.isTalleDorEnabled = dailyToggle.isChecked
                                         setActionTalleDor()
 
-                                        prefs.UIMode = details.UIMode
+                                        prefs.uiMode = details.uIMode
                                         prefs.userMode = details.userMode
 
                                         // These two flags need an exact "Y", case-sensitive,
@@ -300,8 +300,8 @@ class NotificationControllerActivity : BaseActivity() {
                                         if (details.ritualsVedicFlag != null && details.ritualsVedicFlag.equals(
                                                 "Y"
                                             )
-                                        ) prefs.advanceRitualEnabled =
-                                            true else prefs.advanceRitualEnabled = false
+                                        ) prefs.isAdvanceRitualEnabled =
+                                            true else prefs.isAdvanceRitualEnabled = false
                                         if (details.showCalendarTriggerFlag.equals("Y")) prefs.showCalendarTriggerFlag =
                                             true else prefs.showCalendarTriggerFlag = false
                                         // Called last, so it reads the prefs just set from this

@@ -58,7 +58,7 @@ class NotificationsActivity : BaseActivity() {
             event("notification")
             CIOScreenView("notification")
             // Opening this screen resets the stored display count of notifications to zero.
-            getPrefs().setDisplayNotifCount("0")
+            getPrefs().displayNotifCount = "0"
             binding.back.setOnClickListener {
                 onBackPressed()
             }

@@ -60,7 +60,7 @@ class NowSectionPopupActivity : Activity() {
         findViewById<RecyclerView>(R.id.recyclerview_moments).layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // The comparison with true treats null the same as false, so either one sends the user to
         // the purchase screen instead of loading data.
-        if (Pricing.PersonalizedTiming == true)
+        if (Pricing.personalizedTiming == true)
             getMomentsDetails()
         else {
             gotoActivity(PurchasePersonalized::class, mapOf("PageName" to "TimingGrid", "from" to "pushNotification"))

@@ -187,6 +187,7 @@ class PanchagActivity : BaseActivity() {
                 gotoDefaultActivity(this)
                 finish()
             }
+            else -> {}
         }
     }
 

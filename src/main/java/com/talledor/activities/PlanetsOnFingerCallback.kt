@@ -27,7 +27,7 @@ private class PlanetsInfoClickListener(private val activity: FindPlanetsOnFinger
 internal class PlanetsOnFingerCallback(private val activity: FindPlanetsOnFingerActivity) : Callback<Models.PlanetOnFingerModel> {
     override fun onResponse(call: Call<Models.PlanetOnFingerModel>, response: Response<Models.PlanetOnFingerModel>) {
         if (response.body() == null) {
-            ProgressHUD.remove()
+            ProgressHUD.hide()
             toast(activity, activity.getString(R.string.str_oops_try_later))
             return
         }
@@ -39,14 +39,14 @@ internal class PlanetsOnFingerCallback(private val activity: FindPlanetsOnFinger
             activity.assignValues(detailModels)
         }
 
-        ProgressHUD.remove()
+        ProgressHUD.hide()
     }
 
     override fun onFailure(call: Call<Models.PlanetOnFingerModel>, t: Throwable) {
         if (t is Exception) {
             Timber.d(t)
         }
-        ProgressHUD.remove()
+        ProgressHUD.hide()
         toast(activity, activity.getString(R.string.str_oops_try_later))
     }
 }

@@ -681,7 +681,7 @@ class PredictionDetailActivity : BaseActivity() {
                         defaultLocationAlert(
                             this@PredictionDetailActivity,
                             profileName1,
-                            defaultLocationCallback(this@PredictionDetailActivity)
+                            { onSelectLocationClick() }
                         )
                     }
                 }

@@ -96,7 +96,7 @@ class ProfileDetailActivity : BaseActivity() {
      * Either "THUMBS_UP", "THUMBS_DOWN" or "" for no feedback, as last loaded or confirmed by the
      * server.
      */
-    private var feedbackType = ""
+    var feedbackType = ""
     private var feedback = ""
     lateinit var binding: ActivityProfileDetailBinding
     private val charts = ArrayList<HashMap<String, String>>()
@@ -275,7 +275,7 @@ class ProfileDetailActivity : BaseActivity() {
                             call: Call<Models.ResponseModel>,
                             response: Response<Models.ResponseModel>
                         ) {
-                            ProgressHUD.dismiss()
+                            ProgressHUD.hide()
                             if (response.isSuccessful) {
                                 // Both icons are reset first, so only the icon for the new state
                                 // ends up highlighted. The in-app review is offered only when a
@@ -292,7 +292,7 @@ class ProfileDetailActivity : BaseActivity() {
                         }
 
                         override fun onFailure(call: Call<Models.ResponseModel>, t: Throwable) {
-                            ProgressHUD.dismiss()
+                            ProgressHUD.hide()
                             Timber.d(t)
                         }
                     })
@@ -320,7 +320,7 @@ class ProfileDetailActivity : BaseActivity() {
                                 call: Call<Models.ResponseModel>,
                                 response: Response<Models.ResponseModel>
                             ) {
-                                ProgressHUD.dismiss()
+                                ProgressHUD.hide()
                                 if (response.isSuccessful) {
                                     clearImages()
                                     feedbackType = ""
@@ -328,7 +328,7 @@ class ProfileDetailActivity : BaseActivity() {
                             }
 
                             override fun onFailure(call: Call<Models.ResponseModel>, t: Throwable) {
-                                ProgressHUD.dismiss()
+                                ProgressHUD.hide()
                                 Timber.d(t)
                             }
                         })
@@ -996,7 +996,7 @@ class ProfileDetailActivity : BaseActivity() {
                                 call: Call<Models.ResponseModel>,
                                 response: Response<Models.ResponseModel>
                             ) {
-                                ProgressHUD.dismiss()
+                                ProgressHUD.hide()
                                 alert.dismiss()
                                 // On a successful response the state becomes "THUMBS_DOWN"
                                 // whichever branch built the request. Dialog and HUD are dismissed
@@ -1010,7 +1010,7 @@ class ProfileDetailActivity : BaseActivity() {
                             }
 
                             override fun onFailure(call: Call<Models.ResponseModel>, t: Throwable) {
-                                ProgressHUD.dismiss()
+                                ProgressHUD.hide()
                                 Timber.d(t)
                             }
                         })
@@ -1076,7 +1076,7 @@ class ProfileDetailActivity : BaseActivity() {
     fun showAppRatingDialog() {
         // The flag is set before the request, so it stays true even when the review flow fails or
         // shows nothing.
-        prefs.userAppRateTriggered = true
+        prefs.isUserAppRateTriggered = true
         val manager = ReviewManagerFactory.create(this)
         // The review flow is launched only if the request task succeeds. Failures are ignored
         // silently.

@@ -50,7 +50,7 @@ class PurchasePanchak : BaseActivity() {
             billingManager?.queryPurchases()
         }
 
-        override fun onConsumeFinished(token: String, result: Int) {
+        override fun onConsumeFinished(token: String?, result: Int) {
         }
 
         override fun onOurPurchasesUpdated(
@@ -92,14 +92,14 @@ class PurchasePanchak : BaseActivity() {
                                         }
                                         val mFirebaseAnalytics =
                                             FirebaseAnalytics.getInstance(this@PurchasePanchak)
-                                        mFirebaseAnalytics.setUserId(prefs.getEmail())
+                                        mFirebaseAnalytics.setUserId(prefs.email)
                                         mFirebaseAnalytics.setUserProperty(
                                             "emailId",
-                                            prefs.getEmail()
+                                            prefs.email
                                         )
                                         mFirebaseAnalytics.setUserProperty(
                                             "userToken",
-                                            prefs.getUserToken()
+                                            prefs.userToken
                                         )
                                         mFirebaseAnalytics.setUserProperty(
                                             "Purchased_LifeTime",
@@ -125,10 +125,10 @@ class PurchasePanchak : BaseActivity() {
                                             "Purchased_Panchak",
                                             if (Pricing.pachak) "Y" else "N"
                                         )
-                                        prefs.setProductId(s)
-                                        prefs.setOrderId(orderID)
-                                        prefs.setPurchaseToken(purchaseToken)
-                                        prefs.setPachakUpdated("N")
+                                        prefs.productId = s
+                                        prefs.orderId = orderID
+                                        prefs.purchaseToken = purchaseToken
+                                        prefs.pachakUpdated = "N"
                                         storePurchaseData(s, orderID, purchaseToken)
 
                                     } catch (e: Exception) {
@@ -174,7 +174,7 @@ class PurchasePanchak : BaseActivity() {
 
             binding.layButton.setOnClickListener {
                 try {
-                    prefs.setPachakUpdated("N")
+                    prefs.pachakUpdated = "N"
                     if (billingManager == null) {
                         billingManager = CustomBillingManager(this, billingUpdatesListener)
                     } else {
@@ -323,9 +323,9 @@ class PurchasePanchak : BaseActivity() {
                 }
                 val planId = jo.getString("purchaseToken")
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-                mFirebaseAnalytics.setUserId(prefs.getEmail())
-                mFirebaseAnalytics.setUserProperty("emailId", prefs.getEmail())
-                mFirebaseAnalytics.setUserProperty("userToken", prefs.getUserToken())
+                mFirebaseAnalytics.setUserId(prefs.email)
+                mFirebaseAnalytics.setUserProperty("emailId", prefs.email)
+                mFirebaseAnalytics.setUserProperty("userToken", prefs.userToken)
                 mFirebaseAnalytics.setUserProperty(
                     "Purchased_LifeTime",
                     if (Pricing.lifeTime) "Y" else "N"
@@ -347,9 +347,9 @@ class PurchasePanchak : BaseActivity() {
                     orderID,
                     false
                 )
-                prefs.setProductId(productId)
-                prefs.setOrderId(orderID)
-                prefs.setPurchaseToken(planId)
+                prefs.productId = productId
+                prefs.orderId = orderID
+                prefs.purchaseToken = planId
                 storePurchaseData(productId, orderID, planId)
 
             } catch (e: Exception) {

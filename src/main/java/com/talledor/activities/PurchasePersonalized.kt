@@ -46,7 +46,7 @@ class PurchasePersonalized : BaseActivity() {
             billingManager?.queryPurchases()
         }
 
-        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: MutableList<Purchase>?) {
+        override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
             try {
                 if (purchases != null && purchases.size > 0) {
                     for (purchase in purchases) {
@@ -114,7 +114,7 @@ class PurchasePersonalized : BaseActivity() {
                                                 prefs.productId = skuObj
                                                 prefs.orderId = orderID
                                                 prefs.purchaseToken = purchaseToken
-                                                prefs.setPersonalizedUpdated("N")
+                                                prefs.personalizedUpdated = "N"
                                                 storePurchaseData(skuObj, orderID, purchaseToken)
                                             } catch (e: Exception) {
                                                 failureAlert()
@@ -198,7 +198,7 @@ class PurchasePersonalized : BaseActivity() {
         binding.layButton.setOnClickListener {
             try
             {
-                prefs.setPersonalizedUpdated("N")
+                prefs.personalizedUpdated = "N"
                 if (billingManager == null) billingManager =
                     com.talledor.billing.CustomBillingManager(this, billingUpdatesListener) else billingManager?.initiatePurchaseFlow(
                     "1009",

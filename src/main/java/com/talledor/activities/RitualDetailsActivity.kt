@@ -141,7 +141,7 @@ class RitualDetailsActivity : BaseActivity() {
                 "ProfileId" to profileId
         )
 
-        GetRetrofit.api().getRitualDetail(inputData).enqueue(object : Callback<Models.RitualDetailsModel> {
+        GetRetrofit.api().getRitualDetail("no-cache", inputData).enqueue(object : Callback<Models.RitualDetailsModel> {
             override fun onFailure(call: Call<Models.RitualDetailsModel>, t: Throwable) {
                 // A failed call only hides the progress bar and logs. No retry or message is
                 // shown.

@@ -213,7 +213,7 @@ class RitualsDetailsActivity : BaseActivity() {
 
                 // If the deep link cannot be opened, the splash screen takes over and setup stops
                 // here.
-                if (!"\"align27:\\/\\/showtransitdetailspage\"".canOpenDeeplink()) {
+                if (!canOpenDeeplink("\"align27:\\/\\/showtransitdetailspage\"")) {
                     gotoSplashActivity(this)
                     return
                 }
@@ -311,14 +311,7 @@ class RitualsDetailsActivity : BaseActivity() {
             this, calendar.time,
             (responseModel.details.pickerStartDate ?: ""),
             (responseModel.details.pickerEndDate ?: ""),
-            object : CalendarPicker.Companion.OnDateSelect {
-                override fun onDateSelect(date: Date) {
-                    calendar.time = date
-                    tvDate.text =
-                        SimpleDateFormat("MMM dd, EEE", Locale(prefs.selectlanguagecode)).format(calendar.time)
-                    getMantraData("public")
-                }
-            }
+            RitualsDetailsCalendarListener(tvDate, this)
         )
     }
 
@@ -1036,9 +1029,9 @@ class RitualsDetailsActivity : BaseActivity() {
      * an empty prefs value keeps whatever calendarRituals already holds.
      */
     fun createDeleteEvents(it: NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem) {
-        if (prefs.ritualsCalendarListModel.isNotEmpty()) {
-            val arr = JSONArray(prefs.ritualsCalendarListModel)
-            L.m("rituals_list", prefs.ritualsCalendarListModel)
+        if (prefs.getRitualsCalendarListModel().isNotEmpty()) {
+            val arr = JSONArray(prefs.getRitualsCalendarListModel())
+            L.m("rituals_list", prefs.getRitualsCalendarListModel())
             calendarRituals = ArrayList()
             for (i in 0 until arr.length()) {
                 L.m("upcom_remind_add", arr.getString(i))

@@ -32,8 +32,8 @@ private val ritualsActivity: RitualsDetailsActivity
         // The shared calendar is updated before it goes to NewRitualsFragment. The refresh flag
         // makes that fragment reload for the new date.
         ritualsActivity.calendar.setTime(date)
-        NewRitualsFragment.setCalendar(ritualsActivity.calendar)
-        NewRitualsFragment.setRefresh(true)
+        NewRitualsFragment.calendar = ritualsActivity.calendar
+        NewRitualsFragment.refresh = true
         ritualsActivity.setProfileImage()
     }
 }

@@ -46,14 +46,14 @@ class RitualsModeActivity: BaseActivity() {
                 // The call runs asynchronously, so the refresh flags below are set before any
                 // response arrives.
                 setSettings()
-                HomeNewFragment.setRefresh(true)
+                HomeNewFragment.refresh = true
                 // A fresh timestamp gives the home request a different query value on each save.
                 prefs.dummyQueryParamHome = "" + System.currentTimeMillis()
                 // Clearing the master version and setting needToLoadRituals marks ritual data for
                 // reloading.
                 prefs.ritualsMasterVersion = ""
                 prefs.needToLoadRituals = true
-                NewRitualsFragment.setRefresh(true)
+                NewRitualsFragment.refresh = true
             }
             // Toggle taps write the preference at once, even if Save is never tapped.
             tvBeginner.setOnClickListener {

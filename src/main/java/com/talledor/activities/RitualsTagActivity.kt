@@ -131,7 +131,7 @@ class RitualsTagActivity : BaseActivity() {
                         gotoSplashActivity()
                         return
                     }
-                    App.setIsFromPushNotification("Y")
+                    App.isFromPushNotification = "Y"
                     // When opened by a VIEW deep link, the query parameter replaces the ritualType
                     // read from extras.
                     ritualType = intent.data?.getQueryParameter("type") ?: "BY_TAG"
@@ -307,7 +307,7 @@ class RitualsTagActivity : BaseActivity() {
                 GetRetrofit
                     .api()
                     .getRitualsTag(
-                        header = headerValue,
+                        cacheControl = headerValue,
                         hashMap
                     )
 

@@ -183,7 +183,7 @@ class SettingsActivity : BaseActivity() {
         es.put("Value", "Spanish")
 
         // Seeded with the stored language so the language list can mark the current choice.
-        selLanguageCode=prefs.getLanguage()
+        selLanguageCode=prefs.language
 
 
         println(":// settings lang $newLanguageList")
@@ -191,7 +191,7 @@ class SettingsActivity : BaseActivity() {
 
         try {
 
-            App.setCombinedNotificationIsRunning(false)
+            App.combinedNotificationIsRunning = false
 
             // Every section starts hidden so that only the branch chosen from pageType decides
             // what is shown.
@@ -244,7 +244,7 @@ class SettingsActivity : BaseActivity() {
                 activity.show(supportFragmentManager, activity.tag)
             }
 
-            binding.tvSelLanguage.text=prefs.getSelectlanguage()
+            binding.tvSelLanguage.text=prefs.selectlanguage
 
             binding.tvChangeLanguages.setOnClickListener {
                 setLang()
@@ -320,18 +320,18 @@ class SettingsActivity : BaseActivity() {
             binding.tvAsc.setOnClickListener {
                 binding.tvAsc.setChecked(true)
                 binding.tvMoon.setChecked(false)
-                prefs.setTransitMode("Ascendant")
+                prefs.transitMode = "Ascendant"
                 setSettings()
             }
 
             binding.tvMoon.setOnClickListener {
                 binding.tvAsc.setChecked(false)
                 binding.tvMoon.setChecked(true)
-                prefs.setTransitMode("Moon")
+                prefs.transitMode = "Moon"
                 setSettings()
             }
 
-            if (prefs.getUserMode().equals("BEGINNER")) {
+            if (prefs.userMode.equals("BEGINNER")) {
                 binding.tvBeginner.setChecked(true)
                 binding.tvAdvanced.setChecked(false)
             } else {
@@ -339,7 +339,7 @@ class SettingsActivity : BaseActivity() {
                 binding.tvAdvanced.setChecked(true)
             }
 
-            if (prefs.getUIMode().equals("NEW",true)) {
+            if (prefs.uiMode.equals("NEW",true)) {
                 binding.tvNew.setChecked(true)
                 binding.tvDefault.setChecked(false)
             } else {
@@ -354,9 +354,9 @@ class SettingsActivity : BaseActivity() {
                     if (Pricing.hasSubscription()) {
                         binding.tvDefault.setChecked(true)
                         binding.tvNew.setChecked(false)
-                        prefs.setUIMode("DEFAULT")
+                        prefs.uiMode = "DEFAULT"
                         setSettingsUIMode()
-                        HomeNewFragment.setRefresh(true)
+                        HomeNewFragment.refresh = true
                     } else {
                         gotoActivity(this, SubscriptionActivity::class)
                     }
@@ -369,9 +369,9 @@ class SettingsActivity : BaseActivity() {
             binding.tvNew.setOnClickListener {
                 binding.tvNew.setChecked(true)
                 binding.tvDefault.setChecked(false)
-                prefs.setUIMode("NEW")
+                prefs.uiMode = "NEW"
                 setSettingsUIMode()
-                HomeNewFragment.setRefresh(true)
+                HomeNewFragment.refresh = true
             }
 
             // The dashboard version is cleared and the home fragment flagged for refresh. The
@@ -379,24 +379,24 @@ class SettingsActivity : BaseActivity() {
             binding.tvBeginner.setOnClickListener {
                 binding.tvBeginner.setChecked(true)
                 binding.tvAdvanced.setChecked(false)
-                prefs.setDashboardVersion(value = "")
-                prefs.setUserMode("BEGINNER")
+                prefs.dashboardVersion = ""
+                prefs.userMode = "BEGINNER"
                 setSettings()
-                HomeNewFragment.setRefresh(true)
-                prefs.setDummyQueryParamHome("${System.currentTimeMillis()}")
+                HomeNewFragment.refresh = true
+                prefs.dummyQueryParamHome = "${System.currentTimeMillis()}"
             }
 
             binding.tvBasicRituals.setOnClickListener {
                 binding.tvBasicRituals.setChecked(true)
                 binding.tvAdvancedRituals.setChecked(false)
-                prefs.setAdvanceRitualEnabled(false)
+                prefs.isAdvanceRitualEnabled = false
                 setSettings()
             }
 
             binding.tvAdvancedRituals.setOnClickListener {
                 binding.tvBasicRituals.setChecked(false)
                 binding.tvAdvancedRituals.setChecked(true)
-                prefs.setAdvanceRitualEnabled(true)
+                prefs.isAdvanceRitualEnabled = true
                 setSettings()
             }
 
@@ -404,12 +404,12 @@ class SettingsActivity : BaseActivity() {
             // apply the night mode.
             binding.radioDarkmode.setOnClickListener {
                 try {
-                    if (!prefs.getSelectedMode()
+                    if (!prefs.selectedMode
                             .equals("DARK")
                     ) {
                         binding.radioDarkmode.setChecked(true)
                         binding.radioDefault.setChecked(false)
-                        prefs.setSelectedMode("DARK")
+                        prefs.selectedMode = "DARK"
                         setSettings("DARK", true)
                     }
                 } catch (e: Exception) {
@@ -419,12 +419,12 @@ class SettingsActivity : BaseActivity() {
 
             binding.radioDefault.setOnClickListener {
                 try {
-                    if (!prefs.getSelectedMode()
+                    if (!prefs.selectedMode
                             .equals("LIGHT")
                     ) {
                         binding.radioDarkmode.setChecked(false)
                         binding.radioDefault.setChecked(true)
-                        prefs.setSelectedMode("LIGHT")
+                        prefs.selectedMode = "LIGHT"
                         setSettings("LIGHT", true)
                     }
                 } catch (e: Exception) {
@@ -433,14 +433,14 @@ class SettingsActivity : BaseActivity() {
             }
 
             binding.meanNode.setOnClickListener {
-                prefs.setRahuNode("MeanNode")
+                prefs.rahuNode = "MeanNode"
                 binding.trueNode.setChecked(false)
                 binding.meanNode.setChecked(true)
                 setSettings()
             }
 
             binding.trueNode.setOnClickListener {
-                prefs.setRahuNode("TrueNode")
+                prefs.rahuNode = "TrueNode"
                 binding.meanNode.setChecked(false)
                 binding.trueNode.setChecked(true)
                 setSettings()
@@ -455,11 +455,11 @@ class SettingsActivity : BaseActivity() {
             binding.tvAdvanced.setOnClickListener {
                 binding.tvBeginner.setChecked(false)
                 binding.tvAdvanced.setChecked(true)
-                prefs.setUserMode("ADVANCED")
-                prefs.setDashboardVersion(value = "")
+                prefs.userMode = "ADVANCED"
+                prefs.dashboardVersion = ""
                 setSettings()
-                HomeNewFragment.setRefresh(true)
-                prefs.setDummyQueryParamHome("${System.currentTimeMillis()}")
+                HomeNewFragment.refresh = true
+                prefs.dummyQueryParamHome = "${System.currentTimeMillis()}"
             }
 
             binding.layoutManageYourSubscription.setOnClickListener {
@@ -475,8 +475,8 @@ class SettingsActivity : BaseActivity() {
 
             // The radio is preset before the change listener is attached below, so restoring it
             // sends nothing to the server.
-            if (prefs.getTimeFormat().isNotEmpty()) {
-                if (prefs.getTimeFormat()
+            if (prefs.timeFormat.isNotEmpty()) {
+                if (prefs.timeFormat
                         .equals("24_HOUR")
                 ) {
                     binding.radioTwentyFourForamt.setChecked(true)
@@ -490,13 +490,13 @@ class SettingsActivity : BaseActivity() {
                     R.id.radioTwelveForamt -> {
                         // The format pattern and the format key are stored together, and other
                         // code reads the pattern directly.
-                        prefs.setSelectedTimeFormat("hh:mm a")
-                        prefs.setTimeFormat("12_HOUR")
+                        prefs.selectedTimeFormat = "hh:mm a"
+                        prefs.timeFormat = "12_HOUR"
                         setTimeFormatSettings()
                     }
                     R.id.radioTwentyFourForamt -> {
-                        prefs.setSelectedTimeFormat("HH:mm")
-                        prefs.setTimeFormat("24_HOUR")
+                        prefs.selectedTimeFormat = "HH:mm"
+                        prefs.timeFormat = "24_HOUR"
                         setTimeFormatSettings()
                     }
                 }
@@ -510,16 +510,16 @@ class SettingsActivity : BaseActivity() {
                 gotoActivity(this, ChangedPasswordActivity::class)
             }
 
-            binding.tvValueLoggedInAs.text = prefs.getEmail()
+            binding.tvValueLoggedInAs.text = prefs.email
 
 
-            if (prefs.isDeviceLocationEnabled()) {
-                binding.tvValueSetLocation.text = prefs.getCity()
+            if (prefs.isDeviceLocationEnabled) {
+                binding.tvValueSetLocation.text = prefs.city
                 binding.usePhoneLocationToggle.setChecked(true)
                 binding.tvValueUsePhoneLocation.text = getString(R.string.str_on)
                 loadDeviceLocation()
             } else {
-                binding.tvValueSetLocation.text = prefs.getCity()
+                binding.tvValueSetLocation.text = prefs.city
                 binding.usePhoneLocationToggle.setChecked(false)
                 binding.tvValueUsePhoneLocation.text = getString(R.string.str_off)
             }
@@ -531,7 +531,7 @@ class SettingsActivity : BaseActivity() {
             // When device location is on, a tap opens the place search instead. Otherwise it asks
             // for the device location.
             binding.usePhoneLocationToggle.setOnClickListener {
-                if (prefs.isDeviceLocationEnabled()) {
+                if (prefs.isDeviceLocationEnabled) {
                     loadCustomLocation()
                 } else {
                     loadDeviceLocation()
@@ -539,25 +539,25 @@ class SettingsActivity : BaseActivity() {
             }
 
             // This setting is kept locally only and never sent to the server.
-            binding.chatToggle.setChecked(prefs.isChatEnabled())
+            binding.chatToggle.setChecked(prefs.isChatEnabled)
 
             binding.chatToggle.setOnClickListener {
-                if (prefs.isChatEnabled()) {
-                    prefs.setChatEnabled(false)
+                if (prefs.isChatEnabled) {
+                    prefs.isChatEnabled = false
                 } else {
-                    prefs.setChatEnabled(true)
+                    prefs.isChatEnabled = true
                 }
             }
 
-            binding.wallpaperToggle.setChecked(prefs.isSetWallpaperEnabled())
+            binding.wallpaperToggle.setChecked(prefs.isSetWallpaperEnabled)
 
             binding.wallpaperToggle.setOnClickListener {
-                if (prefs.isSetWallpaperEnabled()) {
-                    prefs.setWallpapersetTo("")
+                if (prefs.isSetWallpaperEnabled) {
+                    prefs.wallpapersetTo = ""
                     binding.wallpaperToggle.setChecked(false)
-                    prefs.setSetWallpaperEnabled(false)
+                    prefs.isSetWallpaperEnabled = false
                 } else {
-                    prefs.setSetWallpaperEnabled(true)
+                    prefs.isSetWallpaperEnabled = true
                     val builder = AlertDialog.Builder(this)
                     val viewGroup: ViewGroup = findViewById(android.R.id.content)
                     val dialogView: View = LayoutInflater.from(it.context)
@@ -569,21 +569,21 @@ class SettingsActivity : BaseActivity() {
 
                     // Stored targets are matched ignoring case because the radio listener saves
                     // them capitalised ("Home", "Lock", "Both").
-                    if (prefs.getWallpapersetTo().equals("home", true)) {
+                    if (prefs.wallpapersetTo.equals("home", true)) {
                         dialogView.findViewById<RadioButton>(R.id.rdo_home).setChecked(true)
-                    } else if (prefs.getWallpapersetTo().equals("lock", true)) {
+                    } else if (prefs.wallpapersetTo.equals("lock", true)) {
                         dialogView.findViewById<RadioButton>(R.id.rdo_lock).setChecked(true)
-                    } else if (prefs.getWallpapersetTo().equals("both", true)) {
+                    } else if (prefs.wallpapersetTo.equals("both", true)) {
                         dialogView.findViewById<RadioButton>(R.id.rdo_both).setChecked(true)
                     }
 
                     rdo_group.setOnCheckedChangeListener { group, checkedId ->
                         if (checkedId.equals(R.id.rdo_home)) {
-                            prefs.setWallpapersetTo("Home")
+                            prefs.wallpapersetTo = "Home"
                         } else if (checkedId.equals(R.id.rdo_lock)) {
-                            prefs.setWallpapersetTo("Lock")
+                            prefs.wallpapersetTo = "Lock"
                         } else {
-                            prefs.setWallpapersetTo("Both")
+                            prefs.wallpapersetTo = "Both"
                         }
                     }
 
@@ -592,8 +592,8 @@ class SettingsActivity : BaseActivity() {
                     tv_done.setOnClickListener {
                         alertDialog.dismiss()
                         binding.wallpaperToggle.setChecked(true)
-                        prefs.setFetchWallpaperDate("")
-                        prefs.setSetWallpaper("")
+                        prefs.fetchWallpaperDate = ""
+                        prefs.setWallpaper = ""
                         setWallpaper()
                     }
 
@@ -601,7 +601,7 @@ class SettingsActivity : BaseActivity() {
                     // was chosen. The enabled pref was already set to true before the dialog
                     // opened.
                     alertDialog.setOnDismissListener {
-                        if (prefs.getWallpapersetTo().length > 0) {
+                        if (prefs.wallpapersetTo.length > 0) {
                             binding.wallpaperToggle.setChecked(true)
                         } else {
                             binding.wallpaperToggle.setChecked(false)
@@ -630,9 +630,9 @@ class SettingsActivity : BaseActivity() {
 
             // A start time above 0 means a snooze window is stored. It is always shown in 24-hour
             // "HH:mm", whatever the time format setting.
-            if (prefs.getSnoozeStartTime() > 0) {
-                val snoozestartTime = Date(prefs.getSnoozeStartTime())
-                val snoozeEndTime = Date(prefs.getSnoozeEndTime())
+            if (prefs.snoozeStartTime > 0) {
+                val snoozestartTime = Date(prefs.snoozeStartTime)
+                val snoozeEndTime = Date(prefs.snoozeEndTime)
 
                 binding.tvValueSnooze.setText(
                     SimpleDateFormat(
@@ -653,13 +653,13 @@ class SettingsActivity : BaseActivity() {
 
                 // With no stored window, the start defaults to now and the end to one hour later.
                 // For example, 14:20 gives 15:20, since 1 * 60 * 60 * 1000 = 3,600,000 ms.
-                val currentTime = if (prefs.getSnoozeStartTime() > 0) {
-                    Date(prefs.getSnoozeStartTime())
+                val currentTime = if (prefs.snoozeStartTime > 0) {
+                    Date(prefs.snoozeStartTime)
                 } else {
                     Date()
                 }
-                val selectedEndTime = if (prefs.getSnoozeEndTime() > 0) {
-                    Date(prefs.getSnoozeEndTime())
+                val selectedEndTime = if (prefs.snoozeEndTime > 0) {
+                    Date(prefs.snoozeEndTime)
                 } else {
                     Date(currentTime.time + (1 * 60 * 60 * 1000))
                 }
@@ -677,20 +677,20 @@ class SettingsActivity : BaseActivity() {
                 gotoActivity(this, CreateAlarm::class)
             }
 
-            binding.horaToggle.setChecked(prefs.isHoraEnabled())
-            binding.memberExclusiveToggle.setChecked(prefs.isMemberExclusiveToggle())
+            binding.horaToggle.setChecked(prefs.isHoraEnabled)
+            binding.memberExclusiveToggle.setChecked(prefs.isMemberExclusiveToggle)
             // These are prefilled from prefs until the server response arrives. The premium
             // toggles show off without the matching purchase.
-            binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled())
-            binding.chandrastamaToggle.setChecked(Pricing.hasSubscription() && prefs.isChandrastamaEnabled())
-            binding.nakshatraToggle.setChecked(prefs.isNakshatraEnabled())
-            binding.dailyToggle.setChecked(prefs.isTalleDorEnabled())
-            binding.panchapakshiToggle.setChecked((Pricing.getPersonalizedTiming() && prefs.isPanchapakshiEnabled()))
+            binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled)
+            binding.chandrastamaToggle.setChecked(Pricing.hasSubscription() && prefs.isChandrastamaEnabled)
+            binding.nakshatraToggle.setChecked(prefs.isNakshatraEnabled)
+            binding.dailyToggle.setChecked(prefs.isTalleDorEnabled)
+            binding.panchapakshiToggle.setChecked((Pricing.personalizedTiming && prefs.isPanchapakshiEnabled))
 
             binding.layoutFAQ.setOnClickListener {
                 event("faq")
                 CIOScreenView("faq")
-                val url = prefs.getAlignFaq()
+                val url = prefs.alignFaq
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
                 startActivity(intent)
@@ -729,7 +729,7 @@ class SettingsActivity : BaseActivity() {
 
             binding.layoutRedeem.setOnClickListener {
                 try {
-                    val url = prefs.getRedeemUrl()
+                    val url = prefs.redeemUrl
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse(url)
                     startActivity(i)
@@ -740,7 +740,7 @@ class SettingsActivity : BaseActivity() {
 
             // The referral link is built from the stored profile name, email and user token.
             binding.layoutRefer.setOnClickListener {
-                NativeUtils.genLink(this, prefs.getProfileName(),prefs.getEmail(),prefs.getUserToken())
+                NativeUtils.genLink(this, prefs.profileName,prefs.email,prefs.userToken)
             }
 
             binding.layoutTermsofService.setOnClickListener {
@@ -851,11 +851,11 @@ class SettingsActivity : BaseActivity() {
         binding.horaToggle.setOnClickListener {
             try {
                 alarmPermission()
-                prefs.setHoraEnabled(!prefs.isHoraEnabled())
-                binding.horaToggle.setChecked(prefs.isHoraEnabled())
-                prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                prefs.isHoraEnabled = !prefs.isHoraEnabled
+                binding.horaToggle.setChecked(prefs.isHoraEnabled)
+                prefs.localNotificationLastUpdateTimeStamp = 0L
                 NativeUtils.setLocalNotifications("")
-                if (prefs.isHoraEnabled()) {
+                if (prefs.isHoraEnabled) {
                     NativeUtils.batteryOptimizations(this)
                     notificationPermission()
                 }
@@ -870,8 +870,8 @@ class SettingsActivity : BaseActivity() {
         binding.memberExclusiveToggle.setOnClickListener {
             try {
                 alarmPermission()
-                prefs.setMemberExclusiveToggle(!prefs.isMemberExclusiveToggle())
-                binding.memberExclusiveToggle.setChecked(prefs.isMemberExclusiveToggle())
+                prefs.isMemberExclusiveToggle = !prefs.isMemberExclusiveToggle
+                binding.memberExclusiveToggle.setChecked(prefs.isMemberExclusiveToggle)
                 setSettings()
             } catch (e: Exception) {
                 Timber.d(e)
@@ -950,11 +950,11 @@ class SettingsActivity : BaseActivity() {
         binding.nakshatraToggle.setOnClickListener {
             try {
                 alarmPermission()
-                prefs.setNakshatraEnabled(!prefs.isNakshatraEnabled())
-                binding.nakshatraToggle.setChecked(prefs.isNakshatraEnabled())
-                prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                prefs.isNakshatraEnabled = !prefs.isNakshatraEnabled
+                binding.nakshatraToggle.setChecked(prefs.isNakshatraEnabled)
+                prefs.localNotificationLastUpdateTimeStamp = 0L
                 NativeUtils.setLocalNotifications("")
-                if (prefs.isNakshatraEnabled()) {
+                if (prefs.isNakshatraEnabled) {
                     NativeUtils.batteryOptimizations(this)
                     notificationPermission()
                 }
@@ -971,11 +971,11 @@ class SettingsActivity : BaseActivity() {
         binding.chandrastamaToggle.setOnClickListener {
             try {
                 alarmPermission()
-                prefs.setChandrastamaEnabled(!prefs.isChandrastamaEnabled())
-                binding.chandrastamaToggle.setChecked(prefs.isChandrastamaEnabled())
-                prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                prefs.isChandrastamaEnabled = !prefs.isChandrastamaEnabled
+                binding.chandrastamaToggle.setChecked(prefs.isChandrastamaEnabled)
+                prefs.localNotificationLastUpdateTimeStamp = 0L
                 NativeUtils.setLocalNotifications("")
-                if (prefs.isChandrastamaEnabled()) {
+                if (prefs.isChandrastamaEnabled) {
                     NativeUtils.batteryOptimizations(this)
                     notificationPermission()
                 }
@@ -994,12 +994,12 @@ class SettingsActivity : BaseActivity() {
         binding.panchapakshiToggle.setOnClickListener {
             try {
                 alarmPermission()
-                if (Pricing.getPersonalizedTiming()) {
-                    prefs.setPanchapakshiEnabled(!prefs.isPanchapakshiEnabled())
-                    binding.panchapakshiToggle.setChecked((Pricing.getPersonalizedTiming() && prefs.isPanchapakshiEnabled()))
-                    prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                if (Pricing.personalizedTiming) {
+                    prefs.isPanchapakshiEnabled = !prefs.isPanchapakshiEnabled
+                    binding.panchapakshiToggle.setChecked((Pricing.personalizedTiming && prefs.isPanchapakshiEnabled))
+                    prefs.localNotificationLastUpdateTimeStamp = 0L
                     NativeUtils.setLocalNotifications("")
-                    if (Pricing.getPersonalizedTiming() && prefs.isPanchapakshiEnabled()) {
+                    if (Pricing.personalizedTiming && prefs.isPanchapakshiEnabled) {
                         NativeUtils.batteryOptimizations(this)
                         notificationPermission()
                     }
@@ -1025,10 +1025,10 @@ class SettingsActivity : BaseActivity() {
             try {
                 alarmPermission()
                 if (Pricing.hasSubscription()) {
-                    prefs.setMomentsEnabled(!prefs.isMomentsEnabled())
-                    binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled())
-                    prefs.setLocalNotificationLastUpdateTimeStamp(0L)
-                    if (Pricing.hasSubscription() && prefs.isMomentsEnabled()) {
+                    prefs.isMomentsEnabled = !prefs.isMomentsEnabled
+                    binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled)
+                    prefs.localNotificationLastUpdateTimeStamp = 0L
+                    if (Pricing.hasSubscription() && prefs.isMomentsEnabled) {
                         NativeUtils.batteryOptimizations(this)
                         notificationPermission()
                     }
@@ -1056,7 +1056,7 @@ class SettingsActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         try {
-            if (prefs.getTimeFormat().equals("12_HOUR", true)) {
+            if (prefs.timeFormat.equals("12_HOUR", true)) {
                 val sdf = SimpleDateFormat("HH:mm", Locale.US)
                 val d = sdf.parse(NativeUtils.getAlarm(this))
                 val out = SimpleDateFormat("hh:mm a", Locale.US)
@@ -1069,8 +1069,8 @@ class SettingsActivity : BaseActivity() {
 
             // Re-applied on resume so a purchase made on another screen is shown, and a lapsed one
             // hides these toggles.
-            binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled())
-            binding.panchapakshiToggle.setChecked((Pricing.getPersonalizedTiming() && prefs.isPanchapakshiEnabled()))
+            binding.momentsToggle.setChecked(Pricing.hasSubscription() && prefs.isMomentsEnabled)
+            binding.panchapakshiToggle.setChecked((Pricing.personalizedTiming && prefs.isPanchapakshiEnabled))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1093,7 +1093,7 @@ class SettingsActivity : BaseActivity() {
                     ProgressHUD.show(this)
                 }
                 GetRetrofit.api()
-                    .setSettings(prefs.getTransitMode(), prefs.getUserMode()).enqueue(
+                    .setSettings(prefs.transitMode, prefs.userMode).enqueue(
                         SetSettingsCallback(showProgress, mode, this, reloadPage)
                     )
             }
@@ -1128,7 +1128,7 @@ class SettingsActivity : BaseActivity() {
                 // Only whether mode is empty matters here. The theme applied comes from the stored
                 // selected mode, which the radio handler wrote before calling setSettings.
                 if (mode.isNotEmpty()) {
-                    if (prefs.getSelectedMode().equals(
+                    if (prefs.selectedMode.equals(
                             "DARK", true
                         )
                     ) {
@@ -1164,9 +1164,9 @@ class SettingsActivity : BaseActivity() {
     private fun setSettingsUIMode() {
         try {
             if (isNetworkAvailable(this)) {
-                prefs.setDashboardVersion(value = "")
-                HomeNewFragment.setRefresh(true)
-                GetRetrofit.api().setSettingsUIMode(prefs.getUIMode()).enqueue(
+                prefs.dashboardVersion = ""
+                HomeNewFragment.refresh = true
+                GetRetrofit.api().setSettingsUIMode(prefs.uiMode).enqueue(
                     SetSettingsUIModeCallback()
                 )
             }
@@ -1191,13 +1191,15 @@ class SettingsActivity : BaseActivity() {
     private class SnoozeTimeListener(
         val activity: SettingsActivity,
         val selectedEndTime: Date
-    ) : TimeDialog.TimeListener {
+    ) : TimeDialog.TimeListener() {
         /**
          * Neither time is stored until the second dialog confirms, so cancelling either dialog
          * keeps the previous window. Both calendars use today's date. For a window such as 22:00 -
          * 06:00, the stored end is earlier than the stored start.
          */
-        override fun onTimeSet(hour: Int, minute: Int) {
+        override fun onTimeSet(datehours: String?, mMinute: String?) {
+            val hour = datehours?.toInt() ?: 0
+            val minute = mMinute?.toInt() ?: 0
             val start = Calendar.getInstance()
             start.set(Calendar.HOUR_OF_DAY, hour)
             start.set(Calendar.MINUTE, minute)
@@ -1208,15 +1210,17 @@ class SettingsActivity : BaseActivity() {
             TimeDialog(activity).DisplayDialog(
                 selectedEndTime.hours.toString(),
                 selectedEndTime.minutes.toString(),
-                object : TimeDialog.TimeListener {
-                    override fun onTimeSet(hour: Int, minute: Int) {
+                object : TimeDialog.TimeListener() {
+                    override fun onTimeSet(datehours: String?, mMinute: String?) {
+                        val hour = datehours?.toInt() ?: 0
+                        val minute = mMinute?.toInt() ?: 0
                         val end = Calendar.getInstance()
                         end.set(Calendar.HOUR_OF_DAY, hour)
                         end.set(Calendar.MINUTE, minute)
                         end.set(Calendar.SECOND, 0)
                         end.set(Calendar.MILLISECOND, 0)
-                        prefs.setSnoozeStartTime(start.timeInMillis)
-                        prefs.setSnoozeEndTime(end.timeInMillis)
+                        prefs.snoozeStartTime = start.timeInMillis
+                        prefs.snoozeEndTime = end.timeInMillis
                         activity.binding.tvValueSnooze.setText(
                             SimpleDateFormat("HH:mm", Locale.US).format(start.time) + " - " +
                                     SimpleDateFormat("HH:mm", Locale.US).format(end.time)
@@ -1278,7 +1282,7 @@ class SettingsActivity : BaseActivity() {
                                         // that the FAQ row opens.
                                         if (data.helpLink.isNullOrEmpty()
                                                 .not()
-                                        ) prefs.setAlignFaq(data.helpLink)
+                                        ) prefs.alignFaq = data.helpLink
                                     }
 
                                 }
@@ -1323,24 +1327,23 @@ class SettingsActivity : BaseActivity() {
                                     result.details?.let { data ->
                                         data.items?.let { itemData ->
                                             if (itemData.transitMode.equals("Ascendant")) {
-                                                prefs.setTransitMode("Ascendant")
+                                                prefs.transitMode = "Ascendant"
                                                 binding.tvAsc.setChecked(true)
                                                 binding.tvMoon.setChecked(false)
                                             } else {
-                                                prefs.setTransitMode("Moon")
+                                                prefs.transitMode = "Moon"
                                                 binding.tvAsc.setChecked(false)
                                                 binding.tvMoon.setChecked(true)
                                             }
 
-                                            println(":// items.DeleteAccountSet ${itemData.DeleteAccountSet}")
+                                            println(":// items.DeleteAccountSet ${itemData.deleteAccountSet}")
                                             // Saved as a JSON string. A null value keeps whatever
                                             // was stored before.
-                                            itemData.DeleteAccountSet?.let {
-                                                prefs.setDeleteAccountSet(
+                                            itemData.deleteAccountSet?.let {
+                                                prefs.deleteAccountSet =
                                                     Gson().toJson(
                                                         it
                                                     )
-                                                )
                                             }
 
                                             // The adapter in setLang reads newLanguageList, so the
@@ -1397,7 +1400,7 @@ class SettingsActivity : BaseActivity() {
                                                 gone(binding.rlReferal)
                                             }
 
-                                            prefs.setTimeFormat(itemData.timeFormat)
+                                            prefs.timeFormat = itemData.timeFormat
                                             // Each reminder block runs in the same order: check
                                             // the toggle from the server flag, copy the toggle's
                                             // state into prefs, then attach the click handler.
@@ -1409,7 +1412,7 @@ class SettingsActivity : BaseActivity() {
                                                     "Y", ignoreCase = true
                                                 )
                                             )
-                                            prefs.setHoraEnabled(binding.horaToggle.isChecked())
+                                            prefs.isHoraEnabled = binding.horaToggle.isChecked()
                                             setActionForHora()
 
                                             binding.memberExclusiveToggle.setChecked(
@@ -1417,7 +1420,7 @@ class SettingsActivity : BaseActivity() {
                                                     "Y",
                                                     ignoreCase = true
                                                 ))
-                                            prefs.setMemberExclusiveToggle(binding.memberExclusiveToggle.isChecked())
+                                            prefs.isMemberExclusiveToggle = binding.memberExclusiveToggle.isChecked()
                                             setActionForMembersExclusive()
 
 
@@ -1426,7 +1429,7 @@ class SettingsActivity : BaseActivity() {
                                                     "Y", ignoreCase = true
                                                 )
                                             )
-                                            prefs.setChandrastamaEnabled(binding.chandrastamaToggle.isChecked())
+                                            prefs.isChandrastamaEnabled = binding.chandrastamaToggle.isChecked()
                                             setActionForChandrastama()
 
 
@@ -1437,9 +1440,9 @@ class SettingsActivity : BaseActivity() {
                                             binding.panchapakshiToggle.setChecked(
                                                 (itemData.PANCHAPAKSHI.equals(
                                                     "Y", ignoreCase = true
-                                                ) && Pricing.getPersonalizedTiming())
+                                                ) && Pricing.personalizedTiming)
                                             )
-                                            prefs.setPanchapakshiEnabled(binding.panchapakshiToggle.isChecked())
+                                            prefs.isPanchapakshiEnabled = binding.panchapakshiToggle.isChecked()
                                             setActionForPanchapakshi()
 
 
@@ -1451,7 +1454,7 @@ class SettingsActivity : BaseActivity() {
                                                     "Y", ignoreCase = true
                                                 ) && Pricing.hasSubscription()
                                             )
-                                            prefs.setMomentsEnabled(binding.momentsToggle.isChecked())
+                                            prefs.isMomentsEnabled = binding.momentsToggle.isChecked()
                                             setActionForMoments()
 
 
@@ -1460,7 +1463,7 @@ class SettingsActivity : BaseActivity() {
                                                     "Y", ignoreCase = true
                                                 )
                                             )
-                                            prefs.setNakshatraEnabled(binding.nakshatraToggle.isChecked())
+                                            prefs.isNakshatraEnabled = binding.nakshatraToggle.isChecked()
                                             setActionNakshatra()
 
 
@@ -1469,13 +1472,13 @@ class SettingsActivity : BaseActivity() {
                                                     "Y", ignoreCase = true
                                                 )
                                             )
-                                            prefs.setTalleDorEnabled(binding.dailyToggle.isChecked())
+                                            prefs.isTalleDorEnabled = binding.dailyToggle.isChecked()
                                             setActionTalleDor()
 
-                                            prefs.setUIMode(itemData.uIMode)
+                                            prefs.uiMode = itemData.uIMode
                                             // Compared ignoring case, so "new", "NEW" and "New"
                                             // all select the new UI.
-                                            if (prefs.getUIMode().equals("new", true)) {
+                                            if (prefs.uiMode.equals("new", true)) {
                                                 binding.tvNew.setChecked(true)
                                                 binding.tvDefault.setChecked(false)
                                             } else {
@@ -1483,10 +1486,10 @@ class SettingsActivity : BaseActivity() {
                                                 binding.tvDefault.setChecked(true)
                                             }
 
-                                            prefs.setUserMode(itemData.userMode)
+                                            prefs.userMode = itemData.userMode
                                             // An exact match is required. Any value other than
                                             // "BEGINNER" shows advanced.
-                                            if (prefs.getUserMode() == "BEGINNER") {
+                                            if (prefs.userMode == "BEGINNER") {
                                                 binding.tvBeginner.setChecked(true)
                                                 binding.tvAdvanced.setChecked(false)
                                             } else {
@@ -1500,23 +1503,21 @@ class SettingsActivity : BaseActivity() {
                                                     "Y"
                                                 )
                                             ) {
-                                                prefs.setAdvanceRitualEnabled(
+                                                prefs.isAdvanceRitualEnabled =
                                                     true
-                                                )
                                             } else {
-                                                prefs.setAdvanceRitualEnabled(
+                                                prefs.isAdvanceRitualEnabled =
                                                     false
-                                                )
                                             }
 
                                             // Case-sensitive, like the rituals flag.
                                             if (itemData.showCalendarTriggerFlag.equals("Y")) {
-                                                prefs.setShowCalendarTriggerFlag(true)
+                                                prefs.showCalendarTriggerFlag = true
                                             } else {
-                                                prefs.setShowCalendarTriggerFlag(false)
+                                                prefs.showCalendarTriggerFlag = false
                                             }
 
-                                            if (prefs.isAdvanceRitualEnabled()) {
+                                            if (prefs.isAdvanceRitualEnabled) {
                                                 binding.tvAdvancedRituals.setChecked(true)
                                                 binding.tvBasicRituals.setChecked(false)
                                             } else {
@@ -1525,39 +1526,39 @@ class SettingsActivity : BaseActivity() {
                                             }
 
 
-                                            println(":// isNightModeEnabled check--3 ${prefs.getSelectedMode()}")
+                                            println(":// isNightModeEnabled check--3 ${prefs.selectedMode}")
 
                                             // With no stored choice, the theme is seeded from the
                                             // system night mode so the radios below have a value
                                             // to show.
-                                            if (prefs.getSelectedMode().isNullOrEmpty()) {
+                                            if (prefs.selectedMode.isNullOrEmpty()) {
 
                                                 if (isNightModeEnabled(this@SettingsActivity)) {
                                                     println(":// isNightModeEnabled check--1 ")
-                                                    prefs.setSelectedMode("DARK")
+                                                    prefs.selectedMode = "DARK"
                                                 } else {
                                                     println(":// isNightModeEnabled check--2 ")
-                                                    prefs.setSelectedMode("LIGHT")
+                                                    prefs.selectedMode = "LIGHT"
                                                 }
 
                                             }
 
                                             // A value that is neither DARK nor LIGHT leaves both
                                             // radios as they were.
-                                            if (prefs.getSelectedMode().equals(
+                                            if (prefs.selectedMode.equals(
                                                     "DARK", true
                                                 )
                                             ) {
                                                 binding.radioDarkmode.setChecked(true)
                                                 binding.radioDefault.setChecked(false)
-                                            } else if (prefs.getSelectedMode()
+                                            } else if (prefs.selectedMode
                                                     .equals("LIGHT", true)
                                             ) {
                                                 binding.radioDarkmode.setChecked(false)
                                                 binding.radioDefault.setChecked(true)
                                             }
 
-                                            prefs.setRahuNode(itemData.rahuNode)
+                                            prefs.rahuNode = itemData.rahuNode
                                             // Only "TrueNode" (ignoring case) checks true node.
                                             // The raw server value is still saved even when it is
                                             // something else.
@@ -1689,17 +1690,17 @@ class SettingsActivity : BaseActivity() {
                             getGeocoder(
                                 location.latitude.toString(), location.longitude.toString()
                             )
-                            prefs.setPlaceName(prefs.getCity())
-                            TogetherDetailFragment.setRefresh(true)
-                            prefs.setLatitude(location.latitude.toString())
-                            prefs.setLongitude(location.longitude.toString())
-                            prefs.setDeviceLocationEnabled(true)
-                            prefs.setLocationOffset(getDeviceOffset().toString())
+                            prefs.placeName = prefs.city
+                            TogetherDetailFragment.isRefresh = true
+                            prefs.latitude = location.latitude.toString()
+                            prefs.longitude = location.longitude.toString()
+                            prefs.isDeviceLocationEnabled = true
+                            prefs.locationOffset = getDeviceOffset().toString()
 
 
                             runOnUiThread {
 
-                                binding.tvValueSetLocation.text = prefs.getCity()
+                                binding.tvValueSetLocation.text = prefs.city
 
                                 binding.usePhoneLocationToggle.setChecked(true)
                                 binding.tvValueUsePhoneLocation.text = getString(R.string.str_on)
@@ -1762,11 +1763,11 @@ class SettingsActivity : BaseActivity() {
                     // Only the most specific non-empty field is saved: locality, else admin area,
                     // else country name. Only one of the three prefs is written per lookup.
                     if (city != null && city.length > 0) {
-                        prefs.setCity(city)
+                        prefs.city = city
                     } else if (state != null && state.length > 0) {
-                        prefs.setState(state)
+                        prefs.state = state
                     } else if (country != null && country.length > 0) {
-                        prefs.setCountry(country)
+                        prefs.country = country
                     }
                 }
             }
@@ -1781,15 +1782,15 @@ class SettingsActivity : BaseActivity() {
         // strings.
         if (resultCode == Activity.RESULT_OK && requestCode == 10) {
             try {
-                prefs.setCity(data?.getStringExtra("PLACE") ?: "")
-                prefs.setLatitude(data?.getStringExtra("LATITUDE") ?: "")
-                prefs.setLongitude(data?.getStringExtra("LONGITUDE") ?: "")
-                prefs.setPlaceName(prefs.getCity())
-                TogetherDetailFragment.setRefresh(true)
+                prefs.city = data?.getStringExtra("PLACE") ?: ""
+                prefs.latitude = data?.getStringExtra("LATITUDE") ?: ""
+                prefs.longitude = data?.getStringExtra("LONGITUDE") ?: ""
+                prefs.placeName = prefs.city
+                TogetherDetailFragment.isRefresh = true
                 // A searched place turns device location off, and the UTC offset is recomputed for
                 // the new coordinates.
-                prefs.setDeviceLocationEnabled(false)
-                binding.tvValueSetLocation.text = prefs.getCity()
+                prefs.isDeviceLocationEnabled = false
+                binding.tvValueSetLocation.text = prefs.city
                 binding.usePhoneLocationToggle.setChecked(false)
                 binding.tvValueUsePhoneLocation.text = getString(R.string.str_off)
                 getAndStoreLocationOffset()
@@ -1819,8 +1820,8 @@ class SettingsActivity : BaseActivity() {
                 override fun doInBackground(vararg p0: Void?): String? {
                     return getUTC(
                         this@SettingsActivity,
-                        prefs.getLatitude(),
-                        prefs.getLongitude()
+                        prefs.latitude,
+                        prefs.longitude
                     )
                 }
 
@@ -1830,7 +1831,7 @@ class SettingsActivity : BaseActivity() {
                     // A null result from getUTC leaves the previously stored offset untouched.
                     if (result != null) {
                         println(":// onPostExecute result $result")
-                        prefs.setLocationOffset(result)
+                        prefs.locationOffset = result
                     }
                 }
 
@@ -1846,7 +1847,7 @@ class SettingsActivity : BaseActivity() {
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                GetRetrofit.api().setSettingsTimeFormat(prefs.getTimeFormat()).enqueue(object :
+                GetRetrofit.api().setSettingsTimeFormat(prefs.timeFormat).enqueue(object :
                     Callback<SettingsModel> {
                     override fun onFailure(call: Call<SettingsModel>, t: Throwable) {
                         ProgressHUD.hide()
@@ -1860,7 +1861,7 @@ class SettingsActivity : BaseActivity() {
                             if (response.isSuccessful) {
                                 DashboardNewActivity.DATE_UPDATE = true
                                 try {
-                                    if (prefs.getTimeFormat().equals(
+                                    if (prefs.timeFormat.equals(
                                             "12_HOUR", true
                                         )
                                     ) {
@@ -1922,13 +1923,13 @@ class SettingsActivity : BaseActivity() {
                 // The wallpaper data is fetched at most once per calendar day. The key is
                 // "yyyy-MM-dd" in the device time zone, for example "2024-03-05" against the
                 // stored fetch date.
-                if (!prefs.getFetchWallpaperDate().equals(currDate)) {
+                if (!prefs.fetchWallpaperDate.equals(currDate)) {
 
                     val map: HashMap<String, String> = HashMap<String, String>()
-                    map.put("ProfileId", prefs.getProfileId())
+                    map.put("ProfileId", prefs.profileId)
                     map.put("Date", currDate)
                     map.put("IsFromWallpaper", "Y")
-                    val manager = WallpaperManager.getInstance(App.getAppContext())
+                    val manager = WallpaperManager.getInstance(App.appContext)
 
                     GetRetrofit.api().getWallpaperData(map)
                         .enqueue(
@@ -1960,7 +1961,7 @@ class SettingsActivity : BaseActivity() {
             if (response.isSuccessful) {
                 // The fetch date is stored only on a successful response, so a failed or non-2xx
                 // call is retried on the next setWallpaper.
-                prefs.setFetchWallpaperDate(currDate)
+                prefs.fetchWallpaperDate = currDate
             }
         }
     }
@@ -1983,17 +1984,17 @@ class SettingsActivity : BaseActivity() {
         btnset.setOnClickListener {
             try {
                 dialog.dismiss()
-                prefs.setSelectlanguage(selLanguageName)
-                prefs.setSelectlanguagecode(selLanguageCode)
-                prefs.setLanguage(selLanguageCode)
+                prefs.selectlanguage = selLanguageName
+                prefs.selectlanguagecode = selLanguageCode
+                prefs.language = selLanguageCode
 
-                prefs.setDiscoverCache(false)
-                prefs.setArticleVersion("")
-                binding.tvSelLanguage.text=prefs.getSelectlanguage()
-                prefs.setTogetherDataChanged("")
+                prefs.isDiscoverCache = false
+                prefs.articleVersion = ""
+                binding.tvSelLanguage.text=prefs.selectlanguage
+                prefs.togetherDataChanged = ""
                 NativeUtils.languageSet(this)
                 NativeUtils.unsetAlarm(this)
-                prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                prefs.localNotificationLastUpdateTimeStamp = 0L
                 NativeUtils.setLocalNotifications("")
                 // Offline, setSettings sends nothing, so the page is not reloaded even though the
                 // language prefs have changed.
@@ -2034,7 +2035,7 @@ class SettingsActivity : BaseActivity() {
                 holder.l_name.text = newLanguageList[position].title
                 // With no code chosen, the row matching the stored language is marked.
                 if (selLanguageCode.length == 0) {
-                    if (newLanguageList[position].key == prefs.getSelectlanguage()) {
+                    if (newLanguageList[position].key == prefs.selectlanguage) {
                         holder.lay_selecter.visibility = View.VISIBLE
                     } else {
                         holder.lay_selecter.visibility = View.GONE
@@ -2166,9 +2167,9 @@ class SettingsActivity : BaseActivity() {
         binding.dailyToggle.setOnClickListener {
             try {
                 alarmPermission()
-                prefs.setTalleDorEnabled(!prefs.isTalleDorEnabled())
-                binding.dailyToggle.setChecked(prefs.isTalleDorEnabled())
-                prefs.setLocalNotificationLastUpdateTimeStamp(0L)
+                prefs.isTalleDorEnabled = !prefs.isTalleDorEnabled
+                binding.dailyToggle.setChecked(prefs.isTalleDorEnabled)
+                prefs.localNotificationLastUpdateTimeStamp = 0L
                 NativeUtils.setLocalNotifications("")
             } catch (e: Exception) {
                 Timber.d(e)

@@ -119,7 +119,7 @@ class SpecialTransitListActivity : BaseActivity() {
                         gotoSplashActivity(this)
                         return
                     }
-                    App.setIsFromPushNotification("Y")
+                    App.isFromPushNotification = "Y"
                     // The link's "type" replaces any ritualType extra. A link without it sends an
                     // empty type to the server.
                     ritualType = (intent?.data?.getQueryParameter("type") ?: "")
@@ -356,7 +356,7 @@ class SpecialTransitListActivity : BaseActivity() {
                         // fails.
                         if (App.pushLink == "showrituals") {
                             App.pushLink = ""
-                            App.setIsFromPushNotification("N")
+                            App.isFromPushNotification = "N"
                         }
                         if (response.isSuccessful) {
                             // A successful response with a null body is replaced by an empty
@@ -410,7 +410,7 @@ class SpecialTransitListActivity : BaseActivity() {
                     try {
                         if (App.pushLink == "showrituals") {
                             App.pushLink = ""
-                            App.setIsFromPushNotification("N")
+                            App.isFromPushNotification = "N"
                         }
                         gone(binding.progressBar)
                         Timber.d(t)

@@ -94,15 +94,15 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
 
             profileId =
                 (if (intent.hasExtra("profileId")) intent.extras?.get("profileId") as String? else null)
-                    ?: prefs.getProfileId()
+                    ?: prefs.profileId
 
             profileName =
                 (if (intent.hasExtra("profileName")) intent.extras?.get("profileName") as String? else null)
-                    ?: prefs.getProfileName()
+                    ?: prefs.profileName
 
             profileImage =
                 (if (intent.hasExtra("profileImage")) intent.extras?.get("profileImage") as String? else null)
-                    ?: prefs.getProfileImage()
+                    ?: prefs.profileImage
 
             ritualType = (if (intent.hasExtra("ritualType")) intent.extras?.get("ritualType") as String? else null) ?: "SPECIAL_TRANSITS"
             ritualinnertype = (if (intent.hasExtra("ritualinnertype")) intent.extras?.get("ritualinnertype") as String? else null) ?: ""
@@ -271,7 +271,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                         gotoSplashActivity(this)
                         return
                     }
-                    App.setIsFromPushNotification("Y")
+                    App.isFromPushNotification = "Y"
 
                     ritualType = intent?.data?.getQueryParameter("type") ?: "SPECIAL_TRANSITS"
                     ritualinnertype = intent?.data?.getQueryParameter("innertype") ?: "SPECIAL_TRANSITS_RAHU_TAURUS"
@@ -298,7 +298,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                 onBackPressed()
             }
 
-            binding.tvDate.text = SimpleDateFormat("MMM dd", Locale(prefs.getSelectlanguagecode())).format(calendar.time)
+            binding.tvDate.text = SimpleDateFormat("MMM dd", Locale(prefs.selectlanguagecode)).format(calendar.time)
 
             binding.layoutDataPicker.setOnClickListener {
                 if (Pricing.hasSubscription())
@@ -323,13 +323,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
             calendar.time,
             responseModel.details?.pickerStartDate.orEmpty(),
             responseModel.details?.pickerEndDate.orEmpty(),
-            object : CalendarPicker.Companion.OnDateSelect {
-                override fun onDateSelect(date: Date) {
-                    calendar.time = date
-                    tvDate.text = SimpleDateFormat("MMM dd", Locale(prefs.getSelectlanguagecode())).format(calendar.time)
-                    getMantraData("public")
-                }
-            }
+            SpecialTransitsDetailsListActivityShowCalendarPicker(tvDate, this)
         )
     }
 
@@ -435,7 +429,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                     try {
                         if (App.pushLink.equals("showrituals")) {
                             App.pushLink  = ""
-                            App.setIsFromPushNotification("N")
+                            App.isFromPushNotification = "N"
                         }
                         binding.progressBar.gone()
                         Timber.d(t)
@@ -452,7 +446,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                         binding.progressBar.gone()
                         if (App.pushLink.equals("showrituals")) {
                             App.pushLink  = ""
-                            App.setIsFromPushNotification("N")
+                            App.isFromPushNotification = "N"
                         }
                         if (response.isSuccessful) {
                             responseModel = response.body() ?: Models.NewCategoryModel()
@@ -662,7 +656,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
         mantra: Models.NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem,
         ritualDate: String
     ) {
-        if (Pricing.getLifeTime()) {
+        if (Pricing.lifeTime) {
             RitualsDetailBottomFragment.dataList.add(
                 Models.RitualsScrollModels(
                     profileId,
@@ -786,7 +780,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
         println(":// calendar start time " + calStartDate.time)
         val endTime = calEndDate.timeInMillis
         println(":// calendar end time " + calEndDate.time)
-        println(":// select Mail " + prefs.getStr_calendar_mail())
+        println(":// select Mail " + prefs.str_calendar_mail)
         val selection =
             "(( ${CalendarContract.Events.DTSTART} >= " + startTime + " ) AND ( ${CalendarContract.Events.DTSTART} <= " + endTime + " ) AND ( ${CalendarContract.Events.DELETED} != 1 )) AND ${CalendarContract.Events.ACCOUNT_NAME} = ?"
 
@@ -795,7 +789,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
             CalendarContract.Events.CONTENT_URI,
             EVENT_PROJECTION,
             selection,
-            arrayOf(prefs.getStr_calendar_mail().toString()),
+            arrayOf(prefs.str_calendar_mail.toString()),
             null
         )!!
 
@@ -837,8 +831,8 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
         var check = false
 
         for (i in list.indices) {
-            if (prefs.getEmail() != null && prefs.getEmail().length > 0)
-                if (list[i] == prefs.getEmail()) {
+            if (prefs.email != null && prefs.email.length > 0)
+                if (list[i] == prefs.email) {
                     check = true
                     selectedIndex = i
                     break
@@ -849,7 +843,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
             for (i in list.indices) {
                 if (validEmail(list[i])) {
                     selectedIndex = i
-                    prefs.setStr_calendar_mail(list[i])
+                    prefs.str_calendar_mail = list[i]
                     break
                 }
             }
@@ -859,7 +853,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
         val calendarId = calendarIdTable!![selectedMail]!!.toInt()
         L.m("CalendarId", calendarId.toString())
 
-        prefs.setStr_calendar_id(calendarId.toString())
+        prefs.str_calendar_id = calendarId.toString()
         val startCal = Calendar.getInstance()
         val endCal = Calendar.getInstance()
         val dateFrom = item.startTiming

@@ -58,8 +58,8 @@ class SubscriptionActivity : BaseActivity() {
     private val billingUpdatesListener = object :
         BillingManager.BillingUpdatesListener {
         override fun onOurPurchasesUpdated(
-            billingResult: BillingResult,
-            purchases: MutableList<Purchase>?
+            billingResult: BillingResult?,
+            purchases: List<Purchase>?
         ) {
             println(":// purchase onOurPurchasesUpdated ${purchases?.size}")
             if (purchases != null && purchases.size > 0) {
@@ -70,9 +70,9 @@ class SubscriptionActivity : BaseActivity() {
                     println(":// purchase isAcknowledged ${iapData.isAcknowledged}")
                     println(":// purchase originaljson <redacted>")
                     try {
-                        when (iapData.sku) {
+                        when (iapData.skus[0]) {
                             "1092" -> {
-                                val productId = iapData.sku
+                                val productId = iapData.skus[0]
                                 var orderId = iapData.getOrderId()
 
                                 if (orderId != null) {
@@ -88,16 +88,16 @@ class SubscriptionActivity : BaseActivity() {
                                 mFirebaseAnalytics.setUserId(prefs.email)
                                 mFirebaseAnalytics.setUserProperty("emailId", prefs.email)
                                 mFirebaseAnalytics.setUserProperty("userToken", prefs.userToken)
-                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.getYearlyFreeTrial()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.getPersonalizedTiming()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.getPachak()) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.yearlyFreeTrial) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.personalizedTiming) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.pachak) "Y" else "N")
                                 SaveToServerThePurchased().execute(productId, orderId, token)
                             }
                             "1091" -> {
-                                val productId = iapData.sku
+                                val productId = iapData.skus[0]
                                 var orderId = iapData.getOrderId()
 
                                 if (orderId != null) {
@@ -113,16 +113,16 @@ class SubscriptionActivity : BaseActivity() {
                                 mFirebaseAnalytics.setUserId(prefs.email)
                                 mFirebaseAnalytics.setUserProperty("emailId", prefs.email)
                                 mFirebaseAnalytics.setUserProperty("userToken", prefs.userToken)
-                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.getYearlyFreeTrial()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.getPersonalizedTiming()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.getPachak()) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.yearlyFreeTrial) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.personalizedTiming) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.pachak) "Y" else "N")
                                 SaveToServerThePurchased().execute(productId, orderId, token)
                             }
                             "1008" -> {
-                                val productId = iapData.sku
+                                val productId = iapData.skus[0]
                                 var orderId = iapData.getOrderId()
 
                                 if (orderId != null) {
@@ -138,12 +138,12 @@ class SubscriptionActivity : BaseActivity() {
                                 mFirebaseAnalytics.setUserId(prefs.email)
                                 mFirebaseAnalytics.setUserProperty("emailId", prefs.email)
                                 mFirebaseAnalytics.setUserProperty("userToken", prefs.userToken)
-                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.getYearlyFreeTrial()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.getPersonalizedTiming()) "Y" else "N")
-                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.getPachak()) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.yearlyFreeTrial) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.personalizedTiming) "Y" else "N")
+                                mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.pachak) "Y" else "N")
                                 SaveToServerThePurchased().execute(productId, orderId, token)
                             }
                             else -> println(":// purhcase error")
@@ -188,7 +188,7 @@ class SubscriptionActivity : BaseActivity() {
                         false
                     )
                     event("PurchaseLifeTime")
-                    Pricing.setLifeTime(true)
+                    Pricing.setAll(listOf(Pricing.LifeTime))
                     prefs.localNotificationLastUpdateTimeStamp = 0
                     NativeUtils.setLocalNotifications("")
                 }
@@ -202,7 +202,7 @@ class SubscriptionActivity : BaseActivity() {
                         false
                     )
                     event("PurchaseMonthly")
-                    Pricing.setMonthly(true)
+                    Pricing.setAll(listOf(Pricing.Monthly))
                     try {
                         if (`object` != null && `object`.has("ExpiredDateTime")) {
                             val trialExpiredDateTime = `object`.getString("ExpiredDateTime")
@@ -259,8 +259,8 @@ class SubscriptionActivity : BaseActivity() {
                         )
                     }
                     event("PurchaseYearly")
-                    Pricing.setYearly(true)
-                    Pricing.setYearlyFreeTrial(true)
+                    Pricing.setAll(listOf(Pricing.Yearly))
+                    Pricing.yearlyFreeTrial = true
                     prefs.localNotificationLastUpdateTimeStamp = 0
                     NativeUtils.setLocalNotifications("")
                 }
@@ -308,12 +308,12 @@ class SubscriptionActivity : BaseActivity() {
             mFirebaseAnalytics.setUserId(prefs.email)
             mFirebaseAnalytics.setUserProperty("emailId", prefs.email)
             mFirebaseAnalytics.setUserProperty("userToken", prefs.userToken)
-            mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.getLifeTime()) "Y" else "N")
-            mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.getYearly()) "Y" else "N")
-            mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.getYearlyFreeTrial()) "Y" else "N")
-            mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.getMonthly()) "Y" else "N")
-            mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.getPersonalizedTiming()) "Y" else "N")
-            mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.getPachak()) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_LifeTime", if (Pricing.lifeTime) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_Yearly", if (Pricing.yearly) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_Yearly_Free_Trial", if (Pricing.yearlyFreeTrial) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_Monthly", if (Pricing.monthly) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_Panchapakshi", if (Pricing.personalizedTiming) "Y" else "N")
+            mFirebaseAnalytics.setUserProperty("Purchased_Panchak", if (Pricing.pachak) "Y" else "N")
             SaveToServerThePurchased().execute(productId, orderId, token)
         } catch (e: Exception) {
             val builder = AlertDialog.Builder(this@SubscriptionActivity)
@@ -367,7 +367,7 @@ class SubscriptionActivity : BaseActivity() {
             && intent.action.equals(Intent.ACTION_VIEW, true)
         ) {
             isOpenedFromPush = true
-            if (Pricing.getLifeTime()) {
+            if (Pricing.lifeTime) {
                 onBackPressed()
                 return
             }
@@ -392,7 +392,7 @@ class SubscriptionActivity : BaseActivity() {
             tvLifetimePrice.text = localprice.lifeTime
             tvYearlyAfterTrial.text =
                 localprice.yearly + getString(R.string.str_per_year_after_trial)
-            if (!Pricing.getYearlyFreeTrial() && !Pricing.getYearly()) {
+            if (!Pricing.yearlyFreeTrial && !Pricing.yearly) {
                 tvDescription.text = getString(
                     R.string.str_subscription_bottom_3day_trial,
                     localprice.yearly,
@@ -462,7 +462,7 @@ class SubscriptionActivity : BaseActivity() {
                 } else {
                     println(":// billingManager is not null")
                     heapEventTrack("IAP_SubscriptionPurchase", hashMapOf())
-                    if (IsUpgrade.isNotEmpty() && IsUpgrade.equals("Y", true) && !prefs.monthlyPurchaseToken.isNullOrEmpty() && !prefs.monthlyOrderId.isNullOrEmpty() && !Pricing.getYearly() && !Pricing.getYearlyFreeTrial()) {
+                    if (IsUpgrade.isNotEmpty() && IsUpgrade.equals("Y", true) && !prefs.monthlyPurchaseToken.isNullOrEmpty() && !prefs.monthlyOrderId.isNullOrEmpty() && !Pricing.yearly && !Pricing.yearlyFreeTrial) {
                         billingManager?.initiateUpgradePurchaseFlow("1091", "1092", BillingClient.SkuType.SUBS)
                     } else {
                         billingManager?.initiatePurchaseFlow("1092", BillingClient.SkuType.SUBS)

@@ -116,7 +116,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                             // Anything but successFlag "Y" leaves the grid as drawn.
                             if (responseModel != null && responseModel.successFlag == "Y") {
                                 try {
-                                    if (!Pricing.getLifeTime()) {
+                                    if (!Pricing.lifeTime) {
                                         if (prefs.trialExpiredDateTime.isNotEmpty()) {
                                             // Trial users only see days up to one day after the trial expiry
                                             val expiredAt = Calendar.getInstance()
@@ -136,7 +136,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                                             responseModel.details.items.forEach {
                                                 val dt = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.date)
                                                 if (dt.time <= expiredAt.time.time) {
-                                                    clonedModel.details.items.add(it)
+                                                    (clonedModel.details.items as ArrayList).add(it)
                                                 }
                                             }
                                             loadCalendar(clonedModel)
@@ -167,7 +167,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
             // getMomentsData.
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
-            GetRetrofit.api().gatDayData(prefs.profileId, date, item.ColorCode).enqueue(object : Callback<Models.DayModel> {
+            GetRetrofit.api().gatDayData("no-cache", prefs.profileId, date, item.ColorCode).enqueue(object : Callback<Models.DayModel> {
                 override fun onFailure(call: Call<Models.DayModel>, t: Throwable) {
                     ProgressHUD.hide()
                     Timber.d(t)
@@ -184,11 +184,11 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                                 responseModel.details.colorCode = item.ColorCode
                                 responseModel.details.title = item.Title
                                 responseModel.details.description = item.SubTitle
-                                responseModel.details.highlightText.addAll(item.HighlightText)
+                                responseModel.details.highlightText += item.HighlightText
                                 // Date and model are set on DayInfoBottomSheet before the sheet is
                                 // created and shown.
-                                DayInfoBottomSheet.setDate(SimpleDateFormat("EEE, MMM dd", Locale.US).format(calendar.time))
-                                DayInfoBottomSheet.setModel(responseModel)
+                                DayInfoBottomSheet.date = SimpleDateFormat("EEE, MMM dd", Locale.US).format(calendar.time)
+                                DayInfoBottomSheet.model = responseModel
                                 val sheet = DayInfoBottomSheet()
                                 sheet.show(supportFragmentManager, sheet.tag)
                             }
@@ -204,7 +204,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
         // also when there is no network.
         if (App.pushLink == "showcalendar") {
             App.pushLink = ""
-            App.setIsFromPushNotification("N")
+            App.isFromPushNotification = "N"
         }
     }
 
@@ -241,9 +241,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                 findViewById<TextView>(R.id.tvTitle).setOnClickListener(null)
             }
 
-            Services.getTimingSections("Y", this, prefs.profileId, findViewById<ProgressBar>(R.id.ProgressBar), calendar.time) { events ->
-                onEventsChange(events.toMutableList())
-            }
+            Services.getTimingSections("Y", this, prefs.profileId, findViewById<ProgressBar>(R.id.ProgressBar), calendar.time, DayMomentsCallback(this, item))
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -363,7 +361,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
         }
     }
 
-    private fun onEventsChange(events: MutableList<Event>) {
+    fun onEventsChange(events: MutableList<Event>) {
 
         val eventViews = mutableListOf<View>()
         val timeRanges = mutableListOf<DayView.EventTimeRange>()
@@ -474,10 +472,10 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
     }
 
     data class OrderedMoments(
-            val Type: String,
-            val Title: String,
-            val StartTime: String,
-            val EndTime: String
+            val type: String,
+            val title: String,
+            val startTime: String,
+            val endTime: String
     )
 
     data class Event(
@@ -517,18 +515,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                     max.time = calendar.time
                     max.add(Calendar.DAY_OF_MONTH, 1)
 
-                    ReadCalendars(this, calendarId, min.timeInMillis, max.timeInMillis) { list ->
-                        for (row in list) {
-                            events.add(EventModel(
-                                row.eventId,
-                                row.title,
-                                row.description,
-                                row.startTime,
-                                row.endTime,
-                                mutableListOf()))
-                        }
-                        callback(events)
-                    }.execute()
+                    ReadCalendars(this, calendarId, min.timeInMillis, max.timeInMillis, CalendarReadListener(events, callback)).execute()
                 } else {
                     callback(events)
                 }

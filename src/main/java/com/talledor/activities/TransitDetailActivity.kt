@@ -123,7 +123,7 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                 }
                 // Marks this launch as coming from a push for other screens. getTransitDetails
                 // resets it to "N".
-                App.IsFromPushNotification = "Y"
+                App.isFromPushNotification = "Y"
                 // The deep-link query overrides any TransitId extra read above. A missing Id
                 // parameter leaves the id as "".
                 transitId = intent.data?.getQueryParameter("Id") ?: ""
@@ -599,7 +599,7 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
         }
         // The push marker set in onCreate is cleared as soon as the request is enqueued, not when
         // the response arrives. Later screens see "N" even if this load is still pending or fails.
-        if (App.IsFromPushNotification == "Y") App.IsFromPushNotification = "N"
+        if (App.isFromPushNotification == "Y") App.isFromPushNotification = "N"
     }
 
     /**

@@ -31,7 +31,7 @@ class UserModeActivity : AppCompatActivity() {
             tvSave.setOnClickListener {
 
                 setSettings()
-                HomeNewFragment.setRefresh(true)
+                HomeNewFragment.refresh = true
                 prefs.dummyQueryParamHome = "" + System.currentTimeMillis()
 
 

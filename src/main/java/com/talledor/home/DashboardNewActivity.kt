@@ -92,9 +92,9 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
      * Read once when the instance is created. A profile switch made later is not seen until the
      * activity is recreated.
      */
-    private var profileId = prefs.getProfileId()
-    private var profileName = prefs.getProfileName()
-    private var profileImage = prefs.getProfileImage()
+    private var profileId = prefs.profileId
+    private var profileName = prefs.profileName
+    private var profileImage = prefs.profileImage
     val epHomeViewModel: EnterpriseHomeViewModel by lazy { ViewModelProvider(this)[EnterpriseHomeViewModel::class.java] }
 
     /**
@@ -124,7 +124,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                val retro = GetRetrofit.api().setSettingsTimeFormat(prefs.getTimeFormat())
+                val retro = GetRetrofit.api().setSettingsTimeFormat(prefs.timeFormat)
                 retro.enqueue(object : Callback<Models.SettingsModel> {
                     override fun onResponse(call: Call<Models.SettingsModel>, response: Response<Models.SettingsModel>) {
                         ProgressHUD.hide()
@@ -217,7 +217,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
             findViewById<TextView>(R.id.tvReferralProgram).setOnClickListener {
                 NativeUtils.logBranchEvent(this@DashboardNewActivity, BRANCH_STANDARD_EVENT.SHARE.getName())
-                NativeUtils.genLink(this@DashboardNewActivity, prefs.getProfileName(), prefs.getEmail(), prefs.getUserToken())
+                NativeUtils.genLink(this@DashboardNewActivity, prefs.profileName, prefs.email, prefs.userToken)
             }
 
             findViewById<TextView>(R.id.tvSettings).setOnClickListener {
@@ -239,7 +239,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<TextView>(R.id.tvLogout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-                    prefs.localNotificationModel = null
+                    prefs.setLocalNotificationModel(null)
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -291,9 +291,9 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             // time, so it always gets the current profile.
             findViewById<LinearLayout>(R.id.lay_add_ons).setOnClickListener {
                 val bundle = Bundle()
-                bundle.putString("profileId", prefs.getProfileId())
-                bundle.putString("profileName", prefs.getProfileName())
-                bundle.putString("profileImage", prefs.getProfileImage())
+                bundle.putString("profileId", prefs.profileId)
+                bundle.putString("profileName", prefs.profileName)
+                bundle.putString("profileImage", prefs.profileImage)
                 val previewardDateBottomSheet = AddOnsAddRemoveBottomSheet()
                 previewardDateBottomSheet.arguments = bundle
                 previewardDateBottomSheet.show(supportFragmentManager, previewardDateBottomSheet.tag)
@@ -309,7 +309,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
             findViewById<LinearLayout>(R.id.lay_share_app).setOnClickListener {
                 NativeUtils.logBranchEvent(this@DashboardNewActivity, BRANCH_STANDARD_EVENT.SHARE.getName())
-                NativeUtils.genLink(this@DashboardNewActivity, prefs.getProfileName(), prefs.getEmail(), prefs.getUserToken())
+                NativeUtils.genLink(this@DashboardNewActivity, prefs.profileName, prefs.email, prefs.userToken)
             }
 
             findViewById<LinearLayout>(R.id.lay_settings).setOnClickListener {
@@ -358,7 +358,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<LinearLayout>(R.id.lay_logout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-                    prefs.localNotificationModel = null
+                    prefs.setLocalNotificationModel(null)
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -438,7 +438,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                 // Once messageOpened reads "true" the link has already been handled, so the host
                 // is ignored and the tab comes only from the redirectTo extra: "rituals" opens
                 // Rituals, anything else opens Home.
-                if (prefs.getMessageOpened().equals("true", true)) {
+                if (prefs.messageOpened.equals("true", true)) {
                     val open_rituals = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
                     // Fresh creation without a "rituals" redirect goes to Home. Otherwise it is
                     // Rituals for a "rituals" redirect and Home for anything else. Reselecting the
@@ -515,7 +515,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                 // the ritual with no purchase check.
                                 if (subscriptionType.contains("MONTHLY", true)) {
                                     if (Pricing.hasSubscription()) {
-                                        val profileId = prefs.getProfileId()
+                                        val profileId = prefs.profileId
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         gotoActivity(SubscriptionActivity::class, mapOf("NeedPurchase" to "Monthly"))
@@ -525,7 +525,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                     // monthly holder is sent to purchase with IsUpgrade "Y",
                                     // anyone else with "N".
                                     if (Pricing.yearly || Pricing.lifeTime) {
-                                        val profileId = prefs.getProfileId()
+                                        val profileId = prefs.profileId
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         var isUpgrade = "N"
@@ -538,13 +538,13 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                     // Only a lifetime purchase opens a lifetime ritual; yearly and
                                     // monthly holders are both sent to the lifetime purchase.
                                     if (Pricing.lifeTime) {
-                                        val profileId = prefs.getProfileId()
+                                        val profileId = prefs.profileId
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         gotoActivity(SubscriptionActivity::class, mapOf("NeedPurchase" to "Lifetime"))
                                     }
                                 } else {
-                                    val profileId = prefs.getProfileId()
+                                    val profileId = prefs.profileId
                                     openRitualDetail(profileId, ritualID, ritualDate)
                                 }
                             } else {
@@ -706,11 +706,11 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                     }
                 }
                 try {
-                    System.out.println(":// location called " + prefs.getFirstTimeLocationScreen())
+                    System.out.println(":// location called " + prefs.firstTimeLocationScreen)
                     System.out.println(":// location called " + System.currentTimeMillis())
                     // The time format dialog and local notification setup run only while
                     // getFirstTimeLocationScreen is true.
-                    if (prefs.getFirstTimeLocationScreen()) {
+                    if (prefs.firstTimeLocationScreen) {
                         System.out.println(":// combined notification called  ${prefs.askedTimeFormat}")
                         // askedTimeFormat becomes "Y" only after the server accepts the format. A
                         // failed, non-successful or offline save shows this dialog again on the
@@ -728,11 +728,11 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                             // Handler for the Radio Group
                             mRadioGrp.setOnCheckedChangeListener { group, checkedId ->
                                 if (checkedId == R.id.rb_hr12) {
-                                    prefs.setSelectedTimeFormat("hh:mm a")
-                                    prefs.setTimeFormat("12_HOUR")
+                                    prefs.selectedTimeFormat = "hh:mm a"
+                                    prefs.timeFormat = "12_HOUR"
                                 } else if (checkedId == R.id.rb_hr24) {
-                                    prefs.setSelectedTimeFormat("HH:mm")
-                                    prefs.setTimeFormat("24_HOUR")
+                                    prefs.selectedTimeFormat = "HH:mm"
+                                    prefs.timeFormat = "24_HOUR"
                                 }
                             }
 
@@ -754,7 +754,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                     Timber.d(err)
                 }
             }
-            System.out.println(":// prefs.TimeFormat ${prefs.getTimeFormat()}")
+            System.out.println(":// prefs.TimeFormat ${prefs.timeFormat}")
         } catch (err: Exception) {
             Timber.d(err)
         }
