@@ -137,7 +137,7 @@ class DashboardCallback(private val fragment: HomeNewFragment) : Callback<Models
                 }
                 // This block runs after any HTTP response, successful or not.
                 try {
-                    if (fragment.getActivity() != null && fragment.getActivity() is BaseActivity && !App.isBranchJsonUploaded()) {
+                    if (fragment.getActivity() != null && fragment.getActivity() is BaseActivity && !App.isBranchJsonUploaded) {
                         // Sent only when the host is a BaseActivity and App reports the Branch
                         // JSON as not yet uploaded.
                         NativeUtils.sendBranchJson("AppOpen", null)

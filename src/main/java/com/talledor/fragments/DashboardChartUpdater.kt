@@ -32,8 +32,8 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
         try {
             viewHolder9.chart.visible()
             viewHolder9.progressBar.gone()
-            val setDataEntries = ChartEntriesFunction
-            val setData = ChartDataSetFunction(homeFragment)
+            val setDataEntries = TimelineEntryBuilder
+            val setData = TimelineLineDataSetFactory(DashboardChartBinding(homeFragment.dashboardAdapter, viewHolder9))
             // Each existing dataset gets entries built for its own index, while a first build
             // creates only dataset 0.
             if (viewHolder9.chart.data != null && viewHolder9.chart.data.dataSetCount > 0) {
@@ -111,7 +111,7 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
             }
             // Sorts in place after the date scan, so the scan above sees the list in its incoming
             // order.
-            Collections.sort(chartData, ItemComparator)
+            Collections.sort(chartData, TotalScoreComparator)
 
             // The left axis is symmetric around zero and uses the larger magnitude of the first
             // and last scores: first 40 and last -60 give -60 to 60.

@@ -289,7 +289,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
 
 
                 // The request goes out for the day held in calendar, not always today.
-                GetRetrofit.api().getChartData(profileId, selectedDate)
+                GetRetrofit.api().getChartData("public", profileId, selectedDate)
                     .enqueue(object : Callback<Models.ChartData> {
                         override fun onFailure(call: Call<Models.ChartData>, t: Throwable) {
 
@@ -344,7 +344,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
                 postParam["ForceRefreshTimeStamp"] = prefs.dummyQueryParamHome
                 postParam["UpdateVersionFlag"] = "Y"
 
-                RetrofitService.api().getDashboard(postParam).enqueue(
+                RetrofitService.api().getDashboard("public", postParam).enqueue(
                     object : Callback<Models.DashboardModel> {
                         override fun onFailure(call: Call<Models.DashboardModel>, t: Throwable) {
                             (activity as DashboardNewActivity?)?.updateHomeData()
@@ -430,6 +430,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
             // the loop below.
             val dateNew = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             GetRetrofit.api().gatDayData(
+                "public",
                 this.profileId,
                 dateNew,
                 model.colorCode
@@ -492,9 +493,9 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
         }
         // This runs as soon as the request is queued, before any reply, and also when offline. The
         // "showdayinfo" push link is cleared even if the sheet never opens.
-        if (App.getPushLink() == "showdayinfo") {
-            App.setPushLink("")
-            App.setIsFromPushNotification("N")
+        if (App.pushLink == "showdayinfo") {
+            App.pushLink = ""
+            App.isFromPushNotification = "N"
         }
     }
 
@@ -961,7 +962,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     private fun updateCacheClearFlagAndDashboard() {
         try {
             GetRetrofit.api()
-                .getCacheFlag().enqueue(object : Callback<Models.CacheModel> {
+                .getCacheFlag(HashMap()).enqueue(object : Callback<Models.CacheModel> {
 
                     // A failed request is ignored, so firstTask and updateUnlockedPackages do not
                     // run on failure.
@@ -1250,9 +1251,7 @@ override fun onResume() {
 
         try {
             // Purchases are checked on every resume, without verifying or restoring subscriptions.
-            GetPurchasedItems(false, activity!!, null,
-                    verifySubscription = false,
-                    restoreSubscription = false)
+            GetPurchasedItems(false, activity!!, null)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -1344,6 +1343,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
     inner class TimelineViewPagerAdapter(val item: List<TimelineDummyModel>) : PagerAdapter() {
+        val fragment: HomeNewFragment get() = this@HomeNewFragment
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             // instantiateItem returns the page's root view as its key, so identity comparison is
             // enough.
@@ -1389,15 +1389,16 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         }
 
         inner class TimelineGraphAdapter(
-            private val activity: Activity,
+            val activity: Activity,
             private val items: List<TimelineDummyModel.TimelineGraphDataModel>
         ) : RecyclerView.Adapter<TimelineGraphAdapter.VHolder>() {
+            val viewPagerAdapter: TimelineViewPagerAdapter get() = this@TimelineViewPagerAdapter
 
             /**
              * Locale.US keeps parsing of the 24-hour "HH:mm" strings independent of the device
              * locale.
              */
-            private val originalTimeFormat = SimpleDateFormat(
+            val originalTimeFormat = SimpleDateFormat(
                 "HH:mm", Locale.US
             )
 

@@ -574,7 +574,7 @@ class NewRitualsFragment : Fragment() {
     private fun updateCacheClearFlagAndDashboard() {
         try {
             println(":// cache call start ")
-            val params: MutableMap<String, String?> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["UpdatedVersionFlag"] = "Y"
             val call = GetRetrofit.api().getCacheFlag(params)
             call.enqueue(object : Callback<Models.CacheModel?> {
@@ -637,7 +637,7 @@ class NewRitualsFragment : Fragment() {
     private fun getRitualTag(version: String) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         val date: String = dateFormat.format(calendar.time)
-        val params: MutableMap<String, String?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["Date"] = date
         params["ProfileId"] = profileId
         params["RitualType"] = "BY_TAG"
@@ -674,7 +674,7 @@ class NewRitualsFragment : Fragment() {
             // display language.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val date: String = dateFormat.format(calendar.time)
-            val params: MutableMap<String, String?> = HashMap()
+            val params: HashMap<String, String> = HashMap()
             params["Date"] = date
             params["ProfileId"] = profileId
             params["RITUALS"] = if (getPrefs().isAdvanceRitualEnabled) "Y" else "N"

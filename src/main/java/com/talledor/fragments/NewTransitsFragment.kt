@@ -399,7 +399,7 @@ class NewTransitsFragment : Fragment() {
     fun updateCacheClearFlag() {
         try {
             println(":// cache call start ")
-            val params = HashMap<String?, String?>()
+            val params = HashMap<String, String>()
             params["UpdatedVersionFlag"] = "Y"
             GetRetrofit.api()?.getCacheFlag(params)?.enqueue(object : Callback<CacheModel?> {
 
@@ -461,7 +461,7 @@ class NewTransitsFragment : Fragment() {
             txt_description.text = ""
             visible(progressBar)
             println(":// App.IsFromPushNotification-1 " + App.isFromPushNotification)
-            val params = HashMap<String?, String?>()
+            val params = HashMap<String, String>()
             params["ProfileId"] = profileId
             params["UpdatedVersionFlag"] = "P"
             params["TitleDetailsFlag"] = "Y"

@@ -34,6 +34,7 @@ import com.talledor.utils.visible
 import java.util.Calendar
 import java.util.Locale
 import timber.log.Timber
+import kotlin.jvm.internal.Ref
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -957,7 +958,7 @@ class PlannerFragment : Fragment() {
 
     private fun updateCacheClearFlagAndDashboard(){
         try {
-            val apiParameter : HashMap<String, String?> =  HashMap()
+            val apiParameter : HashMap<String, String> =  HashMap()
             apiParameter["UpdatedVersionFlag"] = "Y"
             GetRetrofit.api().getCacheFlag(apiParameter).enqueue(object : Callback<Models.CacheModel>{
                 override fun onResponse(
@@ -1029,7 +1030,7 @@ class PlannerFragment : Fragment() {
 
             val format1 = SimpleDateFormat("yyyy", Locale.US)
             val year = format1.format(calendar.time)
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, String>()
             params["ProfileId"] = profileId
             params["DetailDate"] = ""
             params["Month"] = month
@@ -1264,7 +1265,7 @@ class PlannerFragment : Fragment() {
                             GetPurchasedItemsNew(
                                 false,
                                 activity!!,
-                                object : GetPurchasedItemsNew.CallBack {},
+                                null,
                                 true,
                                 false
                             )
@@ -1328,7 +1329,7 @@ class PlannerFragment : Fragment() {
             inflate(layoutContainer, R.layout.item_root_moments)
 
         val llMomentsRootContainer =
-            initiallyInflatedViewForGoToAstrodiffer.findViewById<View>(R.id.llMomentsRootContainer)
+            initiallyInflatedViewForGoToAstrodiffer.findViewById<LinearLayout>(R.id.llMomentsRootContainer)
         val pbMoments =
             initiallyInflatedViewForGoToAstrodiffer.findViewById<ProgressBar>(R.id.pbMoments)
 
@@ -1348,7 +1349,7 @@ class PlannerFragment : Fragment() {
 
             // The date uses Locale.US so the yyyy-MM-dd digits stay ASCII whatever the device
             // locale is.
-            val map = hashMapOf<String, Any?>(
+            val map = hashMapOf<String, String>(
                 "DisplayFormat" to "PLANNER",
                 "ProfileId" to profileId,
                 "Date" to SimpleDateFormat(
@@ -1366,7 +1367,11 @@ class PlannerFragment : Fragment() {
             val momentsRequest = RetrofitService.api().getPlanerMoments("public", map)
             // The callback gets the exact view instances inflated above, so the response fills
             // these cards.
-            val callback = CalendarSelectedDateCallback(pbMoments, llMomentsRootContainer, this, llTodayGlanceRootContainer, pageIndicator)
+            val callback = PlannerCalendarSelectedDateCallback(
+                Ref.ObjectRef<ProgressBar?>().apply { element = pbMoments },
+                Ref.ObjectRef<LinearLayout>().apply { element = llMomentsRootContainer },
+                this, llTodayGlanceRootContainer, pageIndicator
+            )
             momentsRequest.enqueue(callback)
         } else {
             gone(lay_planner_details)

@@ -578,7 +578,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
         val year = SimpleDateFormat("yyyy", Locale.US).format(
             calendar.time
         )
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["ProfileId"] = profileId
         params["DetailDate"] = ""
         params["Month"] = month
@@ -602,7 +602,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
      */
     private fun updateCacheClearFlagAndDashboard() {
         try {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             params["UpdatedVersionFlag"] = "Y"
 
             val retrofit = GetRetrofit.api().getCacheFlag(params)
@@ -1039,7 +1039,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
         ).format(
             calendar.time
         )
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["ProfileId"] = profileId
         params["Date"] = dayR
         params["ColorCode"] = dayModel.colorCode
@@ -1053,7 +1053,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
 
     }
     private fun getMomentsData(unlockDays: Boolean) {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["DisplayFormat"]="PLANNER"
         params["ProfileId"] = profileId
         val dayR: String = SimpleDateFormat(
@@ -1221,7 +1221,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
         val year = SimpleDateFormat("yyyy", Locale.US).format(
             calendar.time
         )
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["ProfileId"] = profileId
         params["DetailDate"] = ""
         val dayR: String = SimpleDateFormat(
@@ -1252,7 +1252,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
         val year = SimpleDateFormat("yyyy", Locale.US).format(
             calendar.time
         )
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["ProfileId"] = profileId
         params["DetailDate"] = ""
         val dayR: String = SimpleDateFormat(
