@@ -168,7 +168,7 @@ class EnterpriseRepository @Inject constructor() {
         // CoroutineApi.invoke(). A null builder makes the !! below throw NullPointerException.
         val retrofitBuilder = CoroutineApi.CoroutineCacheApi.api("enterprisecal")
         // the first parameter keeps its default value
-        return retrofitBuilder?.enterpriseDetails(params = CoroutineApi.defaultParams(params))!!
+        return retrofitBuilder?.enterpriseDetails(paramsa = CoroutineApi.defaultParams(params))!!
     }
 
 

@@ -128,7 +128,7 @@ class EnterpriseFindDateslistAdapter(
                 // the month currently shown, not the one being moved to.
                 val date = SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.time)
                 holder.progressBar.visible()
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params["MasterToken"] = masterToken
                 params["MonthYear"] = date
                 params["MuhurtaId"] = item.id
@@ -164,7 +164,7 @@ class EnterpriseFindDateslistAdapter(
             holder.cal_next.setOnClickListener {
                 val date = SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.time)
                 holder.progressBar.visible()
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params["MasterToken"] = masterToken
                 params["MonthYear"] = date
                 params["MuhurtaId"] = item.id

@@ -18,7 +18,7 @@ import javax.inject.Singleton
 
 @Singleton
 class EnterpriseHighlightMembersAdapter(
-    val items: MutableList<EnterpriseDetailsModel.DetailsModel.Item.ProfileColorPercentageModel.SpecialProfile>,val  section: String = ""
+    val items: List<EnterpriseDetailsModel.DetailsModel.Item.ProfileColorPercentageModel.SpecialProfile>,val  section: String = ""
 ) : RecyclerView.Adapter<EnterpriseHighlightMembersAdapter.ViewHolder>() {
 
     lateinit var context: Context

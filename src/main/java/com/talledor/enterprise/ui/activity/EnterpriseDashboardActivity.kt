@@ -99,8 +99,8 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         // Without an extra, the add-member details cached by the last list response are used, so
         // fragments always receive some JSON here.
         if (addDetailString?.length == 0) {
-            var addMemberModel: EnterpriseListDetailModel.DetailsModel.AddMemberDetail =
-                prefs.addMemberModel
+            var addMemberModel: EnterpriseListDetailModel.DetailsModel.AddMemberDetail? =
+                prefs.getAddMemberModel()
             var json_ = Gson().toJson(addMemberModel)
             addDetailString = json_
         }
@@ -148,7 +148,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
 
             gotoActivity(
                 EnterpriseNotificationActivity::class,
-                params = mapOf("MasterToken" to epListDetailModel.masterToken)
+                extras = mapOf("MasterToken" to epListDetailModel.masterToken)
             )
         }
         binding.layFaq.setOnClickListener {
@@ -169,7 +169,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
             println("OrganisationRole from dash  ==>" + epListDetailModel.organisationRole)
             gotoActivity(
                 EnterpriseSettingsActivity::class,
-                params = mapOf(
+                extras = mapOf(
                     "MasterToken" to epListDetailModel.masterToken,
                     "fromJoinSuccess" to fromJoinSuccess
                 )
@@ -225,7 +225,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         binding.laySettings.setOnClickListener(View.OnClickListener {
             gotoActivity(
                 PersonalSettingsActivity::class,
-                params = mapOf("type" to "settings")
+                extras = mapOf("type" to "settings")
             )
         })
 
@@ -500,8 +500,8 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
 
             // addMemberDetails must hold at least one entry, or get(0) throws. It is cached in
             // prefs so later launches without an "addDetailString" extra can fall back to it.
-            prefs.addMemberModel =
-                it.details.addMemberDetails.get(0) as EnterpriseListDetailModel.DetailsModel.AddMemberDetail
+            prefs.setAddMemberModel(
+                it.details.addMemberDetails.get(0) as EnterpriseListDetailModel.DetailsModel.AddMemberDetail)
 
             // An empty list swaps the workspace list for the create prompt.
             if (it.details.items.size > 0) {
@@ -641,7 +641,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         var enterpriseListDetail = enterpriselistDetailModel
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             return ViewHolder(
-                parent inflate R.layout.item_enterprise_list
+                parent.inflate(R.layout.item_enterprise_list)
             )
         }
 

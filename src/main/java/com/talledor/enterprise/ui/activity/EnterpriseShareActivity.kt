@@ -33,7 +33,7 @@ class EnterpriseShareActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
     EnterpriseListener {
     private lateinit var binding: ActivityEnterpriseShareBinding
 
-    @Inject
+    @get:Inject
     val viewModel: EnterpriseViewModel by lazy {
         ViewModelProvider(this).get(EnterpriseViewModel::class.java)
     }

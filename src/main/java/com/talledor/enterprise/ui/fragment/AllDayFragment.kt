@@ -94,7 +94,7 @@ class AllDayFragment : Fragment(), IClickListener {
 
     }
 
-    override fun <T> itemClick(value: T) {
+    override fun itemClick(value: Any?) {
         TODO("Not yet implemented")
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
  */
 class EnterpriseLandingFragment : Fragment(), EnterpriseListener {
 
-    @Inject
+    @get:Inject
     val viewModel by lazy {
         ViewModelProvider(this)[EnterpriseViewModel::class.java]
     }

@@ -428,7 +428,7 @@ class CreateEnterpriseActvity : BaseActivity(), EnterpriseListener {
         try {
             // Every time the chooser opens, a fresh temp file is made. path mirrors its absolute
             // path because the crop screen is given a path, not a Uri.
-            photoFile = createImageFileWith().apply { path = absolutePath }
+            photoFile = createImageFileWith().apply { this@CreateEnterpriseActvity.path = absolutePath }
         } catch (ex: IOException) {
             Timber.d(ex)
         }

@@ -85,7 +85,7 @@ class EnterpriseAssignManagerActivity : BaseActivity(), EnterpriseListener {
             }
         }
         var groupprofileList = Gson().toJson(groupProfileId)
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         // This token comes from EnterpriseDashboardActivity.epListDetailModel, not from the
         // "MasterToken" intent extra that getData uses.
         map["MasterToken"] = EnterpriseDashboardActivity.epListDetailModel.masterToken
@@ -116,7 +116,7 @@ class EnterpriseAssignManagerActivity : BaseActivity(), EnterpriseListener {
          * ProgressHUD handlers below.
          */
         viewModel.setListener(this)
-        val map = HashMap<String?, String?>()
+        val map = HashMap<String, String>()
         map["MasterToken"] = masterToken
         viewModel.epProfileList(map)
         viewModel.epProfileListLiveData

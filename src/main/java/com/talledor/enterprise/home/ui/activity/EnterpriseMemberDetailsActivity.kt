@@ -519,12 +519,12 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
                         // The offset is looked up from the coordinates first, and the change is
                         // sent only from its callback, so the request always carries an offset.
                         GetUTC(
-                            this, member_lat, member_lon
-                        ) { result ->
+                            this, member_lat, member_lon, object : GetUTC.Callback {
+                            override fun onResponse(result: String?) {
                             member_locoffset = result.toString()
                             println("member_locoffset ==> " + member_locoffset)
                             changeLocationEnterpriseUser(member_lat, member_lon, member_locoffset, member_place)
-                        }
+                        } })
                     }
                 }
             } catch (e: java.lang.Exception) {

@@ -143,7 +143,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
                     !(intent.hasExtra("FromApp") && intent.getStringExtra("FromApp")
                         .equals("Y", ignoreCase = false))
 
-                App.setIsFromPushNotification("Y")
+                App.isFromPushNotification = "Y"
                 // Falls back to "SPECIAL_TRANSITS" when the link has no id query parameter.
                 id = intent?.data?.getQueryParameter("id") ?: "SPECIAL_TRANSITS"
                 println(" get type=> ${id}")

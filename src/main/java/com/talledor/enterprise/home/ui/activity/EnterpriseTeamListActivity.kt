@@ -88,7 +88,7 @@ class EnterpriseTeamListActivity : BaseActivity() {
                 // Only the first add-member entry is kept in prefs, and only when the list has
                 // one.
                 if (it.details.addMemberDetails.size > 0) {
-                    prefs.addMemberModel = it.details.addMemberDetails[0]
+                    prefs.setAddMemberModel(it.details.addMemberDetails[0])
                 }
 
                 val size = it.details.items.size

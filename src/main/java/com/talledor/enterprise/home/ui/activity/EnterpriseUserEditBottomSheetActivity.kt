@@ -181,29 +181,29 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
 
 
     private fun initUi() {
-        binding.edtName.setText(profileModel.ProfileName)
-        binding.jobname.setText(profileModel.UserRole)
+        binding.edtName.setText(profileModel.profileName)
+        binding.jobname.setText(profileModel.userRole)
         binding.tvPlace.setText(profileModel.place)
-        if (!profileModel.ProfileImage.isNullOrEmpty()) {
-            binding.epInfoImage.loadCircleCache(profileModel.ProfileImage)
+        if (!profileModel.profileImage.isNullOrEmpty()) {
+            binding.epInfoImage.loadCircleCache(profileModel.profileImage)
             binding.epInfoImage.visible()
             binding.epUserInitial.gone()
-            println(":// profileModel.ProfileImagePath " + profileModel.ProfileImage)
+            println(":// profileModel.ProfileImagePath " + profileModel.profileImage)
         } else {
             binding.epInfoImage.setImageResource(R.drawable.circle_grey)
             binding.epUserInitial.visible()
-            binding.epUserInitial.text = profileModel.ProfileName
+            binding.epUserInitial.text = profileModel.profileName
         }
 
         binding.txtSaveButton.setOnClickListener {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["ProfileName"] = binding.edtName.text.toString()
             map["Latitude"] = lat
             map["Longitude"] = lon
             map["LocationOffset"] = locationOffset
             map["Place"] = place
-            map["DateOfBirth"] = profileModel.DateOfBirth
-            map["WorkspaceProfileId"] = profileModel.ProfileId
+            map["DateOfBirth"] = profileModel.dateOfBirth
+            map["WorkspaceProfileId"] = profileModel.profileId
             map["WorkspaceUserToken"] = profileModel.userToken
             map["MasterToken"] = EnterpriseDashboardActivity.selectedMasterToken
 
@@ -214,15 +214,15 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
             ep_edit_viewModel.insertProfileLiveData.observe(this) {
                 ProgressHUD.hide()
                 println(":// _insert " + it)
-                if (!it.details.ProfileId.isNullOrEmpty()) {
+                if (!it.details.profileId.isNullOrEmpty()) {
                     // needToFinish is true and showmsg is false, so this upload closes the screen
                     // without the success toast.
-                    updateProfilePicture(true, false, profileModel.ProfileId)
+                    updateProfilePicture(true, false, profileModel.profileId)
                 } else {
                     finish()
                 }
                 // These shared flags are set on every save response, whichever branch ran above.
-                EnterpriseWorkspaceMembersActivity.viewModel.profileUpdate = true
+                EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(true)
                 EnterpriseMembersFragment.refresh = true
             }
         }
@@ -317,7 +317,7 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                         thePic1 = File(path)
                         // showmsg is true and needToFinish is false, so a picture-only change
                         // shows the toast.
-                        updateProfilePicture(false, true, profileModel.ProfileId)
+                        updateProfilePicture(false, true, profileModel.profileId)
                     }
                 } else if (requestCode == PICK_FROM_GALLERY) {
                     // Below API 33 the picked content is copied into photoFile, so the crop can
@@ -478,8 +478,8 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                                                 binding.image!!.loadCircleNoCache(obj.getString("ImageUrl"))
                                                 binding.epUserInitial.gone()
                                                 finish()
-                                                EnterpriseWorkspaceMembersActivity.viewModel.profileUpdate =
-                                                    true
+                                                EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(
+                                                    true)
                                             } else {
                                                 toast(
                                                     this@EnterpriseUserEditBottomSheetActivity,

@@ -266,7 +266,7 @@ class EnterpriseHomeFragment : Fragment(), EnterpriseListener {
                 // Locale.US keeps digit parsing independent of the device locale.
                 val date: Date = SimpleDateFormat("dd MM yyyy", Locale.US).parse("$dd $MM $yyyy")
                 calendar.time = date
-                viewModel.calendar = calendar
+                viewModel.setCalendar(calendar)
                 selectedCalendar()
             }
         })

@@ -198,7 +198,7 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
                 // before this sheet closes.
                 epviewModel.enterpriseManagerRolerLiveData.observe(requireActivity()){ data ->
                     println("success data ==> $data")
-                    EnterpriseWorkspaceMembersActivity.viewModel.profileUpdate = true
+                    EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(true)
                     toast(getString(R.string.str_ep_role_updated))
                     dismiss()
                 }
@@ -262,8 +262,8 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
             // profileRemoved, then closes the sheet.
             viewModel.epRemoveLiveData.observe(requireActivity()){
                 try{
-                    viewModel.profileRemoved = true
-                    EnterpriseWorkspaceMembersActivity.viewModel.profileRemoved = true
+                    viewModel.setProfileRemoved(true)
+                    EnterpriseWorkspaceMembersActivity.viewModel.setProfileRemoved(true)
                     dismiss()
                 }catch (e : Exception){
                     Timber.e(e)

@@ -226,9 +226,9 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
                 viewModel.getWorkspaceDetailsLiveData.observe(requireActivity()) { workspaceDetails ->
                     ProgressHUD.hide()
                     showConfirmationDialog(
-                        workspaceDetails.details.personalToken,
-                        workspaceDetails.details.profileId,
-                        workspaceDetails.details.maxProfileCount
+                        workspaceDetails.details.items.getOrNull(0)?.pToken ?: "",
+                        workspaceDetails.details.items.getOrNull(0)?.aPId ?: "",
+                        workspaceDetails.details.items.getOrNull(0)?.maxProfileCount ?: ""
                     )
                 }
             } else {

@@ -668,8 +668,8 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         // The ids of moments already added to the device calendar persist in prefs as a JSON array
         // of strings. They are reloaded here on every toggle, so an in-memory list left from
         // earlier is replaced.
-        if (prefs.enterpriseMomentsCalendarListModel.isNotEmpty()) {
-            val str_rituals_list = prefs.enterpriseMomentsCalendarListModel
+        if (prefs.getEnterpriseMomentsCalendarListModel().isNotEmpty()) {
+            val str_rituals_list = prefs.getEnterpriseMomentsCalendarListModel()
             val ritual_list = JSONArray(str_rituals_list)
             L.m("rituals_list", str_rituals_list)
             enterpriseMoments = ArrayList()

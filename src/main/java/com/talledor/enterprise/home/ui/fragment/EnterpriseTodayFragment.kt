@@ -73,7 +73,7 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
                 // serialized and goes through the same parse.
                 if (addDetailString.isEmpty()) {
                     // getting from default
-                    addDetailString = Gson().toJson(getPrefs().addMemberModel)
+                    addDetailString = Gson().toJson(getPrefs().getAddMemberModel())
                 }
 
                 addDetails = Gson().fromJson(
@@ -147,10 +147,10 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
                 notifiCount = it.details.notificationCount.toInt()
                 println("ShowNotificationCount ==> $notifiCount")
                 uiUpdateListener?.onUpdateUI()
-                viewModel.pickerDate = EnterpriseDatepickerModel(
+                viewModel.setPickerDate(EnterpriseDatepickerModel(
                     it.details.pickerStartDate,
                     it.details.pickerEndDate
-                )
+                ))
                 recycler_view_today.setHasFixedSize(true)
                 recycler_view_today.layoutManager =
                     LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

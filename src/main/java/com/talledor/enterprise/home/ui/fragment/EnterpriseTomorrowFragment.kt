@@ -61,7 +61,7 @@ class EnterpriseTomorrowFragment : Fragment(), IClickListener, EnterpriseListene
                 // An empty argument falls back to the stored member model, serialized to JSON so
                 // the parse below always gets input.
                 if (addDetailString.isEmpty()) {
-                    addDetailString = Gson().toJson(prefs.addMemberModel)
+                    addDetailString = Gson().toJson(prefs.getAddMemberModel())
                 }
                 addDetails = Gson()
                     .fromJson(

@@ -1817,7 +1817,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
     private fun getListProfiles() {
         epViewModel = ViewModelProvider(this)[EnterpriseViewModel::class.java]
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         // The request is scoped by the master token chosen on the dashboard, read at call time.
         map["MasterToken"] = EnterpriseDashboardActivity.selectedMasterToken
         epViewModel.epProfileList(map)

@@ -34,7 +34,7 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
         ViewModelProvider(this).get(EnterpriseSettingsViewModel::class.java)
     }
     var masterToken:String = ""
-    @Inject
+    @get:Inject
     val homeViewModel: EnterpriseHomeViewModel by lazy {
         ViewModelProvider(this).get(EnterpriseHomeViewModel::class.java)
     }

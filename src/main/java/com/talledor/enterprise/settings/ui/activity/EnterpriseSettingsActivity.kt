@@ -155,7 +155,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
                                         "ptoken", it.details.items[0].pToken
                                     )
                                     .putExtra(
-                                        "pid", it.details.items[0].APId
+                                        "pid", it.details.items[0].aPId
                                     )
                                     .putExtra(
                                         "membercount", it.details.items[0].maxProfileCount
@@ -348,7 +348,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
                         if (it.details.items.size > 0) {
                             showConfirmationDialog(
                                 it.details.items[0].pToken,
-                                it.details.items[0].APId,
+                                it.details.items[0].aPId,
                                 it.details.items[0].maxProfileCount
                             )
                         }
