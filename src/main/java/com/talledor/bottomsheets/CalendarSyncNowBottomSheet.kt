@@ -299,9 +299,9 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
                     calendar.get(Calendar.MINUTE).toString(),
                     object : TimeDialog.TimeListener() {
                         // This runs later, on a pick, so the try around setup does not cover it.
-                        override fun onTimeSet(hours: String, minutes: String) {
-                            calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
-                            calendar.set(Calendar.MINUTE, minutes.toInt())
+                        override fun onTimeSet(hours: String?, minutes: String?) {
+                            calendar.set(Calendar.HOUR_OF_DAY, hours!!.toInt())
+                            calendar.set(Calendar.MINUTE, minutes!!.toInt())
 
                             val dateFormat = SimpleDateFormat(
                                 getPrefs().selectedTimeFormat,
@@ -327,9 +327,9 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
                     toCalendar.get(Calendar.HOUR_OF_DAY).toString(),
                     toCalendar.get(Calendar.MINUTE).toString(),
                     object : TimeDialog.TimeListener() {
-                        override fun onTimeSet(hours: String, minutes: String) {
-                            toCalendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
-                            toCalendar.set(Calendar.MINUTE, minutes.toInt())
+                        override fun onTimeSet(hours: String?, minutes: String?) {
+                            toCalendar.set(Calendar.HOUR_OF_DAY, hours!!.toInt())
+                            toCalendar.set(Calendar.MINUTE, minutes!!.toInt())
 
                             val dateFormat = SimpleDateFormat(
                                 getPrefs().selectedTimeFormat,

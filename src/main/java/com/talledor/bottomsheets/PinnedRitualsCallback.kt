@@ -2,6 +2,7 @@ package com.talledor.bottomsheets
 
 import android.widget.ProgressBar
 import com.talledor.models.Models
+import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.utils.gone
 import retrofit2.Call
 import retrofit2.Callback

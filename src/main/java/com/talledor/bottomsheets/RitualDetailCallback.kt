@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.talledor.models.Models
+import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.utils.gone
 import retrofit2.Call
 import retrofit2.Callback

@@ -1,26 +1,28 @@
 package com.talledor.startup
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so a missing or partial response reads as failure ("N") and still
  * carries a fallback message for the user.
  */
 data class BoardingResponseModel(
-    val SuccessFlag: String = "N",
-    val Details: DetailModel = DetailModel()
+    @SerializedName("SuccessFlag") val successFlag: String = "N",
+    @SerializedName("Details") val details: DetailModel = DetailModel()
 ){
     data class DetailModel(
-        val SuccessFlag: String = "N",
-        val BoardUserToken: String = "",
-        val Message: String = "Something went wrong, Please try again",
-        val UserToken: String = "",
-        val Email: String = "",
-        val ProfileId: String = "",
-        val ProfileName: String = "",
-        val ProfileImage: String = "",
-        val FriendsWantedInputCaption: String = "",
-        val FriendsWantedInputPlaceholderText: String = "",
-        val FriendsWantedInputValidationText: String = "",
-        val ShowFriendsWantedSectionFlag: String = "",
-        val UserFriendsWanted: String = ""
+        @SerializedName("SuccessFlag") val successFlag: String = "N",
+        @SerializedName("BoardUserToken") val boardUserToken: String = "",
+        @SerializedName("Message") val message: String = "Something went wrong, Please try again",
+        @SerializedName("UserToken") val userToken: String = "",
+        @SerializedName("Email") val email: String = "",
+        @SerializedName("ProfileId") val profileId: String = "",
+        @SerializedName("ProfileName") val profileName: String = "",
+        @SerializedName("ProfileImage") val profileImage: String = "",
+        @SerializedName("FriendsWantedInputCaption") val friendsWantedInputCaption: String = "",
+        @SerializedName("FriendsWantedInputPlaceholderText") val friendsWantedInputPlaceholderText: String = "",
+        @SerializedName("FriendsWantedInputValidationText") val friendsWantedInputValidationText: String = "",
+        @SerializedName("ShowFriendsWantedSectionFlag") val showFriendsWantedSectionFlag: String = "",
+        @SerializedName("UserFriendsWanted") val userFriendsWanted: String = ""
     )
 }

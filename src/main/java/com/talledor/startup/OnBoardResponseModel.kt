@@ -1,36 +1,38 @@
 package com.talledor.startup
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field has a default, so an absent value reads as "N", meaning not successful, rather than
  * null.
  */
 data class OnBoardResponseModel(
-    val SuccessFlag: String = "N",
-    val Details: DetailModel = DetailModel()
+    @SerializedName("SuccessFlag") val successFlag: String = "N",
+    @SerializedName("Details") val details: DetailModel = DetailModel()
 ) {
 
     data class DetailModel(
-        val SuccessFlag: String = "N",
-        val BoardUserToken: String = "",
-        val Message: String = "Something went wrong, Please try again",
-        var BoradTokenDetailsList: List<BoardTokenModel> = emptyList(),
-        val FriendsWantedInputCaption: String = "",
-        val FriendsWantedInputPlaceholderText: String = "",
-        val FriendsWantedInputValidationText: String = "",
-        val ShowFriendsWantedSectionFlag: String = "",
-        val UserFriendsWanted: String = "",
+        @SerializedName("SuccessFlag") val successFlag: String = "N",
+        @SerializedName("BoardUserToken") val boardUserToken: String = "",
+        @SerializedName("Message") val message: String = "Something went wrong, Please try again",
+        @SerializedName("BoradTokenDetailsList") var boradTokenDetailsList: List<BoardTokenModel> = emptyList(),
+        @SerializedName("FriendsWantedInputCaption") val friendsWantedInputCaption: String = "",
+        @SerializedName("FriendsWantedInputPlaceholderText") val friendsWantedInputPlaceholderText: String = "",
+        @SerializedName("FriendsWantedInputValidationText") val friendsWantedInputValidationText: String = "",
+        @SerializedName("ShowFriendsWantedSectionFlag") val showFriendsWantedSectionFlag: String = "",
+        @SerializedName("UserFriendsWanted") val userFriendsWanted: String = "",
     )
 
     data class BoardTokenModel(
-        val Id: String = "",
-        val BoardUserToken: String = "",
-        val Name: String = "",
-        val DateOfBirth: String = "",
-        val Latitude: String = "",
-        val Longitude: String = "",
-        val LocationOffset: String = "",
-        val Place: String = "",
-        val CompletedUserToken: String = "",
-        val Email: String = ""
+        @SerializedName("Id") val id: String = "",
+        @SerializedName("BoardUserToken") val boardUserToken: String = "",
+        @SerializedName("Name") val name: String = "",
+        @SerializedName("DateOfBirth") val dateOfBirth: String = "",
+        @SerializedName("Latitude") val latitude: String = "",
+        @SerializedName("Longitude") val longitude: String = "",
+        @SerializedName("LocationOffset") val locationOffset: String = "",
+        @SerializedName("Place") val place: String = "",
+        @SerializedName("CompletedUserToken") val completedUserToken: String = "",
+        @SerializedName("Email") val email: String = ""
     )
 }

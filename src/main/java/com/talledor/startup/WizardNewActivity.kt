@@ -239,7 +239,7 @@ class WizardNewActivity : BaseActivity() {
                         hour.toString() + "",
                         minute.toString() + "",
                         object : TimeDialog.TimeListener() {
-                            override fun onTimeSet(hours: String, minutess: String?) {
+                            override fun onTimeSet(hours: String?, minutess: String?) {
                                 try {
                                     val dateFormat: DateFormat = SimpleDateFormat(
                                         prefs.selectedTimeFormat,
@@ -250,7 +250,7 @@ class WizardNewActivity : BaseActivity() {
                                     val date = fromFormat.parse("$hours:$minutess")
                                     displayTime = dateFormat.format(date)
 
-                                    hour = hours.toInt()
+                                    hour = hours!!.toInt()
                                     // A null minute throws here and the catch below logs it. In
                                     // that case hour may already be updated while tob_st and
                                     // calendar keep their old values.

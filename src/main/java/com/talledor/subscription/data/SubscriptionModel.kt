@@ -1,5 +1,7 @@
 package com.talledor.subscription.data
 
+import com.google.gson.annotations.SerializedName
+
 import com.talledor.articles.ArticleModel
 
 /**
@@ -7,84 +9,84 @@ import com.talledor.articles.ArticleModel
  * compare or parse text. Details carries its own SuccessFlag, separate from this one.
  */
 data class SubscriptionModel(
-    val Details: DetailsModel,
-                         val ServerCurrentTime: String,
-                        val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details") val details: DetailsModel,
+                         @SerializedName("ServerCurrentTime") val serverCurrentTime: String,
+                        @SerializedName("SuccessFlag") val successFlag: String,
+    @SerializedName("Timezone") val timezone: String,
+    @SerializedName("Tz") val tz: String
 ) {
     data class DetailsModel(
-        val HeaderImagePath: String,
-        val ThumbnailImage : String,
-        val BackgroundColor: String,
-                            val SubcriptionTypeVersion: String,
-        val NextFetchDateTime: String,
-                            val HeaderVideoLink: String,
-                            val Items: ArrayList<Item>,
-        val SuccessFlag: String
+        @SerializedName("HeaderImagePath") val headerImagePath: String,
+        @SerializedName("ThumbnailImage") val thumbnailImage : String,
+        @SerializedName("BackgroundColor") val backgroundColor: String,
+                            @SerializedName("SubcriptionTypeVersion") val subcriptionTypeVersion: String,
+        @SerializedName("NextFetchDateTime") val nextFetchDateTime: String,
+                            @SerializedName("HeaderVideoLink") val headerVideoLink: String,
+                            @SerializedName("Items") val items: ArrayList<Item>,
+        @SerializedName("SuccessFlag") val successFlag: String
     ) {
         /**
          * The ArrayList fields are mutable and copy() is shallow, so a copied Item shares these
          * lists with the original.
          */
         data class Item(
-            val InnerItems: ArrayList<InnerItemModel>,
-            val RateDetails: ArrayList<RateDetailItem>,
-            val HightlightTitle: ArrayList<String> = arrayListOf(),
-            val Title: String,
-            val ContainerColor: String,
-            val HeaderTitle: String,
-            val TitleColor: String,
-            val SubText: String,
-            val Image: String,
-            val ShowDividerFlag: String,
-            val Type: String,
-            val ThumbnailImage : String,
-            val HeaderImagePath: String,
-            val HeaderVideoLink: String,
-            val Description: ArrayList<DescriptionModel> = arrayListOf()
+            @SerializedName("InnerItems") val innerItems: ArrayList<InnerItemModel>,
+            @SerializedName("RateDetails") val rateDetails: ArrayList<RateDetailItem>,
+            @SerializedName("HightlightTitle") val hightlightTitle: ArrayList<String> = arrayListOf(),
+            @SerializedName("Title") val title: String,
+            @SerializedName("ContainerColor") val containerColor: String,
+            @SerializedName("HeaderTitle") val headerTitle: String,
+            @SerializedName("TitleColor") val titleColor: String,
+            @SerializedName("SubText") val subText: String,
+            @SerializedName("Image") val image: String,
+            @SerializedName("ShowDividerFlag") val showDividerFlag: String,
+            @SerializedName("Type") val type: String,
+            @SerializedName("ThumbnailImage") val thumbnailImage : String,
+            @SerializedName("HeaderImagePath") val headerImagePath: String,
+            @SerializedName("HeaderVideoLink") val headerVideoLink: String,
+            @SerializedName("Description") val description: ArrayList<DescriptionModel> = arrayListOf()
         ) {
             /**
              * AnswerSet is a list of rows of AnswerSetModel, while AnswerSets is a flat list of
              * AnswerSetX. The two have different shapes and element types.
              */
             data class InnerItemModel(
-                val AnswerSet: List<List<AnswerSetModel>> = arrayListOf(),
+                @SerializedName("AnswerSet") val answerSet: List<List<AnswerSetModel>> = arrayListOf(),
             
-                val AnswerSets: List<AnswerSetX> = arrayListOf(),
+                @SerializedName("AnswerSets") val answerSets: List<AnswerSetX> = arrayListOf(),
             
-                val BackgroundColor: String,
-                val BackGroundImagepath: String,
-                val ButtonLink: String,
-                val ButtonText: String,
-                val DetailIconPath: String,
-                val HighlightText: List<HighlightTextModel>,
-                val Image: String = "",
-                val ImageLink: String,
-                val TYPE: String,
-                val IndexKey: String,
-                val Items: ArrayList<ItemX>,
-                val Link: String = "",
-                val Question: String,
-                val QuestionId: String,
-                val ShowDividerFlag: String,
-                val SubText: String,
-                val TitleColor: String,
-                val SubTextColor: String,
-                val SubTextHighlightText: List<String>,
-                val Title: String,
-                val TitleHighlightText: List<String>
+                @SerializedName("BackgroundColor") val backgroundColor: String,
+                @SerializedName("BackGroundImagepath") val backGroundImagepath: String,
+                @SerializedName("ButtonLink") val buttonLink: String,
+                @SerializedName("ButtonText") val buttonText: String,
+                @SerializedName("DetailIconPath") val detailIconPath: String,
+                @SerializedName("HighlightText") val highlightText: List<HighlightTextModel>,
+                @SerializedName("Image") val image: String = "",
+                @SerializedName("ImageLink") val imageLink: String,
+                @SerializedName("TYPE") val type: String,
+                @SerializedName("IndexKey") val indexKey: String,
+                @SerializedName("Items") val items: ArrayList<ItemX>,
+                @SerializedName("Link") val link: String = "",
+                @SerializedName("Question") val question: String,
+                @SerializedName("QuestionId") val questionId: String,
+                @SerializedName("ShowDividerFlag") val showDividerFlag: String,
+                @SerializedName("SubText") val subText: String,
+                @SerializedName("TitleColor") val titleColor: String,
+                @SerializedName("SubTextColor") val subTextColor: String,
+                @SerializedName("SubTextHighlightText") val subTextHighlightText: List<String>,
+                @SerializedName("Title") val title: String,
+                @SerializedName("TitleHighlightText") val titleHighlightText: List<String>
             ) {
                 
                 data class ItemX(
-                    val Image: String,
-                    val Title: String,
-                    val HighlightTitle: ArrayList<String> = arrayListOf()
+                    @SerializedName("Image") val image: String,
+                    @SerializedName("Title") val title: String,
+                    @SerializedName("HighlightTitle") val highlightTitle: ArrayList<String> = arrayListOf()
                 )
               data class AnswerSetX(
                 val type: String,
                 val value: String,
-                val Index: String,
+                @SerializedName("Index") val index: String,
                 val url: String,
                 val redirectpath: String,
                 val value_font_family: String
@@ -94,30 +96,30 @@ data class SubscriptionModel(
                  * HighlightText is List<Any>, so each element needs a type check before use.
                  */
                 data class AnswerSetModel(
-                    val Colour: String,
-                    val Description: String,
-                    val HighlightText: List<Any>,
-                    val Type: String,
-                    val ImagePath: String,
-                    val JsonName: String,
-                    val Key: String,
-                    val DeepLink: String,
-                    val ButtonText: String,
-                    val VideoPath: String,
-                    val InnerImage: String,
-                    val UrlType: String,
-                    val Url: String
+                    @SerializedName("Colour") val colour: String,
+                    @SerializedName("Description") val description: String,
+                    @SerializedName("HighlightText") val highlightText: List<Any>,
+                    @SerializedName("Type") val type: String,
+                    @SerializedName("ImagePath") val imagePath: String,
+                    @SerializedName("JsonName") val jsonName: String,
+                    @SerializedName("Key") val key: String,
+                    @SerializedName("DeepLink") val deepLink: String,
+                    @SerializedName("ButtonText") val buttonText: String,
+                    @SerializedName("VideoPath") val videoPath: String,
+                    @SerializedName("InnerImage") val innerImage: String,
+                    @SerializedName("UrlType") val urlType: String,
+                    @SerializedName("Url") val url: String
                 )
                 data class HighlightTextModel(
-                    val Colour: String,
-                    val Text: String
+                    @SerializedName("Colour") val colour: String,
+                    @SerializedName("Text") val text: String
                 )
             }
 
             data class RateDetailItem(
-                val Title: String,
-                val TitleColor: String,
-                val Imagepath: String
+                @SerializedName("Title") val title: String,
+                @SerializedName("TitleColor") val titleColor: String,
+                @SerializedName("Imagepath") val imagepath: String
             )
 
             /**
@@ -138,13 +140,13 @@ data class SubscriptionModel(
             
                 val value: String = "",
             
-                val Index: String = "",
+                @SerializedName("Index") val index: String = "",
                 
                 val url: String = "",
             
                 val redirectpath: String = "",
             
-                val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
+                @SerializedName("HighlightText") val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
             ) {
                 
                 /**
@@ -160,9 +162,9 @@ data class SubscriptionModel(
                     val colour: String,
                     val title: String = "",
                     val valueInner: List<ValueInner>,
-                    val Index: String = "",
+                    @SerializedName("Index") val index: String = "",
                     val redirectpath: String = "",
-                    val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
+                    @SerializedName("HighlightText") val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
                 )
                 
                 /**
@@ -170,17 +172,17 @@ data class SubscriptionModel(
                  * arithmetic.
                  */
                 data class scoreValueModel(
-                    val Title: String = "",
-                    val SubDesc: String = "",
-                    val PercentValue: String = ""
+                    @SerializedName("Title") val title: String = "",
+                    @SerializedName("SubDesc") val subDesc: String = "",
+                    @SerializedName("PercentValue") val percentValue: String = ""
                 )
                 /**
                  * The fields are var, so equals and hashCode change after mutation. Don't mutate
                  * an instance held as a set element or map key.
                  */
                 data class HighlightTextModel(
-                    var Text: String = "",
-                    var Link: String = ""
+                    @SerializedName("Text") var text: String = "",
+                    @SerializedName("Link") var link: String = ""
                 )
             }
         }

@@ -216,8 +216,8 @@ class GetBirthDetailsFragment : Fragment() {
                             // The offset arrives asynchronously. A submit before the callback
                             // fires sends the previous locationOffset.
                             GetUTC(requireActivity(), lat, lon, object : GetUTC.Callback {
-                                override fun onResponse(s: String) {
-                                    locationOffset = s
+                                override fun onResponse(s: String?) {
+                                    locationOffset = s ?: ""
                                 }
                             })
                         }

@@ -40,9 +40,9 @@ class TestimonialFragment : Fragment() {
         logAdustEventWithToken(Constants.welcome_screen_1, "welcome_screen_5")
         fbPurchseEvent(
             eventName = "PageView",
-            screenName = "welcome_screen_5",
+            eventIdentifier = "welcome_screen_5",
             currency = localprice.localCurrencyType,
-            total_price = localprice.togetherMicros.toDouble(), "", "", "", false
+            price = localprice.togetherMicros.toDouble(), "", "", "", false
         )
         CIOScreenView("welcome_screen_5")
         arguments?.let {

@@ -31,9 +31,9 @@ class TimeItFragment : Fragment() {
             logAdustEventWithToken(Constants.welcome_screen_1, "welcome_screen_2")
             fbPurchseEvent(
                 eventName = "PageView",
-                screenName = "welcome_screen_2",
+                eventIdentifier = "welcome_screen_2",
                 currency = localprice.localCurrencyType,
-                total_price = localprice.togetherMicros.toDouble(), "", "", "", false
+                price = localprice.togetherMicros.toDouble(), "", "", "", false
             )
             CIOScreenView("welcome_screen_2")
         } catch (e: Exception) {

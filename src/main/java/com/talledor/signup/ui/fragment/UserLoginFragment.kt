@@ -773,7 +773,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                 regResponse,
                                 BoardingResponseModel::class.java
                             )
-                            if (resData.getSuccessFlag() == "Y") {
+                            if (resData.successFlag == "Y") {
                                 if (getPrefs()?.getUserToken()!!.isNotEmpty()) {
                                     getLocationAccess()
                                 } else {
@@ -783,7 +783,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                             } else {
                                 toast(
                                     this@UserLoginFragment,
-                                    resData.getDetails()?.getMessage()!!
+                                    resData.details?.message!!
                                 )
                             }
                         } catch (e: Exception) {
