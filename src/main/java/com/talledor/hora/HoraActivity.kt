@@ -320,18 +320,7 @@ class HoraActivity : BaseActivity() {
             profilePickerEvent()
             ProfileSelectDialog.show(
                 this, it, profileId,
-                object : ProfileSelectDialog.Companion.OnProfileSelect {
-                    override fun onProfileSelect(
-                        profileId: String,
-                        profileName: String,
-                        profileImage: String
-                    ) {
-                        this@HoraActivity.profileId = profileId
-                        this@HoraActivity.profileName = profileName
-                        this@HoraActivity.profileImage = profileImage
-                        setProfileImage(profileImage, profileName)
-                    }
-                }
+                HoraProfileSelectListener(this)
             )
         }
 

@@ -42,7 +42,6 @@ import com.talledor.utils.loadCircleNoCache
 import com.talledor.utils.setSpan
 import com.talledor.utils.visible
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.android.synthetic.main.activity_hora.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -73,6 +72,8 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
     var profileImage = ""
     var tempProfileImage = ""
     private lateinit var panchakAdapter: RecyclerAdapterPanchankByTime
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val layoutDescriptions: LinearLayout get() = requireView().findViewById(R.id.layoutDescriptions)
 
     /**
      * The image shown comes from the profileImage field. name is always written to tvProfileName,
@@ -214,7 +215,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
         }
         requireView().findViewById<ImageView>(R.id.imageCal).setOnClickListener { showCalendarPicker() }
 
-        requireView().findViewById<RelativeLayout>(R.id.layoutProfilePicker).setOnClickListener (ProfilePickerClickListener(this))
+        requireView().findViewById<RelativeLayout>(R.id.layoutProfilePicker).setOnClickListener (ProfileClickListener(this))
     }
 
     private fun getHora() {
@@ -643,7 +644,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                 isFirstTime = false
             }
 
-            holder.layoutTimeline.setOnClickListener (HoraItemClickListener(this , position,holder))
+            holder.layoutTimeline.setOnClickListener (HoraItemClickListener(this@PanchapakshiSheetFragment, this , position,holder))
             // Matching is on the exact English planet names in horaName. Any other value shows no
             // icon.
             when(item.horaName) {
@@ -711,7 +712,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
 
             holder.tvStartTime.text = item.startTime
 
-            holder.layoutTimeline.setOnClickListener(PanchapakshiItemClickListener(this, position, holder))
+            holder.layoutTimeline.setOnClickListener(PanchapakshiItemClickListener(this@PanchapakshiSheetFragment, this, position, holder))
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -749,7 +750,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
             else
                 holder.tvKey.text = Html.fromHtml("<b>" + item.calcData + "</b>")
             holder.tvStartTime.text = item.startTime
-            holder.layoutTimeline.setOnClickListener (PanchakItemClickListener(this , position,holder))
+            holder.layoutTimeline.setOnClickListener (PanchankItemClickListener(this@PanchapakshiSheetFragment, this , position,holder))
 
         }
 
@@ -798,7 +799,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
      * Rebuilds layoutDescriptions from scratch for the item at position. The container is cleared
      * first, so an out-of-range position leaves it empty once the exception is caught and printed.
      */
-    private fun <T> loadDescriptions(calculation: T, position: Int) {
+    internal fun <T> loadDescriptions(calculation: T, position: Int) {
         try {
             layoutDescriptions.removeAllViews()
             when (calculation) {

@@ -1,5 +1,7 @@
 package com.talledor.rituals.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -7,11 +9,16 @@ import java.util.ArrayList
  * values must be passed in.
  */
 class RitualsModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val EmptyMsg: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("EmptyMsg")
+    val emptyMsg: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
 
     /**
@@ -19,16 +26,23 @@ class RitualsModel(
      * become an empty string or an empty list, never null.
      */
     data class DetailsModel(
-        val SuccessFlag: String = "",
-        val EmptyMsg: String = "",
-        val RitualSet: ArrayList<RitualSetModel> = arrayListOf(),
+        @SerializedName("SuccessFlag")
+        val successFlag: String = "",
+        @SerializedName("EmptyMsg")
+        val emptyMsg: String = "",
+        @SerializedName("RitualSet")
+        val ritualSet: ArrayList<RitualSetModel> = arrayListOf(),
         val confirmationText: ArrayList<ConfirmationTextModel> = arrayListOf()
     ) {
         data class ConfirmationTextModel(
-            val Title: String = "",
-            val ImagePath: String = "",
-            val Description: String = "",
-            val ButtonText: String = ""
+            @SerializedName("Title")
+            val title: String = "",
+            @SerializedName("ImagePath")
+            val imagePath: String = "",
+            @SerializedName("Description")
+            val description: String = "",
+            @SerializedName("ButtonText")
+            val buttonText: String = ""
         )
 
         /**
@@ -37,56 +51,90 @@ class RitualsModel(
          * or HashMap key breaks lookups.
          */
         data class RitualSetModel(
-            val Id: String = "",
-            val StarTime: String = "",
-            val EndTime: String = "",
-            var CompletedFlag: String = "",
-            val ShowCompletedFlag: String = "",
-            val ContentJson: ArrayList<ContentJsonModel> = arrayListOf()
+            @SerializedName("Id")
+            val id: String = "",
+            @SerializedName("StarTime")
+            val starTime: String = "",
+            @SerializedName("EndTime")
+            val endTime: String = "",
+            @SerializedName("CompletedFlag")
+            var completedFlag: String = "",
+            @SerializedName("ShowCompletedFlag")
+            val showCompletedFlag: String = "",
+            @SerializedName("ContentJson")
+            val contentJson: ArrayList<ContentJsonModel> = arrayListOf()
         ) {
             /**
              * Flags and Index are kept as strings, so callers compare text rather than booleans or
              * numbers.
              */
             data class ContentJsonModel(
-                val Caption: String = "",
-                val Index: String = "",
-                val BackgroundColor: String = "",
-                val ImagePath: String = "",
-                val ButtonText: String = "",
+                @SerializedName("Caption")
+                val caption: String = "",
+                @SerializedName("Index")
+                val index: String = "",
+                @SerializedName("BackgroundColor")
+                val backgroundColor: String = "",
+                @SerializedName("ImagePath")
+                val imagePath: String = "",
+                @SerializedName("ButtonText")
+                val buttonText: String = "",
                 val url: String = "",
                 val audioOnly: String = "",
-                val TextAlignment: String = "",
-                val ExternalFlag: String = "",
+                @SerializedName("TextAlignment")
+                val textAlignment: String = "",
+                @SerializedName("ExternalFlag")
+                val externalFlag: String = "",
                 val value_font_family: String = "",
-                val InnerItems: ArrayList<InnerItemsModel> = arrayListOf(),
-                val Type: String = "",
+                @SerializedName("InnerItems")
+                val innerItems: ArrayList<InnerItemsModel> = arrayListOf(),
+                @SerializedName("Type")
+                val type: String = "",
             ) {
                 data class InnerItemsModel(
-                    val Caption: String = "",
-                    val SubText: String = "",
-                    val ImagePath: String = "",
-                    val ExternalFlag: String = "",
-                    val ButtonText: String = "",
-                    val Index: String = "",
-                    val Id: String = "",
-                    val Type: String = "",
+                    @SerializedName("Caption")
+                    val caption: String = "",
+                    @SerializedName("SubText")
+                    val subText: String = "",
+                    @SerializedName("ImagePath")
+                    val imagePath: String = "",
+                    @SerializedName("ExternalFlag")
+                    val externalFlag: String = "",
+                    @SerializedName("ButtonText")
+                    val buttonText: String = "",
+                    @SerializedName("Index")
+                    val index: String = "",
+                    @SerializedName("Id")
+                    val id: String = "",
+                    @SerializedName("Type")
+                    val type: String = "",
                     val audioOnly: String = "",
-                    val TextColor: String = "",
-                    val MantraInner: ArrayList<MantraInnerModel> = arrayListOf(),
+                    @SerializedName("TextColor")
+                    val textColor: String = "",
+                    @SerializedName("MantraInner")
+                    val mantraInner: ArrayList<MantraInnerModel> = arrayListOf(),
                     val url: String = "",
                     val value_font_family: String = "",
                 ) {
                     data class MantraInnerModel(
-                        val Caption: String = "",
-                        val SubText: String = "",
-                        val ImagePath: String = "",
-                        val ExternalFlag: String = "",
-                        val ButtonText: String = "",
-                        val Index: String = "",
-                        val Id: String = "",
-                        val Type: String = "",
-                        val TextColor: String = "",
+                        @SerializedName("Caption")
+                        val caption: String = "",
+                        @SerializedName("SubText")
+                        val subText: String = "",
+                        @SerializedName("ImagePath")
+                        val imagePath: String = "",
+                        @SerializedName("ExternalFlag")
+                        val externalFlag: String = "",
+                        @SerializedName("ButtonText")
+                        val buttonText: String = "",
+                        @SerializedName("Index")
+                        val index: String = "",
+                        @SerializedName("Id")
+                        val id: String = "",
+                        @SerializedName("Type")
+                        val type: String = "",
+                        @SerializedName("TextColor")
+                        val textColor: String = "",
                         val url: String = "",
                         val value_font_family: String = "",
                     )

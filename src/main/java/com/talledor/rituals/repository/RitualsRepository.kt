@@ -13,10 +13,10 @@ import retrofit2.Response
  */
 class RitualsRepository @Inject constructor() {
 
-    suspend fun getRitualDetails(map: HashMap<String, String>): Response<RitualsModel> =
-        CoroutineNodeApi().getRitualsDetails("", CoroutineApi.defaultParams(map))
+    suspend fun getRitualDetails(params: HashMap<String, String>): Response<RitualsModel> =
+        CoroutineNodeApi().getRitualsDetails("", CoroutineApi.defaultParams(params))
 
-    suspend fun updateMarkDone(map: java.util.HashMap<String, String>): Response<MarkDoneModel> =
-        CoroutineNodeApi().updateMarkDone("", CoroutineApi.defaultParams(map))
+    suspend fun updateMarkDone(params: java.util.HashMap<String, String>): Response<MarkDoneModel> =
+        CoroutineNodeApi().updateMarkDone("", CoroutineApi.defaultParams(params))
 
 }

@@ -1,53 +1,85 @@
 package com.talledor.transit.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SuccessFlag appears here and in Details as separate strings; nothing here links the two.
  */
 data class TransitSignDetailsModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val NextFetchDateTime: String,
-        val SuccessFlag: String,
-        val ZodiacDescription: List<ZodiacDescriptionModel>
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("NextFetchDateTime")
+        val nextFetchDateTime: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("ZodiacDescription")
+        val zodiacDescription: List<ZodiacDescriptionModel>
     ) {
         data class Item(
-            val Description: String,
-            val ShareDescription: String,
-            val ShareLink: String,
-            val ShareTitle: String,
-            val SignName: String,
-            val Text: String,
-            val DetailsBackgroundImage: String,
-            val DetailsBackgroundColor: String,
-            val SignSubTitle: String = "",
-            val ZodiacDescription: List<ZodiacDescriptionX>
+            @SerializedName("Description")
+            val description: String,
+            @SerializedName("ShareDescription")
+            val shareDescription: String,
+            @SerializedName("ShareLink")
+            val shareLink: String,
+            @SerializedName("ShareTitle")
+            val shareTitle: String,
+            @SerializedName("SignName")
+            val signName: String,
+            @SerializedName("Text")
+            val text: String,
+            @SerializedName("DetailsBackgroundImage")
+            val detailsBackgroundImage: String,
+            @SerializedName("DetailsBackgroundColor")
+            val detailsBackgroundColor: String,
+            @SerializedName("SignSubTitle")
+            val signSubTitle: String = "",
+            @SerializedName("ZodiacDescription")
+            val zodiacDescription: List<ZodiacDescriptionX>
         ) {
             /**
              * Same fields as ZodiacDescriptionModel, yet the two are distinct types and cannot be
              * assigned to each other.
              */
             data class ZodiacDescriptionX(
-                val BackGroundCode: String,
-                val BackGroundOpacity: String,
-                val Items: List<String>,
-                val Title: String,
-                val TitleColorCode: String,
-                val Type: String
+                @SerializedName("BackGroundCode")
+                val backGroundCode: String,
+                @SerializedName("BackGroundOpacity")
+                val backGroundOpacity: String,
+                @SerializedName("Items")
+                val items: List<String>,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("TitleColorCode")
+                val titleColorCode: String,
+                @SerializedName("Type")
+                val type: String
             )
         }
 
         data class ZodiacDescriptionModel(
-            val BackGroundCode: String,
-            val BackGroundOpacity: String,
-            val Items: List<String>,
-            val Title: String,
-            val TitleColorCode: String,
-            val Type: String
+            @SerializedName("BackGroundCode")
+            val backGroundCode: String,
+            @SerializedName("BackGroundOpacity")
+            val backGroundOpacity: String,
+            @SerializedName("Items")
+            val items: List<String>,
+            @SerializedName("Title")
+            val title: String,
+            @SerializedName("TitleColorCode")
+            val titleColorCode: String,
+            @SerializedName("Type")
+            val type: String
         )
     }
 }

@@ -117,12 +117,12 @@ class RitualsLandingActivity : BaseActivity(),
         }
         binding.includeProfile.layoutProfilePicker.setOnClickListener { view -> showProfileDialog(view) }
 
-        profileId = intent.getStringExtra("ProfileId") ?: prefs.getMasterProfileId()
-        profileImage = intent.getStringExtra("ProfileImage") ?: prefs.getMasterProfileImage()
-        profileName = intent.getStringExtra("ProfileName") ?: prefs.getMasterProfileName()
+        profileId = intent.getStringExtra("ProfileId") ?: prefs.masterProfileId
+        profileImage = intent.getStringExtra("ProfileImage") ?: prefs.masterProfileImage
+        profileName = intent.getStringExtra("ProfileName") ?: prefs.masterProfileName
         viewModel.listener = this
         // Only for this one account email is the date picker shown in place of the title.
-        if (prefs.getEmail() == "reviewer@mail.example") {
+        if (prefs.email == "reviewer@mail.example") {
             gone(binding.txtTitle)
             visible(binding.layoutDataPicker)
         }else{
@@ -322,7 +322,7 @@ class RitualsLandingActivity : BaseActivity(),
      * The result arrives through ritualDetailsLiveData.
      */
     private fun getData() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["ProfileId"] = profileId
         map["Latitude"] = prefs.latitude
         map["Longitude"] = prefs.longitude
@@ -339,7 +339,7 @@ class RitualsLandingActivity : BaseActivity(),
      * load request.
      */
     private fun updateDone(ritualId: String, completedFlag: String) {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["ProfileId"] = profileId
         map["Latitude"] = prefs.latitude
         map["Longitude"] = prefs.longitude

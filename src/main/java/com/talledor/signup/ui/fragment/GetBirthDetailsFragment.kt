@@ -216,8 +216,13 @@ class GetBirthDetailsFragment : Fragment() {
                             // The offset arrives asynchronously. A submit before the callback
                             // fires sends the previous locationOffset.
                             GetUTC(requireActivity(), lat, lon, object : GetUTC.Callback {
+<<<<<<< /tmp/tmpwwvzxbjw/o
                                 override fun onResponse(s: String?) {
                                     locationOffset = s ?: ""
+=======
+                                override fun onResponse(s: String) {
+                                    locationOffset = s
+>>>>>>> /tmp/tmpwwvzxbjw/t
                                 }
                             })
                         }

@@ -1,4 +1,4 @@
-package unnamed
+package com.talledor.transit.adapter
 
 import android.content.Context
 import android.graphics.Point
@@ -81,7 +81,7 @@ class HoroscopeSignDetailsAdapter(
             if (imgURL.contains("us-west-2.amazonaws.com")){
                 // In night mode only URLs containing "/align/images/" get loaded; other URLs on
                 // this host make no load call at all.
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     // In night mode only images from the day folder are loaded, from their dark folder
                     if (imgURL.contains("/align/images/")){
                         val darkImagesPath = imgURL.replace(
@@ -141,7 +141,7 @@ class HoroscopeSignDetailsAdapter(
     ) {
         when (signName.lowercase(Locale.getDefault())) {
             "aquarius" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_aquarius_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_aquarius)
@@ -150,7 +150,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_aquarius)
             }
             "capricorn" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_capricorn_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_capricorn)
@@ -158,7 +158,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_capricorn)
             }
             "cancer" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_cancer_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_cancer)
@@ -167,7 +167,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_cancer)
             }
             "gemini" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_gemini_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_gemini)
@@ -176,7 +176,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_gemini)
             }
             "pisces" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_pisces_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_pisces)
@@ -185,7 +185,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_pisces)
             }
             "taurus" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_taurus_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_taurus)
@@ -194,7 +194,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_taurus)
             }
             "leo" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_leo_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_leo)
@@ -203,7 +203,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_leo)
             }
             "aries" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_aries_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_aries)
@@ -212,7 +212,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_aries)
             }
             "libra" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_libra_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_libra)
@@ -221,7 +221,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_libra)
             }
             "virgo" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_virgo_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_virgo)
@@ -230,7 +230,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_virgo)
             }
             "scorpio" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_scorpio_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_scorpio)
@@ -239,7 +239,7 @@ class HoroscopeSignDetailsAdapter(
                 shareSignImg.setImageResource(R.drawable.ic_share_sign_scorpion)
             }
             "sagittarius" -> {
-                if (context.isNightModeEnabled){
+                if (context.isNightModeEnabled()){
                     signImg.setImageResource(R.drawable.ic_transit_sagittarus_dark)
                 }else{
                     signImg.setImageResource(R.drawable.ic_transit_sagittarus)
