@@ -430,10 +430,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
             // the loop below.
             val dateNew = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             GetRetrofit.api().gatDayData(
-<<<<<<< /tmp/tmpdr0yreqf/o
                 "public",
-=======
->>>>>>> /tmp/tmpdr0yreqf/t
                 this.profileId,
                 dateNew,
                 model.colorCode
@@ -496,15 +493,9 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
         }
         // This runs as soon as the request is queued, before any reply, and also when offline. The
         // "showdayinfo" push link is cleared even if the sheet never opens.
-<<<<<<< /tmp/tmpdr0yreqf/o
         if (App.pushLink == "showdayinfo") {
             App.pushLink = ""
             App.isFromPushNotification = "N"
-=======
-        if (App.getPushLink() == "showdayinfo") {
-            App.setPushLink("")
-            App.setIsFromPushNotification("N")
->>>>>>> /tmp/tmpdr0yreqf/t
         }
     }
 
@@ -971,11 +962,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     private fun updateCacheClearFlagAndDashboard() {
         try {
             GetRetrofit.api()
-<<<<<<< /tmp/tmpdr0yreqf/o
                 .getCacheFlag(HashMap()).enqueue(object : Callback<Models.CacheModel> {
-=======
-                .getCacheFlag().enqueue(object : Callback<Models.CacheModel> {
->>>>>>> /tmp/tmpdr0yreqf/t
 
                     // A failed request is ignored, so firstTask and updateUnlockedPackages do not
                     // run on failure.
@@ -1264,13 +1251,7 @@ override fun onResume() {
 
         try {
             // Purchases are checked on every resume, without verifying or restoring subscriptions.
-<<<<<<< /tmp/tmpdr0yreqf/o
             GetPurchasedItems(false, activity!!, null)
-=======
-            GetPurchasedItems(false, activity!!, null,
-                    verifySubscription = false,
-                    restoreSubscription = false)
->>>>>>> /tmp/tmpdr0yreqf/t
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -1362,10 +1343,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
     inner class TimelineViewPagerAdapter(val item: List<TimelineDummyModel>) : PagerAdapter() {
-<<<<<<< /tmp/tmpdr0yreqf/o
         val fragment: HomeNewFragment get() = this@HomeNewFragment
-=======
->>>>>>> /tmp/tmpdr0yreqf/t
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
             // instantiateItem returns the page's root view as its key, so identity comparison is
             // enough.
@@ -1411,26 +1389,16 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         }
 
         inner class TimelineGraphAdapter(
-<<<<<<< /tmp/tmpdr0yreqf/o
             val activity: Activity,
             private val items: List<TimelineDummyModel.TimelineGraphDataModel>
         ) : RecyclerView.Adapter<TimelineGraphAdapter.VHolder>() {
             val viewPagerAdapter: TimelineViewPagerAdapter get() = this@TimelineViewPagerAdapter
-=======
-            private val activity: Activity,
-            private val items: List<TimelineDummyModel.TimelineGraphDataModel>
-        ) : RecyclerView.Adapter<TimelineGraphAdapter.VHolder>() {
->>>>>>> /tmp/tmpdr0yreqf/t
 
             /**
              * Locale.US keeps parsing of the 24-hour "HH:mm" strings independent of the device
              * locale.
              */
-<<<<<<< /tmp/tmpdr0yreqf/o
             val originalTimeFormat = SimpleDateFormat(
-=======
-            private val originalTimeFormat = SimpleDateFormat(
->>>>>>> /tmp/tmpdr0yreqf/t
                 "HH:mm", Locale.US
             )
 

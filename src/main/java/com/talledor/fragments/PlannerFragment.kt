@@ -34,10 +34,7 @@ import com.talledor.utils.visible
 import java.util.Calendar
 import java.util.Locale
 import timber.log.Timber
-<<<<<<< /tmp/tmpckf01pkt/o
 import kotlin.jvm.internal.Ref
-=======
->>>>>>> /tmp/tmpckf01pkt/t
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -961,11 +958,7 @@ class PlannerFragment : Fragment() {
 
     private fun updateCacheClearFlagAndDashboard(){
         try {
-<<<<<<< /tmp/tmpckf01pkt/o
             val apiParameter : HashMap<String, String> =  HashMap()
-=======
-            val apiParameter : HashMap<String, String?> =  HashMap()
->>>>>>> /tmp/tmpckf01pkt/t
             apiParameter["UpdatedVersionFlag"] = "Y"
             GetRetrofit.api().getCacheFlag(apiParameter).enqueue(object : Callback<Models.CacheModel>{
                 override fun onResponse(
@@ -1037,11 +1030,7 @@ class PlannerFragment : Fragment() {
 
             val format1 = SimpleDateFormat("yyyy", Locale.US)
             val year = format1.format(calendar.time)
-<<<<<<< /tmp/tmpckf01pkt/o
             val params = HashMap<String, String>()
-=======
-            val params = HashMap<String, Any?>()
->>>>>>> /tmp/tmpckf01pkt/t
             params["ProfileId"] = profileId
             params["DetailDate"] = ""
             params["Month"] = month
@@ -1276,11 +1265,7 @@ class PlannerFragment : Fragment() {
                             GetPurchasedItemsNew(
                                 false,
                                 activity!!,
-<<<<<<< /tmp/tmpckf01pkt/o
                                 null,
-=======
-                                object : GetPurchasedItemsNew.CallBack {},
->>>>>>> /tmp/tmpckf01pkt/t
                                 true,
                                 false
                             )
@@ -1344,11 +1329,7 @@ class PlannerFragment : Fragment() {
             inflate(layoutContainer, R.layout.item_root_moments)
 
         val llMomentsRootContainer =
-<<<<<<< /tmp/tmpckf01pkt/o
             initiallyInflatedViewForGoToAstrodiffer.findViewById<LinearLayout>(R.id.llMomentsRootContainer)
-=======
-            initiallyInflatedViewForGoToAstrodiffer.findViewById<View>(R.id.llMomentsRootContainer)
->>>>>>> /tmp/tmpckf01pkt/t
         val pbMoments =
             initiallyInflatedViewForGoToAstrodiffer.findViewById<ProgressBar>(R.id.pbMoments)
 
@@ -1368,11 +1349,7 @@ class PlannerFragment : Fragment() {
 
             // The date uses Locale.US so the yyyy-MM-dd digits stay ASCII whatever the device
             // locale is.
-<<<<<<< /tmp/tmpckf01pkt/o
             val map = hashMapOf<String, String>(
-=======
-            val map = hashMapOf<String, Any?>(
->>>>>>> /tmp/tmpckf01pkt/t
                 "DisplayFormat" to "PLANNER",
                 "ProfileId" to profileId,
                 "Date" to SimpleDateFormat(
@@ -1390,15 +1367,11 @@ class PlannerFragment : Fragment() {
             val momentsRequest = RetrofitService.api().getPlanerMoments("public", map)
             // The callback gets the exact view instances inflated above, so the response fills
             // these cards.
-<<<<<<< /tmp/tmpckf01pkt/o
             val callback = PlannerCalendarSelectedDateCallback(
                 Ref.ObjectRef<ProgressBar?>().apply { element = pbMoments },
                 Ref.ObjectRef<LinearLayout>().apply { element = llMomentsRootContainer },
                 this, llTodayGlanceRootContainer, pageIndicator
             )
-=======
-            val callback = CalendarSelectedDateCallback(pbMoments, llMomentsRootContainer, this, llTodayGlanceRootContainer, pageIndicator)
->>>>>>> /tmp/tmpckf01pkt/t
             momentsRequest.enqueue(callback)
         } else {
             gone(lay_planner_details)

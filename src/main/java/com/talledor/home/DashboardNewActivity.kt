@@ -92,15 +92,9 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
      * Read once when the instance is created. A profile switch made later is not seen until the
      * activity is recreated.
      */
-<<<<<<< /tmp/tmp7jb4y4dv/o
     private var profileId = prefs.profileId
     private var profileName = prefs.profileName
     private var profileImage = prefs.profileImage
-=======
-    private var profileId = prefs.getProfileId()
-    private var profileName = prefs.getProfileName()
-    private var profileImage = prefs.getProfileImage()
->>>>>>> /tmp/tmp7jb4y4dv/t
     val epHomeViewModel: EnterpriseHomeViewModel by lazy { ViewModelProvider(this)[EnterpriseHomeViewModel::class.java] }
 
     /**
@@ -130,11 +124,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         try {
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-<<<<<<< /tmp/tmp7jb4y4dv/o
                 val retro = GetRetrofit.api().setSettingsTimeFormat(prefs.timeFormat)
-=======
-                val retro = GetRetrofit.api().setSettingsTimeFormat(prefs.getTimeFormat())
->>>>>>> /tmp/tmp7jb4y4dv/t
                 retro.enqueue(object : Callback<Models.SettingsModel> {
                     override fun onResponse(call: Call<Models.SettingsModel>, response: Response<Models.SettingsModel>) {
                         ProgressHUD.hide()
@@ -227,11 +217,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
             findViewById<TextView>(R.id.tvReferralProgram).setOnClickListener {
                 NativeUtils.logBranchEvent(this@DashboardNewActivity, BRANCH_STANDARD_EVENT.SHARE.getName())
-<<<<<<< /tmp/tmp7jb4y4dv/o
                 NativeUtils.genLink(this@DashboardNewActivity, prefs.profileName, prefs.email, prefs.userToken)
-=======
-                NativeUtils.genLink(this@DashboardNewActivity, prefs.getProfileName(), prefs.getEmail(), prefs.getUserToken())
->>>>>>> /tmp/tmp7jb4y4dv/t
             }
 
             findViewById<TextView>(R.id.tvSettings).setOnClickListener {
@@ -253,11 +239,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<TextView>(R.id.tvLogout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-<<<<<<< /tmp/tmp7jb4y4dv/o
                     prefs.setLocalNotificationModel(null)
-=======
-                    prefs.localNotificationModel = null
->>>>>>> /tmp/tmp7jb4y4dv/t
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -309,15 +291,9 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             // time, so it always gets the current profile.
             findViewById<LinearLayout>(R.id.lay_add_ons).setOnClickListener {
                 val bundle = Bundle()
-<<<<<<< /tmp/tmp7jb4y4dv/o
                 bundle.putString("profileId", prefs.profileId)
                 bundle.putString("profileName", prefs.profileName)
                 bundle.putString("profileImage", prefs.profileImage)
-=======
-                bundle.putString("profileId", prefs.getProfileId())
-                bundle.putString("profileName", prefs.getProfileName())
-                bundle.putString("profileImage", prefs.getProfileImage())
->>>>>>> /tmp/tmp7jb4y4dv/t
                 val previewardDateBottomSheet = AddOnsAddRemoveBottomSheet()
                 previewardDateBottomSheet.arguments = bundle
                 previewardDateBottomSheet.show(supportFragmentManager, previewardDateBottomSheet.tag)
@@ -333,11 +309,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
             findViewById<LinearLayout>(R.id.lay_share_app).setOnClickListener {
                 NativeUtils.logBranchEvent(this@DashboardNewActivity, BRANCH_STANDARD_EVENT.SHARE.getName())
-<<<<<<< /tmp/tmp7jb4y4dv/o
                 NativeUtils.genLink(this@DashboardNewActivity, prefs.profileName, prefs.email, prefs.userToken)
-=======
-                NativeUtils.genLink(this@DashboardNewActivity, prefs.getProfileName(), prefs.getEmail(), prefs.getUserToken())
->>>>>>> /tmp/tmp7jb4y4dv/t
             }
 
             findViewById<LinearLayout>(R.id.lay_settings).setOnClickListener {
@@ -386,11 +358,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<LinearLayout>(R.id.lay_logout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-<<<<<<< /tmp/tmp7jb4y4dv/o
                     prefs.setLocalNotificationModel(null)
-=======
-                    prefs.localNotificationModel = null
->>>>>>> /tmp/tmp7jb4y4dv/t
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -470,11 +438,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                 // Once messageOpened reads "true" the link has already been handled, so the host
                 // is ignored and the tab comes only from the redirectTo extra: "rituals" opens
                 // Rituals, anything else opens Home.
-<<<<<<< /tmp/tmp7jb4y4dv/o
                 if (prefs.messageOpened.equals("true", true)) {
-=======
-                if (prefs.getMessageOpened().equals("true", true)) {
->>>>>>> /tmp/tmp7jb4y4dv/t
                     val open_rituals = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
                     // Fresh creation without a "rituals" redirect goes to Home. Otherwise it is
                     // Rituals for a "rituals" redirect and Home for anything else. Reselecting the
@@ -551,11 +515,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                 // the ritual with no purchase check.
                                 if (subscriptionType.contains("MONTHLY", true)) {
                                     if (Pricing.hasSubscription()) {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                                         val profileId = prefs.profileId
-=======
-                                        val profileId = prefs.getProfileId()
->>>>>>> /tmp/tmp7jb4y4dv/t
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         gotoActivity(SubscriptionActivity::class, mapOf("NeedPurchase" to "Monthly"))
@@ -565,11 +525,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                     // monthly holder is sent to purchase with IsUpgrade "Y",
                                     // anyone else with "N".
                                     if (Pricing.yearly || Pricing.lifeTime) {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                                         val profileId = prefs.profileId
-=======
-                                        val profileId = prefs.getProfileId()
->>>>>>> /tmp/tmp7jb4y4dv/t
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         var isUpgrade = "N"
@@ -582,21 +538,13 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                     // Only a lifetime purchase opens a lifetime ritual; yearly and
                                     // monthly holders are both sent to the lifetime purchase.
                                     if (Pricing.lifeTime) {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                                         val profileId = prefs.profileId
-=======
-                                        val profileId = prefs.getProfileId()
->>>>>>> /tmp/tmp7jb4y4dv/t
                                         openRitualDetail(profileId, ritualID, ritualDate)
                                     } else {
                                         gotoActivity(SubscriptionActivity::class, mapOf("NeedPurchase" to "Lifetime"))
                                     }
                                 } else {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                                     val profileId = prefs.profileId
-=======
-                                    val profileId = prefs.getProfileId()
->>>>>>> /tmp/tmp7jb4y4dv/t
                                     openRitualDetail(profileId, ritualID, ritualDate)
                                 }
                             } else {
@@ -758,19 +706,11 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                     }
                 }
                 try {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                     System.out.println(":// location called " + prefs.firstTimeLocationScreen)
                     System.out.println(":// location called " + System.currentTimeMillis())
                     // The time format dialog and local notification setup run only while
                     // getFirstTimeLocationScreen is true.
                     if (prefs.firstTimeLocationScreen) {
-=======
-                    System.out.println(":// location called " + prefs.getFirstTimeLocationScreen())
-                    System.out.println(":// location called " + System.currentTimeMillis())
-                    // The time format dialog and local notification setup run only while
-                    // getFirstTimeLocationScreen is true.
-                    if (prefs.getFirstTimeLocationScreen()) {
->>>>>>> /tmp/tmp7jb4y4dv/t
                         System.out.println(":// combined notification called  ${prefs.askedTimeFormat}")
                         // askedTimeFormat becomes "Y" only after the server accepts the format. A
                         // failed, non-successful or offline save shows this dialog again on the
@@ -788,19 +728,11 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                             // Handler for the Radio Group
                             mRadioGrp.setOnCheckedChangeListener { group, checkedId ->
                                 if (checkedId == R.id.rb_hr12) {
-<<<<<<< /tmp/tmp7jb4y4dv/o
                                     prefs.selectedTimeFormat = "hh:mm a"
                                     prefs.timeFormat = "12_HOUR"
                                 } else if (checkedId == R.id.rb_hr24) {
                                     prefs.selectedTimeFormat = "HH:mm"
                                     prefs.timeFormat = "24_HOUR"
-=======
-                                    prefs.setSelectedTimeFormat("hh:mm a")
-                                    prefs.setTimeFormat("12_HOUR")
-                                } else if (checkedId == R.id.rb_hr24) {
-                                    prefs.setSelectedTimeFormat("HH:mm")
-                                    prefs.setTimeFormat("24_HOUR")
->>>>>>> /tmp/tmp7jb4y4dv/t
                                 }
                             }
 
@@ -822,11 +754,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                     Timber.d(err)
                 }
             }
-<<<<<<< /tmp/tmp7jb4y4dv/o
             System.out.println(":// prefs.TimeFormat ${prefs.timeFormat}")
-=======
-            System.out.println(":// prefs.TimeFormat ${prefs.getTimeFormat()}")
->>>>>>> /tmp/tmp7jb4y4dv/t
         } catch (err: Exception) {
             Timber.d(err)
         }

@@ -161,29 +161,17 @@ fun Context.getAndroidID() = Settings.Secure.getString(contentResolver, Settings
 fun View.visible() {
     this.visibility = View.VISIBLE
 }
-<<<<<<< /tmp/tmp_a3d6g2s/o
 @JvmName("visibleStatic") fun visible(view: View?) = view!!.visible()
-=======
-@JvmName("visibleStatic") fun visible(view: View) = view.visible()
->>>>>>> /tmp/tmp_a3d6g2s/t
 
 fun View.hidden() {
     this.visibility = View.INVISIBLE
 }
-<<<<<<< /tmp/tmp_a3d6g2s/o
 @JvmName("hiddenStatic") fun hidden(view: View?) = view!!.hidden()
-=======
-@JvmName("hiddenStatic") fun hidden(view: View) = view.hidden()
->>>>>>> /tmp/tmp_a3d6g2s/t
 
 fun View.gone() {
     this.visibility = View.GONE
 }
-<<<<<<< /tmp/tmp_a3d6g2s/o
 @JvmName("goneStatic") fun gone(view: View?) = view!!.gone()
-=======
-@JvmName("goneStatic") fun gone(view: View) = view.gone()
->>>>>>> /tmp/tmp_a3d6g2s/t
 
 fun View.slideUp() {
     this.animate().translationY(-50f).setDuration(1000)
@@ -196,11 +184,7 @@ fun View.slideDown() {
 fun View.invisible() {
     this.visibility = View.INVISIBLE
 }
-<<<<<<< /tmp/tmp_a3d6g2s/o
 @JvmName("invisibleStatic") fun invisible(view: View?) = view!!.invisible()
-=======
-@JvmName("invisibleStatic") fun invisible(view: View) = view.invisible()
->>>>>>> /tmp/tmp_a3d6g2s/t
 
 fun View.slideExit() {
     // Only a view at rest slides out, by its own height, so repeated calls do not stack offsets.
@@ -564,11 +548,7 @@ fun View.showKeyboard() {
         Timber.d(e)
     }
 }
-<<<<<<< /tmp/tmp_a3d6g2s/o
 @JvmName("showKeyboardStatic") fun showKeyboard(view: View?) = view!!.showKeyboard()
-=======
-@JvmName("showKeyboardStatic") fun showKeyboard(view: View) = view.showKeyboard()
->>>>>>> /tmp/tmp_a3d6g2s/t
 
 fun Activity.hideSoftKeyboard() {
     try {

@@ -216,13 +216,8 @@ class GetBirthDetailsFragment : Fragment() {
                             // The offset arrives asynchronously. A submit before the callback
                             // fires sends the previous locationOffset.
                             GetUTC(requireActivity(), lat, lon, object : GetUTC.Callback {
-<<<<<<< /tmp/tmpwwvzxbjw/o
                                 override fun onResponse(s: String?) {
                                     locationOffset = s ?: ""
-=======
-                                override fun onResponse(s: String) {
-                                    locationOffset = s
->>>>>>> /tmp/tmpwwvzxbjw/t
                                 }
                             })
                         }

@@ -116,11 +116,7 @@ class EnterpriseAssignManagerActivity : BaseActivity(), EnterpriseListener {
          * ProgressHUD handlers below.
          */
         viewModel.setListener(this)
-<<<<<<< /tmp/tmpvqkh05bh/o
         val map = HashMap<String, String>()
-=======
-        val map = HashMap<String?, String?>()
->>>>>>> /tmp/tmpvqkh05bh/t
         map["MasterToken"] = masterToken
         viewModel.epProfileList(map)
         viewModel.epProfileListLiveData

@@ -1817,11 +1817,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
     private fun getListProfiles() {
         epViewModel = ViewModelProvider(this)[EnterpriseViewModel::class.java]
-<<<<<<< /tmp/tmpj16r6ne2/o
         val map = HashMap<String, String>()
-=======
-        val map: MutableMap<String, String> = HashMap()
->>>>>>> /tmp/tmpj16r6ne2/t
         // The request is scoped by the master token chosen on the dashboard, read at call time.
         map["MasterToken"] = EnterpriseDashboardActivity.selectedMasterToken
         epViewModel.epProfileList(map)
