@@ -13,14 +13,16 @@ resdirs=()
 for aar in $T/aar-files/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
+  if [ ! -f "$dir/.unpacked2" ] || [ "$aar" -nt "$dir/.unpacked2" ]; then
     rm -rf "$dir" "$T/aar-res/$name"
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    # The library's classes go where the compile and test class paths start.
+    # The library's classes go where the compile and test class paths start (with the
+    # .kotlin_module files through which Kotlin finds their top-level functions).
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then
-        unzip -qq -o "$jar" -x 'META-INF/*' 'module-info.class' -d $T/classes || [ $? = 11 ]
+        unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' \
+          'META-INF/versions/*' 'module-info.class' -d $T/classes || [ $? = 11 ]
       fi
     done
     # aapt 1 reads the library resources after three rewrites of a copy (deps.md §3).
@@ -32,7 +34,7 @@ for aar in $T/aar-files/*.aar; do
         -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
       find "$T/aar-res/$name" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#="@id/#="@+id/#g' {} +
     fi
-    touch "$dir/.unpacked"
+    touch "$dir/.unpacked2"
   fi
   if [ -d "$T/aar-res/$name" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
