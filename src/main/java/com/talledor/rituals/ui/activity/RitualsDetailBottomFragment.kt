@@ -485,9 +485,9 @@ class RitualsDetailBottomFragment : BaseActivity() {
                     selectItem = dataBuffer.details.items
                     // The pref holds a JSON array of ritual id strings that already have calendar
                     // events, e.g. ["12","40"].
-                    if (getPrefs().ritualsCalendarListModel.isNotEmpty()) {
+                    if (getPrefs().getRitualsCalendarListModel().isNotEmpty()) {
 
-                        val myJson = getPrefs().ritualsCalendarListModel
+                        val myJson = getPrefs().getRitualsCalendarListModel()
                         val response = JSONArray(myJson)
                         L.m("rituals_list", myJson)
                         calendarRituals = ArrayList()
@@ -1264,9 +1264,9 @@ class RitualsDetailBottomFragment : BaseActivity() {
      */
     fun createDeleteEvents() {
 
-        if (getPrefs().ritualsCalendarListModel.isNotEmpty()) {
+        if (getPrefs().getRitualsCalendarListModel().isNotEmpty()) {
 
-            val myJson = getPrefs().ritualsCalendarListModel
+            val myJson = getPrefs().getRitualsCalendarListModel()
             val response = JSONArray(myJson)
             L.m("rituals_list", myJson)
             calendarRituals = ArrayList()
