@@ -31,7 +31,7 @@ class SendPurhcaseIntegntService : IntentService("SendPurhcaseIntegntService") {
         }
     }
 
-    private fun storePurchaseData(productId: String?, orderId: String?, purchaseToken: String?) {
+    private fun storePurchaseData(productId: String, orderId: String, purchaseToken: String) {
         try {
             UpdatePurchase(false, this, object : UpdatePurchase.CallBack {
                 override fun OnSuccess(success: Boolean) {

@@ -428,7 +428,7 @@ class AddOnsAddRemoveBottomSheet : BottomSheetDialogFragment() {
                                  HomeNewFragment.fromAddons = true
                                  // Stores the current time in milliseconds as a string, so every
                                  // successful save produces a different value.
-                                 prefs.setDummyQueryParamHome("" + System.currentTimeMillis())
+                                 prefs.dummyQueryParamHome = "" + System.currentTimeMillis()
                                  HomeNewFragment.onRefreshListener?.onReloadPage(true)
 
                              }

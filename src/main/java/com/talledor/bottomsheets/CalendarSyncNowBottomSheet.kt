@@ -438,7 +438,7 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
      * Changes the profile fields and the name shown; ProfileId is sent only by
      * addInsertEvent(insertKeys).
      */
-    private fun showProfileDialog(view: View?) {
+    private fun showProfileDialog(view: View) {
         ProfileSelectDialog.show(activity, view,ProfileId,object :ProfileSelectDialog.Companion.OnProfileSelect{
             override fun onProfileSelect(profileId: String, profileName: String, profileImage: String,hasLocation: Boolean) {
                 ProfileId=profileId

@@ -81,7 +81,7 @@ class ChooseCalendarBottomSheet : BottomSheetDialogFragment() {
         // Shows an empty list until ReadCalendars reports. A null list keeps it empty.
         recyclerView.adapter = RecyclerAdapter(listOf())
 
-        ReadCalendars(activity,
+        ReadCalendars(requireActivity(),
                       object : ReadCalendars.OnSet {
                           override fun listener(list: List<Calendar>?, data: Data<Event>?) {
                               if (list != null) {

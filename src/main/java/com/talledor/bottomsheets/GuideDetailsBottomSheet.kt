@@ -464,7 +464,7 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
 
 
                                 if (items.question != null && items.question.length > 0) {
-                                    prefs.setSelectedQuery(items.question)
+                                    prefs.selectedQuery = items.question
                                 }
 
                                 holder.txtTitle.setText(title.setSpanHightLightWithFont(items.highlightText, requireContext(), ""))
@@ -549,17 +549,17 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
                                             lay_buttton.gone()
                                             recyler_column.gone()
                                             val fileName: String = jobj.getString("JsonName")
-                                            if (!prefs.getSelectlanguagecode().equals("en")) {
+                                            if (!prefs.selectlanguagecode.equals("en")) {
                                                // The theme comes from the saved mode string, and
                                                // only an exact "DARK" selects "dark".
-                                               val theme = if (prefs.getSelectedMode().equals("DARK")) "dark" else "light"
+                                               val theme = if (prefs.selectedMode.equals("DARK")) "dark" else "light"
                                                println(":// json name-> " + fileName)
 
-                                                if (checkFileExist(fileName + "_" + prefs.getSelectlanguagecode() + "_" + theme + ".lottie")){
-                                                   lottieAnim.setAnimation(fileName + "_" + prefs.getSelectlanguagecode() + "_" + theme + ".lottie")
+                                                if (checkFileExist(fileName + "_" + prefs.selectlanguagecode + "_" + theme + ".lottie")){
+                                                   lottieAnim.setAnimation(fileName + "_" + prefs.selectlanguagecode + "_" + theme + ".lottie")
                                                    lottieAnim.visible()
-                                                } else if (checkFileExist(fileName + "_" + prefs.getSelectlanguagecode() + ".lottie")){
-                                                   lottieAnim.setAnimation(fileName + "_" + prefs.getSelectlanguagecode().toString() + ".lottie")
+                                                } else if (checkFileExist(fileName + "_" + prefs.selectlanguagecode + ".lottie")){
+                                                   lottieAnim.setAnimation(fileName + "_" + prefs.selectlanguagecode.toString() + ".lottie")
                                                    lottieAnim.visible()
                                                }else{
                                                    lottieAnim.setAnimation(fileName + ".lottie")
@@ -835,9 +835,9 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
      */
     private fun findDates() {
         if (Pricing.hasSubscription()) {
-            activity?.gotoActivity(NewMuhurtaListActivity::class, mapOf("profileId" to prefs.getProfileId(), "profileName" to prefs.getProfileName(), "profileImage" to prefs.getProfileImage()))
+            activity?.gotoActivity(NewMuhurtaListActivity::class, mapOf("profileId" to prefs.profileId, "profileName" to prefs.profileName, "profileImage" to prefs.profileImage))
         } else {
-            activity?.gotoActivity(SubscriptionActivity::class, mapOf<String?, String>("Type" to "MUHURTA_FINDER", "PremiumTagType" to "DASHBOARD", "sectionName" to "MUHURTA_FINDER"))
+            activity?.gotoActivity(SubscriptionActivity::class, mapOf<String, String>("Type" to "MUHURTA_FINDER", "PremiumTagType" to "DASHBOARD", "sectionName" to "MUHURTA_FINDER"))
 
         }
     }
@@ -873,9 +873,9 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
     private fun openMomentDetails() {
         if (Pricing.hasSubscription()) {
             val bundle = Bundle()
-            bundle.putString("profileId", prefs.getProfileId())
-            bundle.putString("profileName", prefs.getProfileName())
-            bundle.putString("profileImage", prefs.getProfileImage())
+            bundle.putString("profileId", prefs.profileId)
+            bundle.putString("profileName", prefs.profileName)
+            bundle.putString("profileImage", prefs.profileImage)
             bundle.putString("Page", "DASH")
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val cal = Calendar.getInstance()
@@ -885,7 +885,7 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
             newMomentBottomSheet.arguments = bundle
             newMomentBottomSheet.show(requireActivity().supportFragmentManager, newMomentBottomSheet.tag)
         } else {
-            activity?.gotoActivity(SubscriptionActivity::class, mapOf<String?, String>("Type" to "MOMENTS", "PremiumTagType" to "DASHBOARD", "sectionName" to "MOMENTS"))
+            activity?.gotoActivity(SubscriptionActivity::class, mapOf<String, String>("Type" to "MOMENTS", "PremiumTagType" to "DASHBOARD", "sectionName" to "MOMENTS"))
         }
     }
 
@@ -948,7 +948,7 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
      * purchase screen tagged "TimingGrid".
      */
     private fun timingGrid() {
-        if (Pricing.getPersonalizedTiming()) {
+        if (Pricing.personalizedTiming) {
             val timingGridFragment = TimingGridFragment()
             timingGridFragment.show(requireActivity().supportFragmentManager, timingGridFragment.tag)
         } else {

@@ -168,7 +168,7 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
 
         // Without personalized timing the purchase screen is opened instead and no request is
         // sent.
-        if (Pricing.getPersonalizedTiming()) {
+        if (Pricing.personalizedTiming) {
             getMomentsDetails()
         } else {
             activity?.apply {
@@ -314,7 +314,7 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
             // waiting for the response.
             if (App.pushLink == "showritualsdetail") {
                 App.pushLink = ""
-                App.IsFromPushNotification = "N"
+                App.isFromPushNotification = "N"
             }
         } catch (e: Exception) {
             Timber.d(e)

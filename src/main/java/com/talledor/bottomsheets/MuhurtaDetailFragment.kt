@@ -616,7 +616,7 @@ class MuhurtaDetailFragment : BaseActivity() {
         // link.
         if (App.pushLink == "showmuhurtafinderdetail") {
             App.pushLink = ""
-            App.setIsFromPushNotification("N")
+            App.isFromPushNotification = "N"
         }
     }
 }

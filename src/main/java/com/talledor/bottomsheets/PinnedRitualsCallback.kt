@@ -40,7 +40,7 @@ class PinnedRitualsCallback(
                     // The flag asks for a refresh; RitualDetailCallback clears it once it has
                     // rebound the detail data.
                     fragment.isNeedRefresh = true
-                    fragment.recyclerView.adapter?.notifyDataSetChanged()
+                    fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
                 }
             }
         } catch (e: Exception) {

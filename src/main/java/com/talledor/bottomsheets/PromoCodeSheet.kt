@@ -110,7 +110,7 @@ class PromoCodeSheet : BottomSheetDialogFragment() {
                         if (response.isSuccessful) {
                             val model = response.body()!!
                             toast(model.details.message)
-                            SettingsActivity.promocodeSent=true
+                            SettingsActivity.PromocodeSent=true
                             dismiss()
                         }
                         else

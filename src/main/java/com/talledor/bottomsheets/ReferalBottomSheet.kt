@@ -82,14 +82,14 @@ class ReferalBottomSheet: BottomSheetDialogFragment(){
             it.setOnClickListener {
                 // A blank or whitespace-only code shows the validation toast and sends no request.
                 if (_binding?.edtPromoCode?.text.toString().trim().isEmpty()) {
-                    toast(SettingsActivity.friendsWantedInputValidationText)
+                    toast(SettingsActivity.FriendsWantedInputValidationText)
                 } else {
                     sendPromoCode()
                 }
             }
         }
-        _binding?.edtPromoCode?.hint = SettingsActivity.friendsWantedInputPlaceholderText
-        _binding?.txtReferal?.text = SettingsActivity.friendsWantedInputCaption
+        _binding?.edtPromoCode?.hint = SettingsActivity.FriendsWantedInputPlaceholderText
+        _binding?.txtReferal?.text = SettingsActivity.FriendsWantedInputCaption
     }
     fun sendPromoCode() {
         try {

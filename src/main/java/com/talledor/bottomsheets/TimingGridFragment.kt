@@ -222,7 +222,7 @@ class TimingGridFragment : BottomSheetDialogFragment() {
             // Opening from a push requires personalised timing. Without it the purchase screen
             // opens and no timeline is requested.
             if (isOpenedFromPush) {
-                if (Pricing.getPersonalizedTiming()) {
+                if (Pricing.personalizedTiming) {
                     setProfileImage(profile_Image, profile_Name)
                 } else {
                     requireActivity().gotoActivity(
@@ -774,7 +774,7 @@ class TimingGridFragment : BottomSheetDialogFragment() {
         // sheet does not count as coming from the notification.
         if (App.pushLink == "showtiminggrid") {
             App.pushLink = ""
-            App.setIsFromPushNotification("N")
+            App.isFromPushNotification = "N"
         }
     }
 

@@ -170,7 +170,7 @@ class ProfileWithLocationSelectDialog : Dialog {
                                         // before the new version is stored. The fetch then sends
                                         // the new version rather than the stale one.
                                         if (infoModel.details.profileVersion != prefs.profileVersion) {
-                                            App.appContext?.cacheDir.deleteFileCache("profile")
+                                            deleteFileCache(App.appContext?.cacheDir, "profile")
                                             prefs.profileVersion = infoModel.details.profileVersion
                                             getProfileData(activity = activity)
                                         }

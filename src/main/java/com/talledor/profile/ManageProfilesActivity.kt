@@ -190,7 +190,7 @@ class ManageProfilesActivity : BaseActivity() {
      * Loads only when a network is available. The header value ("public" or "no-cache") is passed
      * straight to the api call together with the stored profile version.
      */
-    private fun getProfileData(header: String?) {
+    private fun getProfileData(header: String) {
         if (isNetworkAvailable(this)) {
             binding.progressBar.visible()
             val api = GetRetrofit.api("profile")

@@ -104,7 +104,7 @@ class PersonalityProfilesActivity : BaseActivity() {
                                     // 3 and a server version 4 gives a fresh fetch; equal versions
                                     // use "public".
                                     if (it.details.profileVersion != prefs.profileVersion) {
-                                        App.appContext?.cacheDir.deleteFileCache("profile")
+                                        deleteFileCache(App.appContext?.cacheDir, "profile")
                                         // This is stored before the fetch, so the request carries
                                         // the new version as its profileVersion argument.
                                         prefs.profileVersion = it.details.profileVersion

@@ -82,10 +82,10 @@ class DashboardSampleActivity : BaseActivity() {
                                         try {
                                             eventName = "purchase_lifetime"
                                             event(eventName)
-                                            val orderId = if (purchase.orderId == null || purchase.orderId.trim { it <= ' ' } == "") {
+                                            val orderId = if (purchase.orderId == null || purchase.orderId!!.trim { it <= ' ' } == "") {
                                                 "PromoCodePurchase"
                                             } else {
-                                                purchase.orderId
+                                                purchase.orderId!!
                                             }
                                             val purchaseToken = purchase.purchaseToken
                                             val mFireBaseAnalytics = FirebaseAnalytics.getInstance(
@@ -142,10 +142,10 @@ class DashboardSampleActivity : BaseActivity() {
                                         try {
                                             eventName = "purchase_monthly"
                                             event(eventName)
-                                            val orderId = if (purchase.orderId == null || purchase.orderId.trim { it <= ' ' } == "") {
+                                            val orderId = if (purchase.orderId == null || purchase.orderId!!.trim { it <= ' ' } == "") {
                                                 "PromoCodePurchase"
                                             } else {
-                                                purchase.orderId
+                                                purchase.orderId!!
                                             }
                                             val purchaseToken = purchase.purchaseToken
                                             val mFireBaseAnalytics = FirebaseAnalytics.getInstance(
@@ -202,10 +202,10 @@ class DashboardSampleActivity : BaseActivity() {
                                         try {
                                             eventName = "purchase_yearly"
                                             event(eventName)
-                                            val orderId = if (purchase.orderId == null || purchase.orderId.trim { it <= ' ' } == "") {
+                                            val orderId = if (purchase.orderId == null || purchase.orderId!!.trim { it <= ' ' } == "") {
                                                 "PromoCodePurchase"
                                             } else {
-                                                purchase.orderId
+                                                purchase.orderId!!
                                             }
                                             val purchaseToken = purchase.purchaseToken
                                             val mFireBaseAnalytics = FirebaseAnalytics.getInstance(
@@ -481,7 +481,7 @@ class DashboardSampleActivity : BaseActivity() {
         }
     }
 
-    private fun storePurchaseData(sku: String, orderId: String?, purchaseToken: String) {
+    private fun storePurchaseData(sku: String, orderId: String, purchaseToken: String) {
         try {
             UpdatePurchase(
                 true, this@DashboardSampleActivity, object : UpdatePurchase.CallBack {

@@ -34,10 +34,10 @@ class GetStartedSecondActivity : BaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
         }
         // Texts are replaced only on "Y"; otherwise the layout's own texts stay.
-        if (userStartModel.SuccessFlag == "Y") {
-            binding.tvTitle.text = userStartModel.Details.Items.Title
-            binding.tvDescription.text = userStartModel.Details.Items.Description
-            binding.createAccount.text = userStartModel.Details.Items.Button
+        if (userStartModel.successFlag == "Y") {
+            binding.tvTitle.text = userStartModel.details.items.title
+            binding.tvDescription.text = userStartModel.details.items.description
+            binding.createAccount.text = userStartModel.details.items.button
         }
     }
 

@@ -574,11 +574,11 @@ class WizardNewActivity : BaseActivity() {
                         prefs.profileId = jobjDetails.getString("ProfileId")
                         prefs.profileName = jobjDetails.getString("ProfileName")
 
-                        prefs.aWSBucketName = jobjDetails.getString("BucketName")
-                        prefs.aWSAccessKey = jobjDetails.getString("AccessKey")
-                        prefs.aWSSecretKey = jobjDetails.getString("SecretKey")
+                        prefs.awsBucketName = jobjDetails.getString("BucketName")
+                        prefs.awsAccessKey = jobjDetails.getString("AccessKey")
+                        prefs.awsSecretKey = jobjDetails.getString("SecretKey")
 
-                        println(":// WhatBringsYouHere onCreate " + prefs.aWSBucketName)
+                        println(":// WhatBringsYouHere onCreate " + prefs.awsBucketName)
 
                         prefs.profileImage = jobjDetails.getString("ProfileImage")
                         if (jobjDetails.has("UserLanguage")) {

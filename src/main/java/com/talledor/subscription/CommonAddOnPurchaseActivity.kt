@@ -342,7 +342,7 @@ class CommonAddOnPurchaseActivity : BaseActivity() {
                                 val skudetailsPublisherName = skuDetails.title
                                 // With one SKU requested, the currency code stored is that SKU's.
                                 // With several, the last one wins.
-                                localprice.setLocalCurrencyType(skuCurrencyCode)
+                                localprice.localCurrencyType = skuCurrencyCode
                                 println(":// purchase price updated $skuprice")
                                 runOnUiThread(Runnable {
                                     // Billing callbacks may arrive off the main thread, so the

@@ -210,7 +210,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                                             params.putString("user_id", prefs.email)
                                             params.putString("subscription_type", "yearly")
                                             params.putString("user_token", prefs.userToken)
-                                            params.putString("traffic_source", prefs.uTM_Source)
+                                            params.putString("traffic_source", prefs.UTM_Source)
                                             params.putString(
                                                 "device_id",
                                                 App.appContext?.getAndroidID()
@@ -372,14 +372,14 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                 binding.txtDescription.setText(prefs.upgradeSubsDes)
             }
             println(":// subs-- $Type")
-            println(":// subs-- ${prefs.tRANSIT_LONG_SHORT}")
-            println(":// PremiumTagType-- ${prefs.tRANSIT_LONG_SHORT}")
+            println(":// subs-- ${prefs.TRANSIT_LONG_SHORT}")
+            println(":// PremiumTagType-- ${prefs.TRANSIT_LONG_SHORT}")
             when (Type) {
                 "PREMIUM_PLANNER" -> {
-                    binding.txtPageTitle.setText(prefs.pREMIUM_PLANNER_TITLE)
+                    binding.txtPageTitle.setText(prefs.PREMIUM_PLANNER_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.pREMIUM_PLANNER_CONTENT,
+                            prefs.PREMIUM_PLANNER_CONTENT,
                             if (prefs.premiumPlannerHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.premiumPlannerHighLigtModel),
                             this
@@ -389,15 +389,15 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.pREMIUM_PLANNER_TITLE
+                    prefs.premiumTagText = prefs.PREMIUM_PLANNER_TITLE
 
                 }
 
                 "PERSONALIZED_RITUALS" -> {
-                    binding.txtPageTitle.setText(prefs.pERSONALIZED_TITLE)
+                    binding.txtPageTitle.setText(prefs.PERSONALIZED_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.pERSONALIZED_CONTENT,
+                            prefs.PERSONALIZED_CONTENT,
                             if (prefs.personalizedRitualHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.personalizedRitualHighLigtModel),
                             this
@@ -407,15 +407,15 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.pERSONALIZED_TITLE
+                    prefs.premiumTagText = prefs.PERSONALIZED_TITLE
 
                 }
 
                 "PREMIUM_TOGETHER" -> {
-                    binding.txtPageTitle.setText(prefs.pREMIUM_TOGETHER_TITLE)
+                    binding.txtPageTitle.setText(prefs.PREMIUM_TOGETHER_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.pREMIUM_TOGETHER_CONTENT,
+                            prefs.PREMIUM_TOGETHER_CONTENT,
                             if (prefs.goPremiumHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.goPremiumHighLigtModel),
                             this
@@ -423,8 +423,8 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                     )
                     event("premium_together")
                     binding.txtTogetherSubtitle.setText(
-                        prefs.pREMIUM_TOGETHER_SUBTITLE.setSpanWordHighLight(
-                            prefs.pREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT,
+                        prefs.PREMIUM_TOGETHER_SUBTITLE.setSpanWordHighLight(
+                            prefs.PREMIUM_TOGETHER_SUBTITLE_HIGHTLIGHT,
                             this
                         )
                     )
@@ -432,15 +432,15 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.pREMIUM_TOGETHER_TITLE
+                    prefs.premiumTagText = prefs.PREMIUM_TOGETHER_TITLE
 
                 }
 
                 "TIMELINE_GRAPH" -> {
-                    binding.txtPageTitle.setText(prefs.tIMELINE_GRAPH_TITLE)
+                    binding.txtPageTitle.setText(prefs.TIMELINE_GRAPH_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.tIMELINE_GRAPH_CONTENT,
+                            prefs.TIMELINE_GRAPH_CONTENT,
                             if (prefs.timelineGraphHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.timelineGraphHighLigtModel),
                             this
@@ -450,14 +450,14 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                     event("premium_cosmic_timeline")
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.tIMELINE_GRAPH_TITLE
+                    prefs.premiumTagText = prefs.TIMELINE_GRAPH_TITLE
                 }
 
                 "CALENDAR_ADD_ON" -> {
-                    binding.txtPageTitle.setText(prefs.cALENDAR_ADD_ON_TITLE)
+                    binding.txtPageTitle.setText(prefs.CALENDAR_ADD_ON_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.cALENDAR_ADD_ON_CONTENT,
+                            prefs.CALENDAR_ADD_ON_CONTENT,
                             if (prefs.calendarAddonHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.calendarAddonHighLigtModel),
                             this
@@ -467,14 +467,14 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                     CIOScreenView("premium_calendar")
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.cALENDAR_ADD_ON_TITLE
+                    prefs.premiumTagText = prefs.CALENDAR_ADD_ON_TITLE
 
                 }
                 "PERSONALISED_SUMMARY" -> {
-                    binding.txtPageTitle.setText(prefs.pERSONALIZED_SUMMARY_TITLE)
+                    binding.txtPageTitle.setText(prefs.PERSONALIZED_SUMMARY_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.pERSONALIZED_SUMMARY_CONTENT,
+                            prefs.PERSONALIZED_SUMMARY_CONTENT,
                             if (prefs.personalizedSummaryHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.personalizedSummaryHighLigtModel),
                             this
@@ -484,13 +484,13 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.pERSONALIZED_SUMMARY_TITLE
+                    prefs.premiumTagText = prefs.PERSONALIZED_SUMMARY_TITLE
                 }
                 "GO_PREMIUM" -> {
-                    binding.txtPageTitle.setText(prefs.gO_PREMIUM_TITLE)
+                    binding.txtPageTitle.setText(prefs.GO_PREMIUM_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.gO_PREMIUM_CONTENT,
+                            prefs.GO_PREMIUM_CONTENT,
                             if (prefs.goPremiumHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.goPremiumHighLigtModel),
                             this
@@ -500,13 +500,13 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.gO_PREMIUM_TITLE
+                    prefs.premiumTagText = prefs.GO_PREMIUM_TITLE
                 }
                 "TRANSIT_LONG_SHORT" -> {
-                    binding.txtPageTitle.setText(prefs.tRANSIT_LONG_TITLE)
+                    binding.txtPageTitle.setText(prefs.TRANSIT_LONG_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.tRANSIT_LONGSHORT_CONTENT,
+                            prefs.TRANSIT_LONGSHORT_CONTENT,
                             if (prefs.transitLongShortHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.transitLongShortHighLigtModel),
                             this
@@ -515,13 +515,13 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                     event("premium_horoscope")
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.tRANSIT_LONG_TITLE
+                    prefs.premiumTagText = prefs.TRANSIT_LONG_TITLE
                 }
                 else -> {
-                    binding.txtPageTitle.setText(prefs.gO_PREMIUM_TITLE)
+                    binding.txtPageTitle.setText(prefs.GO_PREMIUM_TITLE)
                     binding.txtDescription.setText(
                         setSpanWithJsonArray(
-                            prefs.gO_PREMIUM_CONTENT,
+                            prefs.GO_PREMIUM_CONTENT,
                             if (prefs.goPremiumHighLigtModel.isNullOrEmpty()) JSONArray()
                             else JSONArray(prefs.goPremiumHighLigtModel),
                             this
@@ -531,7 +531,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                     prefs.premiumType = Type
                     prefs.premiumTagType = PremiumTagType
-                    prefs.premiumTagText = prefs.gO_PREMIUM_TITLE
+                    prefs.premiumTagText = prefs.GO_PREMIUM_TITLE
                 }
             }
 
@@ -894,10 +894,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
     private fun restoreSubs() {
         try {
-            GetPurchasedItemsNew(true, this, object : GetPurchasedItemsNew.CallBack {
-                override fun OnSuccess(success: Boolean) {
-                }
-            }, true, true)
+            GetPurchasedItemsNew(true, this, FreeUserRestoreSubsCallback(), true, true)
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -908,7 +905,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
         if (resultCode == Activity.RESULT_OK) {
             var PurchasedData = data?.getStringExtra("INAPP_PURCHASE_DATA")
             try {
-                Timber.d("PURCHASED_JSON = %s", data?.extras?.bundle2string())
+                Timber.d("PURCHASED_JSON = %s", bundle2string(data?.extras))
             } catch (e: Exception) {
                 Timber.d(e)
             }

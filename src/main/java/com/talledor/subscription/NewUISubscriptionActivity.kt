@@ -169,7 +169,7 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
                                             // gives "" to fbPurchseEvent and "PromoCodePurchase"
                                             // to storePurchaseData.
                                             if (orderId == null) orderId = ""
-                                            val currencyCode: String? = localprice.localCurrencyType
+                                            val currencyCode: String = localprice.localCurrencyType
                                             val microsCode: String? = localprice.monthlyMicros
                                             val price: Double? = microsCode?.toDouble()
                                             fbPurchseEvent(
@@ -255,7 +255,7 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
                                                 params.putString("subscription_type", "yearly")
                                                 params.putString("user_token", prefs.userToken)
                                                 params.putString(
-                                                    "traffic_source", prefs.uTM_Source
+                                                    "traffic_source", prefs.UTM_Source
                                                 )
 
                                                 val appContext: Context? = App.appContext
@@ -982,7 +982,7 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
                 productId,
                 orderId,
                 purchaseToken,
-                price
+                price ?: ""
             )
         } catch (e: Exception) {
             Timber.d(e)

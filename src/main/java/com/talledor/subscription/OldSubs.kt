@@ -861,7 +861,7 @@ class OldSubs : BaseActivity() {
 
     // TODO to store purchase details
     private fun storePurchaseData(
-            mskuName: String, mOrderId: String?, mPurchaseToken: String?
+            mskuName: String, mOrderId: String, mPurchaseToken: String
     ) {
         try {
             UpdatePurchase(

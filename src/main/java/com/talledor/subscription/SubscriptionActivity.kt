@@ -1234,17 +1234,7 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
         try {
             GetPurchasedItemsNew(
                 true,
-                this@SubscriptionActivity, object : GetPurchasedItemsNew.CallBack {
-                    override fun OnSuccess(success: Boolean) {
-                        try {
-                            if (success) {
-                                HomeNewFragment.refresh = true
-                            }
-                        } catch (ex: Exception) {
-                            Timber.d(ex)
-                        }
-                    }
-                },
+                this@SubscriptionActivity, SubscriptionRestoreSubsCallback(),
                 true, true
             )
         } catch (e: Exception) {

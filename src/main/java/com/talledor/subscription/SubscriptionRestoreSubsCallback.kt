@@ -1,11 +1,12 @@
 package com.talledor.subscription
 
 import com.talledor.dialogs.ProgressHUD
+import com.talledor.home.fragment.HomeNewFragment
 import com.talledor.utils.GetPurchasedItemsNew
 
 /**
- * On success this only hides the progress HUD. None of the returned purchase or token lists are
- * read.
+ * On success this hides the progress HUD and marks Home for a refresh. None of the returned
+ * purchase or token lists are read.
  */
 class SubscriptionRestoreSubsCallback internal constructor() : GetPurchasedItemsNew.CallBack {
     override fun OnSuccess(
@@ -16,6 +17,7 @@ class SubscriptionRestoreSubsCallback internal constructor() : GetPurchasedItems
     ) {
         try {
             ProgressHUD.hide()
+            HomeNewFragment.refresh = true
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -52,7 +52,7 @@ class PlaceFragment : Fragment() {
         WizardActivity.profileBirthLocationPreference = locationPreference
 
         // Debug builds pre-fill a place so this step can be passed without searching.
-        if (Constants.isDebugMode()) {
+        if (Constants.isDebugMode) {
             WizardActivity.profileBirthLocationName = "Coimbatore"
             WizardActivity.profileBirthLocationLatitude = "11.001812"
             WizardActivity.profileBirthLocationLongitude = "76.962843"

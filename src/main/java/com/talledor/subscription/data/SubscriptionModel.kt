@@ -63,7 +63,7 @@ data class SubscriptionModel(
                 @SerializedName("HighlightText") val highlightText: List<HighlightTextModel>,
                 @SerializedName("Image") val image: String = "",
                 @SerializedName("ImageLink") val imageLink: String,
-                @SerializedName("TYPE") val type: String,
+                val TYPE: String,
                 @SerializedName("IndexKey") val indexKey: String,
                 @SerializedName("Items") val items: ArrayList<ItemX>,
                 @SerializedName("Link") val link: String = "",

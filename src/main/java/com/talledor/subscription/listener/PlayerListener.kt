@@ -7,7 +7,7 @@ interface PlayerListener {
     /**
      * url is nullable, so implementations must cope with no audio source.
      */
-    fun playAudio(url: Uri?, videoPlay: AppCompatImageView, imgThumpnail: AppCompatImageView)
+    fun playAudio(url: Uri, videoPlay: AppCompatImageView, imgThumpnail: AppCompatImageView)
     fun pauseAudio()
     fun stopAudio()
     fun resetPlayer()

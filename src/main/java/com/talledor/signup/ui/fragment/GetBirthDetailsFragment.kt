@@ -273,13 +273,13 @@ class GetBirthDetailsFragment : Fragment() {
                             if (model.details.boardUserToken.isNotEmpty()) {
                                 prefs.onBoardUserTokenNew = model.details.boardUserToken
 
-                                WizardNewActivity.showFriendsWantedSectionFlag =
+                                WizardNewActivity.ShowFriendsWantedSectionFlag =
                                     model.details.showFriendsWantedSectionFlag
-                                WizardNewActivity.friendsWantedInputPlaceholderText =
+                                WizardNewActivity.FriendsWantedInputPlaceholderText =
                                     model.details.friendsWantedInputPlaceholderText
-                                WizardNewActivity.friendsWantedInputValidationText =
+                                WizardNewActivity.FriendsWantedInputValidationText =
                                     model.details.friendsWantedInputValidationText
-                                WizardNewActivity.friendsWantedInputCaption =
+                                WizardNewActivity.FriendsWantedInputCaption =
                                     model.details.friendsWantedInputCaption
                                 // Runs only after the new token is stored, so UserRegister sends
                                 // it as OnBoardUserToken.
@@ -412,9 +412,9 @@ class GetBirthDetailsFragment : Fragment() {
                             prefs.email = details.getString("Email")
                             prefs.profileId =details.getString("ProfileId")
                             prefs.profileName = details.getString("ProfileName")
-                            prefs.AWSBucketName = details.getString("BucketName")
-                            prefs.AWSAccessKey = details.getString("AccessKey")
-                            prefs.AWSSecretKey = details.getString("SecretKey")
+                            prefs.awsBucketName = details.getString("BucketName")
+                            prefs.awsAccessKey = details.getString("AccessKey")
+                            prefs.awsSecretKey = details.getString("SecretKey")
                             prefs.profileImage = details.getString("ProfileImage")
                             // UserLanguage is optional. The language is applied to the activity
                             // only when it is present.

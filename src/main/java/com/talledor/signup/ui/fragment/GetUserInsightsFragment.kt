@@ -175,7 +175,7 @@ class GetUserInsightsFragment : Fragment(), IClickListener {
                 GetRetrofit.api().setSettings(
                     prefs.transitMode,
                     prefs.userMode,
-                    whatBringsYouHere = selectedKey
+                    WhatBringsYouHere = selectedKey
                 ).enqueue(object : Callback<SettingsModel> {
                     override fun onResponse(
                         call: Call<SettingsModel>, response: Response<SettingsModel>

@@ -75,7 +75,7 @@ class ManualLocationFragment : Fragment() {
                     prefs.placeName = intent?.getStringExtra("PLACE") ?: ""
                     _binding?.txtLocation?.text =
                         prefs.placeName
-                    prefs.deviceLocationEnabled = false
+                    prefs.isDeviceLocationEnabled = false
                     getAndStoreLocationOffset()
                 } catch (e: Exception) {
                     Timber.d(e)

@@ -108,7 +108,7 @@ class NotificationCotrollerFragment : Fragment() {
     private fun setSettings(notificationEnableFlag: String = "Y") {
         try {
             // Set before the network check, so it becomes true even when no request is sent.
-            prefs.isNotificationScreen = true
+            prefs.notificationScreen = true
 
             var notificationControllerFlag = "N"
 
@@ -167,7 +167,7 @@ class NotificationCotrollerFragment : Fragment() {
                                     // Set before navigating, and only after a successful response;
                                     // a failed or error response leaves it false and keeps the
                                     // user on this screen.
-                                    prefs.isNotificationController = true
+                                    prefs.notificationController = true
                                     // Safe-called because the response can arrive after the view
                                     // is gone, when _binding may be null.
                                     _binding?.root?.findNavController()
@@ -209,9 +209,9 @@ class NotificationCotrollerFragment : Fragment() {
                                 if (response.isSuccessful) {
                                     val settingsModel = response.body()
                                     settingsModel?.let { it ->
-                                        it.Details?.let { detailsBean ->
-                                            detailsBean.Items?.let { r ->
-                                                prefs.timeFormat = detailsBean.Items.timeFormat
+                                        it.details?.let { detailsBean ->
+                                            detailsBean.items?.let { r ->
+                                                prefs.timeFormat = detailsBean.items.timeFormat
                                                 // equals("Y", true) ignores case and returns false
                                                 // for a null flag, so "y" checks the toggle and null
                                                 // unchecks it.
@@ -241,7 +241,7 @@ class NotificationCotrollerFragment : Fragment() {
                                                     r.PANCHAPAKSHI.equals(
                                                         "Y",
                                                         true
-                                                    ) && Pricing.getPersonalizedTiming()
+                                                    ) && Pricing.personalizedTiming
                                                 prefs.isPanchapakshiEnabled =
                                                     _binding?.panchapakshiToggle?.isChecked ?: false
                                                 setActionForPanchapakshi()
@@ -269,7 +269,7 @@ class NotificationCotrollerFragment : Fragment() {
                                                     _binding?.dailyToggle?.isChecked ?: false
                                                 setActionTalleDor()
 
-                                                prefs.uIMode = r.UIMode
+                                                prefs.uiMode = r.UIMode
                                                 prefs.userMode = r.userMode
 
                                                 // Exact, case-sensitive match, unlike the
@@ -283,9 +283,9 @@ class NotificationCotrollerFragment : Fragment() {
                                                 // Also case-sensitive; anything but "Y", including
                                                 // null, stores false.
                                                 if (r.showCalendarTriggerFlag.equals("Y"))
-                                                    prefs.isShowCalendarTriggerFlag = true
+                                                    prefs.showCalendarTriggerFlag = true
                                                 else
-                                                    prefs.isShowCalendarTriggerFlag = false
+                                                    prefs.showCalendarTriggerFlag = false
                                             }
                                         }
                                     }

@@ -144,7 +144,7 @@ class SignupFormFragment : Fragment() {
             _binding?.rlRootLayer?.startAnimation(animation)
             // When the preference feature is off, the radios are hidden and the search is forced
             // to Closest.
-            if(prefs.isShowLocationPrefernce()){
+            if(prefs.isShowLocationPrefernce){
                 _binding?.radioLocation?.visible()
                                 }
                                 else{
@@ -291,19 +291,19 @@ class SignupFormFragment : Fragment() {
 
             // Persisted before navigating, so coming back to this form restores the entries
             // through editContent.
-            prefs.setWizardLatitude(lat)
-            prefs.setWizardLongitude(lon)
-            prefs.setWizardLocationOffset(locationOffset)
-            prefs.setWizardPlaceName(pob_st)
-            prefs.setWizardDateOfBirth(dob_st)
-            prefs.setWizardTimeOfBirth(tob_st)
-            prefs.setWizardDisplayDob(displayDate)
+            prefs.wizardLatitude = lat
+            prefs.wizardLongitude = lon
+            prefs.wizardLocationOffset = locationOffset
+            prefs.wizardPlaceName = pob_st
+            prefs.wizardDateOfBirth = dob_st
+            prefs.wizardTimeOfBirth = tob_st
+            prefs.wizardDisplayDob = displayDate
 
             _binding?.root?.findNavController()
                 ?.navigate(R.id.getBirthDetailsFragment, bundle)
 
 
-            prefs.setUserInfo(Gson().toJson(userInfoModel))
+            prefs.userInfo = Gson().toJson(userInfoModel)
 
         }
     }
@@ -324,7 +324,7 @@ class SignupFormFragment : Fragment() {
 
                         // The label's pattern comes from the user's time-format preference, so it
                         // may be 12- or 24-hour.
-                        val _12HourSDF = SimpleDateFormat(prefs.getSelectedTimeFormat(), Locale.US)
+                        val _12HourSDF = SimpleDateFormat(prefs.selectedTimeFormat, Locale.US)
 
                         val _24HourSDF = SimpleDateFormat("HH:mm", Locale.US)
                         val dbHrSdf = SimpleDateFormat("HH:mm:ss", Locale.US)
@@ -378,7 +378,7 @@ class SignupFormFragment : Fragment() {
                     dob_st = "$sel_year-$sel_mon-$sel_day"
                     val myFormat = "MMM dd, yyyy"
                     // Month names follow the selected app language rather than the device locale.
-                    val sdf = SimpleDateFormat(myFormat, Locale(prefs.getSelectlanguagecode()))
+                    val sdf = SimpleDateFormat(myFormat, Locale(prefs.selectlanguagecode))
                     val formattedDate = sdf.format(calendar.time)
 
 
@@ -402,22 +402,22 @@ class SignupFormFragment : Fragment() {
     }
 
     private fun editContent(){
-        lat = prefs.getWizardLatitude()
-        lon = prefs.getWizardLongitude()
-        locationOffset = prefs.getWizardLocationOffset()
-        pob_st = prefs.getWizardPlaceName()
-        dob_st = prefs.getWizardDateOfBirth()
-        tob_st = prefs.getWizardTimeOfBirth()
-        displayDate = prefs.getWizardDisplayDob()
+        lat = prefs.wizardLatitude
+        lon = prefs.wizardLongitude
+        locationOffset = prefs.wizardLocationOffset
+        pob_st = prefs.wizardPlaceName
+        dob_st = prefs.wizardDateOfBirth
+        tob_st = prefs.wizardTimeOfBirth
+        displayDate = prefs.wizardDisplayDob
         _binding?.txtBirthDate?.setText(dob_st)
         _binding?.txtBirthTime?.setText(tob_st)
         _binding?.txtBirthLocation?.text = pob_st
         // Saved user info overrides the wizard values loaded above for date, time and place. It
         // also overrides the identity fields read from the arguments in onCreate, which runs
         // earlier. Coordinates and offset come only from the wizard prefs.
-        if(!prefs.getUserInfo().isNullOrEmpty()){
+        if(!prefs.userInfo.isNullOrEmpty()){
             val obj=
-                (Gson().fromJson(prefs.getUserInfo(), UserInfoModel::class.java))
+                (Gson().fromJson(prefs.userInfo, UserInfoModel::class.java))
             name = obj.ARG_NAME
             GId = obj.ARG_GID
             Email = obj.ARG_EMAIL

@@ -59,7 +59,7 @@ class TimeItFragment : Fragment() {
         // Before navigating, this pops any existing astroHacksFragment entry, itself included.
         // Repeated taps therefore leave at most one on the back stack.
         val navOptions = NavOptions.Builder()
-            .setPopUpTo(R.id.astroHacksFragment, true, false)
+            .setPopUpTo(R.id.astroHacksFragment, true)
             .build()
         _binding?.txtNext?.setOnClickListener {
             view.findNavController().navigate(R.id.astroHacksFragment, null, navOptions)

@@ -235,7 +235,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
 
     private fun getLocationAccess() {
         // The time-format question is marked as asked before moving to location access.
-        getPrefs()?.setAskedTimeFormat("Y")
+        getPrefs()?.askedTimeFormat = "Y"
         _binding?.root?.findNavController()?.navigate(R.id.locationAccessFragment)
     }
 
@@ -371,7 +371,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                         WizardNewActivity::class.java
                                     )
 
-                                    getPrefs()?.setWizardProfileName(FName!!)
+                                    getPrefs()?.wizardProfileName = FName!!
                                     intent.putExtra("fbUserID", fbUserID)
                                     intent.putExtra("fbUserToken", fbUserToken)
                                     intent.putExtra("Email", email)
@@ -381,9 +381,9 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                     bundle.putString("fbUserToken", fbUserToken)
                                     bundle.putString("Email", email)
                                     bundle.putString("name", FName)
-                                    getPrefs()?.setWizardFbUserID(fbUserID ?: "")
-                                    getPrefs()?.setWizardFbUserToken(fbUserToken ?: "")
-                                    getPrefs()?.setWizardEmail(email ?: "")
+                                    getPrefs()?.wizardFbUserID = fbUserID ?: ""
+                                    getPrefs()?.wizardFbUserToken = fbUserToken ?: ""
+                                    getPrefs()?.wizardEmail = email ?: ""
                                     _binding?.root?.findNavController()
                                         ?.navigate(R.id.birthInformationFragment, bundle)
                                 } else {
@@ -448,14 +448,14 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                 // An existing Facebook user gets the session from the response.
                                 // UserLanguage is optional and is applied only when present.
                                 setAlaramNextThreeDays(requireActivity())
-                                getPrefs()?.setUserToken(obj.getString("UserToken"))
-                                getPrefs()?.setEmail(obj.getString("Email"))
-                                getPrefs()?.setProfileId(obj.getString("ProfileId"))
-                                getPrefs()?.setProfileName(obj.getString("ProfileName"))
-                                getPrefs()?.setProfileImage(obj.getString("ProfileImage"))
+                                getPrefs()?.userToken = obj.getString("UserToken")
+                                getPrefs()?.email = obj.getString("Email")
+                                getPrefs()?.profileId = obj.getString("ProfileId")
+                                getPrefs()?.profileName = obj.getString("ProfileName")
+                                getPrefs()?.profileImage = obj.getString("ProfileImage")
                                 if (obj.has("UserLanguage")) {
-                                    getPrefs()?.setSelectlanguagecode(obj.getString("UserLanguage"))
-                                    getPrefs()?.setLanguage(obj.getString("UserLanguage"))
+                                    getPrefs()?.selectlanguagecode = obj.getString("UserLanguage")
+                                    getPrefs()?.language = obj.getString("UserLanguage")
                                     NativeUtils.languageSet(requireActivity())
                                 }
                                 val intent =
@@ -531,9 +531,9 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                 tempPref.edit().putString("Email", personEmail).commit()
                                 tempPref.edit().putString("GID", personId).commit()
                                 tempPref.edit().putString("PersonImage", photoUri).commit()
-                                getPrefs()?.setWizardProfileName(firstName)
-                                getPrefs()?.setWizardGID(personId)
-                                getPrefs()?.setWizardEmail(personEmail)
+                                getPrefs()?.wizardProfileName = firstName
+                                getPrefs()?.wizardGID = personId
+                                getPrefs()?.wizardEmail = personEmail
                                 val bundle = Bundle()
                                 bundle.putString("GID", personId)
                                 bundle.putString("Email", personEmail)
@@ -542,14 +542,14 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
 
                             } else {
                                 setAlaramNextThreeDays(requireActivity())
-                                getPrefs()?.setUserToken(obj.getString("UserToken"))
-                                getPrefs()?.setEmail(obj.getString("Email"))
-                                getPrefs()?.setProfileId(obj.getString("ProfileId"))
-                                getPrefs()?.setProfileName(obj.getString("ProfileName"))
-                                getPrefs()?.setProfileImage(obj.getString("ProfileImage"))
+                                getPrefs()?.userToken = obj.getString("UserToken")
+                                getPrefs()?.email = obj.getString("Email")
+                                getPrefs()?.profileId = obj.getString("ProfileId")
+                                getPrefs()?.profileName = obj.getString("ProfileName")
+                                getPrefs()?.profileImage = obj.getString("ProfileImage")
                                 if (obj.has("UserLanguage")) {
-                                    getPrefs()?.setSelectlanguagecode(obj.getString("UserLanguage"))
-                                    getPrefs()?.setLanguage(obj.getString("UserLanguage"))
+                                    getPrefs()?.selectlanguagecode = obj.getString("UserLanguage")
+                                    getPrefs()?.language = obj.getString("UserLanguage")
                                 }
                                 // Applied whether or not the response carried UserLanguage, so the
                                 // stored language is reapplied.
@@ -604,20 +604,20 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                     val obj = rObject.getJSONObject("Details")
                     if (obj.getString("SuccessFlag") == "Y") {
                         setAlaramNextThreeDays(requireActivity())
-                        getPrefs()?.setUserToken(obj.getString("UserToken"))
+                        getPrefs()?.userToken = obj.getString("UserToken")
                         // The email saved is the one typed into the form, not a value from the
                         // response.
-                        getPrefs()?.setEmail(_binding?.edtEmail?.text.toString())
-                        getPrefs()?.setProfileId(obj.getString("ProfileId"))
-                        getPrefs()?.setProfileName(obj.getString("ProfileName"))
-                        getPrefs()?.setProfileImage(obj.getString("ProfileImage"))
+                        getPrefs()?.email = _binding?.edtEmail?.text.toString()
+                        getPrefs()?.profileId = obj.getString("ProfileId")
+                        getPrefs()?.profileName = obj.getString("ProfileName")
+                        getPrefs()?.profileImage = obj.getString("ProfileImage")
                         try {
                             if (obj.has("UserMode")) {
-                                getPrefs()?.setUserMode(obj.getString("UserMode"))
+                                getPrefs()?.userMode = obj.getString("UserMode")
                             }
                             if (obj.has("UserLanguage")) {
-                                getPrefs()?.setSelectlanguagecode(obj.getString("UserLanguage"))
-                                getPrefs()?.setLanguage(obj.getString("UserLanguage"))
+                                getPrefs()?.selectlanguagecode = obj.getString("UserLanguage")
+                                getPrefs()?.language = obj.getString("UserLanguage")
 
                                 NativeUtils.languageSet(requireActivity())
                             }
@@ -628,11 +628,11 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                             // When TimeFormat is present, an empty value stores "N" and any other
                             // value stores "Y". When the key is absent, the saved setting is left
                             // unchanged.
-                            getPrefs()?.setAskedTimeFormat(if (obj.getString("TimeFormat").isNullOrEmpty()) {
+                            getPrefs()?.askedTimeFormat = if (obj.getString("TimeFormat").isNullOrEmpty()) {
                                 "N"
                             } else {
                                 "Y"
-                            })
+                            }
                         }
 
                         NativeUtils.logBranchEvent(
@@ -701,7 +701,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                 paramsMap["Longitude"] = WizardActivity.profileBirthLocationLongitude
                 paramsMap["LocationOffset"] = WizardActivity.profileBirthLocationOffset
                 paramsMap["Place"] = WizardActivity.profileBirthLocationName
-                paramsMap["OnBoardUserToken"] = getPrefs()?.getOnBoardUserTokenNew()
+                paramsMap["OnBoardUserToken"] = getPrefs()?.onBoardUserTokenNew
                 paramsMap["FriendsWantedKey"] = ""
                 regResponse = PostHelper().performPostCall(
                     "https://api.app.example/v3/public/user/userregister",
@@ -738,20 +738,20 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                         // Temp sign-up data is cleared only after a successful registration; on
                         // failure it remains for another attempt.
                         tempPref.edit().clear().apply()
-                        getPrefs()?.setUserToken(obj.getString("UserToken"))
-                        getPrefs()?.setEmail(obj.getString("Email"))
-                        getPrefs()?.setProfileId(obj.getString("ProfileId"))
-                        getPrefs()?.setProfileName(obj.getString("ProfileName"))
-                        getPrefs()?.setProfileImage(obj.getString("ProfileImage"))
+                        getPrefs()?.userToken = obj.getString("UserToken")
+                        getPrefs()?.email = obj.getString("Email")
+                        getPrefs()?.profileId = obj.getString("ProfileId")
+                        getPrefs()?.profileName = obj.getString("ProfileName")
+                        getPrefs()?.profileImage = obj.getString("ProfileImage")
                         if (obj.has("UserLanguage")) {
-                            getPrefs()?.setSelectlanguagecode(obj.getString("UserLanguage"))
-                            getPrefs()?.setLanguage(obj.getString("UserLanguage"))
+                            getPrefs()?.selectlanguagecode = obj.getString("UserLanguage")
+                            getPrefs()?.language = obj.getString("UserLanguage")
                             NativeUtils.languageSet(requireActivity())
                         }
                         WizardActivity.profileName = obj.getString("ProfileName")
                         try {
                             if (obj.has("UserMode")) {
-                                getPrefs()?.setUserMode(obj.getString("UserMode"))
+                                getPrefs()?.userMode = obj.getString("UserMode")
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -774,7 +774,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                                 BoardingResponseModel::class.java
                             )
                             if (resData.successFlag == "Y") {
-                                if (getPrefs()?.getUserToken()!!.isNotEmpty()) {
+                                if (getPrefs()?.userToken!!.isNotEmpty()) {
                                     getLocationAccess()
                                 } else {
                                     _binding?.root?.findNavController()

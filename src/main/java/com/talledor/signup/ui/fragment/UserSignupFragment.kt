@@ -72,11 +72,6 @@ private const val ARG_FBUSER_TOKEN = "fbUserToken"
 
 private const val ARG_FBUSER_ID = "fbUserID"
 
-/**
- * Shared at file level; it is null until something assigns it.
- */
-internal var fbcallbackManager: CallbackManager? = null
-
 // Shared Facebook callback manager, created in onCreate and fed from onActivityResult
 private var fbcallbackManager: CallbackManager? = null
 
@@ -293,7 +288,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                             if (rDetails.getString("NewUserFlag") == "Y") {
 
-                                requireContext().setAlaramNextThreeDays()
+                                setAlaramNextThreeDays(requireContext())
 
                                 val tempSignupPref = requireActivity()!!
                                     .getSharedPreferences("Temp_signup_pref", Context.MODE_PRIVATE)
@@ -357,19 +352,19 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                             } else {
 
-                                requireActivity()!!.setAlaramNextThreeDays()
+                                setAlaramNextThreeDays(requireActivity()!!)
 
                                 val prefs = prefs
                                 prefs.userToken = rDetails.getString("UserToken")
-                                prefs.setEmail(rDetails.getString("Email"))
+                                prefs.email = rDetails.getString("Email")
                                 prefs.profileId = rDetails.getString("ProfileId")
-                                prefs.setProfileName(rDetails.getString("ProfileName"))
-                                prefs.setProfileImage(rDetails.getString("ProfileImage"))
+                                prefs.profileName = rDetails.getString("ProfileName")
+                                prefs.profileImage = rDetails.getString("ProfileImage")
                                 System.out.println("MasterProfileImage ==> ${rDetails.getString("ProfileImage")}")
                                 prefs.masterProfileImage = rDetails.getString("ProfileImage")
                                 if (rDetails.has("UserLanguage")) {
                                     prefs.selectlanguagecode = rDetails.getString("UserLanguage")
-                                    prefs.setLanguage(rDetails.getString("UserLanguage"))
+                                    prefs.language = rDetails.getString("UserLanguage")
                                 }
                                 NativeUtils.languageSet(requireActivity())
 
@@ -461,7 +456,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                         if (rDetails.getString("NewUserFlag") == "Y") {
 
-                            requireActivity().setAlaramNextThreeDays()
+                            setAlaramNextThreeDays(requireActivity())
 
                             val tempSignupPref = requireActivity()!!
                                 .getSharedPreferences("Temp_signup_pref", Context.MODE_PRIVATE)
@@ -586,13 +581,13 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                             prefs.userToken = rDetails.getString("UserToken")
 
-                            prefs.setEmail(rDetails.getString("Email"))
+                            prefs.email = rDetails.getString("Email")
 
                             prefs.profileId = rDetails.getString("ProfileId")
 
-                            prefs.setProfileName(rDetails.getString("ProfileName"))
+                            prefs.profileName = rDetails.getString("ProfileName")
 
-                            prefs.setProfileImage(rDetails.getString("ProfileImage"))
+                            prefs.profileImage = rDetails.getString("ProfileImage")
 
                             System.out.println("MasterProfileImage ==> ${rDetails.getString("ProfileImage")}")
 
@@ -602,7 +597,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                                 prefs.selectlanguagecode = rDetails.getString("UserLanguage")
 
-                                prefs.setLanguage(rDetails.getString("UserLanguage"))
+                                prefs.language = rDetails.getString("UserLanguage")
 
                                 NativeUtils.languageSet(requireActivity())
                             }
@@ -641,7 +636,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
             return
         }
 
-        if (WizardActivity.showFriendsWantedSectionFlag.equals("Y", true))  {
+        if (WizardActivity.ShowFriendsWantedSectionFlag.equals("Y", true))  {
 
             if (NativeUtils.isNetworkAvailable(requireActivity())) OnBoardTask().execute()
         } else {
@@ -833,10 +828,10 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                             System.out.println(":// example onboard UserToken-1 ")
 
                             prefs.userToken = rDetails.getString("UserToken")
-                            prefs.setEmail(rDetails.getString("Email"))
+                            prefs.email = rDetails.getString("Email")
                             prefs.profileId = rDetails.getString("ProfileId")
-                            prefs.setProfileName(rDetails.getString("ProfileName"))
-                            prefs.setProfileImage(rDetails.getString("ProfileImage"))
+                            prefs.profileName = rDetails.getString("ProfileName")
+                            prefs.profileImage = rDetails.getString("ProfileImage")
                             prefs.masterProfileImage = rDetails.getString("ProfileImage")
 
                             try {
@@ -845,7 +840,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                                 }
                                 if (rDetails.has("UserLanguage")) {
                                     prefs.selectlanguagecode = rDetails.getString("UserLanguage")
-                                    prefs.setLanguage(rDetails.getString("UserLanguage"))
+                                    prefs.language = rDetails.getString("UserLanguage")
                                     NativeUtils.languageSet(requireActivity())
                                 }
                             } catch (e: Exception) {
@@ -855,7 +850,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                             NativeUtils.logBranchEvent(requireActivity(), BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION.getName())
 
                             System.out.println(":// account_created called 2")
-                            Constants.account_created.logAdustEventWithToken("account_created")
+                            logAdustEventWithToken(Constants.account_created, "account_created")
                             fbPurchseEvent("fb_mobile_complete_registration", "account_created",localprice.localCurrencyType,0.0,"","","",false)
 
 
@@ -878,20 +873,20 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                         } else {
 
                             System.out.println(":// example onboard UserToken-2 ") // by-pass login
-                            Constants.user_onboarded.logAdustEventWithToken("user_onboarded")
+                            logAdustEventWithToken(Constants.user_onboarded, "user_onboarded")
                             event("user_onboarded")
                             fbPurchseEvent("fb_mobile_tutorial_completion", "user_onboarded",localprice.localCurrencyType,0.0,"","","",false)
                             val token = rDetails.getJSONArray("BoradTokenDetails").getJSONObject(0)
                             prefs.onBoardUserTokenNew = token.getString("BoardUserToken")
                             prefs.userToken = token.getString("CompletedUserToken")
-                            prefs.setEmail(token.getString("Email"))
-                            prefs.setWizardEmail(token.getString("Email"))
+                            prefs.email = token.getString("Email")
+                            prefs.wizardEmail = token.getString("Email")
                             WizardActivity.profileBirthLocationLatitude = token.getString("Latitude")
-                            prefs.setWizardLatitude(WizardActivity.profileBirthLocationLatitude)
+                            prefs.wizardLatitude = WizardActivity.profileBirthLocationLatitude
                             WizardActivity.profileBirthLocationLongitude = token.getString("Longitude")
-                            prefs.setWizardLongitude(WizardActivity.profileBirthLocationLongitude)
+                            prefs.wizardLongitude = WizardActivity.profileBirthLocationLongitude
                             WizardActivity.profileBirthLocationOffset = token.getString("LocationOffset")
-                            prefs.setWizardLocationOffset(WizardActivity.profileBirthLocationOffset)
+                            prefs.wizardLocationOffset = WizardActivity.profileBirthLocationOffset
                             WizardActivity.profileBirthLocationName = token.getString("Place")
 
                             try {
@@ -900,7 +895,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                                 }
                                 if (rDetails.has("UserLanguage")) {
                                     prefs.selectlanguagecode = rDetails.getString("UserLanguage")
-                                    prefs.setLanguage(rDetails.getString("UserLanguage"))
+                                    prefs.language = rDetails.getString("UserLanguage")
                                     NativeUtils.languageSet(requireActivity())
                                 }
                             } catch (e: Exception) {
@@ -1009,13 +1004,13 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                     if (rDetails.getString("SuccessFlag") == "Y") {
 
 
-                        requireActivity().setAlaramNextThreeDays()
+                        setAlaramNextThreeDays(requireActivity())
 
                         prefs.userToken = rDetails.getString("UserToken")
-                        prefs.setEmail(_binding?.edtEmail?.text.toString())
+                        prefs.email = _binding?.edtEmail?.text.toString()
                         prefs.profileId = rDetails.getString("ProfileId")
-                        prefs.setProfileName(rDetails.getString("ProfileName"))
-                        prefs.setProfileImage(rDetails.getString("ProfileImage"))
+                        prefs.profileName = rDetails.getString("ProfileName")
+                        prefs.profileImage = rDetails.getString("ProfileImage")
                         prefs.masterProfileImage = rDetails.getString("ProfileImage")
                         try {
                             if (rDetails.has("UserMode")) {
@@ -1023,7 +1018,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                             }
                             if (rDetails.has("UserLanguage")) {
                                 prefs.selectlanguagecode = rDetails.getString("UserLanguage")
-                                prefs.setLanguage(rDetails.getString("UserLanguage"))
+                                prefs.language = rDetails.getString("UserLanguage")
                                 NativeUtils.languageSet(requireActivity())
                             }
                         } catch (e: Exception) {
@@ -1035,7 +1030,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                         }
 
                         NativeUtils.logBranchEvent(requireActivity(), BRANCH_STANDARD_EVENT.LOGIN.getName())
-                        Constants.sign_in.logAdustEventWithToken("sign_in")
+                        logAdustEventWithToken(Constants.sign_in, "sign_in")
 
                         _binding?.root?.findNavController()?.navigate(R.id.locationAccessFragment)
 
@@ -1135,15 +1130,15 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
                         val prefs = prefs
                         prefs.userToken = rDetails.getString("UserToken")
-                        prefs.setEmail(rDetails.getString("Email"))
+                        prefs.email = rDetails.getString("Email")
                         prefs.profileId = rDetails.getString("ProfileId")
-                        prefs.setProfileName(rDetails.getString("ProfileName"))
-                        prefs.setProfileImage(rDetails.getString("ProfileImage"))
+                        prefs.profileName = rDetails.getString("ProfileName")
+                        prefs.profileImage = rDetails.getString("ProfileImage")
                         prefs.masterProfileImage = rDetails.getString("ProfileImage")
 
                         if (rDetails.has("UserLanguage")) {
                             prefs.selectlanguagecode = rDetails.getString("UserLanguage")
-                            prefs.setLanguage(rDetails.getString("UserLanguage"))
+                            prefs.language = rDetails.getString("UserLanguage")
                             NativeUtils.languageSet(requireActivity())
                         }
 
@@ -1159,7 +1154,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                         }
 
                         NativeUtils.logBranchEvent(requireActivity(), BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION.getName())
-                        Constants.account_created.logAdustEventWithToken("account_created")
+                        logAdustEventWithToken(Constants.account_created, "account_created")
 
                         System.out.println(":// account_created called 1")
 
