@@ -168,7 +168,7 @@ class EnterpriseModuleInfoSheet : BottomSheetDialogFragment() {
      * highlight "5", start is 4 and end is 5. A highlight not found gives start -1 and is skipped.
      */
     private fun highLight(txt: String,highlightTxts:List<String>): SpannableStringBuilder {
-        val text: Spannable = SpannableStringBuilder()
+        val text = SpannableStringBuilder()
         text.append(txt)
         try {
             for(i in highlightTxts.indices) {

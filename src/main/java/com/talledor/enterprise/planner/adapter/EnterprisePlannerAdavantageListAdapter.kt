@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * profileType.
  */
 @Singleton
-class EnterprisePlannerAdavantageListAdapter(val items: List<Models.CalendarModel.DetailsModel.SpecialProfilesModel>) :
+class EnterprisePlannerAdavantageListAdapter(val items: List<Models.CalendarModel.DetailsModel.SpecialProfilesModel?>) :
         RecyclerView.Adapter<EnterprisePlannerAdavantageListAdapter.ViewHolder>() {
     /**
      * Set from the parent in onCreateViewHolder, so it is initialised once RecyclerView has
@@ -41,7 +41,7 @@ class EnterprisePlannerAdavantageListAdapter(val items: List<Models.CalendarMode
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
-            val mData = items.get(position)
+            val mData = items.get(position)!!
             holder.txt_profile_name.text = mData.profileDisplayName
             holder.txtInitial.text = mData.profileName
             // Both branches set the initial's visibility because holders are reused. A row without

@@ -91,7 +91,7 @@ class EnterpriseLandingFragment : Fragment(), EnterpriseListener {
                 txtBetaLink.text = content
                 // A filled-in profile means the user is already enrolled, so jump to the details screen
                 if (it.details.enterPriseDetails.profileName.isNotEmpty()) {
-                    getPrefs().setEnterpriseDetail(true)
+                    getPrefs().enterpriseDetail = true
                     EnterpriseTabFragment.viewModel.gotToDetails(true)
                 }
                 txtBetaLink.setOnClickListener {

@@ -879,7 +879,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
 
             holder.textView?.setText(fdFilterList.get(position).title)
 
-            return view
+            return view!!
         }
 
         inner class ViewHolder {

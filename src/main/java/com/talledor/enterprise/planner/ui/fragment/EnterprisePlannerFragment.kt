@@ -112,7 +112,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
      private var GenericCosmicTimeline = ""
      private var currentDayInfo = ""
-     private var currentDayInfoHighight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> =
+     private var currentDayInfoHighight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? =
          emptyList()
     val days: List<PlannerFragment.DayModel> = ArrayList()
     var jsonString = ""
@@ -805,7 +805,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                                         crownImageLink = item.crownImageLink,
                                         imageType = item.imageType,
                                         specialProfiles = item.specialProfiles,
-                                        date = dateString,
+                                        dateText = dateString,
                                     )
                                     _binding?.rvHighlightMembers?.setHasFixedSize(true)
                                     _binding?.rvHighlightMembers?.isNestedScrollingEnabled = false
@@ -886,7 +886,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                         crownImageLink = dayModel.crownImageLink,
                         imageType = dayModel.imageType,
                         specialProfiles = dayModel.specialProfiles,
-                        date = dateString,
+                        dateText = dateString,
                     )
 
                     val activeDate = "${dayModel.year}-${twoDigit(dayModel.month.toInt())}-${twoDigit(dayModel.day.toInt())}"
