@@ -350,12 +350,12 @@ class ChartLandscapeActivity : BaseActivity() {
                         Models.TimeEntries(
                             current,
                             nextValue,
-                            totalScore = chartData.details.items[i].totalScore,
-                            timeInMillis = time,
-                            prevTotalScore = prevScore,
-                            nextTotalScore = nextScore,
-                            prevTimeInMillis = pTime,
-                            nextTimeInMillis = nextTime
+                            currentScore = chartData.details.items[i].totalScore,
+                            currentStartTime = time,
+                            previousScore = prevScore,
+                            nextScore = nextScore,
+                            previousStartTime = pTime,
+                            nextStartTime = nextTime
                         )
                     )
                 )

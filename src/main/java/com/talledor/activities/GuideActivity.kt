@@ -161,7 +161,7 @@ class GuideActivity : BaseActivity() {
                 put("UpdatedVersionFlag", "A")
                 put("GuideVersion", getPrefs().guidesVersion as String)
             }
-            val model: Call<Models.GuideModel?>? =
+            val model: Call<Models.GuideModel>? =
                 RetrofitService.api("guide")?.getGuideListSet(map, header)
 
             model?.enqueue(object : Callback<Models.GuideModel?> {

@@ -185,7 +185,7 @@ class MantraDetailActivity : BaseActivity() {
 
     private fun updateCacheClearFlagAndDashboard() {
         try {
-            val params = HashMap<String, String?>()
+            val params = HashMap<String, String>()
             params["UpdatedVersionFlag"] = "Y"
             GetRetrofit.api().getCacheFlag(params)
                 .enqueue(object : Callback<Models.CacheModel> {
