@@ -52,6 +52,10 @@ if [ ! -f $stamp ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/
   extra=$(IFS=:; echo "${packages[*]}")
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
     "${assets[@]}" -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+  # R classes compiled from an earlier R.java would hide the new one from Kotlin.
+  (cd $T/generated-sources/r && find . -name R.java) | while read -r r; do
+    rm -f "$T/classes/${r%.java}.class" "$T/classes/${r%.java}"\$*.class
+  done
   touch $stamp
 fi
 
