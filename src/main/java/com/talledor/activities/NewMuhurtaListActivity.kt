@@ -401,7 +401,7 @@ class NewMuhurtaListActivity : BaseActivity() {
                                     // "no-cache". If the delete throws, the version is not saved,
                                     // so the next check repeats the clear.
                                     if (body.details.findDatesVersion != getPrefs().findDatesVersion) {
-                                        App.appContext?.cacheDir.deleteFileCache("finddates")
+                                        deleteFileCache(App.appContext?.cacheDir, "finddates")
                                         getPrefs().findDatesVersion =
                                             body.details.findDatesVersion
 

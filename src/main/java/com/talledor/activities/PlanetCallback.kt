@@ -88,8 +88,8 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                         }
 
                         activity.findViewById<TextView>(R.id.tvTitle).also {
-                            // The listener is given this callback, not the activity.
-                            it.setOnClickListener(TitleClickListener(this))
+                            // The title opens the fingers info sheet.
+                            it.setOnClickListener(PlanetsInfoClickListener(activity))
                         }
 
                         activity.findViewById<ImageView>(R.id.imageLogo).also {

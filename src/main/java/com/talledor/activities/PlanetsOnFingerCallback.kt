@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 
-private class PlanetsInfoClickListener(private val activity: FindPlanetsOnFingerActivity) : View.OnClickListener {
+internal class PlanetsInfoClickListener(private val activity: FindPlanetsOnFingerActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         val bundle = Bundle().apply {
             putString("Type", "FINGERS")
@@ -34,7 +34,7 @@ internal class PlanetsOnFingerCallback(private val activity: FindPlanetsOnFinger
 
         activity.findViewById<View>(R.id.imgInfo).setOnClickListener(PlanetsInfoClickListener(activity))
 
-        val detailModels = response.body()?.detail
+        val detailModels = response.body()?.details?.items
         if (detailModels != null) {
             activity.assignValues(detailModels)
         }

@@ -67,7 +67,7 @@ class PurchasePanchak : BaseActivity() {
                                     try {
                                         // For Analytics
                                         event("purchase_panchak")
-                                        var orderID = purchase.orderId
+                                        var orderID = purchase.orderId ?: ""
                                         val purchaseToken = purchase.purchaseToken
                                         logAdjustRevenueWithOrderId(
                                             Constants.panchak_addon_purchase,

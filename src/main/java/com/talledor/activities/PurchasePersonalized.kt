@@ -57,7 +57,7 @@ class PurchasePersonalized : BaseActivity() {
 
 
                                                 event("purchase_panchapakshi")
-                                                var orderID = purchase.orderId
+                                                var orderID = purchase.orderId ?: ""
                                                 val purchaseToken = purchase.purchaseToken
                                                 logAdjustRevenueWithOrderId(Constants.panchapakshi_addon_purchase, "panchapakshi_addon_purchase", localprice.localCurrencyType, localprice.panchapakshiMicros.toDouble(), orderID!!, skuObj, purchaseToken)
 
@@ -266,7 +266,7 @@ class PurchasePersonalized : BaseActivity() {
                             Timber.d(e)
                         }
                     }
-                }, product_id, order_id, purchase_token)
+                }, product_id, order_id ?: "", purchase_token)
         } catch (e: Exception) {
             Timber.d(e)
         }

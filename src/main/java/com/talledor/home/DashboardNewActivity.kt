@@ -506,7 +506,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                                 // formatted as yyyy-MM-dd with Locale.US so the digits stay ASCII
                                 // whatever the device locale.
                                 if (ritualDate == null) {
-                                    ritualDate = sdf.format(Date())
+                                    ritualDate = sdf.format(Date()).toString()
                                 }
                                 // Tiers are matched by case-insensitive substring in this order:
                                 // MONTHLY, then YEARLY, then LIFETIME. A value containing more
