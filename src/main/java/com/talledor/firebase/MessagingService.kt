@@ -85,7 +85,7 @@ class MessagingService : FirebaseMessagingService() {
                 intent.putExtra("title", title)
                 intent.putExtra("used", false)
                 intent.putExtra(
-                    "IsFromPushNotification ",
+                    "IsFromPushNotification",
                     "Y"
                 )
                 intent.putExtra("Json_Data", payloadString)

@@ -91,7 +91,7 @@ class GetPurchasedItemsNew(
                 billingManager?.queryPurchases()
             }
 
-            override fun onConsumeFinished(token: String, result: Int) {}
+            override fun onConsumeFinished(token: String?, result: Int) {}
             override fun onOurPurchasesUpdated(billingResult: BillingResult?, purchases: List<Purchase>?) {
                 try {
                     println(":// purchase onOurPurchasesUpdated " + purchases?.size)

@@ -546,7 +546,8 @@ public class Prefs(context: Context) {
      * Same contract as getProfileListModel: "" or an absent key gives null, and malformed JSON
      * throws.
      */
-    fun getLocalNotificationModel(): Models.LocalNotificationModel? {
+    var localNotificationModel: Models.LocalNotificationModel?
+        get() {
         val jsonStr = prefs.getString("LocalNotificationModel", "")
         return if (jsonStr == "") {
             null
@@ -558,7 +559,7 @@ public class Prefs(context: Context) {
     /**
      * null clears the cached model by storing "".
      */
-    fun setLocalNotificationModel(model: Models.LocalNotificationModel?) {
+        set(model) {
         val jsonStr: String = if (model != null) {
             Gson().toJson(model)
         } else {

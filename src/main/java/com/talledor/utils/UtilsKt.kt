@@ -529,7 +529,7 @@ fun View.setCircle(color: Int) {
     background = shapeDrawable
 }
 
-fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View {
+infix fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View {
     // attachToRoot is false, so the parent supplies the layout params and the caller adds the
     // view.
     return LayoutInflater.from(context).inflate(layoutRes, this, false)
@@ -1728,6 +1728,7 @@ fun logAdustEventWithToken(token: String, eventName: String) {
         Timber.e(e)
     }
 }
+@JvmName("logAdustEventWithTokenExt") fun String.logAdustEventWithToken(eventName: String): Unit = logAdustEventWithToken(this, eventName)
 
 fun logAdustRevenueEvent(
     event: String,
@@ -1900,6 +1901,7 @@ fun event(eventName: String, isScreenView: Boolean = false) {
         e.printStackTrace()
     }
 }
+@JvmName("eventExt") fun String.event(isScreenView: Boolean = false): Unit = event(this, isScreenView)
 
 fun CIOScreenView(eventName: String) {
 
@@ -1911,6 +1913,7 @@ fun CIOScreenView(eventName: String) {
     CustomerIO.instance().screen(eventName, screenViewAttributes)
 
 }
+@JvmName("CIOScreenViewExt") fun String.CIOScreenView(): Unit = CIOScreenView(this)
 
 fun <I, O> Activity.registerForActivityResult(
     contract: ActivityResultContract<I, O>,
@@ -2216,6 +2219,7 @@ fun bundle2string(bundle: Bundle?): String {
     }
     return ""
 }
+@JvmName("bundle2stringExt") fun Bundle?.bundle2string(): String = bundle2string(this)
 
 fun Activity.canOpenUrl(eventLink: String, fromApp: String = "N") {
     try {
@@ -2934,6 +2938,7 @@ fun deleteFileCache(dir: File?,fileName : String): Boolean {
         false
     }
 }
+@JvmName("deleteFileCacheExt") fun File?.deleteFileCache(fileName: String): Boolean = deleteFileCache(this, fileName)
 fun String.sourceToTargetDateFormat(
     from: String = "yyyy-MM-dd HH:mm:ss",
     to: String = "ddd, dd mmm yyyy hh:mm a",
@@ -3006,6 +3011,7 @@ fun setAlaramNextThreeDays(context: Context){
     }
 
 }
+@JvmName("setAlaramNextThreeDaysExt") fun Context.setAlaramNextThreeDays(): Unit = setAlaramNextThreeDays(this)
 
 
 fun TextView.addImage(atText: String, imgSrc: Int, imgWidth: Int, imgHeight: Int) {
@@ -3359,6 +3365,7 @@ fun getstyleFromText(findStyle :String): Int {
             }
         }
     }
+@JvmName("getstyleFromTextExt") fun String.getstyleFromText(): Int = getstyleFromText(this)
 
 
 fun highlightViewBottom(
