@@ -52,11 +52,7 @@ class RitualsModeActivity: BaseActivity() {
                 // Clearing the master version and setting needToLoadRituals marks ritual data for
                 // reloading.
                 prefs.ritualsMasterVersion = ""
-<<<<<<< /tmp/tmp5zcyuuan/o
-                prefs.isNeedToLoadRituals = true
-=======
                 prefs.needToLoadRituals = true
->>>>>>> /tmp/tmp5zcyuuan/t
                 NewRitualsFragment.refresh = true
             }
             // Toggle taps write the preference at once, even if Save is never tapped.
