@@ -52,7 +52,7 @@ class RitualsModeActivity: BaseActivity() {
                 // Clearing the master version and setting needToLoadRituals marks ritual data for
                 // reloading.
                 prefs.ritualsMasterVersion = ""
-                prefs.needToLoadRituals = true
+                prefs.isNeedToLoadRituals = true
                 NewRitualsFragment.refresh = true
             }
             // Toggle taps write the preference at once, even if Save is never tapped.
