@@ -43,7 +43,7 @@ import java.util.Calendar
 import timber.log.Timber
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
     /**
      * Set only by pullDownFullClose and pullDownTopClose.
      */

@@ -30,7 +30,7 @@ import kotlin.math.abs
  * swipe.
  */
 @AndroidEntryPoint
-class EnterpriseHomeFragment : Fragment(), EnterpriseListener {
+class EnterpriseHomeFragment : Hilt_EnterpriseHomeFragment(), EnterpriseListener {
 
     private var _binding: EnterpriseHomeDashboardBinding? = null
     /**
