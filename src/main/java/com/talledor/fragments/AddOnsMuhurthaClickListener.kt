@@ -1,5 +1,6 @@
 package com.talledor.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.talledor.activities.NewMuhurtaListActivity
@@ -25,10 +26,8 @@ class AddOnsMuhurthaClickListener(
             args.putString("profileId",adapter.fragment.profileId)
             args.putString("profileName",adapter.fragment.profileName)
             args.putString("profileImage",adapter.fragment.profileImage)
-            val modalBottomSheet = NewMuhurtaListActivity()
-            modalBottomSheet.arguments = args
             // This needs an attached fragment, because `!!` throws on a null activity.
-            modalBottomSheet.show(adapter.fragment.activity!!.supportFragmentManager, modalBottomSheet.tag)
+            adapter.fragment.startActivity(Intent(adapter.fragment.activity!!, NewMuhurtaListActivity::class.java).putExtras(args))
         }else{
             adapter.fragment.activity?.gotoActivity(SubscriptionActivity::class)
         }

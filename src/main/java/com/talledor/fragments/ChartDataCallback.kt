@@ -10,7 +10,7 @@ import timber.log.Timber
  * Passes chart items to the listener only for a successful HTTP response whose successFlag is "Y".
  * Failures and any other flag are only logged, and the listener is not called.
  */
-class ChartDataCallback(private val fragment: HomeNewFragment, private val listener: (items: Models.ChartData.Details.Item?) -> Unit) : Callback<Models.ChartData> {
+class ChartDataCallback(private val fragment: HomeNewFragment, private val listener: (items: List<Models.ChartData.DetailsModel.Item>) -> Unit) : Callback<Models.ChartData> {
     /**
      * Invoked when a network exception occurred talking to the server or when an unexpected exception occurred creating the request or
      * processing the response.

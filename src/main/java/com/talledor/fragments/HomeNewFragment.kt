@@ -63,13 +63,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import com.talledor.activities.HomeActivity
 import com.talledor.activities.PromotionActivity
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.hora.HoraActivity
 import com.talledor.hora.PanchangSheetFragment
 import com.talledor.hora.PanchapakshiSheetFragment
-import com.talledor.utils.Common
 import com.talledor.utils.GetPurchasedItems
 import com.talledor.utils.loadCircleNoCache
 import com.talledor.utils.toast
@@ -139,7 +137,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     internal var tempProfileId: String = ""
     internal var tempProfileName: String = ""
     internal var tempProfileImage: String = ""
-    private var layoutMenu: RelativeLayout? = null
+    private lateinit var layoutMenu: RelativeLayout
 
     private lateinit var layoutSampleData: RelativeLayout
     internal lateinit var nested_scroll: NestedScrollView
@@ -148,7 +146,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     private val serverFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     internal val totalSlotNumbers = 3
     internal var calendar: Calendar = Calendar.getInstance(Locale.US)
-    private lateinit var myLocation: MyLocation
+    private var myLocation: MyLocation? = null
     private var bubbleBuilderList: ArrayList<BubbleShowCaseBuilder> = ArrayList()
     private var bubbleShowCaseBuilder: BubbleShowCase? = null
     internal var prevViewId: String = ""
@@ -1024,15 +1022,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     private fun updateUnlockedPackages() {
         try {
             val getPurchI = GetPurchasedItems(false, requireActivity(),
-                object : GetPurchasedItems.CallBack {
-                    override fun OnSuccess(
-                        purchasedSKUs: ArrayList<String>,
-                        purchasedTokens: ArrayList<String>,
-                        purchasedSubSKUs: java.util.ArrayList<String>,
-                        purchasedSubTokens: java.util.ArrayList<String>
-                    ) {
-                    }
-                }, true, true
+                UpdateUnlockedPackagesCallback(this), true, true
             )
         } catch (err: Exception) {
             Timber.d(err)
@@ -1589,7 +1579,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 viewHolder2.recyclerViewMomentsInner.adapter = adapter
 
                 // The sequence runs only until home has been marked as viewed.
-                if (!getPrefs().isHomeViewed()) {
+                if (!getPrefs().isHomeViewed) {
                     sequence
                 }
 
@@ -1781,7 +1771,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             horoscope.tvReadMore.gone()
                             horoscope.layoutTrial.visible()
 
-                            if (Pricing.getYearlyFreeTrial()) {
+                            if (Pricing.yearlyFreeTrial) {
                                 horoscope.tvTryNow.text = getString(R.string.subscribe)
                             }
 
@@ -2444,11 +2434,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                                 bundle.putString("profileImage", profileImage)
 
 
-                                val newMuhurtaListActivity = NewMuhurtaListActivity()
-                                newMuhurtaListActivity.arguments = bundle
-                                newMuhurtaListActivity.show(
-                                    activity!!.supportFragmentManager, newMuhurtaListActivity.tag
-                                )
+                                startActivity(Intent(activity, NewMuhurtaListActivity::class.java).putExtras(bundle))
                             } else {
                                 activity?.gotoActivity(SubscriptionActivity::class)
                             }
@@ -2469,11 +2455,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                                 // request is handled.
                                 bundle.putString("MuhurtaId", DashboardNewActivity.detailId)
 
-                                val muhurtaDetailFragment = MuhurtaDetailFragment()
-                                muhurtaDetailFragment.arguments = bundle
-                                muhurtaDetailFragment.show(
-                                    activity!!.supportFragmentManager, muhurtaDetailFragment.tag
-                                )
+                                startActivity(Intent(activity, MuhurtaDetailFragment::class.java).putExtras(bundle))
                             } else {
                                 activity?.gotoActivity(SubscriptionActivity::class)
                             }

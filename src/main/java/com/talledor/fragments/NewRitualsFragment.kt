@@ -595,7 +595,7 @@ class NewRitualsFragment : Fragment() {
                                         getNewRitualsData("public")
                                     } else {
                                         getPrefs().ritualsMasterVersion = model.details.ritualsMasterVersion
-                                        deleteFileCache(App.getAppContext()?.cacheDir, "rituals")
+                                        deleteFileCache(App.appContext?.cacheDir, "rituals")
                                         getNewRitualsData("no-cache")
                                         getPrefs().isNeedToLoadRituals = false
                                     }

@@ -94,7 +94,7 @@ class NewTransitsFragment : Fragment() {
     /**
      * Read once when the fragment is built; runTimer counts down from this value.
      */
-    private var seconds = prefs.getUserCountTotalSeconds()
+    private var seconds = prefs.userCountTotalSeconds
     private var running: Boolean = false
     private var calendar = Calendar.getInstance(Locale.US)
     private lateinit var tvDescription: TextView
@@ -116,9 +116,9 @@ class NewTransitsFragment : Fragment() {
      * Taken from prefs when the fragment is created. Changed afterwards only by the profile picker
      * or a saved default location, and not written back to prefs here.
      */
-    private var profileId = prefs.getProfileId()
-    private var profileName = prefs.getProfileName()
-    private var profileImage = prefs.getProfileImage()
+    private var profileId = prefs.profileId
+    private var profileName = prefs.profileName
+    private var profileImage = prefs.profileImage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -231,47 +231,47 @@ class NewTransitsFragment : Fragment() {
                 visible(layoutSampleData)
                 // With a renew link stored, the strip uses server texts from prefs and falls back
                 // to "try free" for the button.
-                if (!prefs.getRenewLink().isNullOrEmpty()) {
-                    if (prefs.getTRANSIT_CONTENT().isNullOrEmpty().not()) tv2.text =
-                        prefs.getTRANSIT_CONTENT()
+                if (!prefs.renewLink.isNullOrEmpty()) {
+                    if (prefs.TRANSIT_CONTENT.isNullOrEmpty().not()) tv2.text =
+                        prefs.TRANSIT_CONTENT
                     else tv2.text = getString(R.string.str_subscription_des)
 
 
-                    if (prefs.getTRANSIT_TITLE().isNullOrEmpty().not()) txtPremium.text =
-                        prefs.getTRANSIT_TITLE()
+                    if (prefs.TRANSIT_TITLE.isNullOrEmpty().not()) txtPremium.text =
+                        prefs.TRANSIT_TITLE
                     else txtPremium.text = getString(R.string.trigger_text)
 
-                    if (prefs.getTRANSIT_BUTTON().isNullOrEmpty().not()) tvTryItNow.text =
-                        prefs.getTRANSIT_BUTTON()
+                    if (prefs.TRANSIT_BUTTON.isNullOrEmpty().not()) tvTryItNow.text =
+                        prefs.TRANSIT_BUTTON
                     else tvTryItNow.text = getString(R.string.str_try_free)
                 } else {
                     // Without a renew link, INR users fall back to "buy now" and others to "try
                     // free". Outside INR the title keeps its layout text.
-                    val localCurrencyType = localprice.getLocalCurrencyType()
+                    val localCurrencyType = localprice.localCurrencyType
 
                     if (localCurrencyType.isNullOrEmpty()
                             .not() && localCurrencyType.equals("INR", true)
                     ) {
-                        tv2.text = prefs.getRenewStateText()
-                        if (prefs.getTRANSIT_CONTENT().isNullOrEmpty().not()) tv2.text =
-                            prefs.getTRANSIT_CONTENT()
+                        tv2.text = prefs.renewStateText
+                        if (prefs.TRANSIT_CONTENT.isNullOrEmpty().not()) tv2.text =
+                            prefs.TRANSIT_CONTENT
                         else tv2.text = getString(R.string.str_subscription_des)
 
 
-                        if (prefs.getTRANSIT_TITLE().isNullOrEmpty().not()) txtPremium.text =
-                            prefs.getTRANSIT_TITLE()
+                        if (prefs.TRANSIT_TITLE.isNullOrEmpty().not()) txtPremium.text =
+                            prefs.TRANSIT_TITLE
                         else txtPremium.text = getString(R.string.trigger_text)
 
-                        if (prefs.getTRANSIT_BUTTON().isNullOrEmpty().not()) tvTryItNow.text =
-                            prefs.getTRANSIT_BUTTON()
+                        if (prefs.TRANSIT_BUTTON.isNullOrEmpty().not()) tvTryItNow.text =
+                            prefs.TRANSIT_BUTTON
                         else tvTryItNow.text = getString(R.string.str_buy_now)
                     } else {
-                        if (prefs.getTRANSIT_CONTENT().isNullOrEmpty().not()) tv2.text =
-                            prefs.getTRANSIT_CONTENT()
+                        if (prefs.TRANSIT_CONTENT.isNullOrEmpty().not()) tv2.text =
+                            prefs.TRANSIT_CONTENT
                         else tv2.text = getString(R.string.str_subscription_des)
 
-                        if (prefs.getTRANSIT_BUTTON().isNullOrEmpty().not()) tvTryItNow.text =
-                            prefs.getTRANSIT_BUTTON()
+                        if (prefs.TRANSIT_BUTTON.isNullOrEmpty().not()) tvTryItNow.text =
+                            prefs.TRANSIT_BUTTON
                         else tvTryItNow.text = getString(R.string.str_try_free)
                     }
 
@@ -281,9 +281,9 @@ class NewTransitsFragment : Fragment() {
                 // With a renew link the strip opens it in a browser; without one it opens the
                 // in-app subscription screen.
                 layoutSampleData.setOnClickListener { view ->
-                    if (!prefs.getRenewLink().isNullOrEmpty()) {
+                    if (!prefs.renewLink.isNullOrEmpty()) {
                         // The link was checked as non-empty just above and is read again here.
-                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(prefs.getRenewLink()!!))
+                        val i = Intent(Intent.ACTION_VIEW, Uri.parse(prefs.renewLink!!))
                         startActivity(i)
                     } else {
                         // Open Subscription Screen
@@ -344,7 +344,7 @@ class NewTransitsFragment : Fragment() {
             tvProfileName.text = profileName
             // A stored version means cached data may be used, so the request goes out with
             // "public".
-            if (prefs.getTransitVersion().isNotEmpty()) {
+            if (prefs.transitVersion.isNotEmpty()) {
                 getTransits("public")
             }
             updateCacheClearFlag()
@@ -417,11 +417,11 @@ class NewTransitsFragment : Fragment() {
                                     // cache, and later calls to setProfileImage can use "public"
                                     // again. With equal versions nothing more happens, and the
                                     // "public" fetch already made stands.
-                                    if (cacheModel.details.transitVersion != prefs.getTransitVersion()) {
+                                    if (cacheModel.details.transitVersion != prefs.transitVersion) {
                                         // delete cache folder
                                         // GetCache Data
-                                        deleteFileCache(App.getAppContext()?.cacheDir, "transit")
-                                        prefs.setTransitVersion(cacheModel.details.transitVersion)
+                                        deleteFileCache(App.appContext?.cacheDir, "transit")
+                                        prefs.transitVersion = cacheModel.details.transitVersion
                                         this@NewTransitsFragment.getTransits("no-cache")
                                     }
                                 } catch (ex: Exception) {

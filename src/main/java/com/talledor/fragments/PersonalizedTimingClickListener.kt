@@ -16,7 +16,7 @@ internal class PersonalizedTimingClickListener(private val homeFragment: HomeNew
         // without personalized timing opens the purchase page tagged TimingGrid; having both opens
         // the timing grid sheet.
         if (Pricing.hasSubscription()) {
-            if (Pricing.getPersonalizedTiming())
+            if (Pricing.personalizedTiming)
             {
                 val arg = Bundle()
                 arg.putString("profileId", homeFragment.profileId)

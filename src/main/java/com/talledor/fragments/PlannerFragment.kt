@@ -135,7 +135,7 @@ class PlannerFragment : Fragment() {
     var running = false
 
     private var currentDayInfo: String = ""
-    private var currentDayInfoHighight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> =
+    private var currentDayInfoHighight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?> =
         emptyList()
     private var GenericCosmicTimeline: String = ""
 
@@ -412,7 +412,7 @@ class PlannerFragment : Fragment() {
             // The weekday name is formatted in Locale.US so it always matches the English names
             // below, whatever the device language is.
             val firstDayName = SimpleDateFormat("EEEE", Locale.US).format(firstDate).lowercase(Locale.getDefault())
-            val languageCode = getPrefs().getSelectlanguagecode()
+            val languageCode = getPrefs().selectlanguagecode
             // The month title uses the language chosen in the app. Only the weekday lookup is
             // fixed to English.
             val languageLoc = Locale(languageCode)
@@ -975,7 +975,7 @@ class PlannerFragment : Fragment() {
                                     if(prefs.momentsVersion != cacheModel.details.momentsVersion) {
                                         prefs.momentsVersion = cacheModel.details.momentsVersion
 
-                                        App.appContext?.cacheDir.deleteFileCache("moment")
+                                        deleteFileCache(App.appContext?.cacheDir, "moment")
                                     }
 
                                     if(prefs.dashboardVersion != cacheModel.details.dashboardVersion) {
@@ -983,7 +983,7 @@ class PlannerFragment : Fragment() {
 
 
                                         Timber.d("Cache delete status =success  ${cacheModel.details.dashboardVersion}")
-                                        App.appContext?.cacheDir.deleteFileCache("calendardata")
+                                        deleteFileCache(App.appContext?.cacheDir, "calendardata")
                                         // After the dashboard cache is deleted, calendar data is
                                         // fetched again and bypasses any HTTP cache.
                                         getCalendarData("no-cache")
@@ -1855,7 +1855,7 @@ class PlannerFragment : Fragment() {
             var isExpanded: Boolean = false,
             var weekNumber: Int = 0,
             var GenericContent: String = "",
-            var GenericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = listOf(),
+            var GenericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = listOf(),
             val titleArray: List<Models.DashboardModel.DetailsModel.Item.Detail.TitleArrayModel> = listOf(),
             var crownImageLink: String = "",
             var crownFlag: String = "",

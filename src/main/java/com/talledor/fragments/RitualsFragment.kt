@@ -336,7 +336,7 @@ class RitualsFragment : Fragment() {
             calendar.time,
             responseModel?.details?.pickerStartDate ?: "",
             responseModel?.details?.pickerEndDate ?: "",
-            DateSelectListener(tvDate, this),
+            RitualsCalendarDateSelect(tvDate, this),
         )
     }
 
@@ -381,7 +381,7 @@ class RitualsFragment : Fragment() {
                         tempProfileImage = profileImage
                         activity?.defaultLocationAlert(
                             profileName,
-                            DefaultLocationCallback(this@RitualsFragment),
+                            RitualsProfileSelectLauncher(this@RitualsFragment),
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 
-class SendReferralsCallback(private val referrerClickTime:String?):Callback<Models.CommonModel?> {
+class SendReferralsCallback(private val referrerClickTime:String):Callback<Models.CommonModel?> {
 
 
     /**

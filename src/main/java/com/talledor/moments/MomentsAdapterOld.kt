@@ -99,7 +99,7 @@ class MomentsAdapterOld(
 
             // Only an exact "Y" highlights. Any other case resets the background so a recycled
             // view loses an earlier highlight.
-            if (model.HighlightFlag.equals("Y")) {
+            if (model.highlightFlag.equals("Y")) {
                 holder.layoutItem.setBackgroundResource(R.drawable.moment_highlighter)
             } else {
                 holder.layoutItem.setBackgroundColor(
@@ -117,8 +117,8 @@ class MomentsAdapterOld(
             holder.tvText.text = model.title
             gone(holder.img_right_arrow)
 
-            if (!model.MomentTag.isNullOrEmpty()) {
-                holder.txtBestMoment.text = model.MomentTag
+            if (!model.momentTag.isNullOrEmpty()) {
+                holder.txtBestMoment.text = model.momentTag
                 visible(holder.txtBestMoment)
             } else {
                 gone(holder.txtBestMoment)

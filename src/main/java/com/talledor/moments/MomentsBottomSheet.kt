@@ -200,21 +200,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
         return root
     }
 
-    private class CalendarDateSelectListener(
-        private val tvDate: TextView,
-        private val momentsBottomSheet: MomentsBottomSheet
-    ) : CalendarPicker.Companion.OnDateSelect {
-        /**
-         * The field calendar is updated before getData so the request uses the new day.
-         */
-        override fun onDateSelect(date: Date, dateStr: String) {
-            momentsBottomSheet.calendar.time = date
-            tvDate.text =
-                SimpleDateFormat("MMM dd", Locale(prefs.selectlanguagecode)).format(date)
-            momentsBottomSheet.getData()
-        }
-    }
-
     private fun showCalendarPicker(tvDate: TextView) {
         // Picker bounds come from the last response and are empty strings before any response has
         // arrived.
@@ -223,7 +208,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
             calendar.time,
             originalMomentsModel?.details?.pickerStartDate ?: "",
             originalMomentsModel?.details?.pickerEndDate ?: "",
-            CalendarDateSelectListener(tvDate, this)
+            DateSelectListener(tvDate, this)
         )
     }
 
@@ -486,9 +471,9 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                                              linearLayoutManager.startSmoothScroll(smoothScroller)
 
                                              if (originalMomentsModel?.details?.showMomentGraphFlag.equals("Y", true)) {
-                                                 binding.includeChart.rlRootlayer.let(::visible)
+                                                 binding.includeChart.rlRootlayer.visible()
                                              } else {
-                                                 binding.includeChart.rlRootlayer.let(::gone)
+                                                 binding.includeChart.rlRootlayer.gone()
                                              }
                                          }catch (e:Exception){
                                              Timber.d(e)
@@ -819,9 +804,9 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                             }
                         }
                         if (originalMomentsModel?.details?.showMomentGraphFlag.equals("Y", true)) {
-                            binding.includeChart.rlRootlayer.let(::visible)
+                            binding.includeChart.rlRootlayer.visible()
                         } else {
-                            binding.includeChart.rlRootlayer.let(::gone)
+                            binding.includeChart.rlRootlayer.gone()
                         }
 
                     } catch (e: Exception) {
@@ -878,26 +863,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
     var originalMomentsModel: MomentsModel? = null
 
-    private class ProfileSelectListener(private val momentsBottomSheet: MomentsBottomSheet) :
-        ProfileSelectDialog.Companion.OnProfileSelect {
-        override fun onCancel() {
-        }
-
-        /**
-         * Both the pending temp fields and the active profile are set, and the data is reloaded at
-         * once for the new profile.
-         */
-        override fun onSelect(profileId: String, profileName: String, profileImage: String?) {
-            momentsBottomSheet.tempProfileId = profileId
-            momentsBottomSheet.tempProfileName = profileName
-            momentsBottomSheet.tempProfileImage = profileImage ?: ""
-            momentsBottomSheet.profileId = profileId
-            momentsBottomSheet.profileName = profileName
-            momentsBottomSheet.profileImage = profileImage
-            momentsBottomSheet.getData()
-        }
-    }
-
     private var selectedFilterType = "ALL"
 
     fun filterData(selectedFilterType: String) {
@@ -917,9 +882,9 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                     tvAll.alpha = 1.0f
 
                     if (originalMomentsModel?.details?.showMomentGraphFlag.equals("Y", true)) {
-                        binding.includeChart.rlRootlayer.let(::visible)
+                        binding.includeChart.rlRootlayer.visible()
                     } else {
-                        binding.includeChart.rlRootlayer.let(::gone)
+                        binding.includeChart.rlRootlayer.gone()
                     }
                 }
                 "Golden" -> {
@@ -928,7 +893,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                     binding.layoutGolden.setBackgroundResource(R.drawable.moments_tab_bg)
                     binding.tvGolden.setTextColor(resources.getColor(R.color.color_both_black))
                     tvGolden.alpha = 1.0f
-                    binding.includeChart.rlRootlayer.let(::gone)
+                    binding.includeChart.rlRootlayer.gone()
                 }
                 "Productivity" -> {
                     binding.tvMomentTitle.text = getString(R.string.str_productive_moments)
@@ -936,7 +901,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                     binding.tvProductive.setTextColor(resources.getColor(R.color.color_both_black))
                     binding.layoutProductive.setBackgroundResource(R.drawable.moments_tab_bg)
                     tvProductive.alpha = 1.0f
-                    binding.includeChart.rlRootlayer.let(::gone)
+                    binding.includeChart.rlRootlayer.gone()
                 }
                 "Silence" -> {
                     binding.tvMomentTitle.text = getString(R.string.str_silence_moments)
@@ -944,7 +909,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                     binding.tvSilence.setTextColor(resources.getColor(R.color.color_both_black))
                     binding.layoutSilence.setBackgroundResource(R.drawable.moments_tab_bg)
                     tvSilence.alpha = 1.0f
-                    binding.includeChart.rlRootlayer.let(::gone)
+                    binding.includeChart.rlRootlayer.gone()
                 }
             }
         }

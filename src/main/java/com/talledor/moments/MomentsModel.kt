@@ -47,15 +47,14 @@ data class MomentsModel(
             val subTitle: String = "",
 
             @SerializedName("Details")
-            val details: List<DetailModel> = mutableListOf()
+            val details: List<DetailModel_2> = mutableListOf()
 
 
         ) {
             /**
-             * Inside ItemModel, the name DetailModel resolves to this class, not the outer Details
-             * type. Both are distinct types.
+             * Named apart from the outer DetailModel; the two are distinct types.
              */
-            data class DetailModel(
+            data class DetailModel_2(
 
                 @SerializedName("Category")
                 var category: String = "",
@@ -73,7 +72,7 @@ data class MomentsModel(
                 var categoryColour: String = "",
 
                 @SerializedName("InnerDetails")
-                val innerDetails: List<InnerDetailModel> = mutableListOf(),
+                val innerDetails: MutableList<InnerDetailModel> = mutableListOf(),
 
                 @SerializedName("SelectedFlag")
                 var selectedFlag: String = "",

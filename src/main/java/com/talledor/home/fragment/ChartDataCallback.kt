@@ -91,7 +91,7 @@ internal class ChartDataCallback(
                     // marker and the selection listener but keeps the data already set.
                     marker.refreshContent(yValues.get(3), null)
                     viewHolder9.chart.setOnChartValueSelectedListener(
-                        ChartValueSelectedListener(
+                        ChartValueSelectionListener(
                             isTimeSelected,
                             viewHolder9,
                             marker

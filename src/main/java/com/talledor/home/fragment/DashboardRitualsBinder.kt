@@ -106,7 +106,7 @@ class DashboardRitualsBinder (
                                 // The shared list is emptied before rows are added, so the sheet
                                 // shows only this bind's rows. The order is clear, then add, then
                                 // show.
-                                RitualsDetailBottomFragment.setDataList(ArrayList())
+                                RitualsDetailBottomFragment.dataList = ArrayList()
                                 // Every row flagged "Y" goes into the sheet, not only the tapped
                                 // one. The tapped row is passed along with each of them.
                                 for (item in inner_list) {
@@ -130,7 +130,7 @@ class DashboardRitualsBinder (
                             if (showitem.detailsFlag == "Y") {
                                 val cal_date =
                                     SimpleDateFormat("yyyy-MM-dd", Locale.US).format(homeFragment.calendar.time)
-                                RitualsDetailBottomFragment.setDataList(ArrayList())
+                                RitualsDetailBottomFragment.dataList = ArrayList()
                                 for (item in inner_list) {
                                     if (item.detailsFlag == "Y") {
                                         homeFragment.addList(item, "", showitem, cal_date)
@@ -163,7 +163,7 @@ class DashboardRitualsBinder (
                             )
                         ) {
                             if (Pricing.yearly || Pricing.yearlyFreeTrial || Pricing.lifeTime) {
-                                RitualsDetailBottomFragment.setDataList(ArrayList())
+                                RitualsDetailBottomFragment.dataList = ArrayList()
                                 for (item in inner_list) {
                                     if (item.detailsFlag == "Y") {
                                         homeFragment.addList(item, "", showitem, cal_date)
@@ -188,7 +188,7 @@ class DashboardRitualsBinder (
                             )
                         ) {
                             if (Pricing.lifeTime) {
-                                RitualsDetailBottomFragment.setDataList(ArrayList())
+                                RitualsDetailBottomFragment.dataList = ArrayList()
                                 for (item in inner_list) {
                                     if (item.detailsFlag == "Y") {
                                         homeFragment.addList(item, "", showitem, cal_date)
@@ -209,7 +209,7 @@ class DashboardRitualsBinder (
                             )
                         ) {
                             if (Pricing.hasSubscription()) {
-                                RitualsDetailBottomFragment.setDataList(ArrayList())
+                                RitualsDetailBottomFragment.dataList = ArrayList()
                                 for (item in inner_list) {
                                     if (item.detailsFlag == "Y") {
                                         homeFragment.addList(item, "", showitem, cal_date)
@@ -232,7 +232,7 @@ class DashboardRitualsBinder (
                         if (showitem.detailsFlag == "Y") {
                             val cal_date =
                                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(homeFragment.calendar.time)
-                            RitualsDetailBottomFragment.setDataList(ArrayList())
+                            RitualsDetailBottomFragment.dataList = ArrayList()
                             for (item in inner_list) {
                                 if (item.detailsFlag == "Y") {
                                     homeFragment.addList(item, "", showitem, cal_date)

@@ -748,7 +748,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                 try {
                                     if (prefs.momentsVersion != stateModel.details.momentsVersion) {
                                         prefs.momentsVersion = stateModel.details.momentsVersion
-                                        App.appContext?.cacheDir.deleteFileCache(
+                                        deleteFileCache(App.appContext?.cacheDir,
                                             "moment"
                                         )
                                     }
@@ -757,7 +757,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                     prefs.articleVersion = stateModel.details.articleVersion
 
                                     if (stateModel.details.ritualsMasterVersion != prefs.ritualsMasterVersion) {
-                                        App.appContext?.cacheDir.deleteFileCache(
+                                        deleteFileCache(App.appContext?.cacheDir,
                                             "otherrituals"
                                         )
                                         prefs.ritualsMasterVersion =
@@ -773,7 +773,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                             stateModel.details.dashboardVersion
                                         prefs.purchaseVersion =
                                             stateModel.details.purchaseVersion
-                                        App.appContext?.cacheDir.deleteFileCache("dashboard")
+                                        deleteFileCache(App.appContext?.cacheDir, "dashboard")
                                         System.out.println(":// dashboardData called 1 " + prefs.dashCallOnce)
                                         // On the first change nothing is fetched and the flag is
                                         // only set. On later changes the dashboard is fetched
@@ -790,7 +790,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                     if (prefs.togetherVersion != stateModel.details.togetherVersion) {
                                         prefs.togetherVersion =
                                             stateModel.details.togetherVersion
-                                        App.appContext?.cacheDir.deleteFileCache("together")
+                                        deleteFileCache(App.appContext?.cacheDir, "together")
                                     }
 
                                     // Only the first promotion is shown. Any further entries are
@@ -1262,7 +1262,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                 visible(layout_hme_details)
                 val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 val currentDate = sdf.format(calendar.time)
-                val body: MutableMap<String, String?> = HashMap()
+                val body: HashMap<String, String> = HashMap()
                 body["ProfileId"] = profileId
                 body["Date"] = currentDate
                 body["Latitude"] = prefs.latitude
@@ -1406,42 +1406,42 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                 layoutSampleData.gone()
             } else {
                 layoutSampleData.visible()
-                if (!prefs.getRenewLink().isNullOrEmpty()) {
-                    if (!prefs.getDASHBOARD_CONTENT().isNullOrEmpty()) {
-                        tv2.text = prefs.getDASHBOARD_CONTENT()
+                if (!prefs.renewLink.isNullOrEmpty()) {
+                    if (!prefs.DASHBOARD_CONTENT.isNullOrEmpty()) {
+                        tv2.text = prefs.DASHBOARD_CONTENT
                     } else {
                         tv2.text = getString(R.string.str_subscription_des)
                     }
-                    if (!prefs.getDASHBOARD_TITLE().isNullOrEmpty()) {
-                        txtPremium.text = prefs.getDASHBOARD_TITLE()
+                    if (!prefs.DASHBOARD_TITLE.isNullOrEmpty()) {
+                        txtPremium.text = prefs.DASHBOARD_TITLE
                     } else {
                         txtPremium.text = getString(R.string.trigger_text)
                     }
-                    if (!prefs.getDASHBOARD_BUTTON().isNullOrEmpty()) {
-                        tvTryItNow.text = prefs.getDASHBOARD_BUTTON()
+                    if (!prefs.DASHBOARD_BUTTON.isNullOrEmpty()) {
+                        tvTryItNow.text = prefs.DASHBOARD_BUTTON
                     } else {
                         tvTryItNow.text = getString(R.string.str_try_free)
                     }
                 } else {
                     // Currency is compared case-insensitively, so "inr" also counts.
-                    if (!localprice.getLocalCurrencyType().isNullOrEmpty() && localprice.getLocalCurrencyType()
+                    if (!localprice.localCurrencyType.isNullOrEmpty() && localprice.localCurrencyType
                             .equals("INR", true)
                     ) {
                         // This value is always replaced by the next block, so the renew state text
                         // never stays visible.
-                        tv2.text = prefs.getRenewStateText()
-                        if (!prefs.getDASHBOARD_CONTENT().isNullOrEmpty()) {
-                            tv2.text = prefs.getDASHBOARD_CONTENT()
+                        tv2.text = prefs.renewStateText
+                        if (!prefs.DASHBOARD_CONTENT.isNullOrEmpty()) {
+                            tv2.text = prefs.DASHBOARD_CONTENT
                         } else {
                             tv2.text = getString(R.string.str_subscription_des)
                         }
-                        if (!prefs.getDASHBOARD_TITLE().isNullOrEmpty()) {
-                            txtPremium.text = prefs.getDASHBOARD_TITLE()
+                        if (!prefs.DASHBOARD_TITLE.isNullOrEmpty()) {
+                            txtPremium.text = prefs.DASHBOARD_TITLE
                         } else {
                             txtPremium.text = getString(R.string.trigger_text)
                         }
-                        if (!prefs.getDASHBOARD_BUTTON().isNullOrEmpty()) {
-                            tvTryItNow.text = prefs.getDASHBOARD_BUTTON()
+                        if (!prefs.DASHBOARD_BUTTON.isNullOrEmpty()) {
+                            tvTryItNow.text = prefs.DASHBOARD_BUTTON
                         } else {
                             // Only the INR case falls back to "buy now". The other two cases fall
                             // back to the free-trial label.
@@ -1450,13 +1450,13 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     } else {
                         // In this case txtPremium is not assigned, so it keeps whatever text the
                         // layout or an earlier call gave it.
-                        if (!prefs.getDASHBOARD_CONTENT().isNullOrEmpty()) {
-                            tv2.text = prefs.getDASHBOARD_CONTENT()
+                        if (!prefs.DASHBOARD_CONTENT.isNullOrEmpty()) {
+                            tv2.text = prefs.DASHBOARD_CONTENT
                         } else {
                             tv2.text = getString(R.string.str_subscription_des)
                         }
-                        if (!prefs.getDASHBOARD_BUTTON().isNullOrEmpty()) {
-                            tvTryItNow.text = prefs.getDASHBOARD_BUTTON()
+                        if (!prefs.DASHBOARD_BUTTON.isNullOrEmpty()) {
+                            tvTryItNow.text = prefs.DASHBOARD_BUTTON
                         } else {
                             tvTryItNow.text = getString(R.string.str_try_free)
                         }
@@ -1465,8 +1465,8 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
                 // A renew link, when set, is opened externally; otherwise the subscription screen is shown
                 layoutSampleData.setOnClickListener {
-                    if (!prefs.getRenewLink().isNullOrEmpty()) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(prefs.getRenewLink())))
+                    if (!prefs.renewLink.isNullOrEmpty()) {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(prefs.renewLink)))
                     } else {
                         this.activity?.gotoActivity(
                             SubscriptionActivity::class,
@@ -1746,7 +1746,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
      */
     private fun getRitualsData(header: String = "public",listener : (result: Models.NewCategoryModel.DetailsModel.RitualInnerItem?) -> Unit ) {
         val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
-        val json = HashMap<String, Any?>()
+        val json = HashMap<String, String>()
         json["Date"]=date
         json["ProfileId"]=profileId
         json["DashboardFlag"]="Y"
@@ -1756,11 +1756,6 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         json["UpdatedVersionFlag"] = "Y"
         json["TopRitualsFlag"] = "Y"
         GetRetrofit.api().getcategoryritualdetaillist(header,json).enqueue(RitualsDataCallback(listener))
-    }
-
-    companion  object {
-        private var onRefreshListener : OnHomeRefreshListener? =null
-
     }
 
     /**
@@ -1899,7 +1894,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             requestInfo.putString("Page", "DASH")
             // The date reaches the sheet through this static setter rather than through the
             // arguments bundle, so it must be set before show().
-            MomentsBottomSheet.setPreviousDate(
+            MomentsBottomSheet.previousDate = (
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                     calendar.time
                 )
@@ -2417,7 +2412,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
     /**
      * Items may be null, and null entries still count toward getItemCount.
      */
-    private inner class AddOnsNewAdapter(val items :List<Models.DashboardModel.DetailsModel.Item.Detail?>) : RecyclerView.Adapter<AddOnsNewAdapter.ViewHolder>() {
+    private inner class AddOnsNewAdapter(val items :List<Models.DashboardModel.DetailsModel.Item.Detail>) : RecyclerView.Adapter<AddOnsNewAdapter.ViewHolder>() {
 
         override fun getItemCount(): Int = items.size
 

@@ -304,7 +304,7 @@ class PlannerMomentsInnerAdapter(
                     } else {
                         holder.txtNotification.visible()
                         var showCancelBell =
-                            prefs.getLastGoldenMomentNotificationTime() == notifications.first().startTime
+                            prefs.lastGoldenMomentNotificationTime == notifications.first().startTime
                         if (showCancelBell) {
                             holder.txtNotification.text =
                                 context.getString(R.string.str_scheduled)
@@ -323,11 +323,11 @@ class PlannerMomentsInnerAdapter(
                                 // This is read again at click time because an earlier click may
                                 // have changed the stored value since bind.
                                 showCancelBell =
-                                    prefs.getLastGoldenMomentNotificationTime() == notifications.first().startTime
+                                    prefs.lastGoldenMomentNotificationTime == notifications.first().startTime
                                 if (showCancelBell) {
                                     // The stored time is reset so that the next click takes the
                                     // scheduling branch again.
-                                    prefs.setLastGoldenMomentNotificationTime("")
+                                    prefs.lastGoldenMomentNotificationTime = ""
                                     NativeUtils.clearMomentAlarm(
                                         context,
                                         calendar.time,
@@ -341,7 +341,7 @@ class PlannerMomentsInnerAdapter(
                                         calendar.time,
                                         context.getString(R.string.str_reminder_notif_text)
                                     )
-                                    prefs.setLastGoldenMomentNotificationTime(notifications.first().startTime)
+                                    prefs.lastGoldenMomentNotificationTime = notifications.first().startTime
                                     holder.txtNotification.text =
                                         context.getString(R.string.str_scheduled)
                                 }

@@ -372,7 +372,7 @@ class PlannerMultiSectionAdapter(
                         // The observer is bound to the activity's lifecycle and runs on every
                         // emission. Each emission rebuilds the inner list with a new
                         // GoodDayAdapter.
-                        viewModel.getGoodDayForLiveData().observe(activity, Observer {
+                        viewModel.goodDayForLiveData.observe(activity, Observer {
                             gone(dayForHolder.progressBar)
                             println(":// GOOD_DAY_FOR goodday details data " + it.details.items.size)
 

@@ -132,7 +132,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
             binding.llDayColorGradient.background = null
             println(":// initViews dark theme enabled " + prefs.selectedMode)
         }
-        viewModel.setListener(this)
+        viewModel.listener = this
         mLayoutInflater =
             requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Init Views
@@ -617,13 +617,13 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                                 try {
                                     if (prefs.momentsVersion != it.details.momentsVersion) {
                                         prefs.momentsVersion = it.details.momentsVersion
-                                        App.appContext?.cacheDir.deleteFileCache("moment")
+                                        deleteFileCache(App.appContext?.cacheDir, "moment")
 
                                     }
                                     if (prefs.dashboardVersion != it.details.dashboardVersion) {
                                         prefs.dashboardVersion = it.details.dashboardVersion
                                         Timber.d("Cache delete status =success  " + it.details.dashboardVersion)
-                                        App.appContext?.cacheDir.deleteFileCache("calendardata")
+                                        deleteFileCache(App.appContext?.cacheDir, "calendardata")
                                         getCalendarData("no-cache")
 
                                     }
@@ -939,7 +939,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                 PlannerCalendarAdapter(dayList, this)
             // The hint grid is built once per hintList flag. Clearing the flag keeps the first
             // hint adapter across later month changes.
-            if (viewModel.hintList) {
+            if (viewModel.getHintList()) {
                 viewModel.hintListLoaded(false)
                 binding.calHintRecycler.setHasFixedSize(true)
                 binding.calHintRecycler.isNestedScrollingEnabled = false

@@ -144,7 +144,7 @@ class PlannerInforDialogActivity : BaseActivity(), PlannerItemClickListener {
     private fun sendToken() {
         // The HUD is hidden on both success and failure; the response body is never checked.
         ProgressHUD.show(this)
-        val hashMap = HashMap<String, Any?>()
+        val hashMap = HashMap<String, String>()
         hashMap.apply {
             this["Place"] = prefs.city
             this["PushToken"] = prefs.fcmToken
