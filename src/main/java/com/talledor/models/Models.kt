@@ -192,8 +192,10 @@ object Models{
             val items: ItemsModel = ItemsModel(),
             @SerializedName("SuccessFlag")
             val successFlag: String = "",
-            val HeadingContent: String = "",
-            val HeadingHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = emptyList()
+            @SerializedName("HeadingContent")
+            val headingContent: String = "",
+            @SerializedName("HeadingHighlight")
+            val headingHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = emptyList()
         ) {
 
 
@@ -468,7 +470,8 @@ object Models{
         data class DetailsModel(
             @SerializedName("SuccessFlag")
             val successFlag: String = "",
-            val PromoDetails: List<PromoModel> = emptyList(),
+            @SerializedName("PromoDetails")
+            val promoDetails: List<PromoModel> = emptyList(),
             @SerializedName("Items")
             val items: ItemModel = ItemModel(),
             @SerializedName("ArticleVersion")
@@ -487,7 +490,8 @@ object Models{
             val transitVersion: String = "",
             @SerializedName("FindDatesVersion")
             val findDatesVersion: String = "",
-            val GuideVersion: String = "",
+            @SerializedName("GuideVersion")
+            val guideVersion: String = "",
             @SerializedName("RitualsMasterVersion")
             val ritualsMasterVersion: String = "",
             @SerializedName("ByTagVersion")
@@ -560,11 +564,11 @@ object Models{
             @SerializedName("ProfileName")
             val profileName: String,
             @SerializedName("TitleText")
-            val TitleText: String,
+            val titleText: String,
             @SerializedName("LastEmailed")
-            val LastEmailed: String,
+            val lastEmailed: String,
             @SerializedName("DateFormated")
-            val DateFormated: String,
+            val dateFormated: String,
             @SerializedName("MomentStartTime")
             val momentStartTime: String,
             @SerializedName("MomentEndTime")
@@ -755,12 +759,14 @@ object Models{
             /**
              * Generic header text for the empty state.
              */
-            val GenericEmptyHeader: String = "",
+            @SerializedName("GenericEmptyHeader")
+            val genericEmptyHeader: String = "",
 
             /**
              * Highlight text for the generic empty header.
              */
-            val GenericEmptyHeaderHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
+            @SerializedName("GenericEmptyHeaderHighlight")
+            val genericEmptyHeaderHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
 
             /**
              * Generic header text for the calendar view.
@@ -818,7 +824,7 @@ object Models{
              * Calendar items.
              */
             @SerializedName("Items")
-            var items: List<Item> = ArrayList(),
+            var items: ArrayList<Item> = ArrayList(),
 
             /**
              * Link to the crown image.
@@ -841,17 +847,20 @@ object Models{
             /**
              * Profile color code content.
              */
-            var ProfileColorCodeContent: ArrayList<ProfileColorCodeContentModel> = arrayListOf(),
+            @SerializedName("ProfileColorCodeContent")
+            var profileColorCodeContent: ArrayList<ProfileColorCodeContentModel> = arrayListOf(),
 
             /**
              * Filter data.
              */
-            var FilterData: ArrayList<FilterDataModel> = arrayListOf(),
+            @SerializedName("FilterData")
+            var filterData: ArrayList<FilterDataModel> = arrayListOf(),
 
             /**
              * Together trigger content.
              */
-            var TogetherTrigger: TogetherTriggerModel = TogetherTriggerModel(),
+            @SerializedName("TogetherTrigger")
+            var togetherTrigger: TogetherTriggerModel = TogetherTriggerModel(),
 
             /**
              * Graph title text.
@@ -890,7 +899,8 @@ object Models{
                 val description: String = "",
                 @SerializedName("SubText")
                 val subText: String = "",
-                val CrownLink: String = "",
+                @SerializedName("CrownLink")
+                val crownLink: String = "",
                 @SerializedName("Title")
                 val title: String = "",
             )
@@ -1033,7 +1043,7 @@ object Models{
                     val genericContent: String = "",
 
                     @SerializedName("GenericHighlight")
-                    val genericHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?> = emptyList(),
+                    val genericHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = emptyList(),
 
                     @SerializedName("UnlockDays")
                     val unlockDays: String = "",
@@ -1065,7 +1075,7 @@ object Models{
                     val percentage: String = "",
 
                     @SerializedName("SpecialProfiles")
-                    val specialProfiles: List<SpecialProfilesModel?> = emptyList(),
+                    val specialProfiles: List<SpecialProfilesModel> = emptyList(),
             )
 
             /**
@@ -1130,14 +1140,16 @@ object Models{
          * them before use.
          */
         data class MetaDataModel(
-            val ProfileColorCodeContent: List<DetailsModel.ProfileColorCodeContentModel>?,
+            @SerializedName("ProfileColorCodeContent")
+            val profileColorCodeContent: List<DetailsModel.ProfileColorCodeContentModel>?,
             val TogetherFriendlyZone: TogetherFriendlyZoneModel?,
             val ConquerEnemyZone: ConquerEnemyZoneModel?,
             val Today: TodayModel?,
             @SerializedName("MoonPhase")
             val moonPhase: String,
             val MonthlyForecast: MonthlyForecastModel?,
-            val TogetherTrigger: DetailsModel.TogetherTriggerModel?
+            @SerializedName("TogetherTrigger")
+            val togetherTrigger: DetailsModel.TogetherTriggerModel?
         )
 
         data class TogetherFriendlyZoneModel(
@@ -1283,15 +1295,19 @@ object Models{
          * agreement.
          */
         data class DetailsModel(
-            val InfoTxt: InfoTxtModel,
+            @SerializedName("InfoTxt")
+            val infoTxt: InfoTxtModel,
             @SerializedName("Items")
             val items: List<Item>,
             @SerializedName("SuccessFlag")
             val successFlag: String,
 
-            val ShowNotifyButtonFlag: String,
-            val NotifyButtonText: String,
-            val NotifySuccessMessage: String
+            @SerializedName("ShowNotifyButtonFlag")
+            val showNotifyButtonFlag: String,
+            @SerializedName("NotifyButtonText")
+            val notifyButtonText: String,
+            @SerializedName("NotifySuccessMessage")
+            val notifySuccessMessage: String
 
         ) {
             data class InfoTxtModel(
@@ -1595,8 +1611,10 @@ object Models{
             val dummyDataFlag: String = "",
             @SerializedName("Items")
             val items: List<Item> = emptyList(),
-            val ProfileGraph1: List<Item> = emptyList(),
-            val ProfileGraph2: List<Item> = emptyList()
+            @SerializedName("ProfileGraph1")
+            val profileGraph1: List<Item> = emptyList(),
+            @SerializedName("ProfileGraph2")
+            val profileGraph2: List<Item> = emptyList()
         ) {
             /**
              * A missing TotalScore reads as 0, the same as a real zero score.
@@ -1646,8 +1664,10 @@ object Models{
             val genericContent: String = "",
             @SerializedName("GenericCosmicTimeline")
             val genericCosmicTimeline: String = "",
-            val GenericEmptyHeader: String = "",
-            val GenericEmptyHeaderHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = arrayListOf(),
+            @SerializedName("GenericEmptyHeader")
+            val genericEmptyHeader: String = "",
+            @SerializedName("GenericEmptyHeaderHighlight")
+            val genericEmptyHeaderHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = arrayListOf(),
             @SerializedName("Items")
             val items: ArrayList<Item> = arrayListOf(),
             val NextFetchDateTime: String = "",
@@ -1732,7 +1752,8 @@ object Models{
             val successFlag: String,
             @SerializedName("Message")
             val message: String,
-            val Reason: String
+            @SerializedName("Reason")
+            val reason: String
         )
     }
 
@@ -1761,18 +1782,21 @@ object Models{
             val successFlag: String = "",
             @SerializedName("Message")
             val message: String = "",
-            val SubscriptionStatus: String = "",
+            @SerializedName("SubscriptionStatus")
+            val subscriptionStatus: String = "",
             @SerializedName("SubscriptionFlag")
             val subscriptionFlag: String = "",
             @SerializedName("UserLanguage")
             val userLanguage: String = "",
             val UserLanguageName: String = "",
-            val GoldenMomentsNotificationText: String = "",
+            @SerializedName("GoldenMomentsNotificationText")
+            val goldenMomentsNotificationText: String = "",
             @SerializedName("DashPlace")
             var dashPlace: String = "",
             @SerializedName("HelpLink")
             val helpLink: String = "https://app.example/",
-            val CurrentProfileName: String = "",
+            @SerializedName("CurrentProfileName")
+            val currentProfileName: String = "",
             @SerializedName("ProfileName")
             val profileName: String = "",
             @SerializedName("ProfileImage")
@@ -1787,18 +1811,23 @@ object Models{
             val email: String = "",
             @SerializedName("RedeemUrl")
             val redeemUrl: String = "",
-            val BucketName: String = "",
+            @SerializedName("BucketName")
+            val bucketName: String = "",
             val IndiaStoreLink: String = "",
             val USStoreLink: String = "",
             val AndroidThemeName: String = "",
             val iOSThemeName: String = "",
-            val AccessKey: String = "",
-            val SecretKey: String = "",
+            @SerializedName("AccessKey")
+            val accessKey: String = "",
+            @SerializedName("SecretKey")
+            val secretKey: String = "",
             @SerializedName("Items")
             val items: List<Item> = listOf(),
             val DayInfoCommonText: List<DayInfoCommonTextModel> = listOf(),
-            val OnBoardDetails: List<OnBoardDetailModel> = listOf(),
-            val AndroidPlaceAPIKey: String = "",
+            @SerializedName("OnBoardDetails")
+            val onBoardDetails: List<OnBoardDetailModel> = listOf(),
+            @SerializedName("AndroidPlaceAPIKey")
+            val androidPlaceAPIKey: String = "",
             @SerializedName("TimeFormat")
             val timeFormat: String = "",
             @SerializedName("CalenderAccessFlag")
@@ -1819,7 +1848,8 @@ object Models{
             val calendarICSSubText: String = "",
             @SerializedName("CalendarICSLocation")
             val calendarICSLocation: String = "",
-            val NotificationCount: String = "",
+            @SerializedName("NotificationCount")
+            val notificationCount: String = "",
             val ShowNotificationScreen: String = "",
             @SerializedName("CalendarICSPreferences")
             val calendarICSPreferences: String = "",
@@ -1902,7 +1932,8 @@ object Models{
                 val moonSign: String = "",
                 @SerializedName("HighlightText")
                 val highlightText: List<HighlightTextModel> = listOf(),
-                val TitleHighlight: List<TitleHighlightModel> = listOf(),
+                @SerializedName("TitleHighlight")
+                val titleHighlight: List<TitleHighlightModel> = listOf(),
                 @SerializedName("ColorCode")
                 val colorCode: String = "",
                 @SerializedName("GenericText")
@@ -2942,7 +2973,7 @@ object Models{
 
     data class Login(val MobileNo: String, @SerializedName("Title") val title: String, val Password: String, @SerializedName("Name") val name: String, @SerializedName("CountryCode") val countryCode: String)
 
-    data class UserDetails(val UserCode: String, @SerializedName("Type") val type: String, val UserName: String, @SerializedName("ImagePath") val imagePath: String, val AccessKey: String)
+    data class UserDetails(val UserCode: String, @SerializedName("Type") val type: String, val UserName: String, @SerializedName("ImagePath") val imagePath: String, val accessKey: String)
 
     data class New_Category(
         @SerializedName("SuccessFlag")
@@ -3165,10 +3196,12 @@ object Models{
             val videoUrl: String = "",
             @SerializedName("SubscriptionFlag")
             val subscriptionFlag: String = "",
-            val NextFetchTime: String = "",
+            @SerializedName("NextFetchTime")
+            val nextFetchTime: String = "",
             @SerializedName("SubscriptionText")
             val subscriptionText: String = "",
-            val Descriptions: List<Description> = listOf()
+            @SerializedName("Descriptions")
+            val descriptions: List<Description> = listOf()
         ) {
 
             data class Description(
@@ -3493,12 +3526,14 @@ object Models{
             val successFlag: String = "",
             @SerializedName("Items")
             val items: List<Item> = emptyList(),
-            val MuhurtaName: String = "",
+            @SerializedName("MuhurtaName")
+            val muhurtaName: String = "",
             @SerializedName("CalendarData")
             val calendarData: List<CalendarDataModel> = emptyList(),
             val CategoryFlag: String = "",
             val CategorizeText: String = "",
-            val DescriptionText: List<String> = arrayListOf(),
+            @SerializedName("DescriptionText")
+            val descriptionText: List<String> = arrayListOf(),
             val Categorize: List<Any> = listOf()
         )
     }
@@ -3580,7 +3615,8 @@ object Models{
             val pickerEndDate: String = getCurrentDateTimeString(90),
             @SerializedName("Items")
             val items: List<NewRitualInnerItem> = emptyList(),
-            val VedicRitualsList: List<NewRitualInnerItem.InnerListItem> = emptyList(),
+            @SerializedName("VedicRitualsList")
+            val vedicRitualsList: List<NewRitualInnerItem.InnerListItem> = emptyList(),
         ) {
             /**
              * An absent field here becomes an empty string or list, never null.
@@ -3962,7 +3998,8 @@ object Models{
             val items: List<Item> = emptyList(),
             @SerializedName("Description")
             val description: String = "",
-            val TimingSection: List<TimingSectionModel> = emptyList(),
+            @SerializedName("TimingSection")
+            val timingSection: List<TimingSectionModel> = emptyList(),
             val TimingDescription: String = "",
         ) {
 
@@ -4107,7 +4144,8 @@ object Models{
         data class DetailsModel(
             @SerializedName("ListItems")
             val listItems: List<Item> = ArrayList(),
-            val PlanetsFilter: List<String> = ArrayList(),
+            @SerializedName("PlanetsFilter")
+            val planetsFilter: List<String> = ArrayList(),
             @SerializedName("Items")
             val items: WeeklyItem = WeeklyItem(),
             @SerializedName("SuccessFlag")
@@ -4174,7 +4212,8 @@ object Models{
                         val buttonText: String = "",
                         @SerializedName("BoxColor")
                         val boxColor: String = "",
-                        val ButtonBackgroundColor: String = "",
+                        @SerializedName("ButtonBackgroundColor")
+                        val buttonBackgroundColor: String = "",
                         @SerializedName("ButtonTextColor")
                         val buttonTextColor: String = "",
                         @SerializedName("LinkType")
@@ -4207,9 +4246,12 @@ object Models{
             val genericText: String = "",
             @SerializedName("GenericButtonText")
             val genericButtonText: String = "",
-            val FeedbackText: ArrayList<FeedbackTextModel> = arrayListOf(),
-            val Feedback: String = "",
-            val ShowFeedbackOption: String = "",
+            @SerializedName("FeedbackText")
+            val feedbackText: ArrayList<FeedbackTextModel> = arrayListOf(),
+            @SerializedName("Feedback")
+            val feedback: String = "",
+            @SerializedName("ShowFeedbackOption")
+            val showFeedbackOption: String = "",
             @SerializedName("FeedbackType")
             val feedbackType: String = "",
             val WrongChartInfo: ArrayList<WrongChartInfoModel> = arrayListOf(),
@@ -4565,7 +4607,8 @@ object Models{
                     val highlightText: String = "",
                     @SerializedName("BackgroundColor")
                     val backgroundColor: String = "",
-                    val ButtonBackgroundColor: String = "",
+                    @SerializedName("ButtonBackgroundColor")
+                    val buttonBackgroundColor: String = "",
                     @SerializedName("ButtonText")
                     val buttonText: String = "",
                     @SerializedName("BoxColor")
@@ -4640,7 +4683,7 @@ object Models{
          * Only Items, ListItems and NoSubscriptionSet have defaults; every other field must be
          * passed.
          */
-        data class DetailsModel(val DailyPredictions: List<DailyPrediction>, val YourPersonalSummary: List<YourPersonalSummary>, @SerializedName("Description") val description: String, @SerializedName("SubTitle") val subTitle: String, @SerializedName("Items") val items: List<Item> = listOf() ,
+        data class DetailsModel(@SerializedName("DailyPredictions") val dailyPredictions: List<DailyPrediction>, @SerializedName("YourPersonalSummary") val yourPersonalSummary: List<YourPersonalSummary>, @SerializedName("Description") val description: String, @SerializedName("SubTitle") val subTitle: String, @SerializedName("Items") val items: List<Item> = listOf() ,
                                 @SerializedName("ListItems") val listItems: List<ItemDetail> = listOf(),@SerializedName("NoSubscriptionSet") val noSubscriptionSet: SubscriptionSet = SubscriptionSet(), @SerializedName("SuccessFlag") val successFlag: String, val count: String, val end: String , val start : String ) {
 
             /**
@@ -4891,27 +4934,36 @@ object Models{
          * defaults to "0" rather than "".
          */
         data class Detail(
-            val AddButtonDisable: String = "",
-            val AddProfileDesc: String = "",
+            @SerializedName("AddButtonDisable")
+            val addButtonDisable: String = "",
+            @SerializedName("AddProfileDesc")
+            val addProfileDesc: String = "",
             val BrowserAPIKey: String = "",
             @SerializedName("Items")
             val items: MutableList<Item> = mutableListOf(),
             @SerializedName("MaxProfileCount")
             val maxProfileCount: String = "",
-            val CreatedProfileCount: String = "0",
-            val ProfileDescription: String = "",
-            val ProfileDescriptionHightlightTxt: MutableList<ProfileDescriptionHightlightText> = mutableListOf(),
+            @SerializedName("CreatedProfileCount")
+            val createdProfileCount: String = "0",
+            @SerializedName("ProfileDescription")
+            val profileDescription: String = "",
+            @SerializedName("ProfileDescriptionHightlightTxt")
+            val profileDescriptionHightlightTxt: MutableList<ProfileDescriptionHightlightText> = mutableListOf(),
             val ProfilePackCount: String = "",
-            val RelationshipOptions: MutableList<RelationshipOption> = mutableListOf(),
+            @SerializedName("RelationshipOptions")
+            val relationshipOptions: MutableList<RelationshipOption> = mutableListOf(),
             @SerializedName("SuccessFlag")
             val successFlag: String = "",
-            val TogetherSectionContent: TogetherSectionContents = TogetherSectionContents(),
+            @SerializedName("TogetherSectionContent")
+            val togetherSectionContent: TogetherSectionContents = TogetherSectionContents(),
             val count: String = "",
             val end: String = "",
             val iOSPlaceAPIKey: String = "",
             val start: String = "",
-            val IsTogetherProfilesAddedOnce: String = "",
-            val TogetherSelectedProfiles: TogetherSelectedProfilesModel = TogetherSelectedProfilesModel()
+            @SerializedName("IsTogetherProfilesAddedOnce")
+            val isTogetherProfilesAddedOnce: String = "",
+            @SerializedName("TogetherSelectedProfiles")
+            val togetherSelectedProfiles: TogetherSelectedProfilesModel = TogetherSelectedProfilesModel()
         ) {
 
             /**
@@ -5241,8 +5293,10 @@ object Models{
                     val timingText: String? = "",
                     @SerializedName("ReminderText")
                     val reminderText: String = "",
-                    val CheckTopRitualsFlag: String = "",
-                    val TopRitualPinned: String = "",
+                    @SerializedName("CheckTopRitualsFlag")
+                    val checkTopRitualsFlag: String = "",
+                    @SerializedName("TopRitualPinned")
+                    val topRitualPinned: String = "",
                     @SerializedName("Description")
                     val description: List<Item> = listOf(),
                     ) {
@@ -5711,8 +5765,7 @@ object Models{
                 var rahuNode: String = "TrueNode",
                 @SerializedName("RitualsVedicFlag")
                 var ritualsVedicFlag: String = "",
-                @SerializedName("DeleteAccountSet")
-                var deleteAccountSet: DeleteAccountSetModel = DeleteAccountSetModel(),
+                var DeleteAccountSet: DeleteAccountSetModel = DeleteAccountSetModel(),
                 @SerializedName("ShowCalendarTriggerFlag")
                 var showCalendarTriggerFlag: String = "",
                 @SerializedName("PromotionalSection")
@@ -5862,11 +5915,15 @@ object Models{
             val successFlag: String = "",
             @SerializedName("SubscriptionFlag")
             val subscriptionFlag: String = "",
-            val SubscriptionStaus: String = "",
+            @SerializedName("SubscriptionStaus")
+            val subscriptionStaus: String = "",
             val SubscriptionUserToken: String = "",
-            val ProductExistFlag: String = "",
-            val PurchaseId: String = "",
-            val ExpiredDateTime: String = ""
+            @SerializedName("ProductExistFlag")
+            val productExistFlag: String = "",
+            @SerializedName("PurchaseId")
+            val purchaseId: String = "",
+            @SerializedName("ExpiredDateTime")
+            val expiredDateTime: String = ""
         )
     }
 
@@ -5925,7 +5982,8 @@ object Models{
                             val buttonTextColor: String           = "",
                             @SerializedName("Title")
                             val title: String                     = "",
-                            val TitleHighlight : List<Any>
+                            @SerializedName("TitleHighlight")
+                            val titleHighlight : List<Any>
             ) {
                 // All fields default, including an empty MainTitleModel, so InnerDetail() is
                 // valid.
@@ -6163,7 +6221,8 @@ object Models{
     data class TransitDetailModel(
         @SerializedName("SuccessFlag")
         val successFlag: String = "",
-        val SubscriptionStatus: String = "",
+        @SerializedName("SubscriptionStatus")
+        val subscriptionStatus: String = "",
         val FreeTrialFlag: String = "",
         @SerializedName("HideAskQuestionLandingPage")
         val hideAskQuestionLandingPage: String = "",
@@ -6185,7 +6244,8 @@ object Models{
          */
         data class DetailsModel(
 
-            val DailyPredictions: List<DailyPrediction> = ArrayList(),
+            @SerializedName("DailyPredictions")
+            val dailyPredictions: List<DailyPrediction> = ArrayList(),
             @SerializedName("Description")
             val description: String = "",
             @SerializedName("ShareTitle")
@@ -6292,7 +6352,8 @@ object Models{
                     val buttonText: String = "",
                     @SerializedName("BoxColor")
                     val boxColor: String = "",
-                    val ButtonBackgroundColor: String = "",
+                    @SerializedName("ButtonBackgroundColor")
+                    val buttonBackgroundColor: String = "",
                     @SerializedName("ButtonTextColor")
                     val buttonTextColor: String = "",
                     @SerializedName("LinkType")
@@ -6337,7 +6398,8 @@ object Models{
         data class DetailsModel(
             @SerializedName("SuccessFlag")
             val successFlag: String = "",
-            val SubscriptionStatus: String = "",
+            @SerializedName("SubscriptionStatus")
+            val subscriptionStatus: String = "",
             val SixMonthFlag: String = "",
             @SerializedName("HideAskQuestionLandingPage")
             val hideAskQuestionLandingPage: String = "",
@@ -6346,12 +6408,14 @@ object Models{
             val subscriptionFlag: String = "",
             @SerializedName("ShowPromotionYearly")
             val showPromotionYearly: String = "",
-            val ShowPromotionYearlyTxt: String = "",
+            @SerializedName("ShowPromotionYearlyTxt")
+            val showPromotionYearlyTxt: String = "",
             @SerializedName("PromotionYearlyOfferTxt")
             val promotionYearlyOfferTxt: String = "",
             @SerializedName("TrialStatusFlag")
             val trialStatusFlag: String = "",
-            val ExpiredDateTime: String = "",
+            @SerializedName("ExpiredDateTime")
+            val expiredDateTime: String = "",
             @SerializedName("AutoRenewingFlag")
             val autoRenewingFlag: String = "",
 
@@ -6366,14 +6430,19 @@ object Models{
             @SerializedName("TogetherTrialMessage")
             val togetherTrialMessage: String = "",
 
-            val Products: ProductsModel = ProductsModel(),
-            val UserCountDown: UserCountDownModel = UserCountDownModel(),
+            @SerializedName("Products")
+            val products: ProductsModel = ProductsModel(),
+            @SerializedName("UserCountDown")
+            val userCountDown: UserCountDownModel = UserCountDownModel(),
 
-            val PremiumArray: List<SubscriptionsDetails> = ArrayList(),
+            @SerializedName("PremiumArray")
+            val premiumArray: List<SubscriptionsDetails> = ArrayList(),
             @SerializedName("AndroidBundleId")
             val androidBundleId: List<String> = ArrayList(),
-            val PremiumTag: List<PremiumTagModel> = ArrayList(),
-            val HoroscopeReport: HoroscopeModel = HoroscopeModel()
+            @SerializedName("PremiumTag")
+            val premiumTag: List<PremiumTagModel> = ArrayList(),
+            @SerializedName("HoroscopeReport")
+            val horoscopeReport: HoroscopeModel = HoroscopeModel()
 
         ) {
             /**
@@ -6428,7 +6497,8 @@ object Models{
                     val panchak: String = "",
                     @SerializedName("Together")
                     val together: String = "",
-                    val AddButtonDisable: String = "",
+                    @SerializedName("AddButtonDisable")
+                    val addButtonDisable: String = "",
                     @SerializedName("MaxProfileCount")
                     val maxProfileCount: String = "",
                     val count: String = ""
@@ -6505,7 +6575,8 @@ object Models{
             val items: List<Item> = emptyList(),
             @SerializedName("SubscriptionFlag")
             val subscriptionFlag: String = "",
-            val NextFetchTime: String = "",
+            @SerializedName("NextFetchTime")
+            val nextFetchTime: String = "",
             @SerializedName("SubscriptionText")
             val subscriptionText: String = ""
         ) {
@@ -6553,17 +6624,24 @@ object Models{
             val profileImage: String,
             @SerializedName("ProfileName")
             val profileName: String,
-            val BucketName: String,
-            val AccessKey: String,
-            val SecretKey: String,
+            @SerializedName("BucketName")
+            val bucketName: String,
+            @SerializedName("AccessKey")
+            val accessKey: String,
+            @SerializedName("SecretKey")
+            val secretKey: String,
             @SerializedName("SuccessFlag")
             val successFlag: String,
-            val ShowPremiumPopupFlag: String,
+            @SerializedName("ShowPremiumPopupFlag")
+            val showPremiumPopupFlag: String,
             @SerializedName("UserToken")
             val userToken: String,
-            val WhatBringsYouHerePopup: WhatBringsYouHerePopupModel = WhatBringsYouHerePopupModel(),
-            val WhatBringsYouHereList: ArrayList<WhatBringsYouHere>,
-            val WhatBringsYouHereLimit: WhatBringsYouHereLimitModel = WhatBringsYouHereLimitModel()
+            @SerializedName("WhatBringsYouHerePopup")
+            val whatBringsYouHerePopup: WhatBringsYouHerePopupModel = WhatBringsYouHerePopupModel(),
+            @SerializedName("WhatBringsYouHereList")
+            val whatBringsYouHereList: ArrayList<WhatBringsYouHere>,
+            @SerializedName("WhatBringsYouHereLimit")
+            val whatBringsYouHereLimit: WhatBringsYouHereLimitModel = WhatBringsYouHereLimitModel()
         ) {
             data class WhatBringsYouHerePopupModel(
                 @SerializedName("Title")

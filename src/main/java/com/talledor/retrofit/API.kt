@@ -211,7 +211,7 @@ interface API {
      */
     @GET("rituals/getcategoryritualdetaillist")
     fun getRitualsTag(
-        @Header("Cache-Control") cacheControl: String,
+        @Header("Cache-Control") header: String,
         @QueryMap
         hashMap: Map<String, Any?>
     ): Call<Models.RitualsByTagModel>
@@ -480,7 +480,7 @@ interface API {
         @Query("ShowCalendarTriggerFlag") ShowCalendarTriggerFlag: String = if (prefs.showCalendarTriggerFlag) "Y" else "N",
         @Query("UserLanguage")UserLanguage : String = prefs.language,
         @Query("AndroidThemeName")AndroidThemeName : String = prefs.selectedMode,
-        @Query("WhatBringsYouHere")WhatBringsYouHere : String ="",
+        @Query("WhatBringsYouHere")whatBringsYouHere : String ="",
         @Query("AskQuestionLandingPageViewed")AskQuestionLandingPageViewed : String ="",
         @Query("MemberExclusiveFlag")membersExclusive: String = if(!prefs.isMemberExclusiveToggle) "N" else "Y"
     ): Call<Models.SettingsModel>
