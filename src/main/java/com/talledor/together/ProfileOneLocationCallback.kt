@@ -11,7 +11,7 @@ class ProfileOneLocationCallback(
      */
     override fun onResponse(offset: String?) {
         TogetherDetailFragment.profile1LocOffset = offset!!
-        fragment.locationChangeProfile1 = "Y"
+        fragment.LocationChangeProfile1 = "Y"
         // Uses "no-cache", not the "public" used when swiping.
         fragment.getCalendarData("no-cache")
     }

@@ -104,9 +104,9 @@ class TogetherGraphActivity : BaseActivity() {
             if(!Pricing.hasSubscription()) {
 
                 gotoActivity(
-                    from = this,
-                    to = SubscriptionActivity::class,
-                    fields = mapOf(
+                    this,
+                    SubscriptionActivity::class,
+                    mapOf(
                         "from" to "pushNotification",
                         "Type" to "COSMIC_TIMELINE",
                         "PremiumTagType" to "TOGETHER",

@@ -145,12 +145,12 @@ class TogetherProfileSelectFragment : Fragment() {
         // Cached section content is used only while it is non-empty and togetherDataChanged is
         // non-empty. Otherwise it is fetched from the server, and a successful fetch clears
         // togetherDataChanged.
-        if (prefs.togetherSectionContentModel.isNotEmpty()  && prefs.togetherDataChanged != "")
+        if (prefs.getTogetherSectionContentModel().isNotEmpty()  && prefs.togetherDataChanged != "")
             setViewData()
         else
             getData()
 
-        prefs.togetherLandViewed = true
+        prefs.isTogetherLandViewed = true
         _binding?.txtProfile1?.text = prefs.masterProfileName
         _binding?.txtProfile1Bottom?.text = prefs.masterProfileName
         _binding?.txtLocation1?.text = getString(R.string.str_timing_for)+" \"" + prefs.placeName+"\""
@@ -224,7 +224,7 @@ class TogetherProfileSelectFragment : Fragment() {
         _binding?.rlTobBackground?.visible()
         try {
             val togetherSectionContentsModel = Gson().fromJson(
-                prefs.togetherSectionContentModel,
+                prefs.getTogetherSectionContentModel(),
                 ProfileUserModel.Detail.TogetherSectionContents::class.java
             )
             _binding?.tvDescr?.text =
@@ -391,7 +391,7 @@ class TogetherProfileSelectFragment : Fragment() {
                     if (response.isSuccessful) {
                         val getTogetherCalenderModel = response.body()
                         if (getTogetherCalenderModel != null && getTogetherCalenderModel.successFlag == "Y") {
-                            prefs.togetherCalendarModel = getTogetherCalenderModel
+                            prefs.setTogetherCalendarModel(getTogetherCalenderModel)
                             getSecondData()
                         }
                     }
@@ -458,8 +458,8 @@ class TogetherProfileSelectFragment : Fragment() {
                             // TogetherDetailFragment is built, and its static flags are set before
                             // it is shown.
                             response.body()?.let {
-                                prefs.togetherModel = it
-                                TogetherDetailFragment.chartOpen = false
+                                prefs.setTogetherModel(it)
+                                TogetherDetailFragment.isChartOpen = false
                                 TogetherDetailFragment.selectFilterKey = "TOGETHER"
 
                                 val bundle = Bundle()
@@ -481,7 +481,7 @@ class TogetherProfileSelectFragment : Fragment() {
 
                                 val fragment = TogetherDetailFragment()
                                 fragment.arguments = bundle
-                                val fragmentLayoutId = TogetherTabFragment.flTogetherTab
+                                val fragmentLayoutId = TogetherTabFragment.getFlTogetherTab()
                                 // With no tab container registered, nothing is shown.
                                 // addToBackStack lets Back return here, and onResume then restores
                                 // the selection layout.
@@ -1072,8 +1072,8 @@ class TogetherProfileSelectFragment : Fragment() {
                                 if (profileUserModel != null && profileUserModel.successFlag == "Y") {
                                     val togetherSectionContentJSON =
                                         profileUserModel.details.togetherSectionContent
-                                    prefs.togetherSectionContentModel =
-                                        togetherSectionContentJSON
+                                    prefs.setTogetherSectionContentModel(
+                                        togetherSectionContentJSON)
                                     setViewData()
                                 }
                             }
@@ -1093,7 +1093,7 @@ class TogetherProfileSelectFragment : Fragment() {
 
     private fun setViewData() {
         val togetherSectionContentsModel = Gson().fromJson(
-            prefs.togetherSectionContentModel,
+            prefs.getTogetherSectionContentModel(),
             ProfileUserModel.Detail.TogetherSectionContents::class.java
         )
         _binding?.tvSubtext?.text = togetherSectionContentsModel.profileListPage.subText

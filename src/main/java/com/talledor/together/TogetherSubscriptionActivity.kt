@@ -72,7 +72,7 @@ class TogetherSubscriptionActivity : BaseActivity() {
                 try {
                     // The updated flag is reset before the flow starts, and again after a
                     // successful purchase.
-                    prefs.setTogetherUpdated("N");
+                    prefs.togetherUpdated = "N";
 
                     // When the manager is missing, this tap only recreates it. A later tap is
                     // needed to launch the purchase flow.
@@ -158,50 +158,50 @@ class TogetherSubscriptionActivity : BaseActivity() {
                                             val mFirebaseAnalytics: FirebaseAnalytics =
                                                 FirebaseAnalytics.getInstance(this@TogetherSubscriptionActivity)
                                             // Each Pricing flag below is reported as "Y" or "N".
-                                            mFirebaseAnalytics.setUserId(prefs.getEmail())
+                                            mFirebaseAnalytics.setUserId(prefs.email)
                                             mFirebaseAnalytics.setUserProperty(
                                                 "emailId",
-                                                prefs.getEmail()
+                                                prefs.email
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "userToken",
-                                                prefs.getUserToken()
+                                                prefs.userToken
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_LifeTime",
-                                                if (Pricing.getLifeTime()) "Y" else "N"
+                                                if (Pricing.lifeTime) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Yearly",
-                                                if (Pricing.getYearly()) "Y" else "N"
+                                                if (Pricing.yearly) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Yearly_Trial",
-                                                if (Pricing.getYearlyFreeTrial()) "Y" else "N"
+                                                if (Pricing.yearlyFreeTrial) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Monthly",
-                                                if (Pricing.getMonthly()) "Y" else "N"
+                                                if (Pricing.monthly) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Panchapakshi",
-                                                if (Pricing.getPersonalizedTiming()) "Y" else "N"
+                                                if (Pricing.personalizedTiming) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Panchak",
-                                                if (Pricing.getPachak()) "Y" else "N"
+                                                if (Pricing.pachak) "Y" else "N"
                                             )
                                             mFirebaseAnalytics.setUserProperty(
                                                 "Purchased_Together",
-                                                if (Pricing.getTogether()) "Y" else "N"
+                                                if (Pricing.together) "Y" else "N"
                                             )
 
                                             // The product, order and token are kept in prefs
                                             // before storePurchaseData sends them.
-                                            prefs.setProductId(sku);
-                                            prefs.setOrderId(orderId);
-                                            prefs.setPurchaseToken(purchaseToken)
-                                            prefs.setTogetherUpdated("N")
+                                            prefs.productId = sku;
+                                            prefs.orderId = orderId;
+                                            prefs.purchaseToken = purchaseToken
+                                            prefs.togetherUpdated = "N"
                                             storePurchaseData(sku, orderId, purchaseToken)
                                         } catch (e: Exception) {
                                             failureAlert()

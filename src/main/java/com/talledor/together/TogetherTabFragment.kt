@@ -195,7 +195,7 @@ class TogetherTabFragment : Fragment(), OneTimeReferesh {
                                         // Static state on the detail screen is reset before it
                                         // opens, so it starts closed, on the TOGETHER filter, at
                                         // the current time.
-                                        TogetherDetailFragment.chartOpen = false
+                                        TogetherDetailFragment.isChartOpen = false
                                         TogetherDetailFragment.selectFilterKey = "TOGETHER"
                                         TogetherDetailFragment.calendar = Calendar.getInstance(
                                             Locale.US)
@@ -208,7 +208,7 @@ class TogetherTabFragment : Fragment(), OneTimeReferesh {
                                         // below to PROFILE_SELECT instead of GET_START.
                                         if (jsonModel.details.isTogetherProfilesAddedOnce == "Y") {
                                             prefs.isTogetherLandViewed = true
-                                            prefs.isTogetherHintLoaded = true
+                                            prefs.togetherHintLoaded = true
                                         }
                                         // If either id is empty, the pair is not complete, so the
                                         // detail page cannot open.
