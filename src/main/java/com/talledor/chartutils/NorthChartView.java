@@ -76,6 +76,7 @@ public class NorthChartView {
     public NorthChartView(final FragmentActivity fragmentActivity , ViewGroup view) {
         try{
             this.fragmentActivity = fragmentActivity;
+            if (fragmentActivity instanceof BaseActivity) this.baseActivity = (BaseActivity) fragmentActivity;
 
             loadNorthChart(view);
         }
@@ -111,7 +112,7 @@ public class NorthChartView {
         try {
             // Inflated with a null parent, so the layout root's own layout_ attributes are not
             // applied; addView below gives it the container's default layout params.
-            View chartjava = View.inflate(this.baseActivity, R.layout.chart_north, null);
+            View chartjava = View.inflate(this.baseActivity != null ? this.baseActivity : this.fragmentActivity, R.layout.chart_north, null);
             north_chart_holder = chartjava.findViewById(R.id.north_chart_holder);
 
             one_image =  chartjava.findViewById(R.id.n_one_image);

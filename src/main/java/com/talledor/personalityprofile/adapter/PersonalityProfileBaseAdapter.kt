@@ -65,9 +65,9 @@ class PersonalityProfileBaseAdapter (
                 try {
                     val h = holder as SquareViewHolder
 
-                    val innerItems = item!!.InnerItems
+                    val innerItems = item!!.innerItems
 
-                    System.out.println(":// SQUARE item!!.InnerItems ${item!!.InnerItems.size}")
+                    System.out.println(":// SQUARE item!!.InnerItems ${item!!.innerItems.size}")
                     // A fresh inner adapter is built on every bind, including when the row is
                     // recycled.
                     val nrAdapter = SquareAdapter(innerItems, listener)
@@ -84,7 +84,7 @@ class PersonalityProfileBaseAdapter (
                 try {
                     val h = holder as RectangleViewHolder
 
-                    val innerItems = item!!.InnerItems
+                    val innerItems = item!!.innerItems
                     val nrAdapter = RectangleAdapter(innerItems,listener)
 
                     h.recyclerView.setHasFixedSize(true)

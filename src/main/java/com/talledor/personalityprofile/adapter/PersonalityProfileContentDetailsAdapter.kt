@@ -395,8 +395,8 @@ class PersonalityProfileContentDetailsAdapter(
     // Planet list shown in the birth chart section
 
     private inner class FirstRecyclerAdapter(
-        val items: MutableList<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: MutableList<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
+        val items: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
+        val items2: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
     ) :
         RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
 

@@ -20,6 +20,7 @@ import com.talledor.report.ui.ReportDeeplinkActivity
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.canOpenUrl
 import com.talledor.utils.gone
+import com.talledor.utils.visible
 import com.talledor.utils.inflate
 import com.talledor.utils.loadGlideCache
 import com.talledor.utils.prefs
@@ -121,7 +122,7 @@ class RectangleAdapter(
             }
 
             if (dataModel.boxPaidType.equals("PAID", true)) {
-                holder.imgLockIcon.gone()
+                holder.imgLockIcon.visible()
             } else {
                 holder.imgLockIcon.gone()
             }

@@ -684,7 +684,7 @@ class SignDetailsMultiContentAdapter(
      * Bolds only the first exact-case occurrence of each highlight text and skips blank entries.
      * In "Sun in Leo, Leo rising", highlighting "Leo" bolds characters 7 to 10 only.
      */
-    private fun highLight(text: String, models: MutableList<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>?): SpannableStringBuilder {
+    private fun highLight(text: String, models: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>?): SpannableStringBuilder {
         val highlightedText = SpannableStringBuilder()
         highlightedText.append(text)
         try {

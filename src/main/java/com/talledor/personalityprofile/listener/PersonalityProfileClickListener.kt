@@ -9,9 +9,9 @@ interface PersonalityProfileClickListener: IClickListener {
      * obj is typed Any, so implementations must cast it to the model they expect.
      */
     fun listItem(
-        obj: Any,
+        obj: Any?,
         textView: AppCompatTextView,
         imagevView: AppCompatImageView,
-        subText: AppCompatTextView
+        subText: AppCompatTextView?
     )
 }

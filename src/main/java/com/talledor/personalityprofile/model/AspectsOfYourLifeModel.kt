@@ -1,5 +1,6 @@
 package com.talledor.personalityprofile.model
 
+import com.google.gson.annotations.SerializedName
 import com.talledor.articles.ArticleModel
 
 /**
@@ -7,25 +8,38 @@ import com.talledor.articles.ArticleModel
  * checking.
  */
 data class AspectsOfYourLifeModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * Flags and limits such as ShowFeedbackOption and FeedbackCharacterLimit are kept as String,
      * so any boolean or numeric reading is left to the caller.
      */
     data class DetailsModel(
-        val Feedback: String,
-        val FeedbackCharacterLimit: String,
-        val FeedbackType: String,
-        val GenericButtonText: String,
-        val GenericText: String,
-        val PersonalityDetails: ArrayList<PersonalityDetail>,
-        val ShowFeedbackOption: String,
-        val SuccessFlag: String
+        @SerializedName("Feedback")
+        val feedback: String,
+        @SerializedName("FeedbackCharacterLimit")
+        val feedbackCharacterLimit: String,
+        @SerializedName("FeedbackType")
+        val feedbackType: String,
+        @SerializedName("GenericButtonText")
+        val genericButtonText: String,
+        @SerializedName("GenericText")
+        val genericText: String,
+        @SerializedName("PersonalityDetails")
+        val personalityDetails: ArrayList<PersonalityDetail>,
+        @SerializedName("ShowFeedbackOption")
+        val showFeedbackOption: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         /**
          * The var fields (SelectedIndex, PresignedBackgroundImage, transition names) take part in
@@ -33,28 +47,49 @@ data class AspectsOfYourLifeModel(
          * while an instance is a key in a hashed collection.
          */
         data class PersonalityDetail(
-            val BoxType: String,
-            val SectionType: String,
-            val AndroidBundleId: String,
-            val BackgroundColor: String,
-            val BackgroundImage: String,
-            val BoxPaidType: String,
-            val SectionBoxType: String,
-            val Description: String,
-            val DetailsBackgroundColor:String,
-            val DetailsBackgroundImage:String,
-            val HeaderIconPath:String,
-            var PresignedBackgroundImage: String,
-            val Link: String,
-            val LinkType: String,
-            val Planet: String,
-            var SelectedIndex: Int = 0,
-            var SubtextTransitionName: String,
-            var TextTransitionName: String,
-            var ImageTransitionName: String,
-            val Title: String,
+            @SerializedName("BoxType")
+            val boxType: String,
+            @SerializedName("SectionType")
+            val sectionType: String,
+            @SerializedName("AndroidBundleId")
+            val androidBundleId: String,
+            @SerializedName("BackgroundColor")
+            val backgroundColor: String,
+            @SerializedName("BackgroundImage")
+            val backgroundImage: String,
+            @SerializedName("BoxPaidType")
+            val boxPaidType: String,
+            @SerializedName("SectionBoxType")
+            val sectionBoxType: String,
+            @SerializedName("Description")
+            val description: String,
+            @SerializedName("DetailsBackgroundColor")
+            val detailsBackgroundColor:String,
+            @SerializedName("DetailsBackgroundImage")
+            val detailsBackgroundImage:String,
+            @SerializedName("HeaderIconPath")
+            val headerIconPath:String,
+            @SerializedName("PresignedBackgroundImage")
+            var presignedBackgroundImage: String,
+            @SerializedName("Link")
+            val link: String,
+            @SerializedName("LinkType")
+            val linkType: String,
+            @SerializedName("Planet")
+            val planet: String,
+            @SerializedName("SelectedIndex")
+            var selectedIndex: Int = 0,
+            @SerializedName("SubtextTransitionName")
+            var subtextTransitionName: String,
+            @SerializedName("TextTransitionName")
+            var textTransitionName: String,
+            @SerializedName("ImageTransitionName")
+            var imageTransitionName: String,
+            @SerializedName("Title")
+            val title: String,
             val iOSBundleId: String,
-            val InnerItems: ArrayList<InnerItem>
+            @SerializedName("InnerItems")
+            val innerItems: ArrayList<InnerItem>
         ) {
             /**
              * copy() is shallow, so a copy shares the same InnerContent list and nested ArrayLists
@@ -62,44 +97,76 @@ data class AspectsOfYourLifeModel(
              */
             data class InnerItem(
                 var selectedKey: String = "",
-                val BackgroundColor: String,
-                val DetailsBackgroundColor:String,
-                val BackgroundImage: String,
-                val ShowDetailsHeaderFlag: String ="",
-                val BoxPaidType: String,
-                val SectionBoxType: String,
-                val BoxType: String,
-                val Description: String,
-                val GridDescription: String,
-                val HeaderTopImage: String = "",
-                val HeaderImageTitle :String = "",
-                val HeaderImageStoryFlag: String = "",
-                val HeaderImageDescription: String,
-                var PresignedBackgroundImage: String,
-                var ImageTransitionName : String = "",
-                var TextTransitionName :String = "",
-                var SubtextTransitionName :String = "",
-                var SelectedIndex: Int = 0,
-                val DetailsBackgroundImage: String,
-                val HeaderIconPath: String,
-                val AndroidBundleId: String,
-                val Link: String,
-                val LinkType: String,
-                val SectionType: String,
-                val IndividualPageFlag: String,
-                val Title: String,
-                val InnerContent: List<InnerContentModel>
+                @SerializedName("BackgroundColor")
+                val backgroundColor: String,
+                @SerializedName("DetailsBackgroundColor")
+                val detailsBackgroundColor:String,
+                @SerializedName("BackgroundImage")
+                val backgroundImage: String,
+                @SerializedName("ShowDetailsHeaderFlag")
+                val showDetailsHeaderFlag: String ="",
+                @SerializedName("BoxPaidType")
+                val boxPaidType: String,
+                @SerializedName("SectionBoxType")
+                val sectionBoxType: String,
+                @SerializedName("BoxType")
+                val boxType: String,
+                @SerializedName("Description")
+                val description: String,
+                @SerializedName("GridDescription")
+                val gridDescription: String,
+                @SerializedName("HeaderTopImage")
+                val headerTopImage: String = "",
+                @SerializedName("HeaderImageTitle")
+                val headerImageTitle :String = "",
+                @SerializedName("HeaderImageStoryFlag")
+                val headerImageStoryFlag: String = "",
+                @SerializedName("HeaderImageDescription")
+                val headerImageDescription: String,
+                @SerializedName("PresignedBackgroundImage")
+                var presignedBackgroundImage: String,
+                @SerializedName("ImageTransitionName")
+                var imageTransitionName : String = "",
+                @SerializedName("TextTransitionName")
+                var textTransitionName :String = "",
+                @SerializedName("SubtextTransitionName")
+                var subtextTransitionName :String = "",
+                @SerializedName("SelectedIndex")
+                var selectedIndex: Int = 0,
+                @SerializedName("DetailsBackgroundImage")
+                val detailsBackgroundImage: String,
+                @SerializedName("HeaderIconPath")
+                val headerIconPath: String,
+                @SerializedName("AndroidBundleId")
+                val androidBundleId: String,
+                @SerializedName("Link")
+                val link: String,
+                @SerializedName("LinkType")
+                val linkType: String,
+                @SerializedName("SectionType")
+                val sectionType: String,
+                @SerializedName("IndividualPageFlag")
+                val individualPageFlag: String,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("InnerContent")
+                val innerContent: List<InnerContentModel>
             ) {
                 /**
                  * Description defaults to a new empty ArrayList only when the constructor omits
                  * it.
                  */
                 data class InnerContentModel(
-                    val Description: ArrayList<DescriptionModel> = ArrayList(),
-                    val Image: String,
-                    val PlanetHouseNumber: String,
-                    val PlanetKey: String,
-                    val Title: String
+                    @SerializedName("Description")
+                    val description: ArrayList<DescriptionModel> = ArrayList(),
+                    @SerializedName("Image")
+                    val image: String,
+                    @SerializedName("PlanetHouseNumber")
+                    val planetHouseNumber: String,
+                    @SerializedName("PlanetKey")
+                    val planetKey: String,
+                    @SerializedName("Title")
+                    val title: String
                 ) {
                     /**
                      * HighlightText reuses the article model's highlight type, so both screens
@@ -113,10 +180,12 @@ data class AspectsOfYourLifeModel(
                         val value_font_family: String,
                         val type: String = "",
                         val value: String = "",
-                        val Index:String = "",
+                        @SerializedName("Index")
+                        val index:String = "",
                         val url:String = "",
                         val redirectpath:String = "",
-                        val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
+                        @SerializedName("HighlightText")
+                        val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList()
                         ) {
                         /**
                          * ValueInner nests itself through valueInner. A traversal ends only at an
@@ -131,9 +200,11 @@ data class AspectsOfYourLifeModel(
                             val colour: String,
                             val title: String = "",
                             val valueInner: List<ValueInner>,
-                            val Index:String = "",
+                            @SerializedName("Index")
+                            val index:String = "",
                             val redirectpath:String = "",
-                            val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList(),
+                            @SerializedName("HighlightText")
+                            val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = emptyList(),
                         )
                         /**
                          * All fields default to "", and PercentValue is a String, so it has to be
@@ -141,9 +212,12 @@ data class AspectsOfYourLifeModel(
                          */
                         data class scoreValueModel(
 
-                            val Title: String = "",
-                            val SubDesc:String = "",
-                            val PercentValue:String = ""
+                            @SerializedName("Title")
+                            val title: String = "",
+                            @SerializedName("SubDesc")
+                            val subDesc:String = "",
+                            @SerializedName("PercentValue")
+                            val percentValue:String = ""
 
                         )
                     }

@@ -1,5 +1,6 @@
 package com.talledor.personalityprofile.model
 
+import com.google.gson.annotations.SerializedName
 import com.talledor.articles.ArticleModel
 import com.talledor.models.Models
 
@@ -9,47 +10,78 @@ import com.talledor.models.Models
  * collection.
  */
 data class PersonalityProfileDetailsModel(
-    val SuccessFlag: String = "N",
-    val Details: DetailsModel = DetailsModel(),
-    var Selected: String = "0",
+    @SerializedName("SuccessFlag")
+    val successFlag: String = "N",
+    @SerializedName("Details")
+    val details: DetailsModel = DetailsModel(),
+    @SerializedName("Selected")
+    var selected: String = "0",
 ) {
     /**
      * Details and SuccessFlag repeat names used one level up. The two levels are separate values
      * and nothing here keeps them in step.
      */
     data class DetailsModel(
-        val Details: DetailsItem = DetailsItem(),
-        val SuccessFlag: String = "N",
-        val GenericText: String = "",
-        val GenericButtonText: String = "",
-        val FeedbackText: ArrayList<FeedbackTextModel> = arrayListOf(),
-        val Feedback: String = "",
-        val ShowFeedbackOption: String = "",
-        val FeedbackType: String = "",
-        val ChartData: ArrayList<ChartDataModel> = arrayListOf(),
-        val PersonalityDetails: ArrayList<PersonalityDetailModel> = arrayListOf()
+        @SerializedName("Details")
+        val details: DetailsItem = DetailsItem(),
+        @SerializedName("SuccessFlag")
+        val successFlag: String = "N",
+        @SerializedName("GenericText")
+        val genericText: String = "",
+        @SerializedName("GenericButtonText")
+        val genericButtonText: String = "",
+        @SerializedName("FeedbackText")
+        val feedbackText: ArrayList<FeedbackTextModel> = arrayListOf(),
+        @SerializedName("Feedback")
+        val feedback: String = "",
+        @SerializedName("ShowFeedbackOption")
+        val showFeedbackOption: String = "",
+        @SerializedName("FeedbackType")
+        val feedbackType: String = "",
+        @SerializedName("ChartData")
+        val chartData: ArrayList<ChartDataModel> = arrayListOf(),
+        @SerializedName("PersonalityDetails")
+        val personalityDetails: ArrayList<PersonalityDetailModel> = arrayListOf()
     ) {
         data class DetailsItem(
-            val Content: List<ContentItem> = listOf(),
-            val TopGridSection: List<TopGridSectionModel> = listOf(),
-            val PlanetsList: List<PlanetsListModel> = listOf(),
-            val DateOfBirth: String = "",
-            val Description: List<DescriptionModel> = listOf(),
-            val HeadingTxt: String = "",
-            val HeaderTitle: String = "",
-            val Place: String = "",
-            val HouseRedirectText: String = "",
-            val VedicSignDescription: String = "",
-            val ProfileHeaderArray: ProfileHeaderArrayModel = ProfileHeaderArrayModel(),
-            val Image: String = "",
-            val ProfileName: String = "",
-            val Title: String = ""
+            @SerializedName("Content")
+            val content: List<ContentItem> = listOf(),
+            @SerializedName("TopGridSection")
+            val topGridSection: List<TopGridSectionModel> = listOf(),
+            @SerializedName("PlanetsList")
+            val planetsList: List<PlanetsListModel> = listOf(),
+            @SerializedName("DateOfBirth")
+            val dateOfBirth: String = "",
+            @SerializedName("Description")
+            val description: List<DescriptionModel> = listOf(),
+            @SerializedName("HeadingTxt")
+            val headingTxt: String = "",
+            @SerializedName("HeaderTitle")
+            val headerTitle: String = "",
+            @SerializedName("Place")
+            val place: String = "",
+            @SerializedName("HouseRedirectText")
+            val houseRedirectText: String = "",
+            @SerializedName("VedicSignDescription")
+            val vedicSignDescription: String = "",
+            @SerializedName("ProfileHeaderArray")
+            val profileHeaderArray: ProfileHeaderArrayModel = ProfileHeaderArrayModel(),
+            @SerializedName("Image")
+            val image: String = "",
+            @SerializedName("ProfileName")
+            val profileName: String = "",
+            @SerializedName("Title")
+            val title: String = ""
         ) {
             data class ContentItem(
-                val Description: String = "",
-                val Image: String = "",
-                val Title: String = "",
-                val PlanetKey: String = ""
+                @SerializedName("Description")
+                val description: String = "",
+                @SerializedName("Image")
+                val image: String = "",
+                @SerializedName("Title")
+                val title: String = "",
+                @SerializedName("PlanetKey")
+                val planetKey: String = ""
             )
 
             /**
@@ -65,28 +97,44 @@ data class PersonalityProfileDetailsModel(
             )
 
             data class PlanetsListModel(
-                val Planet: String = "",
-                val DisplayText: String = "",
-                val HighlightPlanet: String = "",
-                val PlanetKey: String = "",
-                val ImageKey: String = "",
-                val FillColorCode: String = "",
-                val Sign: String = "",
-                val House: String= "",
-                val SectionType: String= "",
+                @SerializedName("Planet")
+                val planet: String = "",
+                @SerializedName("DisplayText")
+                val displayText: String = "",
+                @SerializedName("HighlightPlanet")
+                val highlightPlanet: String = "",
+                @SerializedName("PlanetKey")
+                val planetKey: String = "",
+                @SerializedName("ImageKey")
+                val imageKey: String = "",
+                @SerializedName("FillColorCode")
+                val fillColorCode: String = "",
+                @SerializedName("Sign")
+                val sign: String = "",
+                @SerializedName("House")
+                val house: String= "",
+                @SerializedName("SectionType")
+                val sectionType: String= "",
             )
 
             data class ProfileHeaderArrayModel(
-                val Title: String = "",
-                val HighlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf()
+                @SerializedName("Title")
+                val title: String = "",
+                @SerializedName("HighlightText")
+                val highlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf()
             )
 
             data class TopGridSectionModel(
-                val Title: String = "",
-                val ImageSign: String = "",
-                val ImagePath: String = "",
-                val HighlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
-                val ImageType: String = ""
+                @SerializedName("Title")
+                val title: String = "",
+                @SerializedName("ImageSign")
+                val imageSign: String = "",
+                @SerializedName("ImagePath")
+                val imagePath: String = "",
+                @SerializedName("HighlightText")
+                val highlightText: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = listOf(),
+                @SerializedName("ImageType")
+                val imageType: String = ""
             )
         }
 
@@ -95,9 +143,12 @@ data class PersonalityProfileDetailsModel(
          * including InnerItems (an empty list when there is nothing to show).
          */
         data class PersonalityDetailModel(
-            val BoxType: String ,
-            val SectionType: String ,
-            val InnerItems: List<InnerItem>,
+            @SerializedName("BoxType")
+            val boxType: String ,
+            @SerializedName("SectionType")
+            val sectionType: String ,
+            @SerializedName("InnerItems")
+            val innerItems: List<InnerItem>,
         ) {
             /**
              * selectedKey, PresignedBackgroundImage and the three transition names are var and
@@ -106,40 +157,72 @@ data class PersonalityProfileDetailsModel(
              */
             data class InnerItem(
                 var selectedKey: String = "",
-                val BackgroundColor: String ,
-                val DetailsBackgroundColor: String ,
-                val BackgroundImage: String ,
-                val HeaderIconPath: String ,
-                val BoxPaidType: String ,
-                val SectionBoxType: String ,
-                val ShowProfilePictureFlag: String ,
-                val BoxType: String ,
-                val GridDescription: String ,
-                val Description: String ,
-                var PresignedBackgroundImage: String ,
-                var ImageTransitionName: String = "" ,
-                var TextTransitionName: String = "" ,
-                var SubtextTransitionName: String = "" ,
-                val DetailsBackgroundImage: String ,
-                val AndroidBundleId: String ,
-                val Link: String ,
-                val LinkType: String ,
-                val SectionType: String ,
-                val IndividualPageFlag: String ,
-                val GridFlag: String ,
-                val Title: String ,
-                val SelectedIndex: String ,
-                val ShowDetailsHeaderFlag: String ,
-                val InnerContent: List<InnerContentModel>
+                @SerializedName("BackgroundColor")
+                val backgroundColor: String ,
+                @SerializedName("DetailsBackgroundColor")
+                val detailsBackgroundColor: String ,
+                @SerializedName("BackgroundImage")
+                val backgroundImage: String ,
+                @SerializedName("HeaderIconPath")
+                val headerIconPath: String ,
+                @SerializedName("BoxPaidType")
+                val boxPaidType: String ,
+                @SerializedName("SectionBoxType")
+                val sectionBoxType: String ,
+                @SerializedName("ShowProfilePictureFlag")
+                val showProfilePictureFlag: String ,
+                @SerializedName("BoxType")
+                val boxType: String ,
+                @SerializedName("GridDescription")
+                val gridDescription: String ,
+                @SerializedName("Description")
+                val description: String ,
+                @SerializedName("PresignedBackgroundImage")
+                var presignedBackgroundImage: String ,
+                @SerializedName("ImageTransitionName")
+                var imageTransitionName: String = "" ,
+                @SerializedName("TextTransitionName")
+                var textTransitionName: String = "" ,
+                @SerializedName("SubtextTransitionName")
+                var subtextTransitionName: String = "" ,
+                @SerializedName("DetailsBackgroundImage")
+                val detailsBackgroundImage: String ,
+                @SerializedName("AndroidBundleId")
+                val androidBundleId: String ,
+                @SerializedName("Link")
+                val link: String ,
+                @SerializedName("LinkType")
+                val linkType: String ,
+                @SerializedName("SectionType")
+                val sectionType: String ,
+                @SerializedName("IndividualPageFlag")
+                val individualPageFlag: String ,
+                @SerializedName("GridFlag")
+                val gridFlag: String ,
+                @SerializedName("Title")
+                val title: String ,
+                @SerializedName("SelectedIndex")
+                val selectedIndex: String ,
+                @SerializedName("ShowDetailsHeaderFlag")
+                val showDetailsHeaderFlag: String ,
+                @SerializedName("InnerContent")
+                val innerContent: List<InnerContentModel>
             ) {
                 data class InnerContentModel(
-                    val Title: String,
-                    val PlanetKey: String,
-                    val Image: String,
-                    val Description: ArrayList<DescriptionModel> = arrayListOf(),
-                    val PageTitle: String,
-                    val PageSubTitle: String,
-                    val PlanetHouseNumber: String,
+                    @SerializedName("Title")
+                    val title: String,
+                    @SerializedName("PlanetKey")
+                    val planetKey: String,
+                    @SerializedName("Image")
+                    val image: String,
+                    @SerializedName("Description")
+                    val description: ArrayList<DescriptionModel> = arrayListOf(),
+                    @SerializedName("PageTitle")
+                    val pageTitle: String,
+                    @SerializedName("PageSubTitle")
+                    val pageSubTitle: String,
+                    @SerializedName("PlanetHouseNumber")
+                    val planetHouseNumber: String,
 
                     ) {
                     data class DescriptionModel (
@@ -148,12 +231,16 @@ data class PersonalityProfileDetailsModel(
                         val score_value: ArrayList<scoreValueModel> = arrayListOf(),
                         val valueInner: List<ValueInner>,
                         val bgcolor: String,
-                        val TriggerContent: TriggerContentModel = TriggerContentModel(),
+                        @SerializedName("TriggerContent")
+                        val triggerContent: TriggerContentModel = TriggerContentModel(),
                         val value: String = "",
-                        val LinkType: String = "",
-                        val Link: String = "",
+                        @SerializedName("LinkType")
+                        val linkType: String = "",
+                        @SerializedName("Link")
+                        val link: String = "",
                         val buttonText: String = "",
-                        val Index: String = "",
+                        @SerializedName("Index")
+                        val index: String = "",
                         val url: String = "",
                         val title: String = "",
                         val subTitle: String = "",
@@ -165,11 +252,14 @@ data class PersonalityProfileDetailsModel(
                         val image_type: String = "" ,
                         val redirectpath: String = "",
                         val innerItems: ArrayList<PercentInnerItems> = arrayListOf() ,
-                        val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = listOf(),
+                        @SerializedName("HighlightText")
+                        val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = listOf(),
                         ) {
                         data class HighlightTextModel(
-                            var Text: String = "",
-                            var Link: String = "",
+                            @SerializedName("Text")
+                            var text: String = "",
+                            @SerializedName("Link")
+                            var link: String = "",
                             )
 
                         data class PercentInnerItems (
@@ -178,8 +268,10 @@ data class PersonalityProfileDetailsModel(
                             val value: String = "",
                             val type: String = "",
                             val value_font_family: String = "",
-                            val Link: String = "",
-                            val LinkType: String = "",
+                            @SerializedName("Link")
+                            val link: String = "",
+                            @SerializedName("LinkType")
+                            val linkType: String = "",
                             val buttonText: String = "",
                             )
 
@@ -198,28 +290,42 @@ data class PersonalityProfileDetailsModel(
                             val colour: String,
                             val title: String = "",
                             val valueInner: List<ValueInner>,
-                            val Index: String = "",
+                            @SerializedName("Index")
+                            val index: String = "",
                             val redirectpath: String = "",
-                            val HighlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = listOf(),
+                            @SerializedName("HighlightText")
+                            val highlightText: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel> = listOf(),
 
 
                             )
                         data class scoreValueModel(
-                            val Title: String = "",
-                            val SubDesc: String = "",
-                            val PercentValue: String = "",
+                            @SerializedName("Title")
+                            val title: String = "",
+                            @SerializedName("SubDesc")
+                            val subDesc: String = "",
+                            @SerializedName("PercentValue")
+                            val percentValue: String = "",
                             )
 
                         data class TriggerContentModel(
-                            val Title: String = "",
-                            val HighlightText: String = "",
-                            val BackgroundColor: String = "",
-                            val ButtonText: String = "",
-                            val BoxColor: String = "",
-                            val ButtonBackgroundColor: String = "",
-                            val ButtonTextColor: String = "" ,
-                            val LinkType: String = "",
-                            val Link: String = "",
+                            @SerializedName("Title")
+                            val title: String = "",
+                            @SerializedName("HighlightText")
+                            val highlightText: String = "",
+                            @SerializedName("BackgroundColor")
+                            val backgroundColor: String = "",
+                            @SerializedName("ButtonText")
+                            val buttonText: String = "",
+                            @SerializedName("BoxColor")
+                            val boxColor: String = "",
+                            @SerializedName("ButtonBackgroundColor")
+                            val buttonBackgroundColor: String = "",
+                            @SerializedName("ButtonTextColor")
+                            val buttonTextColor: String = "" ,
+                            @SerializedName("LinkType")
+                            val linkType: String = "",
+                            @SerializedName("Link")
+                            val link: String = "",
 
                             )
                         }
@@ -231,22 +337,32 @@ data class PersonalityProfileDetailsModel(
          * one to ChartType or requires them to have the same length.
          */
         data class ChartDataModel(
-            val ChartType: String = "",
-            val NorthChartData: ArrayList<ChartItemModel> = arrayListOf(),
-            val SouthChartData: ArrayList<ChartItemModel> = arrayListOf()
+            @SerializedName("ChartType")
+            val chartType: String = "",
+            @SerializedName("NorthChartData")
+            val northChartData: ArrayList<ChartItemModel> = arrayListOf(),
+            @SerializedName("SouthChartData")
+            val southChartData: ArrayList<ChartItemModel> = arrayListOf()
         ) {
             data class ChartItemModel(
-                val SignNumber: Int = 0 ,
-                val InnerPlanets: ArrayList<String> = arrayListOf(),
-                val LagnaFlag: String = "",
-                val RetroFlag: String = "",
-                val Planets: ArrayList<String> = arrayListOf()
+                @SerializedName("SignNumber")
+                val signNumber: Int = 0 ,
+                @SerializedName("InnerPlanets")
+                val innerPlanets: ArrayList<String> = arrayListOf(),
+                @SerializedName("LagnaFlag")
+                val lagnaFlag: String = "",
+                @SerializedName("RetroFlag")
+                val retroFlag: String = "",
+                @SerializedName("Planets")
+                val planets: ArrayList<String> = arrayListOf()
             )
         }
 
         data class FeedbackTextModel(
-            val Title : String = "",
-            val Description : String = "",
+            @SerializedName("Title")
+            val title : String = "",
+            @SerializedName("Description")
+            val description : String = "",
         )
     }
 }

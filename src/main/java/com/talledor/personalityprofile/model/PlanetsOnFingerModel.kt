@@ -1,41 +1,64 @@
 package com.talledor.personalityprofile.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * No annotations map these properties, so with name-based parsers each name must match its
  * response key exactly, including case.
  */
 data class PlanetsOnFingerModel(
-        val Details: DetailsModel,
-        val ServerCurrentTime: String,
-        val SuccessFlag: String,
-        val Timezone: String,
-        val Tz: String
+        @SerializedName("Details")
+        val details: DetailsModel,
+        @SerializedName("ServerCurrentTime")
+        val serverCurrentTime: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("Timezone")
+        val timezone: String,
+        @SerializedName("Tz")
+        val tz: String
 ) {
         data class DetailsModel(
-                val Items: List<Item>,
-                val Mantras: List<Mantra>,
-                val FingerDescription : List<FingerDescriptionModel>,
-                val SuccessFlag: String
+                @SerializedName("Items")
+                val items: List<Item>,
+                @SerializedName("Mantras")
+                val mantras: List<Mantra>,
+                @SerializedName("FingerDescription")
+                val fingerDescription : List<FingerDescriptionModel>,
+                @SerializedName("SuccessFlag")
+                val successFlag: String
 
         ) {
                 data class Item(
-                        val Planet: String,
-                        val ShowPlanet: String,
-                        val Sign: String
+                        @SerializedName("Planet")
+                        val planet: String,
+                        @SerializedName("ShowPlanet")
+                        val showPlanet: String,
+                        @SerializedName("Sign")
+                        val sign: String
                 )
 
                 data class Mantra(
-                        val Details: List<Detail>,
-                        val Planet: String,
-                        val ShowPlanet: String,
-                        val Title: String
+                        @SerializedName("Details")
+                        val details: List<Detail>,
+                        @SerializedName("Planet")
+                        val planet: String,
+                        @SerializedName("ShowPlanet")
+                        val showPlanet: String,
+                        @SerializedName("Title")
+                        val title: String
                 ) {
                         data class Detail(
-                                val Description: String,
-                                val MantraId: String,
-                                val SubDesc: String,
-                                val Title: String,
-                                val AudioLink: String,
+                                @SerializedName("Description")
+                                val description: String,
+                                @SerializedName("MantraId")
+                                val mantraId: String,
+                                @SerializedName("SubDesc")
+                                val subDesc: String,
+                                @SerializedName("Title")
+                                val title: String,
+                                @SerializedName("AudioLink")
+                                val audioLink: String,
                         )
                 }
                 /**

@@ -59,7 +59,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
     lateinit var binding: ActivityAspectsYourLifeBinding
 
 
-    @Inject
+    @get:Inject
     val viewModel by lazy { ViewModelProvider(this).get(PersonalityViewModel::class.java) }
 
     private var profileId: String = ""
@@ -327,7 +327,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
 
             try {
                 println(":// listItem clicked ${innerItem.boxPaidType}")
-                println(":// listItem clicked ${Pricing.getAddOnProducts()}")
+                println(":// listItem clicked ${Pricing.addOnProducts}")
                 println(":// listItem clicked ${innerItem.androidBundleId}")
                 println(":// listItem clicked ${innerItem.sectionType}")
 
@@ -419,7 +419,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
                 val service = GetRetrofit.api("profile")
                 if (service != null) {
                     val call = service.getProfileDataGridFlag(
-                        "public", version = getPrefs().profileVersion
+                        "public", profileVersion = getPrefs().profileVersion
                     )
                     if (call != null) {
                         call.enqueue(object : Callback<Models.ProfileUserModel> {

@@ -105,7 +105,7 @@ class AspectsOfYourLifeDetailsActivity : BaseActivity(), IClickListener {
     /**
      * An object that is not a Sign fails the cast, and the failure is only logged.
      */
-    override fun itemClick(obj: Any) {
+    override fun itemClick(obj: Any?) {
         try {
             val sign = obj as ReportProductDetailsModel.DetailsModel.ItemsModel.Sign
             println("SelectedFlag  ==> " + sign.selectedFlag)

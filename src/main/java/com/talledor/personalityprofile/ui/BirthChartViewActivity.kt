@@ -173,7 +173,7 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         // Each refresh replaces item with the last inner item whose sectionType is "BIRTH_CHART",
         // ignoring case. If there is none, the previous item is kept. Any exception is logged and
         // the screen keeps what it showed before.
-        viewModel.profileDetails.observe(this) {
+        viewModel.getProfileDetails().observe(this) {
             try {
                 for (item2 in it.details.personalityDetails) {
                     for (item3 in item2.innerItems) {

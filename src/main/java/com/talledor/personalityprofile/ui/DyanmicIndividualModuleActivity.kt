@@ -172,7 +172,7 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
 
     private fun updateData() {
         // This runs on every emission, including the refetch after a profile switch.
-        viewModel.profileDetails.observe(this) { profileDetailsModel ->
+        viewModel.getProfileDetails().observe(this) { profileDetailsModel ->
             try {
                 // Matching ignores case, and the last matching inner item wins. If nothing
                 // matches, item keeps its previous value and is drawn again.

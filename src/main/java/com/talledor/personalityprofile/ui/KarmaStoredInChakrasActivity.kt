@@ -90,10 +90,10 @@ class KarmaStoredInChakrasActivity : BaseActivity(), PersonalityProfileListener,
         intent?.apply {
             this.apply {
                 // With no extras, the master profile from prefs is used.
-                profileId = getStringExtra("ProfileId") ?: prefs.getMasterProfileId()
-                profileImage = getStringExtra("ProfileImage") ?: prefs.getMasterProfileImage()
+                profileId = getStringExtra("ProfileId") ?: prefs.masterProfileId
+                profileImage = getStringExtra("ProfileImage") ?: prefs.masterProfileImage
 
-                profileName = getStringExtra("ProfileName") ?: prefs.getMasterProfileName()
+                profileName = getStringExtra("ProfileName") ?: prefs.masterProfileName
                 fullContent = intent?.getStringExtra("full_content") ?: ""
             }
         }
@@ -278,11 +278,11 @@ class KarmaStoredInChakrasActivity : BaseActivity(), PersonalityProfileListener,
 
     private fun getDetails() {
         viewModel.aspectsOfYourLife(
-            HashMap<String, Any>().apply {
+            HashMap<String, String>().apply {
                 put("ProfileId", profileId)
-                put("Latitude", prefs.getLatitude())
-                put("Longitude", prefs.getLongitude())
-                put("LocationOffset", prefs.getLocationOffset())
+                put("Latitude", prefs.latitude)
+                put("Longitude", prefs.longitude)
+                put("LocationOffset", prefs.locationOffset)
                 put("UpdatedVersionFlag", "A")
                 put("IncludeChartDataFlag", "Y")
                 put("IncludePersonalityDetailsFlag", "Y")

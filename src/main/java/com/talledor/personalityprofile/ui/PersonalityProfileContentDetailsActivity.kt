@@ -414,7 +414,7 @@ class PersonalityProfileContentDetailsActivity : BaseActivity(), IClickListener 
      * Only Sign objects are handled. Any other type raises ClassCastException, which is logged and
      * ignored.
      */
-    override fun itemClick(obj: Any) {
+    override fun itemClick(obj: Any?) {
         try {
             val model = obj as ReportProductDetailsModel.DetailsModel.ItemsModel.Sign
             println("SelectedFlag  ==> ${model.selectedFlag}")

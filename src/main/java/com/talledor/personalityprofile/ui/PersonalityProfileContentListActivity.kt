@@ -150,21 +150,21 @@ class PersonalityProfileContentListActivity : BaseActivity(), ICommonListener,IC
                 intent.extras?.get("ProfileId") as String?
             } else {
                 null
-            } ?: getPrefs().getMasterProfileId()
+            } ?: getPrefs().masterProfileId
 
         profileImage =
             if (intent.hasExtra("ProfileImage")) {
                 intent.extras?.get("ProfileImage") as String?
             } else {
                 null
-            } ?: getPrefs().getMasterProfileImage()
+            } ?: getPrefs().masterProfileImage
 
         profileName =
             if (intent.hasExtra("ProfileName")) {
                 intent.extras?.get("ProfileName") as String?
             } else {
                 null
-            } ?: getPrefs().getMasterProfileName()
+            } ?: getPrefs().masterProfileName
 
         profileGender = if (intent.hasExtra("Gender")) {
             intent.extras?.get("Gender") as String?

@@ -277,7 +277,7 @@ class PersonalityProfileDetailDynamicContent : BaseActivity(), IClickListener {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
 
-            if (isNightModeEnabled) {
+            if (isNightModeEnabled()) {
                 holder.imageView.load(PredictionDetailActivity.getSmallImageForPlanetDark(item.imageKey))
             } else {
                 holder.imageView.load(PredictionDetailActivity.getSmallImageForPlanet(item.imageKey))

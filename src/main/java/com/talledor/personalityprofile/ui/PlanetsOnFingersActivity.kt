@@ -1083,7 +1083,7 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
      * through planetsOnFingerLiveData, and the progress state through the listener callbacks.
      */
     private fun getDetails() {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, String>()
         map["ProfileId"] = profileId
         map["Latitude"] = getPrefs().latitude
         map["Longitude"] = getPrefs().longitude

@@ -19,12 +19,14 @@ import kotlinx.coroutines.launch
  */
 class PersonalityViewModel : ViewModel() {
 
-    var listener: PersonalityProfileListener? = null
+    private var listener: PersonalityProfileListener? = null
+    fun setListener(listener: PersonalityProfileListener?) {
+        this.listener = listener
+    }
     private var repository = PersonalityProfileRepository()
 
     private val _profileDetails = MutableLiveData<PersonalityProfileDetailsModel>()
-    val profileDetails: LiveData<PersonalityProfileDetailsModel>
-        get() = _profileDetails
+    fun getProfileDetails(): LiveData<PersonalityProfileDetailsModel> = _profileDetails
 
 
     fun getProfileDetails(map: HashMap<String, String>) {

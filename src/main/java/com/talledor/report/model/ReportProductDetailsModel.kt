@@ -1,21 +1,30 @@
 package com.talledor.report.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Counts, flags and times are held as strings, so parse them before comparing or doing arithmetic,
  * e.g. PurchasedCount "3" to 3.
  */
 data class ReportProductDetailsModel(
 
-    val Details : DetailsModel,
-    val ServerCurrentTime : String,
-    val SuccessFlag : String,
-    val Timezone : String,
-    val Tz : String
+    @SerializedName("Details")
+    val details : DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime : String,
+    @SerializedName("SuccessFlag")
+    val successFlag : String,
+    @SerializedName("Timezone")
+    val timezone : String,
+    @SerializedName("Tz")
+    val tz : String
 ){
     data class DetailsModel(
 
-        val Items : ItemsModel,
-        val SuccessFlag : String
+        @SerializedName("Items")
+        val items : ItemsModel,
+        @SerializedName("SuccessFlag")
+        val successFlag : String
     ){
         /**
          * Every field has a default, so ItemsModel() builds an empty instance. Default lists are
@@ -23,23 +32,37 @@ data class ReportProductDetailsModel(
          */
         data class ItemsModel(
 
-            val Description : String = "",
-            val ProductDetails : MutableList<ProductDetail> = mutableListOf(),
-            val ProfileSignDetails : MutableList<String> = mutableListOf(),
-            val PurchasePopUpContent : PurchasePopUpContentModel = PurchasePopUpContentModel(),
-            val PurchasedCount : String = "",
-            val ReportPopUpContent : MutableList<ReportPopUpContentModel> = mutableListOf(),
-            val SelectedCount : String = "",
-            val SignList : MutableList<Sign> = mutableListOf(),
-            val ReportDescription:String="",
-            val SubTitle:String="",
-            val Title:String=""
+            @SerializedName("Description")
+            val description : String = "",
+            @SerializedName("ProductDetails")
+            val productDetails : MutableList<ProductDetail> = mutableListOf(),
+            @SerializedName("ProfileSignDetails")
+            val profileSignDetails : MutableList<String> = mutableListOf(),
+            @SerializedName("PurchasePopUpContent")
+            val purchasePopUpContent : PurchasePopUpContentModel = PurchasePopUpContentModel(),
+            @SerializedName("PurchasedCount")
+            val purchasedCount : String = "",
+            @SerializedName("ReportPopUpContent")
+            val reportPopUpContent : MutableList<ReportPopUpContentModel> = mutableListOf(),
+            @SerializedName("SelectedCount")
+            val selectedCount : String = "",
+            @SerializedName("SignList")
+            val signList : MutableList<Sign> = mutableListOf(),
+            @SerializedName("ReportDescription")
+            val reportDescription:String="",
+            @SerializedName("SubTitle")
+            val subTitle:String="",
+            @SerializedName("Title")
+            val title:String=""
 
         ){
             data class ProductDetail(
-                val AndroidProductId : String,
-                val ProductPriceUS : String,
-                val ProductQuantity : String,
+                @SerializedName("AndroidProductId")
+                val androidProductId : String,
+                @SerializedName("ProductPriceUS")
+                val productPriceUS : String,
+                @SerializedName("ProductQuantity")
+                val productQuantity : String,
                 val iOSProductId : String
             )
 
@@ -48,33 +71,50 @@ data class ReportProductDetailsModel(
              * given.
              */
             data class PurchasePopUpContentModel(
-                val ExistButtonText : String = "",
-                val NewButtonText : String = "",
-                val SubTitle : String = "",
-                val Title : String = ""
+                @SerializedName("ExistButtonText")
+                val existButtonText : String = "",
+                @SerializedName("NewButtonText")
+                val newButtonText : String = "",
+                @SerializedName("SubTitle")
+                val subTitle : String = "",
+                @SerializedName("Title")
+                val title : String = ""
             )
 
             /**
              * Unlike ItemsModel, these fields have no defaults, so every value must be supplied.
              */
             data class ReportPopUpContentModel(
-                val Description : String,
-                val Items : List<Item>,
-                val SubTitle : String,
-                val Type : String,
-                val Title : String
+                @SerializedName("Description")
+                val description : String,
+                @SerializedName("Items")
+                val items : List<Item>,
+                @SerializedName("SubTitle")
+                val subTitle : String,
+                @SerializedName("Type")
+                val type : String,
+                @SerializedName("Title")
+                val title : String
             ){
                 data class Item(
-                    val ImageUrl : String,
-                    val SubTitle : String,
-                    val Title : String, val Type : String
+                    @SerializedName("ImageUrl")
+                    val imageUrl : String,
+                    @SerializedName("SubTitle")
+                    val subTitle : String,
+                    @SerializedName("Title")
+                    val title : String,
+                    @SerializedName("Type")
+                    val type : String
                 )
             }
 
             data class Sign(
-                val SelectedFlag : String,
-                val SignKey : String,
-                val SignName : String
+                @SerializedName("SelectedFlag")
+                val selectedFlag : String,
+                @SerializedName("SignKey")
+                val signKey : String,
+                @SerializedName("SignName")
+                val signName : String
             )
         }
     }

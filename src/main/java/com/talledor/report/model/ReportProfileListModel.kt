@@ -1,51 +1,83 @@
 package com.talledor.report.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field, flags and coordinates included, is a String, so callers must parse or compare the
  * text themselves.
  */
 data class ReportProfileListModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * SelectedProfileCount is stored text, not computed from ProfileList, so the two can disagree.
      */
     data class DetailsModel(
-        val ProfileList: List<ProfileModel>,
-        val SelectedProfileCount: String,
-        val SuccessFlag: String
+        @SerializedName("ProfileList")
+        val profileList: List<ProfileModel>,
+        @SerializedName("SelectedProfileCount")
+        val selectedProfileCount: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         /**
          * Equality compares all fields, so two entries with the same ProfileId are still unequal
          * if any other field differs.
          */
         data class ProfileModel(
-            val BirthTimeZoneFormatted: String,
-            val DashLatitude: String,
-            val DashLocationOffset: String,
-            val DashLongitude: String,
-            val DashPlace: String,
-            val DashTimeZoneFormatted: String,
-            val DateCreated: String,
-            val DateOfBirth: String,
-            val DefaultLocationSetFlag: String,
-            val Gender: String,
-            val Latitude: String,
-            val LocationOffset: String,
-            val LocationPreference: String,
-            val Longitude: String,
-            val MasterFlag: String,
-            val Place: String,
-            val ProfileId: String,
-            val ProfileImage: String,
-            val ProfileName: String,
-            val Relationship: String,
-            val Selected: String,
-            val ZodiacSign: String
+            @SerializedName("BirthTimeZoneFormatted")
+            val birthTimeZoneFormatted: String,
+            @SerializedName("DashLatitude")
+            val dashLatitude: String,
+            @SerializedName("DashLocationOffset")
+            val dashLocationOffset: String,
+            @SerializedName("DashLongitude")
+            val dashLongitude: String,
+            @SerializedName("DashPlace")
+            val dashPlace: String,
+            @SerializedName("DashTimeZoneFormatted")
+            val dashTimeZoneFormatted: String,
+            @SerializedName("DateCreated")
+            val dateCreated: String,
+            @SerializedName("DateOfBirth")
+            val dateOfBirth: String,
+            @SerializedName("DefaultLocationSetFlag")
+            val defaultLocationSetFlag: String,
+            @SerializedName("Gender")
+            val gender: String,
+            @SerializedName("Latitude")
+            val latitude: String,
+            @SerializedName("LocationOffset")
+            val locationOffset: String,
+            @SerializedName("LocationPreference")
+            val locationPreference: String,
+            @SerializedName("Longitude")
+            val longitude: String,
+            @SerializedName("MasterFlag")
+            val masterFlag: String,
+            @SerializedName("Place")
+            val place: String,
+            @SerializedName("ProfileId")
+            val profileId: String,
+            @SerializedName("ProfileImage")
+            val profileImage: String,
+            @SerializedName("ProfileName")
+            val profileName: String,
+            @SerializedName("Relationship")
+            val relationship: String,
+            @SerializedName("Selected")
+            val selected: String,
+            @SerializedName("ZodiacSign")
+            val zodiacSign: String
         )
     }
 }

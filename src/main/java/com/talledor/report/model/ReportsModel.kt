@@ -1,33 +1,49 @@
 package com.talledor.report.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is a non-null String with no default, so any code building this model must supply
  * all five values.
  */
 data class ReportsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         /**
          * Each Item holds its own list of ItemX rows under a Title and SubTitle.
          */
         data class Item(
-            val Items: List<ItemX>,
-            val SubTitle: String,
-            val Title: String,
-            val Type: String
+            @SerializedName("Items")
+            val items: List<ItemX>,
+            @SerializedName("SubTitle")
+            val subTitle: String,
+            @SerializedName("Title")
+            val title: String,
+            @SerializedName("Type")
+            val type: String
         ) {
             data class ItemX(
-                val ColourCode: String,
-                val SubTitle: String,
-                val Title: String
+                @SerializedName("ColourCode")
+                val colourCode: String,
+                @SerializedName("SubTitle")
+                val subTitle: String,
+                @SerializedName("Title")
+                val title: String
             )
         }
     }

@@ -59,7 +59,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
     }
 
     private fun initUi() {
-        ReportSignListActivity.refresh = true
+        ReportSignListActivity.isRefresh = true
         // Extras take precedence over prefs; an extra that is present but null falls back to
         // prefs. A non-String extra throws ClassCastException, which the catch in onCreate logs.
         profileId = (if (intent.hasExtra("profileId")) intent.extras?.get("profileId") as String? else null) ?: prefs.profileId

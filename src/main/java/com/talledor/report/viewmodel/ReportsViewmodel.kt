@@ -23,7 +23,10 @@ import kotlinx.coroutines.launch
 class ReportsViewmodel @Inject constructor (
 ) : ViewModel(){
 
-    var listener : ICommonListener?=null
+    private var listener : ICommonListener?=null
+    fun setListener(listener: ICommonListener?) {
+        this.listener = listener
+    }
     private var repository: ReportsRepository = ReportsRepository()
 
     private val reportsModel = MutableLiveData<ReportsModel>()

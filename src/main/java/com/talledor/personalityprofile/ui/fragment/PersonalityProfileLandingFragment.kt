@@ -147,7 +147,7 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
                 // When there is no network, or api returns null, nothing is fetched and the strip
                 // stays as it was.
                 GetRetrofit.api("profile")?.getProfileDataGridFlag(
-                    type = "public", profileVersion = prefs.profileVersion
+                    "public", profileVersion = prefs.profileVersion
                 ).apply {
                     // Retrofit on Android delivers these callbacks on the main thread, so views
                     // are touched directly. If the fragment has detached by then, requireActivity
@@ -344,7 +344,7 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
             imageBack.setOnClickListener {
                 // When opened from a push, back goes through onBackPressed. Otherwise the hosting
                 // activity is finished outright.
-                if (PersonalityProfileContentListActivity.isOpenedFromPush()) {
+                if (PersonalityProfileContentListActivity.isOpenedFromPush) {
                     requireActivity().onBackPressed()
                 } else {
                     requireActivity().finish()
