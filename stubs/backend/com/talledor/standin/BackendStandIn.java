@@ -54,7 +54,8 @@ public final class BackendStandIn {
     }
   }
 
-  private static final String[] PREFIXES = {"/v3/public/", "/node/", "/"};
+  private static final String[] PREFIXES =
+      {"/v3/public/", "/v2/public/", "/v1/public/", "/node/", "/"};
   private static BackendStandIn running;
 
   private final Map<String, Function<Request, Object>> routes = new ConcurrentHashMap<>();
@@ -118,7 +119,7 @@ public final class BackendStandIn {
       readParams(request.params, exchange.getRequestURI().getRawQuery());
       String type = exchange.getRequestHeaders().getFirst("Content-Type");
       String text = new String(body, StandardCharsets.UTF_8);
-      if (type != null && type.contains("application/x-www-form-urlencoded")) {
+      if (type == null || type.contains("application/x-www-form-urlencoded")) {
         readParams(request.params, text);
       } else if (type != null && type.contains("json") && !text.isEmpty()) {
         request.json = JsonParser.parseString(text);

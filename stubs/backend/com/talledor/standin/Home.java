@@ -1,0 +1,439 @@
+package com.talledor.standin;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The home screen's paths. The astrology a real server computes is not rebuilt: a day is split
+ * evenly into periods, each ruled in turn by the seven classical planets in their old order,
+ * starting from the weekday's ruler; Jupiter and Venus make a Golden (green) period, Saturn and
+ * Mars a Silence (red) one, the rest a Productivity (amber) one.
+ */
+final class Home {
+
+  private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  private static final String[] PLANETS = {"Saturn", "Jupiter", "Mars", "Sun", "Venus",
+      "Mercury", "Moon"};
+
+  private Home() {}
+
+  static void register(BackendStandIn server, Store store) {
+    server.route("dashboard/completedashboard", request -> {
+      Store.User user = store.user(request);
+      Map<String, String> profile = profile(user, request);
+      LocalDate day = day(request);
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("ProfileName", profile.getOrDefault("ProfileName", ""));
+      details.put("CurrentProfileName", profile.getOrDefault("ProfileName", ""));
+      details.put("MasterProfileId", user.masterProfileId);
+      details.put("ProfileImage", "");
+      details.put("Email", user.email == null ? "" : user.email);
+      details.put("DashPlace", request.param("PlaceName", profile.getOrDefault("Place", "")));
+      details.put("UserMode", user.settings.getOrDefault("UserMode", ""));
+      details.put("TransitMode", user.settings.getOrDefault("TransitMode", ""));
+      details.put("TimeFormat", user.settings.getOrDefault("TimeFormat", ""));
+      details.put("UserLanguage", request.param("Language", "en"));
+      details.put("NotificationCount", String.valueOf(user.notifications.size()));
+      Map<String, Object> header = new LinkedHashMap<>();
+      header.put("Type", "HEADER_SEACTION");
+      header.put("Title", profile.getOrDefault("ProfileName", ""));
+      header.put("SubTitle", dayTitle(day));
+      header.put("ColorCode", color(ruler(day, 0)));
+      List<Map<String, Object>> week = new ArrayList<>();
+      LocalDate monday = day.minusDays(day.getDayOfWeek().getValue() - 1);
+      for (int i = 0; i < 7; i++) {
+        Map<String, Object> weekDay = daySection(monday.plusDays(i), 8);
+        weekDay.put("TodayHighlightFlag", monday.plusDays(i).equals(day) ? "Y" : "N");
+        week.add(weekDay);
+      }
+      header.put("Details", week);
+      // The two graphs fetch their own data: planner/gettimingsections, planner/gethourmoment.
+      Map<String, Object> moments = new LinkedHashMap<>();
+      moments.put("Type", "COSMIC_TIMELINE_CHART");
+      moments.put("Title", "Timings for " + dayTitle(day));
+      Map<String, Object> chart = new LinkedHashMap<>();
+      chart.put("Type", "TIMELINE_CHART");
+      chart.put("Title", "Hours of " + dayTitle(day));
+      details.put("Items", List.of(header, moments, chart));
+      return Routes.answer(request, details);
+    });
+    server.route("planner/gethourmoment", request -> {
+      LocalDate day = day(request);
+      List<Map<String, Object>> hours = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour++) {
+        String planet = ruler(day, hour);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("Date", day.atTime(hour, 0).format(Routes.DATE_TIME));
+        item.put("CurrentHora", planet);
+        item.put("TotalScore", score(planet));
+        item.put("Type", type(planet));
+        item.put("Key", planet.toUpperCase(Locale.ROOT));
+        hours.add(item);
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Hours of " + dayTitle(day));
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("Items", hours);
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/getdayinfocontent", request -> {
+      LocalDate day = day(request);
+      String planet = ruler(day, 0);
+      List<Map<String, String>> items = new ArrayList<>();
+      for (Map<String, Object> period : periods(day, 8)) {
+        items.add(Map.of("Description", period.get("DisplayTime") + " " + period.get("Title"),
+            "Score", String.valueOf(score((String) period.get("Title"))),
+            "ColorText", (String) period.get("Type")));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("ColorCode", request.param("ColorCode", color(planet)));
+      details.put("Title", dayTitle(day));
+      details.put("Description", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+          + " is ruled by " + planet + ".");
+      details.put("HighlightText", List.of(Map.of("Text", planet, "IsBold", "Y")));
+      details.put("Items", items);
+      return Routes.answer(request, details);
+    });
+    server.route("planner/gettimingsections", request -> {
+      LocalDate day = day(request);
+      Map<String, Object> section = new LinkedHashMap<>();
+      section.put("Type", "MOMENTS");
+      section.put("Title", "Timings for " + dayTitle(day));
+      section.put("TitleKey", "MOMENTS");
+      section.put("SubTitle", profileName(store, request));
+      section.put("Details", List.of(daySection(day, 8)));
+      blank(section, "ButtonText", "HeaderTitle", "DisplayExplanationFlag", "NotificationText[]",
+          "DayInfoDetails[]");
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("DummyDataFlag", "N");
+      details.put("ProfileName", section.get("SubTitle"));
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("NextFetchTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
+      details.put("NextFetchDateTime", details.get("NextFetchTime"));
+      details.put("PickerStartDate", day.withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", day.withDayOfMonth(day.lengthOfMonth()).format(DATE));
+      details.put("Descriptions", List.of());
+      details.put("Items", List.of(section));
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/getritualslist", request -> rituals(request));
+    server.route("planner/getcalendar", request -> {
+      LocalDate today = LocalDate.now();
+      LocalDate first = LocalDate.of(Integer.parseInt(request.param("Year",
+          String.valueOf(today.getYear()))), Integer.parseInt(request.param("Month",
+          String.valueOf(today.getMonthValue()))), 1);
+      List<Map<String, Object>> days = new ArrayList<>();
+      for (LocalDate day = first; day.getMonth() == first.getMonth(); day = day.plusDays(1)) {
+        String planet = ruler(day, 0);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("Date", day.format(DATE));
+        item.put("Title", dayTitle(day));
+        item.put("SubTitle", planet);
+        item.put("ColorCode", color(planet));
+        item.put("ColorText", type(planet));
+        item.put("TotalScore", String.valueOf(score(planet)));
+        item.put("TodayHighlightFlag", day.equals(today) ? "Y" : "N");
+        item.put("CrownFlag", "N");
+        item.put("ChandrashtamaFlag", "N");
+        item.put("OverAllSucessFlag", "Y");
+        item.put("DateFrameText",
+            day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)));
+        item.put("EventType", List.of());
+        item.put("SpecialEventList", List.of());
+        item.put("HighlightText", List.of());
+        item.put("DayArray", List.of());
+        blank(item, "BirthBird", "EventUrl", "GenericContent", "GenericHighlight[]",
+            "RulingBirdNight", "UnlockDays", "Profile1PanchaPakshiActivityHighlight[]",
+            "Profile2PanchaPakshiActivityHighlight[]", "Profile1HoraNameHighlight[]",
+            "Profile2HoraNameHighlight[]");
+        days.add(item);
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("ProfileName", profileName(store, request));
+      details.put("Items", days);
+      details.put("CalendarHint", List.of());
+      details.put("EventTypeList", List.of());
+      details.put("ColorCodeList", List.of());
+      details.put("NextFetchDateTime", first.plusMonths(1).atStartOfDay().format(Routes.DATE_TIME));
+      details.put("DummyDataFlag", "N");
+      details.put("PickerStartDate", first.format(DATE));
+      details.put("PickerEndDate", first.withDayOfMonth(first.lengthOfMonth()).format(DATE));
+      details.put("ShowDayInfoPopupFlag", "Y");
+      details.put("TogetherTrigger", Map.of());
+      blank(details, "CosmicTimelineGraphImage", "CrownImageLink", "EmptyButtonText",
+          "GenericButtonText", "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
+          "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "ProfileName1",
+          "ProfileName2", "GreenDayCountText", "CommonDayColorContent[]", "AuspiciousDayText",
+          "ProfileNameTimeZone1", "ProfileNameTimeZone2", "GenericHeader",
+          "GenericHeaderHighlight[]", "GenericHighlight[]", "TitleArray[]",
+          "Profile1PanchaPakshiActivityHighlight[]", "Profile2PanchaPakshiActivityHighlight[]",
+          "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType",
+          "ProfileColorCodeContent[]", "FilterData[]", "DayEmojisList[]");
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/getdashboard", request -> {
+      Store.User user = store.user(request);
+      LocalDate day = day(request);
+      String planet = ruler(day, 0);
+      List<Map<String, Object>> texts = new ArrayList<>();
+      for (Map<String, Object> period : periods(day, 8)) {
+        Map<String, Object> text = new LinkedHashMap<>();
+        text.put("Title", period.get("DisplayTime"));
+        text.put("Text", period.get("Title") + ": " + period.get("Type"));
+        text.put("ContentType", "TEXT");
+        blank(text, "HighlightArray[]", "ContentHighlightArray[]", "Image", "NakshatraId",
+            "NakshatraImage", "PlanetImage", "SignImage", "TithiType");
+        texts.add(text);
+      }
+      Map<String, Object> items = new LinkedHashMap<>();
+      items.put("StartTime", day.atStartOfDay().format(Routes.DATE_TIME));
+      items.put("EndTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
+      items.put("HeadingTxt", request.param("TabType", "") + " " + dayTitle(day));
+      items.put("TagLine", "A " + type(planet) + " day, ruled by " + planet + ".");
+      items.put("Text", texts);
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("ProfileName", profile(user, request).getOrDefault("ProfileName", ""));
+      details.put("Email", user.email == null ? "" : user.email);
+      details.put("Items", items);
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/getpanchang", request -> {
+      LocalDate day = day(request);
+      int tithi = tithi(day);
+      String weekday = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+      List<Map<String, String>> rows = List.of(
+          Map.of("Title", "Vara", "Caption", weekday, "Description", "Ruled by " + ruler(day, 0),
+              "SubText", "", "HighLightText", weekday),
+          Map.of("Title", "Tithi", "Caption", String.valueOf(tithi), "Description",
+              (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1),
+              "SubText", "", "HighLightText", String.valueOf(tithi)),
+          Map.of("Title", "Sunrise", "Caption", "06:00", "Description", "", "SubText", "",
+              "HighLightText", ""),
+          Map.of("Title", "Sunset", "Caption", "18:00", "Description", "", "SubText", "",
+              "HighLightText", ""));
+      List<Map<String, String>> timing = new ArrayList<>();
+      for (Map<String, Object> period : periods(day, 8)) {
+        timing.add(Map.of("CurrentFlag", (String) period.get("HighlightFlag"), "Title",
+            (String) period.get("DisplayTime"), "Key", (String) period.get("Key"),
+            "Description", period.get("Title") + ": " + period.get("Type")));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Description", "Panchang for " + dayTitle(day));
+      details.put("Items", List.of(Map.of("Caption", dayTitle(day), "Description", "",
+          "Type", "PANCHANG", "Details", rows)));
+      details.put("TimingSection", timing);
+      details.put("TimingDescription", "The day split into eight equal parts.");
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/listallnotification", request -> {
+      List<Map<String, String>> all = store.user(request).notifications;
+      int limit = Math.max(1, Integer.parseInt(request.param("Limit", "20")));
+      int page = Math.max(1, Integer.parseInt(request.param("Page", "1")));
+      int start = Math.min(all.size(), (page - 1) * limit);
+      int end = Math.min(all.size(), start + limit);
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Items", new ArrayList<>(all.subList(start, end)));
+      details.put("count", String.valueOf(all.size()));
+      details.put("start", String.valueOf(start));
+      details.put("end", String.valueOf(end));
+      return Routes.answer(request, details);
+    });
+  }
+
+  /** Rituals for the request's day, one per period: detail, the tab's sections, or the list. */
+  private static Map<String, Object> rituals(BackendStandIn.Request request) {
+    LocalDate day = day(request);
+    List<Map<String, Object>> rituals = new ArrayList<>();
+    for (Map<String, Object> period : periods(day, 8)) {
+      Map<String, Object> ritual = new LinkedHashMap<>();
+      ritual.put("Id", day.format(DATE) + "-" + period.get("Key"));
+      ritual.put("Title", "Ritual of " + period.get("Title"));
+      ritual.put("Text", "Ritual of " + period.get("Title"));
+      ritual.put("ColorCode", color((String) period.get("Title")));
+      ritual.put("StartTiming", period.get("StartTime"));
+      ritual.put("EndTiming", period.get("EndTime"));
+      ritual.put("TimingText", period.get("DisplayTime"));
+      ritual.put("TimingDisplayText", period.get("DisplayTime"));
+      ritual.put("DetailDate", day.format(DATE));
+      ritual.put("CompletedFlag", "N");
+      ritual.put("Key", period.get("Key"));
+      ritual.put("SubscriptionDisplayType", List.of());
+      blank(ritual, "Image", "CategoryFlag", "CategoryDisplay", "OrderFlag", "DetailsFlag",
+          "CheckTopRitualsFlag", "RitauslDisplayTags", "RitauslDisplayTagsEmoji", "TopRitualPinned",
+          "AppendTextId", "HeaderTitle", "SubText", "ShowRitualCheckBoxFlag", "RitualCompletedFlag",
+          "OrderRanking", "RitauslDisplayTagsKey", "CategoryImage");
+      rituals.add(ritual);
+    }
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("Description", "Rituals for " + dayTitle(day));
+    String id = request.param("RitualId", "");
+    if (!id.isEmpty()) {
+      Map<String, Object> ritual = rituals.stream().filter(r -> r.get("Id").equals(id))
+          .findFirst().orElse(null);
+      if (ritual == null) {
+        return Routes.failure(request, "No such ritual.");
+      }
+      ritual.put("Description", List.of());
+      details.put("Items", ritual);
+      return Routes.answer(request, details);
+    }
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Section", "TODAY");
+    section.put("Title", "Rituals for " + dayTitle(day));
+    section.put("InnerItems", rituals);
+    section.put("GenericHighlight", List.of());
+    section.put("GridItems", List.of());
+    details.put("TotalRitualsCount", String.valueOf(rituals.size()));
+    details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+    details.put("ListCategory", List.of());
+    details.put("Items", request.param("PageType", "").equals("MAIN")
+        ? List.of(Map.of("Title", section.get("Title"), "Items", List.of(section)))
+        : List.of(section));
+    return Routes.answer(request, details);
+  }
+
+  /** One section of the day's periods, in the shape the timing lists read. */
+  private static Map<String, Object> daySection(LocalDate day, int count) {
+    Map<String, Object> section = new LinkedHashMap<>();
+    String planet = ruler(day, 0);
+    section.put("Date", day.format(DATE));
+    section.put("Day", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+    section.put("Category", "Timings");
+    section.put("Title", dayTitle(day));
+    section.put("Type", type(planet));
+    section.put("Description", "The day split into " + count + " equal parts.");
+    section.put("TotalScore", String.valueOf(score(planet)));
+    section.put("ColorText", color(planet));
+    section.put("TodayHighlightFlag", day.equals(LocalDate.now()) ? "Y" : "N");
+    section.put("InnerDetails", periods(day, count));
+    section.put("Id", day.format(DATE));
+    section.put("SelectedFlag", "Y");
+    section.put("CategoryColour", color(planet));
+    section.put("SectionTitle", dayTitle(day));
+    blank(section, "ButtonText", "TabText", "ImageLink", "CategoryImage", "Link", "LinkType",
+        "SectionColor", "SubText", "CategoryUrl");
+    return section;
+  }
+
+  /** The day split evenly into count periods, each named by the planet ruling its first hour. */
+  static List<Map<String, Object>> periods(LocalDate day, int count) {
+    List<Map<String, Object>> periods = new ArrayList<>();
+    LocalDateTime now = LocalDateTime.now();
+    int minutes = 24 * 60 / count;
+    for (int i = 0; i < count; i++) {
+      LocalDateTime start = day.atStartOfDay().plusMinutes((long) i * minutes);
+      LocalDateTime end = start.plusMinutes(minutes);
+      String planet = ruler(day, start.getHour());
+      Map<String, Object> period = new LinkedHashMap<>();
+      period.put("Key", "P" + (i + 1));
+      period.put("Title", planet);
+      period.put("Type", type(planet));
+      period.put("SubText", type(planet) + " period");
+      period.put("StartTime", start.format(Routes.DATE_TIME));
+      period.put("EndTime", end.format(Routes.DATE_TIME));
+      period.put("DisplayTime", start.toLocalTime() + " - " + end.toLocalTime());
+      period.put("StartTimeFrmt", moment(start));
+      period.put("EndTimeStFrmt", moment(end));
+      period.put("HighlightFlag", !now.isBefore(start) && now.isBefore(end) ? "Y" : "N");
+      period.put("Category", "Timings");
+      blank(period, "MomentTag", "CategoryUrl", "ShowReminderOption", "ImagePath",
+          "SubTextHighlight[]");
+      periods.add(period);
+    }
+    return periods;
+  }
+
+  /**
+   * Gives each named value the app's models read but this stand-in has nothing for an empty
+   * value, so no non-null field is left null: a name ending in [] an empty list, else "".
+   */
+  static void blank(Map<String, Object> map, String... names) {
+    for (String name : names) {
+      if (name.endsWith("[]")) {
+        map.putIfAbsent(name.substring(0, name.length() - 2), List.of());
+      } else {
+        map.putIfAbsent(name, "");
+      }
+    }
+  }
+
+  private static Map<String, Object> moment(LocalDateTime time) {
+    return Map.of("date", time.format(Routes.DATE_TIME) + ".000000", "timezone_type", 3,
+        "timezone", "UTC");
+  }
+
+  /** The planet of the given hour of the day: the weekday's ruler first, then the old order. */
+  static String ruler(LocalDate day, int hour) {
+    int first = List.of(3, 6, 2, 5, 1, 4, 0).get(day.getDayOfWeek().getValue() % 7);
+    return PLANETS[(first + hour) % 7];
+  }
+
+  static String type(String planet) {
+    switch (planet) {
+      case "Jupiter": case "Venus": return "Golden";
+      case "Saturn": case "Mars": return "Silence";
+      default: return "Productivity";
+    }
+  }
+
+  static String color(String planet) {
+    switch (type(planet)) {
+      case "Golden": return "GREEN";
+      case "Silence": return "RED";
+      default: return "AMBER";
+    }
+  }
+
+  static int score(String planet) {
+    switch (type(planet)) {
+      case "Golden": return 80;
+      case "Silence": return 30;
+      default: return 55;
+    }
+  }
+
+  /** The lunar day (1 to 30) at noon UTC, from the mean synodic month since a known new moon. */
+  static int tithi(LocalDate day) {
+    double days = (day.toEpochDay() + 0.5) - (LocalDate.of(2000, 1, 6).toEpochDay() + 0.76);
+    double age = ((days % 29.530588) + 29.530588) % 29.530588;
+    return (int) (age / 29.530588 * 30) + 1;
+  }
+
+  private static String dayTitle(LocalDate day) {
+    return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+  }
+
+  private static LocalDate day(BackendStandIn.Request request) {
+    return Routes.now(request).toLocalDate();
+  }
+
+  private static String profileName(Store store, BackendStandIn.Request request) {
+    return profile(store.user(request), request).getOrDefault("ProfileName", "");
+  }
+
+  /** The request's profile, else the user's master profile, else none. */
+  private static Map<String, String> profile(Store.User user, BackendStandIn.Request request) {
+    Map<String, String> profile = user.profiles.get(request.param("ProfileId", ""));
+    if (profile == null) {
+      profile = user.profiles.getOrDefault(user.masterProfileId, Map.of());
+    }
+    return profile;
+  }
+}
