@@ -1,25 +1,33 @@
 package com.talledor.articles
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so ArticleModel() builds an empty result with SuccessFlag "N" and
  * no items. Flags and counts are kept as Strings.
  */
 data class ArticleModel(
-    val SuccessFlag: String = "N",
-    val Details: DetailModel = DetailModel()
+    @SerializedName("SuccessFlag")
+    val successFlag: String = "N",
+    @SerializedName("Details")
+    val details: DetailModel = DetailModel()
 )
 {
     /**
      * count, start and end hold numeric text defaulting to "0" and must be parsed before use.
      */
     data class DetailModel(
-        val SuccessFlag: String = "N",
+        @SerializedName("SuccessFlag")
+        val successFlag: String = "N",
         val count: String = "0",
         val start: String = "0",
         val end: String = "0",
-        val ShareTitle: String = "",
-        val ShareDescription: String = "",
-        val Items: List<ItemModel> = emptyList()
+        @SerializedName("ShareTitle")
+        val shareTitle: String = "",
+        @SerializedName("ShareDescription")
+        val shareDescription: String = "",
+        @SerializedName("Items")
+        val items: List<ItemModel> = emptyList()
 
     ){
         /**
@@ -27,27 +35,40 @@ data class ArticleModel(
          * than null.
          */
         data class ItemModel(
-            val Id: String = "",
-            val Title: String = "",
-            val SubTitle: String = "",
-            val FavouriteFlag: String = "",
-            val TitleDescription: String = "",
-            val BannerImage: String = "",
-            val Image: String = "",
-            val ReadTimeText: String = "",
-            val CategoryName: String = "",
+            @SerializedName("Id")
+            val id: String = "",
+            @SerializedName("Title")
+            val title: String = "",
+            @SerializedName("SubTitle")
+            val subTitle: String = "",
+            @SerializedName("FavouriteFlag")
+            val favouriteFlag: String = "",
+            @SerializedName("TitleDescription")
+            val titleDescription: String = "",
+            @SerializedName("BannerImage")
+            val bannerImage: String = "",
+            @SerializedName("Image")
+            val image: String = "",
+            @SerializedName("ReadTimeText")
+            val readTimeText: String = "",
+            @SerializedName("CategoryName")
+            val categoryName: String = "",
             val imageBG: String = "",
             val pageType: String = "",
-            val SubscriptionTrigger: String = "",
-            val TrialContentTrigger: String = "",
-            val TrialContentTriggerText: String = "",
+            @SerializedName("SubscriptionTrigger")
+            val subscriptionTrigger: String = "",
+            @SerializedName("TrialContentTrigger")
+            val trialContentTrigger: String = "",
+            @SerializedName("TrialContentTriggerText")
+            val trialContentTriggerText: String = "",
             val preloadBGColor: String = "",
             val descriptionBGColor: String = "",
             val descriptionTextColor: String = "",
             val boxColor: String = "",
             val titleTextColor: String = "",
             val titleDescriptionColor: String = "",
-            val Content: List<ContentModel> = emptyList()
+            @SerializedName("Content")
+            val content: List<ContentModel> = emptyList()
         )
         {
 
@@ -55,18 +76,22 @@ data class ArticleModel(
                 val type: String = "",
                 val value_font_family: String = "",
                 val value: String = "",
-                val Index: String = "",
+                @SerializedName("Index")
+                val index: String = "",
                 val url: String = "",
                 val redirectpath: String = "",
-                val HighlightText: List<HighlightTextModel> = emptyList()
+                @SerializedName("HighlightText")
+                val highlightText: List<HighlightTextModel> = emptyList()
             ){
                 /**
                  * Text and Link are var, unlike the rest, so changing them after use as a hash key
                  * alters equals and hashCode.
                  */
                 data class HighlightTextModel(
-                    var Text: String = "",
-                    var Link: String = ""
+                    @SerializedName("Text")
+                    var text: String = "",
+                    @SerializedName("Link")
+                    var link: String = ""
                 )
             }
         }

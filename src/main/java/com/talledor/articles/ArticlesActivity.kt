@@ -90,12 +90,12 @@ class ArticlesActivity : BaseActivity() {
         dataMap["ListType"] = "ALL"
         dataMap["Page"] = page.toString()
         dataMap["Limit"] = "50"
-        dataMap["Latitude"] = prefs.getLatitude()
-        dataMap["Longitude"] = prefs.getLongitude()
-        dataMap["LocationOffset"] = prefs.getLocationOffset()
+        dataMap["Latitude"] = prefs.latitude
+        dataMap["Longitude"] = prefs.longitude
+        dataMap["LocationOffset"] = prefs.locationOffset
 
 
-        RetrofitService.api().getArticles(dataMap).enqueue(object : Callback<ArticleModel> {
+        RetrofitService.api().getArticles("public", dataMap).enqueue(object : Callback<ArticleModel> {
             override fun onFailure(call: Call<ArticleModel>, t: Throwable) {
                 progressBar.gone()
                 Timber.e(t)

@@ -112,7 +112,7 @@ class DiscoverFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             super.onViewCreated(view, savedInstanceState)
-            val discoverStr = prefs.discoverModel
+            val discoverStr = prefs.getDiscoverModel()
             val noOfArticleCache = discoverStr.length
             // A non-empty cached string with the cache flag set renders from prefs without a
             // request. If the flag is unset, the list is fetched with "no-cache". A set flag with
@@ -185,7 +185,7 @@ class DiscoverFragment : Fragment() {
                                     // Any mismatch with the stored version deletes the "articles"
                                     // cache directory, saves the new version, and refetches.
                                     if (cacheModel.details.articleVersion != prefs.articleVersion) {
-                                        deleteFileCache(App.getAppContext()?.cacheDir, "articles")
+                                        deleteFileCache(App.appContext?.cacheDir, "articles")
                                         prefs.articleVersion = cacheModel.details.articleVersion
                                         getData("no-cache")
                                     }
@@ -215,7 +215,7 @@ class DiscoverFragment : Fragment() {
             visible(progressBar)
 
             val mCal: Calendar = Calendar.getInstance(Locale.US)
-            val apiParams: MutableMap<String?, String?> = HashMap()
+            val apiParams: MutableMap<String, String?> = HashMap()
             apiParams["Latitude"] = prefs.latitude
             apiParams["Longitude"] = prefs.longitude
             apiParams["LocationOffset"] = prefs.locationOffset
@@ -276,7 +276,7 @@ class DiscoverFragment : Fragment() {
 
     private fun loadDataFromLocal() {
         gone(progressBar)
-        val discoverStr: String = prefs.discoverModel
+        val discoverStr: String = prefs.getDiscoverModel()
         val discoverModel = Gson().fromJson(discoverStr, DiscoverModel::class.java)
 
         // count and end arrive as strings. A non-numeric value throws NumberFormatException, which
@@ -324,7 +324,7 @@ class DiscoverFragment : Fragment() {
             visible(layout_discover_details)
 
             val mCal: Calendar = Calendar.getInstance(Locale.US)
-            val apiParams: MutableMap<String?, String?> = HashMap()
+            val apiParams: MutableMap<String, String?> = HashMap()
             apiParams["Latitude"] = prefs.latitude
             apiParams["Longitude"] = prefs.longitude
             apiParams["LocationOffset"] = prefs.locationOffset

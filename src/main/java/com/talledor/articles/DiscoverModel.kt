@@ -1,41 +1,61 @@
 package com.talledor.articles
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every property has a default, so DiscoverModel() builds an empty response: SuccessFlag "N" and a
  * DetailModel with no Items.
  */
 data class DiscoverModel(
-    val SuccessFlag: String="N",
-    val Details: DetailModel= DetailModel()
+    @SerializedName("SuccessFlag")
+    val successFlag: String="N",
+    @SerializedName("Details")
+    val details: DetailModel= DetailModel()
     ) {
     data class DetailModel(
-        val SuccessFlag: String="N",
+        @SerializedName("SuccessFlag")
+        val successFlag: String="N",
         val count: String="",
         val end: String="",
-        val HeaderTitle: String="",
-        val HeaderBannerImage: String="",
-        val SearchBoxText: String="",
-        val Items: List<ItemModel> = listOf(),
+        @SerializedName("HeaderTitle")
+        val headerTitle: String="",
+        @SerializedName("HeaderBannerImage")
+        val headerBannerImage: String="",
+        @SerializedName("SearchBoxText")
+        val searchBoxText: String="",
+        @SerializedName("Items")
+        val items: List<ItemModel> = listOf(),
         ) {
         data class ItemModel(
-            val Title: String="",
-            val Type: String="",
+            @SerializedName("Title")
+            val title: String="",
+            @SerializedName("Type")
+            val type: String="",
             val pageType: String="",
-            val Details: List<DetailsModel> = listOf(),
+            @SerializedName("Details")
+            val details: List<DetailsModel> = listOf(),
         ){
             /**
              * One entry; its pageType and CategoryName decide which screen the adapter opens.
              */
             data class DetailsModel(
-                val Id: String="",
-                val Title: String="",
-                val SubTitle: String="",
-                val BannerImage: String="",
-                val CategoryKey: String="",
-                val CategoryName: String="",
-                val ImagePath: String="",
+                @SerializedName("Id")
+                val id: String="",
+                @SerializedName("Title")
+                val title: String="",
+                @SerializedName("SubTitle")
+                val subTitle: String="",
+                @SerializedName("BannerImage")
+                val bannerImage: String="",
+                @SerializedName("CategoryKey")
+                val categoryKey: String="",
+                @SerializedName("CategoryName")
+                val categoryName: String="",
+                @SerializedName("ImagePath")
+                val imagePath: String="",
                 val pageType: String="",
-                val Image: String="",
+                @SerializedName("Image")
+                val image: String="",
                 )
         }
     }

@@ -62,7 +62,7 @@ class DiscoverRecentsAdapter(val activity: Activity, var items: List<DetailsMode
         selectedItem = position
         // Only the path and query of BannerImage are kept for signing. An empty or relative value,
         // which is the model default, makes URL throw.
-        val file: String = URL(itemModel.BannerImage).file
+        val file: String = URL(itemModel.bannerImage).file
 
         var url = CreatePreSignedUrl.gets3Imageurl(file)
 
@@ -79,35 +79,35 @@ class DiscoverRecentsAdapter(val activity: Activity, var items: List<DetailsMode
             loader.enqueue(builder.build())
         }
 
-        holder.articleTitle.transitionName = itemModel.Title
-        holder.articleTitle.text = itemModel.Title
+        holder.articleTitle.transitionName = itemModel.title
+        holder.articleTitle.text = itemModel.title
         holder.itemView.setOnClickListener { v ->
 
             println(":// page type " + itemModel.pageType)
-            println(":// page type " + itemModel.CategoryKey)
+            println(":// page type " + itemModel.categoryKey)
 
-            println(":// page type " + itemModel.CategoryName)
+            println(":// page type " + itemModel.categoryName)
 
             // CategoryName "Transits" is tested before pageType, so it wins over Type2 and Type5.
             // Every branch passes Id as "articleId".
-            if(itemModel.CategoryName == "Transits"){
+            if(itemModel.categoryName == "Transits"){
                 var intent = Intent(activity, ArticleDetailActivity::class.java)
-                intent.putExtra("articleId", itemModel.Id)
+                intent.putExtra("articleId", itemModel.id)
                 activity.startActivity(intent)
             }
             else  if(itemModel.pageType == "Type2"){
                 var intent = Intent(activity, WisdomDetailsActivity::class.java)
-                intent.putExtra("articleId", itemModel.Id)
+                intent.putExtra("articleId", itemModel.id)
                 activity.startActivity(intent)
             }
             else if (itemModel.pageType == "Type5"){
                 var intent = Intent(activity, MemberExclusiveDetailActivity::class.java)
-                intent.putExtra("articleId", itemModel.Id)
+                intent.putExtra("articleId", itemModel.id)
                 activity.startActivity(intent)
             }
             else {
                 var intent = Intent(activity, ArticleDeatilsWisdomActivity::class.java )
-                intent.putExtra("articleId", itemModel.Id)
+                intent.putExtra("articleId", itemModel.id)
                 activity.startActivity(intent)
             }
 

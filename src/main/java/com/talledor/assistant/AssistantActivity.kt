@@ -1064,11 +1064,7 @@ class AssistantActivity : BaseActivity() {
                     calendar.get(Calendar.HOUR_OF_DAY)
                     calendar.get(Calendar.MINUTE)
                     tvDOB.setOnClickListener {
-                        DateDialog(this@AssistantActivity).DisplayDialog(getString(R.string.str_birth_details), cal_day, cal_month, cal_year, object : DateDialog.DateListener {
-                            override fun onDateSelected(date: String) {
-                                tvDOB.text = date
-                            }
-                        })
+                        DateDialog(this@AssistantActivity).DisplayDialog(getString(R.string.str_birth_details), cal_day, cal_month, cal_year, DobDateListener(tvDOB))
                     }
 
                     tvNext.setOnClickListener {
@@ -1090,11 +1086,8 @@ class AssistantActivity : BaseActivity() {
                         tvDescription.text = getString(R.string.str_birth_time_for, newProfileName)
                         visible(tvTOB)
                         tvTOB.setOnClickListener {
-                            TimeDialog(this).DisplayDialog("", "", object : TimeDialog.TimeListener {
-                                override fun onTimeSelected(time: String) {
-                                    tvTOB.text = time
-                                }
-                            })
+                            val now = Calendar.getInstance(Locale.US)
+                            TimeDialog(this).DisplayDialog(now.get(Calendar.HOUR_OF_DAY).toString(), now.get(Calendar.MINUTE).toString(), TobTimeListener(tvTOB))
                         }
                         tvNext.setOnClickListener {
                             if (tvTOB.text.isNotEmpty()) {
@@ -1313,7 +1306,7 @@ class AssistantActivity : BaseActivity() {
         if (item.subscriptionFlag == "Y") {
             if (Pricing.hasSubscription()) {
                 if (item.panchapakshiFlag == "Y") {
-                    if (Pricing.getPersonalizedTiming()) {
+                    if (Pricing.personalizedTiming) {
                         bottomItemClick(item)
                     } else {
                         auroLayout("", AuroModel.DetailsModel.ItemsModel.TopArrayModel(""), buyPanchapakshi = true)
@@ -1326,7 +1319,7 @@ class AssistantActivity : BaseActivity() {
             }
         } else {
             if (item.panchapakshiFlag == "Y") {
-                if (Pricing.getPersonalizedTiming()) {
+                if (Pricing.personalizedTiming) {
                     bottomItemClick(item)
                 } else {
                     auroLayout("", AuroModel.DetailsModel.ItemsModel.TopArrayModel(""), buyPanchapakshi = true)

@@ -53,7 +53,7 @@ class MoodAnalysisActivity : BaseActivity() {
         // Offline, nothing is requested and the progress bar is never shown.
         if (isNetworkAvailable(this)) {
             visible(binding.ProgressBar)
-            val call = GetRetrofit.api().emaotis
+            val call = GetRetrofit.api().getEmaotis()
             call.enqueue(object : Callback<EmotiModel?> {
                 // Both callbacks hide the progress bar first. Errors are only logged and never
                 // shown to the user.

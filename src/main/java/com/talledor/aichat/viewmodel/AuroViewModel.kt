@@ -15,7 +15,10 @@ import kotlinx.coroutines.launch
 class AuroViewModel @Inject constructor() : ViewModel() {
 
     // listener
-    var listener: AuroListener? = null
+    private var listener: AuroListener? = null
+    fun setListener(listener: AuroListener?) {
+        this.listener = listener
+    }
 
     private val repository: AuroRepository = AuroRepository()
 

@@ -150,7 +150,7 @@ class QuestionDetailsAdapter(
                 listener.itemClick("DISLIKE")
             }
             holder.imgLiked.setOnClickListener {
-                val feedbackParam = HashMap<String, Any?>()
+                val feedbackParam = HashMap<String, String?>()
                 feedbackParam?.put("QuestionId", item.questionId)
                 feedbackParam?.put("Feedback", "")
                 feedbackParam?.put("FeedbackType", "THUMBS_UP")

@@ -1,17 +1,26 @@
 package com.talledor.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 data class AqLikedModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * Carries its own SuccessFlag, independent of the outer model's SuccessFlag.
      */
     data class DetailsModel(
-        val QuestionId: String,
-        val SuccessFlag: String
+        @SerializedName("QuestionId")
+        val questionId: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     )
 }

@@ -1,22 +1,34 @@
 package com.talledor.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 data class AskQuestionsChatListModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * Counts and page numbers are held as String, so they must be parsed before any arithmetic or
      * numeric comparison.
      */
     data class DetailsModel(
-        val Items: List<Item>,
-        val NotificationCount: String,
-        val RemainingPDF: String,
-        val TotalPDF: String,
-        val SuccessFlag: String,
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("NotificationCount")
+        val notificationCount: String,
+        @SerializedName("RemainingPDF")
+        val remainingPDF: String,
+        @SerializedName("TotalPDF")
+        val totalPDF: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
         val count: String,
         val current_page: String,
         val end: String,
@@ -30,31 +42,56 @@ data class AskQuestionsChatListModel(
          * does not set them.
          */
         data class Item(
-            val DateCreated: String,
-            var DateHeader: String = "",
-            var RemainingSec: Long = 0,
-            val DateOfBirth: String,
-            val DateUpdated: String,
-            val Feedback: String,
-            val FeedbackType: String,
-            val Latitude: String,
-            val LocationOffset: String,
-            val Longitude: String,
-            val Place: String,
-            val ProfileId: String,
-            val Question: String,
-            val QuestionPostTime: String,
-            val CompletedDateTime: String,
-            val AnswerExpectTime: String,
-            val CurrentTime: String,
-            val AnswerReceivedOn: String,
-            val CompletedFlag: String,
-            val QuestionCategory: String,
-            val QuestionId: String,
-            val QuestionType: String,
-            val UserReadDateTime: String,
-            var UserReadFlag: String,
-            val UserToken: String
+            @SerializedName("DateCreated")
+            val dateCreated: String,
+            @SerializedName("DateHeader")
+            var dateHeader: String = "",
+            @SerializedName("RemainingSec")
+            var remainingSec: Long = 0,
+            @SerializedName("DateOfBirth")
+            val dateOfBirth: String,
+            @SerializedName("DateUpdated")
+            val dateUpdated: String,
+            @SerializedName("Feedback")
+            val feedback: String,
+            @SerializedName("FeedbackType")
+            val feedbackType: String,
+            @SerializedName("Latitude")
+            val latitude: String,
+            @SerializedName("LocationOffset")
+            val locationOffset: String,
+            @SerializedName("Longitude")
+            val longitude: String,
+            @SerializedName("Place")
+            val place: String,
+            @SerializedName("ProfileId")
+            val profileId: String,
+            @SerializedName("Question")
+            val question: String,
+            @SerializedName("QuestionPostTime")
+            val questionPostTime: String,
+            @SerializedName("CompletedDateTime")
+            val completedDateTime: String,
+            @SerializedName("AnswerExpectTime")
+            val answerExpectTime: String,
+            @SerializedName("CurrentTime")
+            val currentTime: String,
+            @SerializedName("AnswerReceivedOn")
+            val answerReceivedOn: String,
+            @SerializedName("CompletedFlag")
+            val completedFlag: String,
+            @SerializedName("QuestionCategory")
+            val questionCategory: String,
+            @SerializedName("QuestionId")
+            val questionId: String,
+            @SerializedName("QuestionType")
+            val questionType: String,
+            @SerializedName("UserReadDateTime")
+            val userReadDateTime: String,
+            @SerializedName("UserReadFlag")
+            var userReadFlag: String,
+            @SerializedName("UserToken")
+            val userToken: String
         )
     }
 }

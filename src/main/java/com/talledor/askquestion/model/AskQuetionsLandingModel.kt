@@ -1,15 +1,24 @@
 package com.talledor.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 data class AskQuetionsLandingModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val SuccessFlag: String
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     ) {
         data class Item(
             val BUTTON_COLOR_END: String,
@@ -24,11 +33,16 @@ data class AskQuetionsLandingModel(
              * need a type check before use as text.
              */
             data class FEEDBACKLIST(
-                val SubText: String,
-                val SubTextHighlightText: List<String>,
-                val TestimonialStartLink: String,
-                val Title: String,
-                val TitleHighlightText: List<Any>
+                @SerializedName("SubText")
+                val subText: String,
+                @SerializedName("SubTextHighlightText")
+                val subTextHighlightText: List<String>,
+                @SerializedName("TestimonialStartLink")
+                val testimonialStartLink: String,
+                @SerializedName("Title")
+                val title: String,
+                @SerializedName("TitleHighlightText")
+                val titleHighlightText: List<Any>
             )
 
             /**
@@ -36,12 +50,16 @@ data class AskQuetionsLandingModel(
              * field.
              */
             data class INNERITEMS(
-                val Description: String,
-                val HighlightText: List<HighlightTextModel>,
-                val ImagePath: String
+                @SerializedName("Description")
+                val description: String,
+                @SerializedName("HighlightText")
+                val highlightText: List<HighlightTextModel>,
+                @SerializedName("ImagePath")
+                val imagePath: String
             ) {
                 data class HighlightTextModel(
-                    val Text: String
+                    @SerializedName("Text")
+                    val text: String
                 )
             }
         }

@@ -6,30 +6,30 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class GetQuestionsModel(
     @SerializedName("Details")
-    val Details: DetailsModel,
+    val details: DetailsModel,
     @SerializedName("ServerCurrentTime")
-    val ServerCurrentTime: String,
+    val serverCurrentTime: String,
     @SerializedName("SuccessFlag")
-    val SuccessFlag: String,
+    val successFlag: String,
     @SerializedName("Timezone")
-    val Timezone: String,
+    val timezone: String,
     @SerializedName("Tz")
-    val Tz: String
+    val tz: String
 ) {
     @Keep
     data class DetailsModel(
         @SerializedName("Items")
-        val Items: List<Item>,
+        val items: List<Item>,
         @SerializedName("RemainingPDF")
-        val RemainingPDF: String,
+        val remainingPDF: String,
         @SerializedName("NotificationCount")
-        val NotificationCount: String,
+        val notificationCount: String,
         @SerializedName("SuccessFlag")
-        val SuccessFlag: String,
+        val successFlag: String,
         @SerializedName("TotalPDF")
-        val TotalPDF: String,
+        val totalPDF: String,
         @SerializedName("HeaderSection")
-        val HeaderSection: HeaderSectionModel = HeaderSectionModel()
+        val headerSection: HeaderSectionModel = HeaderSectionModel()
     ) {
         /**
          * Every parameter has a default, so Kotlin emits a no-arg constructor. Gson starts from
@@ -38,44 +38,46 @@ data class GetQuestionsModel(
         @Keep
         data class HeaderSectionModel(
             @SerializedName("Title")
-            val Title: String = "",
+            val title: String = "",
             @SerializedName("SubTitle")
-            val SubTitle: String = "",
+            val subTitle: String = "",
             @SerializedName("MoreText")
-            val MoreText: String = "",
+            val moreText: String = "",
             @SerializedName("HighlightText")
-            val HighlightText: List<HighlightTextModel> = arrayListOf()
+            val highlightText: List<HighlightTextModel> = arrayListOf()
         ) {
             @Keep
             data class HighlightTextModel(
-                var Text: String = "",
-                var Link: String = ""
+                @SerializedName("Text")
+                var text: String = "",
+                @SerializedName("Link")
+                var link: String = ""
             )
         }
         @Keep
         data class Item(
             @SerializedName("ColorCode")
-            val ColorCode: String,
+            val colorCode: String,
             @SerializedName("ImagePath")
-            var ImagePath: String,
+            var imagePath: String,
             @SerializedName("Questions")
-            val Questions: List<String>,
+            val questions: List<String>,
             @SerializedName("SelectedImagePath")
-            val SelectedImagePath: String,
+            val selectedImagePath: String,
             @SerializedName("Title")
-            val Title: String,
+            val title: String,
             @SerializedName("ButtonEndColor")
-            val ButtonEndColor: String,
+            val buttonEndColor: String,
             @SerializedName("ButtonStartColor")
-            val ButtonStartColor: String,
+            val buttonStartColor: String,
             @SerializedName("BorderImage")
-            var BorderImage: String,
+            var borderImage: String,
             @SerializedName("Image")
-            val Image: String,
+            val image: String,
             @SerializedName("Type")
-            val Type: String,
+            val type: String,
             @SerializedName("Position")
-            var Position:Int=0
+            var position:Int=0
         )
     }
 }

@@ -1,26 +1,42 @@
 package com.talledor.askquestion.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field here, including flags, counts and times, is declared as a non-null String. Callers
  * must parse or compare the text themselves.
  */
 data class QuestionDetailsModel(
-    val Details: DetailsModel,
-    val ServerCurrentTime: String,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("ServerCurrentTime")
+    val serverCurrentTime: String,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     data class DetailsModel(
-        val Items: List<Item>,
-        val NotificationCount: String,
-        val RemainingPDF: String,
-        val SuccessFlag: String,
-        val FollowupQuestionFlag: String,
-        val ShowFeedbackOption: String,
-        val FollowupQuestionButtonText: String,
-        val FollowupQuestionPurchaseFlag: String,
-        val TotalPDF: String,
+        @SerializedName("Items")
+        val items: List<Item>,
+        @SerializedName("NotificationCount")
+        val notificationCount: String,
+        @SerializedName("RemainingPDF")
+        val remainingPDF: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String,
+        @SerializedName("FollowupQuestionFlag")
+        val followupQuestionFlag: String,
+        @SerializedName("ShowFeedbackOption")
+        val showFeedbackOption: String,
+        @SerializedName("FollowupQuestionButtonText")
+        val followupQuestionButtonText: String,
+        @SerializedName("FollowupQuestionPurchaseFlag")
+        val followupQuestionPurchaseFlag: String,
+        @SerializedName("TotalPDF")
+        val totalPDF: String,
     )
 
     /**
@@ -28,22 +44,39 @@ data class QuestionDetailsModel(
      */
     data class Item(
 
-        val Answer: String,
-        val CompletedFlag: String,
-        val Feedback: String,
-        val FeedbackType: String,
-        val Question: String,
-        val QuestionId: String,
-        val UserReadDateTime: String,
-        val UserReadFlag: String,
-        val AnswerExpectTime: String,
-        val CurrentTime: String,
-        val QuestionPostTime: String,
-        val ProfileName: String,
-        val CompletedDateTime: String,
-        val Place: String,
-        val CompletedBy: String,
-        val DateCreated: String,
-        val UserToken: String,
+        @SerializedName("Answer")
+        val answer: String,
+        @SerializedName("CompletedFlag")
+        val completedFlag: String,
+        @SerializedName("Feedback")
+        val feedback: String,
+        @SerializedName("FeedbackType")
+        val feedbackType: String,
+        @SerializedName("Question")
+        val question: String,
+        @SerializedName("QuestionId")
+        val questionId: String,
+        @SerializedName("UserReadDateTime")
+        val userReadDateTime: String,
+        @SerializedName("UserReadFlag")
+        val userReadFlag: String,
+        @SerializedName("AnswerExpectTime")
+        val answerExpectTime: String,
+        @SerializedName("CurrentTime")
+        val currentTime: String,
+        @SerializedName("QuestionPostTime")
+        val questionPostTime: String,
+        @SerializedName("ProfileName")
+        val profileName: String,
+        @SerializedName("CompletedDateTime")
+        val completedDateTime: String,
+        @SerializedName("Place")
+        val place: String,
+        @SerializedName("CompletedBy")
+        val completedBy: String,
+        @SerializedName("DateCreated")
+        val dateCreated: String,
+        @SerializedName("UserToken")
+        val userToken: String,
     )
 }

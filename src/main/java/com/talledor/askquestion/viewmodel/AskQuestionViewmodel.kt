@@ -29,7 +29,10 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
     /**
      * Optional; every callback is skipped while it is null.
      */
-    var listener: IAskQuestionsListener? = null
+    private var listener: IAskQuestionsListener? = null
+    fun setListener(listener: IAskQuestionsListener?) {
+        this.listener = listener
+    }
     private var repository = AskQuestionRepository()
     private val _getQuestions = MutableLiveData<GetQuestionsModel>()
     val getQuestions: LiveData<GetQuestionsModel> get() = _getQuestions
@@ -136,7 +139,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
         }
     }
 
-    fun setLike(map: HashMap<String, String>) {
+    fun setLike(map: Map<String, String?>) {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()

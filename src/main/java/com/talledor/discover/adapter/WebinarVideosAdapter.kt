@@ -102,7 +102,7 @@ class WebinarVideosAdapter(
                     mHolder.articleImageView.load(loadImage) {
                         crossfade(true)
                     }
-                }
+                } else Unit
             } else {
                 val file = URL(it).file
                 val loadImage = CreatePreSignedUrl.gets3Imageurl(file)

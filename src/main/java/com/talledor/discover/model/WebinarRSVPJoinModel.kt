@@ -1,17 +1,26 @@
 package com.talledor.discover.model
 
+import com.google.gson.annotations.SerializedName
+
 class WebinarRSVPJoinModel(
-    val Details: DetailsModel,
-    val SuccessFlag: String,
-    val Timezone: String,
-    val Tz: String
+    @SerializedName("Details")
+    val details: DetailsModel,
+    @SerializedName("SuccessFlag")
+    val successFlag: String,
+    @SerializedName("Timezone")
+    val timezone: String,
+    @SerializedName("Tz")
+    val tz: String
 ) {
     /**
      * Carries its own SuccessFlag, separate from the outer model's SuccessFlag.
      */
     data class DetailsModel(
-        val EmptyMessage: String,
-        val Message: String,
-        val SuccessFlag: String
+        @SerializedName("EmptyMessage")
+        val emptyMessage: String,
+        @SerializedName("Message")
+        val message: String,
+        @SerializedName("SuccessFlag")
+        val successFlag: String
     )
 }

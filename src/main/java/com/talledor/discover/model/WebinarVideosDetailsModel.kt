@@ -1,38 +1,57 @@
 package com.talledor.discover.model
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
  * Every property has a default, so the model can be built with no arguments, and absent values
  * read as "" rather than null. This is not a data class, so equality compares references.
  */
-class WebinarVideosDetailsModel(val Details: DetailsModel = DetailsModel(),
-                                val SuccessFlag: String = "",
-                                val Timezone: String = "",
-                                val Tz: String = "") {
+class WebinarVideosDetailsModel(@SerializedName("Details") val details: DetailsModel = DetailsModel(),
+                                @SerializedName("SuccessFlag")
+                                val successFlag: String = "",
+                                @SerializedName("Timezone")
+                                val timezone: String = "",
+                                @SerializedName("Tz")
+                                val tz: String = "") {
 
         data class DetailsModel(
-                           val ShareTitle: String = "",
-                           val ShareDescription: String = "",
-                           val Items: Item = Item(),
-                           val SuccessFlag: String = ""
+                           @SerializedName("ShareTitle")
+                           val shareTitle: String = "",
+                           @SerializedName("ShareDescription")
+                           val shareDescription: String = "",
+                           @SerializedName("Items")
+                           val items: Item = Item(),
+                           @SerializedName("SuccessFlag")
+                           val successFlag: String = ""
                             ) {
 
         /**
          * Content defaults to an empty list, so iterating it needs no null check.
          */
-        data class Item(val Id: String = "",
-                   val Title: String = "",
-                   val SubText: String = "",
-                   val ShareTitle: String = "",
-                   val ShareDescription: String = "",
-                   val Url: String = "",
+        data class Item(@SerializedName("Id") val id: String = "",
+                   @SerializedName("Title")
+                   val title: String = "",
+                   @SerializedName("SubText")
+                   val subText: String = "",
+                   @SerializedName("ShareTitle")
+                   val shareTitle: String = "",
+                   @SerializedName("ShareDescription")
+                   val shareDescription: String = "",
+                   @SerializedName("Url")
+                   val url: String = "",
                    val descriptionTextColor: String = "",
-                   val Image: String = "",
-                   val Content: List<ContentModel> = ArrayList(),
-                   val TrialContentTrigger: String = "",
-                   val SubscriptionTrigger: String = "",
-                   val TrialContentTriggerText: String = "") {
+                   @SerializedName("Image")
+                   val image: String = "",
+                   @SerializedName("Content")
+                   val content: List<ContentModel> = ArrayList(),
+                   @SerializedName("TrialContentTrigger")
+                   val trialContentTrigger: String = "",
+                   @SerializedName("SubscriptionTrigger")
+                   val subscriptionTrigger: String = "",
+                   @SerializedName("TrialContentTriggerText")
+                   val trialContentTriggerText: String = "") {
 
             /**
              * Index is held as a String, so any numeric use needs parsing first.
@@ -41,11 +60,13 @@ class WebinarVideosDetailsModel(val Details: DetailsModel = DetailsModel(),
                     val type: String = "",
                     val value_font_family: String = "",
                     val value: String = "",
-                    val Index: String = "",
+                    @SerializedName("Index")
+                    val index: String = "",
                     val textalignment: String = "",
                     val url: String = "",
                     val redirectpath: String = "",
-                    val HighlightText: List<HighlightTextModel> = listOf()
+                    @SerializedName("HighlightText")
+                    val highlightText: List<HighlightTextModel> = listOf()
             ) {
 
                 /**
@@ -53,8 +74,10 @@ class WebinarVideosDetailsModel(val Details: DetailsModel = DetailsModel(),
                  * construction.
                  */
                 data class HighlightTextModel(
-                        var Text: String = "",
-                        var Link: String = "") {
+                        @SerializedName("Text")
+                        var text: String = "",
+                        @SerializedName("Link")
+                        var link: String = "") {
                 }
             }
 

@@ -160,7 +160,7 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                     // so the dialog and reload flag are skipped.
                     response.body()!!.details.message
                     BookMarkDialog.show(this@ArticleDeatilsWisdomActivity, "ADDED")
-                    DiscoverSeeAllActivity.reload = true
+                    DiscoverSeeAllActivity.isReload = true
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
@@ -190,7 +190,7 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                         binding.imageFav.setImageResource(R.drawable.ic_discover_bookmark)
                         response.body()!!.details.message
                         BookMarkDialog.show(this@ArticleDeatilsWisdomActivity, "REMOVED")
-                        DiscoverSeeAllActivity.reload = true
+                        DiscoverSeeAllActivity.isReload = true
                     } catch (e: Exception) {
                         Timber.e(e)
                     }

@@ -83,7 +83,7 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
                     gotoSplashActivity(this)
                     return
                 }
-                App.setIsFromPushNotification("Y")
+                App.isFromPushNotification = "Y"
                 // The deep link's type replaces the extra's value before the adapter is built, but
                 // the analytics event above has already used the extra's value.
                 CategoryType = intent?.data?.getQueryParameter("type") ?: "General"
@@ -97,7 +97,7 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
             getBranchLink()
         }
         discoverSeeAllAdapter = DiscoverSeeAllAdapter(
-            this, emptyList(), CategoryType
+            this, mutableListOf(), CategoryType
         )
         binding.imgBack.setOnClickListener {
             this.onBackPressed()

@@ -137,20 +137,20 @@ class MemberExclusiveDetailActivity : BaseActivity() {
                     val item = response.body()?.details?.items!!.first()
                     // parseColor needs a hex body such as "1A2B3C" → "#1A2B3C". A malformed value
                     // throws, and the catch below skips every later step.
-                    binding.llDescriptionBox.setBackgroundColor(Color.parseColor("#" +item.getBoxColor()))
+                    binding.llDescriptionBox.setBackgroundColor(Color.parseColor("#" +item.boxColor))
                     binding.tvTag.text = item.categoryName
                     binding.tvTitle.text = item.title
-                    binding.tvTitle.setTextColor(Color.parseColor("#" + item.getTitleTextColor()))
-                    binding.tvTag.setTextColor(Color.parseColor("#" + item.getTitleDescriptionColor()))
-                    binding.layPreload.setBackgroundColor(Color.parseColor("#" + item.getPreloadBGColor()))
-                    binding.layDescriptionLayer.setBackgroundColor(Color.parseColor("#" + item.getDescriptionBGColor()))
+                    binding.tvTitle.setTextColor(Color.parseColor("#" + item.titleTextColor))
+                    binding.tvTag.setTextColor(Color.parseColor("#" + item.titleDescriptionColor))
+                    binding.layPreload.setBackgroundColor(Color.parseColor("#" + item.preloadBGColor))
+                    binding.layDescriptionLayer.setBackgroundColor(Color.parseColor("#" + item.descriptionBGColor))
 
-                    val SignUrl = CreatePreSignedUrl.gets3Imageurl(URL(item.getImageBG()).file)
+                    val SignUrl = CreatePreSignedUrl.gets3Imageurl(URL(item.imageBG).file)
                     println("SignUrl ===> $SignUrl")
                     binding.articleImageView.load(SignUrl)
 
                     // This only ever sets the flag to true; an "N" leaves the current value.
-                    if (item.getFavouriteFlag().equals("Y")) {
+                    if (item.favouriteFlag.equals("Y")) {
                         isBookMark = true
                     }
 
@@ -160,10 +160,10 @@ class MemberExclusiveDetailActivity : BaseActivity() {
                         binding.imageFav.setImageResource(R.drawable.ic_discover_bookmark)
                     }
 
-                    ShareTitle = item.getTitle() + " - " + item.getSubTitle()
-                    ShareDescription = item.getTitle() + " - " + item.getSubTitle()
+                    ShareTitle = item.title + " - " + item.subTitle
+                    ShareDescription = item.title + " - " + item.subTitle
 
-                    articleDetailsAdapter.setData(item, item.getDescriptionTextColor())
+                    articleDetailsAdapter.setData(item, item.descriptionTextColor)
 
                 } catch (e: Exception) {
                     Timber.e(e)

@@ -98,7 +98,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
                         gotoSplashActivity(this)
                         return
                     }else{
-                        App.IsFromPushNotification = "Y"
+                        App.isFromPushNotification = "Y"
                         // The deep-link "type" query parameter replaces the CategoryType extra
                         // read above and falls back to "General" when absent.
                         CategoryType=intent?.data?.getQueryParameter("type")?:"General"
@@ -332,7 +332,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
         // yyyy-MM-dd.
         val calendar = Calendar.getInstance(Locale.US)
         println("Check ArticleVersion ==>" + prefs.articleVersion)
-        val articleMap = HashMap<String, Any>()
+        val articleMap = HashMap<String, String>()
         articleMap["Latitude"] = prefs.latitude
         articleMap["Longitude"] = prefs.longitude
         articleMap["LocationOffset"] = prefs.locationOffset

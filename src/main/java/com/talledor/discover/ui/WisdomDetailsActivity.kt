@@ -108,7 +108,7 @@ class WisdomDetailsActivity : BaseActivity() {
                         gotoSplashActivity(this)
                         return
                     }
-                    App.IsFromPushNotification = "Y"
+                    App.isFromPushNotification = "Y"
                     // For deep links the id comes from the "id" query parameter and replaces any
                     // articleId extra, again defaulting to "1".
                     articleId = intent?.data?.getQueryParameter("id") ?: "1"
@@ -174,15 +174,15 @@ class WisdomDetailsActivity : BaseActivity() {
                     val resp = response.body()
                     resp!!.details.message
                     BookMarkDialog.show(this@WisdomDetailsActivity, "ADDED")
-                    DiscoverSeeAllActivity.reload = true
+                    DiscoverSeeAllActivity.isReload = true
                 } catch (t: Exception) {
                     Timber.e(t)
                 }
             }
         })
         // This is cleared right after the request is enqueued, not when it completes.
-        if (App.IsFromPushNotification == "Y") {
-            App.IsFromPushNotification = "N"
+        if (App.isFromPushNotification == "Y") {
+            App.isFromPushNotification = "N"
         }
     }
 
@@ -204,14 +204,14 @@ class WisdomDetailsActivity : BaseActivity() {
                     val resp = response.body()
                     resp!!.details.message
                     BookMarkDialog.show(this@WisdomDetailsActivity, "REMOVED")
-                    DiscoverSeeAllActivity.reload = true
+                    DiscoverSeeAllActivity.isReload = true
                 } catch (t: Exception) {
                     Timber.e(t)
                 }
             }
         })
-        if (App.IsFromPushNotification == "Y") {
-            App.IsFromPushNotification = "N"
+        if (App.isFromPushNotification == "Y") {
+            App.isFromPushNotification = "N"
         }
     }
 
@@ -358,8 +358,8 @@ class WisdomDetailsActivity : BaseActivity() {
             }
         })
 
-        if (App.IsFromPushNotification == "Y") {
-            App.IsFromPushNotification = "N"
+        if (App.isFromPushNotification == "Y") {
+            App.isFromPushNotification = "N"
         }
     }
 

@@ -25,7 +25,10 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
     /**
      * Nullable so every callback is skipped while no screen is attached.
      */
-    var listener: DiscoverListener? = null
+    private var listener: DiscoverListener? = null
+    fun setListener(listener: DiscoverListener?) {
+        this.listener = listener
+    }
 
     private val repository = DiscoverRepository()
     private val discoverLanding = MutableLiveData<DiscoverLandingModel>()

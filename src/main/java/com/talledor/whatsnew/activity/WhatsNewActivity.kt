@@ -83,7 +83,7 @@ class WhatsNewActivity : BaseActivity(), WhatsNewListener {
         }.execute()
 
         getData()
-        viewModel.getWhatsNewLiveData().observe(this, androidx.lifecycle.Observer {
+        viewModel.whatsNewLiveData.observe(this, androidx.lifecycle.Observer {
             println(":// details sections " + it)
             visible(binding.tvSkip)
             visible(binding.buttonUpdate)
@@ -107,9 +107,9 @@ class WhatsNewActivity : BaseActivity(), WhatsNewListener {
 
             binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.adapter = RecyclerAdapter(whatsNewData.jsonData)
-            prefs.setAndroidVersion(whatsNewData.androidVersion)
+            prefs.androidVersion = whatsNewData.androidVersion
             // Both preferences receive the same version string.
-            prefs.setWhatsNewShownVersion(whatsNewData.androidVersion)
+            prefs.whatsNewShownVersion = whatsNewData.androidVersion
             binding.tvVersion.text = whatsNewData.androidVersion
         })
         binding.tvSkip.setOnClickListener {

@@ -17,7 +17,10 @@ class WhatsNewViewModel @Inject constructor() : ViewModel() {
 
     private var repository: WhatsNewRepository
     private val whatsNew: MutableLiveData<WhatsNewModel> = MutableLiveData()
-    var listener: WhatsNewListener? = null
+    private var listener: WhatsNewListener? = null
+    fun setListener(listener: WhatsNewListener?) {
+        this.listener = listener
+    }
     val whatsNewLiveData: LiveData<WhatsNewModel> = whatsNew
 
     init {

@@ -75,7 +75,7 @@ class AskQuestionFeedbackActivity : BaseActivity(), IClickListener, IAskQuestion
         }
 
         // Any value emitted by the liked-model LiveData returns RESULT_OK and closes this screen.
-        viewModel.getLikedModel().observe(this) {
+        viewModel.likedModel.observe(this) {
             setResult(Activity.RESULT_OK)
             finish()
         }
@@ -103,7 +103,7 @@ class AskQuestionFeedbackActivity : BaseActivity(), IClickListener, IAskQuestion
 
     }
 
-    override fun itemClick(values: HashMap<String?, String?>) {
+    override fun itemClick(values: HashMap<String, String>) {
 
     }
 

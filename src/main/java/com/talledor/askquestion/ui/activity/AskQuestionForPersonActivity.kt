@@ -452,7 +452,7 @@ class AskQuestionForPersonActivity : BaseActivity() , IAskQuestionsListener {
 
             // Any emitted value counts as a stored question. It returns result code 101 and closes
             // the screen.
-            viewModel.getStoreQuestions().observe(this) {
+            viewModel.storeQuestions.observe(this) {
                 setResult(101)
                 onBackPressed()
             }

@@ -161,26 +161,11 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener, IAskQuestions
         try {
             // Without a network no request is made and the flag keeps its previous value.
             if (isNetworkAvailable(this)) {
-                val talleDorDB: Call<Models.SettingsModel?>? =
+                val talleDorDB: Call<Models.SettingsModel>? =
                     GetRetrofit.api().setSettings(
                         getPrefs().transitMode,
                         getPrefs().userMode,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        "Y"
+                        AskQuestionLandingPageViewed = "Y"
                     )
                 talleDorDB?.enqueue(object : Callback<Models.SettingsModel?> {
                     override fun onResponse(

@@ -244,7 +244,7 @@ class AskQuestionPurchaseActivity : AppCompatActivity(), IClickListener, IAskQue
      * Only the success callback closes the screen. It returns RESULT_OK so the caller can tell
      * that credits were bought.
      */
-    private fun storePurchaseData(productId: String?, orderId: String, purchaseToken: String?) {
+    private fun storePurchaseData(productId: String, orderId: String, purchaseToken: String) {
         try {
 
             UpdatePurchase(true, this, object :
@@ -271,12 +271,12 @@ class AskQuestionPurchaseActivity : AppCompatActivity(), IClickListener, IAskQue
     private fun getQuestions() {
         try {
             val hashMap = hashMapOf<String, String>()
-            hashMap.put("ProfileId", prefs.getMasterProfileId())
+            hashMap.put("ProfileId", prefs.masterProfileId)
             hashMap.put("SubPageName", subPageName)
             hashMap.put("CategoryType", categoryType)
             hashMap.put("ButtonType", buttonType)
             hashMap.put("PageName", pageName)
-            hashMap.put("PushId", prefs.getLastPushId())
+            hashMap.put("PushId", prefs.lastPushId)
 
             viewModel.askQuestionLog(hashMap)
         } catch (e: Exception) {
@@ -432,7 +432,7 @@ class AskQuestionPurchaseActivity : AppCompatActivity(), IClickListener, IAskQue
                                 println(":// onConsumeFinished start token ${purchaseItem.purchaseToken}")
                                 println(":// onConsumeFinished start token $skuProductId")
 
-                                if (skuProductId == skuProductId) {
+                                if (skuProductId == productId) {
 
                                     // orderId can be null, so an empty string is passed to
                                     // analytics and storage instead.

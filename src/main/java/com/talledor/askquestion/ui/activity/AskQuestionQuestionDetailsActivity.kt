@@ -257,7 +257,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
         // Every details request sends the question id with the last stored push id.
         val paramsObject = HashMap<String, String>()
         paramsObject["QuestionId"] = questionId
-        paramsObject["PushId"] = prefs.getLastPushId()
+        paramsObject["PushId"] = prefs.lastPushId
         viewModel.chatDetails(paramsObject)
     }
 
@@ -319,7 +319,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
                     paramsObject["QuestionId"] = questionId
                     paramsObject["Feedback"] = edtMessage.text.toString()
                     paramsObject["FeedbackType"] = "THUMBS_DOWN"
-                    paramsObject["PushId"] = prefs.getLastPushId()
+                    paramsObject["PushId"] = prefs.lastPushId
                     viewModel.setLike(paramsObject)
                     dialog.dismiss()
                 } catch (e: Exception) {
@@ -338,7 +338,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
         val paramsObject = HashMap<String, String>()
         paramsObject["QuestionId"] = questionId
         paramsObject["SubQuestion"] = binding.edtMessage.text.toString()
-        paramsObject["PushId"] = prefs.getLastPushId()
+        paramsObject["PushId"] = prefs.lastPushId
         println(":// storeQuestions $paramsObject")
         viewModel.storeQuestions(paramsObject)
     }

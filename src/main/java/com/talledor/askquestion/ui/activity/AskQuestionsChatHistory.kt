@@ -78,7 +78,7 @@ class AskQuestionsChatHistory: BaseActivity(), IClickListener, IAskQuestionsList
 
     private fun updateUi() {
         try {
-            viewModel.listener=this
+            viewModel.setListener(this)
             binding.imageBack.setOnClickListener {
                 println(":// currentDotCount " + currentDotCount)
                 println(":// currentDotCount " + count)
@@ -123,7 +123,7 @@ class AskQuestionsChatHistory: BaseActivity(), IClickListener, IAskQuestionsList
                     // A non-numeric count throws here. The catch below then skips the rest of this
                     // emission, so the list is not rebuilt.
                     if(it.details.notificationCount.toInt()>0){
-                        binding.txtNotificationCount.gone()
+                        binding.txtNotificationCount.visible()
                         binding.txtNotificationCount.text=it.details.notificationCount
                     }else{
                         binding.txtNotificationCount.gone()

@@ -140,7 +140,7 @@ class DiscoverLandingFragment() : Fragment(), DiscoverListener,
     // Clears the article file cache and reloads without cache when the server reports a new article version
     private fun getCacheData() {
 
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["UpdatedVersionFlag"] = "Y"
 
         viewModel.getCacheFlag(params)
@@ -171,7 +171,7 @@ class DiscoverLandingFragment() : Fragment(), DiscoverListener,
     private fun getData(header: String) {
         val calendar: Calendar = Calendar.getInstance(Locale.US)
 
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["Latitude"] = getPrefs().latitude
         params["Longitude"] = getPrefs().longitude
         params["LocationOffset"] = getPrefs().locationOffset
