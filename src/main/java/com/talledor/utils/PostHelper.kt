@@ -17,12 +17,12 @@ import java.util.Locale
 
 class PostHelper {
 
-    fun performPostCall(requestURL: String, postDataParams_: HashMap<String, String>, ctx: Context): String {
+    fun performPostCall(requestURL: String, postDataParams_: Map<String, String?>, ctx: Context): String {
 
         var response: StringBuilder = StringBuilder()
         val url: URL
         var conn: HttpURLConnection? = null
-        val postDataParams = postDataParams_
+        val postDataParams = HashMap(postDataParams_)
         postDataParams.put("AppVersion", "4.3.9.6")
         postDataParams.put("Platform", "Android")
         postDataParams.put("OSVersion", Build.VERSION.RELEASE)
@@ -82,7 +82,7 @@ class PostHelper {
     }
 
     @Throws(UnsupportedEncodingException::class)
-    private fun getPostDataString(params: HashMap<String, String>): String {
+    private fun getPostDataString(params: Map<String, String?>): String {
 
         val result = java.lang.StringBuilder()
         var first = true

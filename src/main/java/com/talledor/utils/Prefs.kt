@@ -97,6 +97,10 @@ public class Prefs(context: Context) {
         get() = prefs.getString("selectedTheme", "AppThemeDefault") ?: "AppThemeDefault"
         set(value) = prefs.edit().putString("selectedTheme", value).apply()
 
+    // Position of selectedTheme in AppThemes: 0 for the default theme, 1 for the dark one.
+    val themePosition: Int
+        get() = if (selectedTheme == AppThemes.themeDefault) 0 else 1
+
     var canReadEvents: Boolean
         get() = prefs.getBoolean("canReadEvents", false)
         set(value) = prefs.edit().putBoolean("canReadEvents", value).apply()
@@ -1489,7 +1493,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "". The caller decodes it.
      */
-    fun getTransitLongShortHighLigtModel(): String {
+    val transitLongShortHighLigtModel: String get() {
         val guideTitle = prefs.getString("TRANSIT_LONGSHORT_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1513,7 +1517,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getPremiumPlannerHighLigtModel(): String {
+    val premiumPlannerHighLigtModel: String get() {
         val guideTitle = prefs.getString("PREMIUM_PLANNER_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1537,7 +1541,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getGoPremiumHighLigtModel(): String {
+    val goPremiumHighLigtModel: String get() {
         val guideTitle = prefs.getString("GO_PREMIUM_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1561,7 +1565,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getCalendarAddonHighLigtModel(): String {
+    val calendarAddonHighLigtModel: String get() {
         val guideTitle = prefs.getString("CALENDAR_ADD_ON_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1582,7 +1586,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getTimelineGraphHighLigtModel(): String {
+    val timelineGraphHighLigtModel: String get() {
         val guideTitle = prefs.getString("TIMELINE_GRAPH_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1603,7 +1607,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getPersonalizedSummaryHighLigtModel(): String {
+    val personalizedSummaryHighLigtModel: String get() {
         val guideTitle = prefs.getString("PERSONALIZED_SUMMARY_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1624,7 +1628,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON or "" when absent.
      */
-    fun getPersonalizedRitualHighLigtModel(): String {
+    val personalizedRitualHighLigtModel: String get() {
         val guideTitle = prefs.getString("PERSONALIZED_RITUALS_HIGHTLIGHT", "")
         println(":// ChatModel json arrya $guideTitle")
         return guideTitle!!
@@ -1694,7 +1698,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON, or "" before the first save. The !! cannot fire because "" is the default.
      */
-    fun getTogetherSectionContentModel(): String {
+    val togetherSectionContentModel: String get() {
         return prefs.getString("TogetherSectionContentModel", "")!!
     }
 
@@ -1709,7 +1713,7 @@ public class Prefs(context: Context) {
     /**
      * Raw JSON, or "" before the first save.
      */
-    fun getTogetherCalendarModel(): String {
+    val togetherCalendarModel: String get() {
         val guideTitle = prefs.getString("TogetherCalendarModel", "")
         println(":// TogetherCalendar json $guideTitle")
         return guideTitle!!
@@ -1752,7 +1756,7 @@ public class Prefs(context: Context) {
     /**
      * Returns "" until setdiscoverModel has run once. Callers must check for it before parsing.
      */
-    fun getDiscoverModel(): String {
+    val discoverModel: String get() {
         val jsonStr = prefs.getString("DiscoverModel", "")
         return jsonStr!!
     }

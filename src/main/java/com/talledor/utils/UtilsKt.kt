@@ -623,6 +623,7 @@ fun Activity?.gotoActivity(cls: KClass<out Activity>, extras: Map<String, Any?>?
     }
 }
 @JvmName("gotoActivityStatic") fun gotoActivity(activity: Activity?, cls: KClass<out Activity>, extras: Map<String, Any?>? = null, finish: Boolean = false) = activity.gotoActivity(cls, extras, finish)
+inline fun <reified T : Activity> Activity?.gotoActivity(extras: Map<String, Any?>? = null, finish: Boolean = false) = gotoActivity(T::class, extras, finish)
 
 
 fun Activity?.gotoActivityClearAll(cls: KClass<out Activity>, extras: Map<String, Any?>? = null) {
@@ -2807,8 +2808,8 @@ fun BaseActivity.openAuro(url: String, text: String) {
 
 fun auroActivity(baseActivity: BaseActivity, url: String, text: String) {
     System.currentTimeMillis()
-    // fromPush is true when either url or text is non-empty.
-    AssistantActivity.fromPush = !(url.isEmpty() && text.isEmpty())
+    // isFromPush is true when either url or text is non-empty.
+    AssistantActivity.isFromPush = !(url.isEmpty() && text.isEmpty())
     AssistantActivity.url = url
     AssistantActivity.text = text
     baseActivity.gotoActivity(AssistantActivity::class)
@@ -3378,6 +3379,6 @@ fun highlightViewBottom(
     }
 
 
-    fun heapEventTrack(track: String, properties: HashMap<String, String>) {
+    fun heapEventTrack(track: String, properties: Map<String, Any>) {
         // No-op
     }
