@@ -64,8 +64,8 @@ class CalendarSubscriptionActivity : BaseActivity() {
                 binding.txtPageTitle.text = prefs.CALENDAR_ADD_ON_TITLE
                 binding.txtDescription.text = setSpanWithJsonArray(
                     prefs.CALENDAR_ADD_ON_HEADERSUBTEXT,
-                    if (prefs.getCalendarAddonHighLigtModel().isNullOrEmpty()) JSONArray() else JSONArray(
-                        prefs.getCalendarAddonHighLigtModel()
+                    if (prefs.calendarAddonHighLigtModel.isNullOrEmpty()) JSONArray() else JSONArray(
+                        prefs.calendarAddonHighLigtModel
 
                     ),
                     this

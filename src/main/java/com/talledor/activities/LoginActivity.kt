@@ -142,11 +142,11 @@ class LoginActivity : BaseActivity() {
                 showKeyboard(binding.txtEnterName)
                 // The referral section, and its hint, caption and validation text, appear only
                 // when the wizard flag is "Y".
-                if (WizardActivity.showFriendsWantedSectionFlag.equals("Y", ignoreCase = true)) {
+                if (WizardActivity.ShowFriendsWantedSectionFlag.equals("Y", ignoreCase = true)) {
                     visible(binding.layoutReferalLayer)
 
-                    binding.edtRereral.hint = WizardActivity.friendsWantedInputPlaceholderText
-                    binding.txtReferalLabel.text = WizardActivity.friendsWantedInputCaption
+                    binding.edtRereral.hint = WizardActivity.FriendsWantedInputPlaceholderText
+                    binding.txtReferalLabel.text = WizardActivity.FriendsWantedInputCaption
                     binding.chkReferal.setOnCheckedChangeListener { _, checked ->
                         if (checked) {
                             visible(binding.rlEditLayer)
@@ -171,7 +171,7 @@ class LoginActivity : BaseActivity() {
                     }
                     binding.txtApply.setOnClickListener {
                         if (binding.edtRereral.text.toString().isEmpty()) {
-                            toast(this@LoginActivity, WizardActivity.friendsWantedInputValidationText)
+                            toast(this@LoginActivity, WizardActivity.FriendsWantedInputValidationText)
                         } else {
                             referLinkValidation()
                         }
@@ -278,14 +278,14 @@ class LoginActivity : BaseActivity() {
                                     // Emptiness is checked on trimmed text, but the match compares
                                     // the raw text. "abc " and "abc" therefore count as different.
                                     if ((password_input?.text.toString() == password_input2?.text.toString())) {
-                                        if (WizardActivity.showFriendsWantedSectionFlag.equals("Y", ignoreCase = true)) {
+                                        if (WizardActivity.ShowFriendsWantedSectionFlag.equals("Y", ignoreCase = true)) {
                                             // With the referral box checked, an empty key stops
                                             // sign-up here. A non-empty key only reaches this
                                             // point once validation has re-enabled the login
                                             // button.
                                             if (binding.chkReferal.isChecked) {
                                                 if (binding.edtRereral.text.toString().isEmpty()) {
-                                                    toast(this@LoginActivity, WizardActivity.friendsWantedInputValidationText)
+                                                    toast(this@LoginActivity, WizardActivity.FriendsWantedInputValidationText)
                                                     return@setOnClickListener
                                                 } else {
                                                     if (NativeUtils.isNetworkAvailable(this@LoginActivity)) {

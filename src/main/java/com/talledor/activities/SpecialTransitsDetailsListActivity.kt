@@ -519,14 +519,14 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                 params["ProfileId"] = profileId
                 params["RitualId"] = ritualId
                 params["CompleteType"] = checkType
-                GetRetrofit.api().checkUncheckTodo(params).enqueue(object : Callback<Models.BaseModel> {
+                GetRetrofit.api().checkUncheckTodo(params).enqueue(object : Callback<Models.CommonModel> {
                     override fun onResponse(
-                        call: Call<Models.BaseModel>,
-                        response: Response<Models.BaseModel>
+                        call: Call<Models.CommonModel>,
+                        response: Response<Models.CommonModel>
                     ) {
                     }
 
-                    override fun onFailure(call: Call<Models.BaseModel>, t: Throwable) {
+                    override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                         Timber.d(t)
                     }
                 })
@@ -978,7 +978,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

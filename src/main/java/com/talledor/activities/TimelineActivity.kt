@@ -684,6 +684,8 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
     }
 
     inner class RecyclerAdapter(private val events: List<Event>) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
+        val activity = this@TimelineActivity
+
         override fun getItemCount(): Int {
             return events.size
         }

@@ -2,16 +2,13 @@ package com.talledor.dayview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import com.talledor.R
 import kotlin.math.max
 import kotlin.math.min
 
 /**
- * A one-day timeline: 24 hour rows, each with its label (day_view_hour_label), and event views
+ * A one-day timeline: 24 hour rows, each with the label the caller sets (setHourLabelViews), and event views
  * placed beside the labels from their time ranges in minutes of the day. Events that overlap share
  * the row width in columns.
  */
@@ -30,14 +27,19 @@ class DayView @JvmOverloads constructor(
     private val eventViews = ArrayList<View>()
     private val eventRanges = ArrayList<EventTimeRange>()
 
-    init {
-        val inflater = LayoutInflater.from(context)
-        for (hour in 0 until 24) {
-            val label = inflater.inflate(R.layout.day_view_hour_label, this, false)
-            (label as? TextView)?.text = String.format("%02d:00", hour)
+    /** First and last hour that get a label row. */
+    val startHour = 0
+    val endHour = 23
+
+    /** Shows the given labels, one per hour from startHour to endHour. */
+    fun setHourLabelViews(views: List<View>) {
+        for (label in hourLabels) removeView(label)
+        hourLabels.clear()
+        for (label in views) {
             hourLabels.add(label)
             addView(label)
         }
+        requestLayout()
     }
 
     /** Top of the given hour's row, in pixels from the top of this view. */
@@ -92,8 +94,9 @@ class DayView @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        for (hour in hourLabels.indices) {
-            hourLabels[hour].layout(0, getHourTop(hour), labelWidth, getHourBottom(hour))
+        for (index in hourLabels.indices) {
+            val hour = startHour + index
+            hourLabels[index].layout(0, getHourTop(hour), labelWidth, getHourBottom(hour))
         }
         val columns = columnsOfEvents()
         for (i in eventViews.indices) {

@@ -214,7 +214,7 @@ class AIProfileSelectDialog : Dialog {
                                             // The full model is cached in prefs before the rows
                                             // are rebuilt. A response whose successFlag is not "Y"
                                             // leaves both the cache and the list untouched.
-                                            prefs.profileListModel = model
+                                            prefs.setProfileListModel(model)
                                             profilelist.clear()
                                             // When the add button is disabled, only real profiles
                                             // are listed. Otherwise the "ADD" row goes first, so

@@ -320,7 +320,7 @@ class ProfileSelectDialog : Dialog {
                                             imageViewAnchor.visible()
                                             // The whole response is kept in prefs so other screens
                                             // can read the last fetched profile list.
-                                            prefs.profileListModel = responseData
+                                            prefs.setProfileListModel(responseData)
                                             // The list is cleared before rebuilding, so repeated
                                             // fetches never duplicate rows.
                                             profilelist.clear()

@@ -221,7 +221,7 @@ class ProfileWithLocationSelectDialog : Dialog {
                                             // Only a successFlag of "Y" updates the cached model,
                                             // the list and the views. Any other reply leaves them
                                             // untouched.
-                                            prefs.profileListModel = listModel
+                                            prefs.setProfileListModel(listModel)
 
                                             profilelist.clear()
                                             profilelist.addAll(listModel.details.items)

@@ -74,7 +74,7 @@ class PremiumGuideDetailsAdapter(private val activity: Activity, private val gui
 
             // The answerSet goes through the preference and is read back below. After a pass, the
             // preference holds the answerSet of whichever item was bound last.
-            getPrefs().subsGuideAnswer = it.answerSet
+            getPrefs().setSubsGuideAnswer(it.answerSet)
             if (!it.detailIconPath.isNullOrEmpty()) {
                 holder.imgTypeIcon.gone()
                 // Only the file part (path plus query) of the resolved URL is pre-signed. URL
@@ -87,7 +87,7 @@ class PremiumGuideDetailsAdapter(private val activity: Activity, private val gui
 
             // Throws JSONException unless the stored answerSet is a JSON array. Every element must
             // itself be an array, or getJSONArray(i) below throws.
-            var jsonArray=JSONArray(getPrefs().subsGuideAnswer)
+            var jsonArray=JSONArray(getPrefs().getSubsGuideAnswer())
 
             println(":// jsonArray==> "+it.answerSet)
             println(":// jsonArray==> "+jsonArray.length())

@@ -269,7 +269,7 @@ class NotificationCotrollerFragment : Fragment() {
                                                     _binding?.dailyToggle?.isChecked ?: false
                                                 setActionTalleDor()
 
-                                                prefs.uiMode = r.UIMode
+                                                prefs.uiMode = r.uIMode
                                                 prefs.userMode = r.userMode
 
                                                 // Exact, case-sensitive match, unlike the
