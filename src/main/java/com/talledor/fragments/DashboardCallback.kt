@@ -81,6 +81,7 @@ class DashboardCallback(private val fragment: HomeNewFragment) : Callback<Models
                         prefs.calendarICSImport = model.details.calendarICSImport
                         prefs.upgradeSubsDes = model.details.upgradeSubsDes
                         prefs.upgradeSubsTitle = model.details.upgradeSubsTitle
+                        prefs.showEnterprise = model.details.ShowEnterpriseFlag
                         // Only "12_HOUR", matched in any case, selects the 12-hour pattern. Any
                         // other value falls back to 24-hour.
                         if ("12_HOUR".equals(prefs.timeFormat, ignoreCase = true)) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
 import com.talledor.home.DashboardNewActivity
 import com.talledor.activities.SubscriptionActivity
+import com.talledor.bottomsheets.InfoNowSectionBottom
+import com.talledor.personalityprofile.ui.PersonalityProfileContentListActivity
 import com.talledor.location.CustomLocationScreen
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
@@ -2395,11 +2397,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                                 // value may change after this tile was bound and no rebind
                                 // happened.
                                 if (Pricing.personalizedTiming) {
-                                    (activity as DashboardNewActivity).let {
-                                        // false switches the page without the smooth-scroll
-                                        // animation.
-                                        it.view_pager.setCurrentItem(1, false)
-                                    }
+                                    val now = Bundle()
+                                    now.putString("profileId", profileId)
+                                    now.putString("profileName", profileName)
+                                    now.putString("profileImage", profileImage)
+                                    now.putString("date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time))
+                                    val infoNowSectionBottom = InfoNowSectionBottom()
+                                    infoNowSectionBottom.arguments = now
+                                    infoNowSectionBottom.show(activity!!.supportFragmentManager, infoNowSectionBottom.tag)
                                 }
                             }
                         } else {
@@ -2461,11 +2466,13 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             }
                         }
 
-                        // Tapping switches straight to page 6 with no subscription check. Only the
-                        // pending popup request above is gated by Pricing.hasSubscription().
+                        // Tapping opens the list as the pending popup request above does.
                         holder.itemView.setOnClickListener {
-                            (activity as DashboardNewActivity).let {
-                                it.view_pager.setCurrentItem(6, false)
+                            prefs.muhurthaTitle = "Find Dates"
+                            if (Pricing.hasSubscription()) {
+                                activity?.gotoActivity(NewMuhurtaListActivity::class, mapOf("profileId" to profileId, "profileName" to profileName, "profileImage" to profileImage))
+                            } else {
+                                activity?.gotoActivity(SubscriptionActivity::class)
                             }
                         }
                     }
@@ -2500,9 +2507,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                         holder.imageTool.setImageResource(R.drawable.ic_add_ons_personality_profile)
 
                         holder.itemView.setOnClickListener {
-                            (activity as DashboardNewActivity).let {
-                                it.view_pager.setCurrentItem(2, false)
-                            }
+                            activity?.gotoActivity(PersonalityProfileContentListActivity::class, mapOf("ProfileId" to profileId, "ProfileImage" to profileImage, "ProfileName" to profileName, "Gender" to ""))
                         }
                     }
 

@@ -90,12 +90,12 @@ import timber.log.Timber
 class NewRitualsFragment : Fragment() {
 
     /**
-     * Companion state outlives the fragment's view and is shared by all instances. isRefresh and
+     * Companion state outlives the fragment's view and is shared by all instances. refresh and
      * the profile fields are public and can be set before the fragment resumes.
      */
     companion object {
         var responseModel: Models.NewRitualsModel? = null
-        var isRefresh: Boolean = false
+        var refresh: Boolean = false
 
         /**
          * Locale.US fixes the calendar system to Gregorian whatever the device locale. Because it
@@ -645,8 +645,8 @@ class NewRitualsFragment : Fragment() {
         params["TopRitualsFlag"] = "Y"
         val service = GetRetrofit.api()
         val responCall = service.getRitualsTag("no-cache", params)
-        responCall.enqueue(object : Callback<Models.RitualTagNewModel?> {
-            override fun onResponse(call: Call<Models.RitualTagNewModel?>, response: Response<Models.RitualTagNewModel?>) {
+        responCall.enqueue(object : Callback<Models.RitualsByTagModel?> {
+            override fun onResponse(call: Call<Models.RitualsByTagModel?>, response: Response<Models.RitualsByTagModel?>) {
                 try {
                     if (response.isSuccessful && response.body() != null) {
                         // The version is recorded only for a successful response that has a body.
@@ -657,7 +657,7 @@ class NewRitualsFragment : Fragment() {
                 }
             }
 
-            override fun onFailure(call: Call<Models.RitualTagNewModel?>, t: Throwable) {}
+            override fun onFailure(call: Call<Models.RitualsByTagModel?>, t: Throwable) {}
         })
     }
 
@@ -1249,13 +1249,13 @@ class NewRitualsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         println(":// onResume")
-        // The date label resets to today on every resume; the list reloads only when isRefresh is
+        // The date label resets to today on every resume; the list reloads only when refresh is
         // set.
         calendar = Calendar.getInstance(Locale.US)
         val outputFormat = SimpleDateFormat("MMM dd, EEE", Locale(getPrefs().selectlanguagecode))
         tvDate.text = outputFormat.format(calendar.time)
-        if (isRefresh) {
-            isRefresh = false
+        if (refresh) {
+            refresh = false
             println(":// onstart called 0")
             // A pending ritual alert is consumed here instead of reloading.
             if (getPrefs().showRitualAlert) {

@@ -156,7 +156,7 @@ class PlannerFragment : Fragment() {
          * Shared by every PlannerFragment instance. Setting it true makes the next onResume reload
          * the calendar and dashboard once.
          */
-        var isRefresh = false
+        private var isRefresh = false
 
         fun isRefresh(): Boolean {
             return isRefresh
@@ -441,10 +441,10 @@ class PlannerFragment : Fragment() {
                         "",
                         false,
                         dummyDataFlag = model?.details?.dummyDataFlag.toString(),
-                        GenericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
+                        genericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
                         genericButtonText = model?.details?.genericButtonText.toString(),
-                        GenericContent = model?.details?.genericContent.toString(),
-                        GenericHighlight = model?.details?.genericHighlight,
+                        genericContent = model?.details?.genericContent.toString(),
+                        genericHighlight = model?.details?.genericHighlight,
                         subTitle = model?.details?.genericContent.toString()
                     )
 
@@ -465,10 +465,10 @@ class PlannerFragment : Fragment() {
                         "",
                         false,
                         dummyDataFlag = model?.details?.dummyDataFlag.toString(),
-                        GenericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
+                        genericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
                         genericButtonText = model?.details?.genericButtonText.toString(),
-                        GenericContent = model?.details?.genericContent.toString(),
-                        GenericHighlight = model?.details?.genericHighlight,
+                        genericContent = model?.details?.genericContent.toString(),
+                        genericHighlight = model?.details?.genericHighlight,
                         subTitle = model?.details?.genericContent.toString()
                     )
                 )
@@ -499,10 +499,10 @@ class PlannerFragment : Fragment() {
                         "",
                         false,
                         dummyDataFlag = model?.details?.dummyDataFlag.toString(),
-                        GenericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
+                        genericCosmicTimeline = model?.details?.genericCosmicTimeline.toString(),
                         genericButtonText = model?.details?.genericButtonText.toString(),
-                        GenericContent = model?.details?.genericContent.toString(),
-                        GenericHighlight = model?.details?.genericHighlight,
+                        genericContent = model?.details?.genericContent.toString(),
+                        genericHighlight = model?.details?.genericHighlight,
                         subTitle = model?.details?.genericContent.toString()
                     )
                 )
@@ -532,10 +532,10 @@ class PlannerFragment : Fragment() {
                                     subTitle = item.subTitle
                                     dateFrameText = item.dateFrameText
                                     highlightText = item.highlightText
-                                    UnlockDays = item.unlockDays
+                                    unlockDays = item.unlockDays
 
-                                    GenericContent = item.genericContent
-                                    GenericHighlight = item.genericHighlight
+                                    genericContent = item.genericContent
+                                    genericHighlight = item.genericHighlight
                                     crownFlag = item.crownFlag
                                     crownImageLink = url
                                 }
@@ -555,8 +555,8 @@ class PlannerFragment : Fragment() {
                                         currentDayInfo = item.genericContent
                                         currentDayInfoHighight = item.genericHighlight
                                         dayModels[index].highlight = true
-                                        dayModels[index].GenericContent = item.genericContent
-                                        dayModels[index].GenericHighlight = item.genericHighlight
+                                        dayModels[index].genericContent = item.genericContent
+                                        dayModels[index].genericHighlight = item.genericHighlight
 
 
                                         if (!Pricing.hasSubscription() && !model?.details!!.dummyDataFlag.equals("Y",true)) {
@@ -585,8 +585,8 @@ class PlannerFragment : Fragment() {
                                         // Unlike the subscriber branch, non-subscribers get the
                                         // item subtitle as the day content instead of
                                         // genericContent.
-                                        dayModels[index].GenericContent = item.subTitle
-                                        dayModels[index].GenericHighlight = item.genericHighlight
+                                        dayModels[index].genericContent = item.subTitle
+                                        dayModels[index].genericHighlight = item.genericHighlight
 
                                         println(":// m.GenericContent ${item.genericContent}")
                                         // Non-subscribers load the free day data unless the
@@ -830,7 +830,7 @@ class PlannerFragment : Fragment() {
 
             tvDate.text = SimpleDateFormat("EEE, MMM dd",Locale(prefs.selectlanguagecode)).format(calendar.time)
             println(":// getDayData date titme " + (dayModel.highlight))
-            println(":// getDayData date titme " + (dayModel.GenericContent))
+            println(":// getDayData date titme " + (dayModel.genericContent))
 
             try {
                 if (Pricing.hasSubscription()) {
@@ -900,8 +900,8 @@ class PlannerFragment : Fragment() {
                 }
 
                 if (dayModel.highlight) {
-                    var content = dayModel.GenericContent
-                    val highlightText = dayModel.GenericHighlight
+                    var content = dayModel.genericContent
+                    val highlightText = dayModel.genericHighlight
                     tvDescription.text = content.setSpanHightLightWithFont(
                         highlightText,
                         requireActivity()
@@ -1638,12 +1638,12 @@ class PlannerFragment : Fragment() {
                     if (Pricing.hasSubscription()) {
                         tvDot.gone()
                         imgLockIcon.gone()
-                        if (item.UnlockDays.equals("Y", ignoreCase = true)) {
+                        if (item.unlockDays.equals("Y", ignoreCase = true)) {
                             imgDayColor.visible()
                         }
                     } else {
                         println(":// day = 2 ")
-                        if (item.UnlockDays.equals("Y", ignoreCase = true)) {
+                        if (item.unlockDays.equals("Y", ignoreCase = true)) {
                             tvDot.gone()
                             imgDayColor.visible()
                             imgLockIcon.gone()
@@ -1681,7 +1681,7 @@ class PlannerFragment : Fragment() {
                         getPlannerListenerShowCaseBuilder(tvDay)
                         prefs.isPlannerViewed = true
                     }
-                    if (item.UnlockDays.equals("Y", ignoreCase = true)) {
+                    if (item.unlockDays.equals("Y", ignoreCase = true)) {
                         imgLockIcon.gone()
                     } else if (!Pricing.hasSubscription()) {
                         tvDot.gone()
@@ -1694,7 +1694,7 @@ class PlannerFragment : Fragment() {
                     if (item.crownFlag.equals("Y",ignoreCase = true)){
                         tvDot.gone()
                         selectDate.visible()
-                        if(item.UnlockDays.equals("Y")) {
+                        if(item.unlockDays.equals("Y")) {
                             imgCrown.visible()
                         }
                     }
@@ -1730,7 +1730,7 @@ class PlannerFragment : Fragment() {
                         tvDay.alpha = 0.5f
                     } else {
                         tvDay.alpha = 1.0f
-                        if (item.UnlockDays.equals("Y", ignoreCase = true)) {
+                        if (item.unlockDays.equals("Y", ignoreCase = true)) {
                             imgLockIcon.gone()
                         } else if (!Pricing.hasSubscription()) {
                             tvDot.gone()
@@ -1763,9 +1763,9 @@ class PlannerFragment : Fragment() {
                 }
 
                 // This runs after every earlier branch and wins over them. A non-subscriber's day
-                // whose UnlockDays is "N" (any case) always ends with the lock shown and the
+                // whose unlockDays is "N" (any case) always ends with the lock shown and the
                 // colour and crown hidden. Empty or other values do not take this path.
-                if (!Pricing.hasSubscription() && item.UnlockDays.equals("N", ignoreCase = true)) {
+                if (!Pricing.hasSubscription() && item.unlockDays.equals("N", ignoreCase = true)) {
                     tvDot.gone()
                     imgLockIcon.visible()
                     imgDayColor.invisible()
@@ -1832,7 +1832,7 @@ class PlannerFragment : Fragment() {
     }
 
     /**
-     * One calendar cell. A day of "0" is rendered blank. UnlockDays "Y" or "N" (compared without
+     * One calendar cell. A day of "0" is rendered blank. unlockDays "Y" or "N" (compared without
      * case, except at one crown check) decides lock and colour visibility. highlight marks the
      * selected cell.
      */
@@ -1842,20 +1842,20 @@ class PlannerFragment : Fragment() {
             val year: String = "",
             var layoutColorCode: String = "",
             var highlight: Boolean = false,
-            var UnlockDays: String = "",
+            var unlockDays: String = "",
             val isWeekEnd: Boolean = false,
             var colorCode: String = "",
             var title: String = "",
             var subTitle: String = "",
             var dateFrameText: String = "",
-            var highlightText: List<Models.HighlightTextModel> = listOf(),
+            var highlightText: List<Models.CalendarModel.HighlightTextModel?> = listOf(),
             val dummyDataFlag: String = "N",
-            val GenericCosmicTimeline: String = "",
+            val genericCosmicTimeline: String = "",
             val genericButtonText: String = "",
             var isExpanded: Boolean = false,
             var weekNumber: Int = 0,
-            var GenericContent: String = "",
-            var GenericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = listOf(),
+            var genericContent: String = "",
+            var genericHighlight: List<Models.NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = listOf(),
             val titleArray: List<Models.DashboardModel.DetailsModel.Item.Detail.TitleArrayModel> = listOf(),
             var crownImageLink: String = "",
             var crownFlag: String = "",
@@ -1863,8 +1863,9 @@ class PlannerFragment : Fragment() {
             var percentage: String = "",
             var colorText: String = "",
             var imageType: String = "",
-            var specialProfiles: List<Models.CalendarModel.DetailsModel.SpecialProfilesModel> = listOf(),
-            var dateText:String = "") {
+            var specialProfiles: List<Models.CalendarModel.DetailsModel.SpecialProfilesModel?> = listOf(),
+            var dateText:String = "",
+            var profileStrongerText: String = "") {
 
     }
 

@@ -13,7 +13,7 @@ class PlannerLoadCalendarLambda(private val days: List<PlannerFragment.DayModel>
         // Day "0", or an empty colour or frame text, marks a cell that is not selectable. Taps on
         // it do nothing.
         if (dayModel.day != "0" && dayModel.colorCode != "" && dayModel.dateFrameText != "") {
-            if (Pricing.hasSubscription() || dayModel.UnlockDays.equals("Y", true)) {
+            if (Pricing.hasSubscription() || dayModel.unlockDays.equals("Y", true)) {
                 val dstr =
                     "${dayModel.year}-${twoDigit(dayModel.month.toInt())}-${twoDigit(dayModel.day.toInt())}"
                 // Only one day stays highlighted. The previous one is cleared, then the day with
@@ -35,7 +35,7 @@ class PlannerLoadCalendarLambda(private val days: List<PlannerFragment.DayModel>
                     fragment.dayDataPaidUser(dayModel)
                     // A non-subscriber reaches this line only when unlockDays is "Y", so this
                     // argument is always true here.
-                    fragment.newGetCalendarSelectedDateData(dayModel.UnlockDays.equals("Y", true))
+                    fragment.newGetCalendarSelectedDateData(dayModel.unlockDays.equals("Y", true))
                 }
             } else {
                 val from = "PREMIUM_PLANNER"

@@ -29,8 +29,6 @@ import com.talledor.dialogs.CalendarPicker
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
-import com.talledor.rituals.ui.activity.CategoryWiseRitualSelectionActivity
-import com.talledor.rituals.ui.activity.FeaturedCategoryActivity
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CreatePreSignedUrl
@@ -1067,44 +1065,14 @@ class RitualsFragment : Fragment() {
                         // leaves the blank placeholder in place.
                         val items = responseModel?.details?.items!!
                         recyclerView.adapter =
-                            CategoryInnerAdapter(items) {
-                                // Network is checked at tap time, not when the categories load,
-                                // because the next screen loads its own data.
-                                if (!requireActivity().isNetworkAvailable()) {
-                                    toast(getString(R.string.str_no_internet))
-                                } else {
-                                    activity?.gotoActivity(
-                                        CategoryWiseRitualSelectionActivity::class,
-                                        mapOf("categoryName" to it.category,
-                                            "categoryDesc" to it.subtext,
-                                            "categoryId" to it.id,
-                                            "selectedProfileId" to profileId,
-                                            "categoryImage" to it.image),
-                                    )
-                                }
-
-                            }
+                            CategoryInnerAdapter(items, RitualsCategoryItemClick(this@RitualsFragment))
 
                         if (responseModel.details!!.featuredList.size > 0) {
                             llFeaturedCategory.visible()
                             val items = responseModel.details!!.featuredList!!
 
                             featuredRecyclerView.adapter =
-                                FeaturedCategoryAdapter(items)
-                                { featuredItem ->
-                                    if (!requireActivity().isNetworkAvailable()) {
-                                        toast(getString(R.string.str_no_internet))
-                                    } else {
-                                        activity?.gotoActivity(
-                                            FeaturedCategoryActivity::class,
-                                            mapOf("featuredListName" to featuredItem.category,
-                                                "categoryId" to featuredItem.id,
-                                                "categoryImage" to featuredItem.image,
-                                                "lastUpdatedDate" to featuredItem.lastUpdatedDate,
-                                                "colorCode" to featuredItem.colorCode),
-                                        )
-                                    }
-                                }
+                                FeaturedCategoryAdapter(items, RitualsFeaturedListClick(this@RitualsFragment))
 
                         } else {
                             llFeaturedCategory.gone()

@@ -89,8 +89,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
      */
     private var calendar: Calendar = Calendar.getInstance(Locale.US)
     /**
-     * Read once when the instance is created. A profile switch made later is not seen until the
-     * activity is recreated.
+     * Read when the instance is created and again by updateHomeData.
      */
     private var profileId = prefs.profileId
     private var profileName = prefs.profileName
@@ -239,7 +238,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<TextView>(R.id.tvLogout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-                    prefs.setLocalNotificationModel(null)
+                    prefs.localNotificationModel = null
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -358,7 +357,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             findViewById<LinearLayout>(R.id.lay_logout).setOnClickListener {
                 try {
                     prefs.localNotificationLastUpdateTimeStamp = 0L
-                    prefs.setLocalNotificationModel(null)
+                    prefs.localNotificationModel = null
                 } catch (err: Exception) {
                     Timber.d(err)
                 }
@@ -767,6 +766,16 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.closeDrawer(GravityCompat.START)
         return true
+    }
+
+    /**
+     * The home tab calls this when its dashboard request ends; the profile it shows may have
+     * changed in prefs since this activity was created.
+     */
+    fun updateHomeData() {
+        profileId = prefs.profileId
+        profileName = prefs.profileName
+        profileImage = prefs.profileImage
     }
 
     /**

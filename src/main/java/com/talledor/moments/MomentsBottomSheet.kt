@@ -1013,8 +1013,8 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
     fun createDeleteEvents() {
         // The stored JSON array of moment Ids is re-read on every tap so the toggle follows what
         // earlier inserts and deletes saved.
-        if (prefs.ritualsCalendarListModel.isNotEmpty()) {
-            val str_value = prefs.ritualsCalendarListModel
+        if (prefs.getRitualsCalendarListModel().isNotEmpty()) {
+            val str_value = prefs.getRitualsCalendarListModel()
             val jsonArray = JSONArray(str_value)
             L.m("rituals_list", str_value)
             calendarRituals = ArrayList<String>()

@@ -134,7 +134,7 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
      * fragment.
      */
     private fun initViews() {
-        viewModel.listener = this
+        viewModel.setListener(this)
         getDetails()
         updateProfile()
     }
@@ -190,7 +190,7 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
         // Every emission rebuilds the layout manager, layout animation and adapter. A refetch
         // after a profile switch therefore replaces the whole list. The observer is tied to the
         // activity's lifecycle.
-        viewModel.profileDetails.observe(requireActivity()) { it ->
+        viewModel.getProfileDetails().observe(requireActivity()) { it ->
             try {
                 println("://" + " personality profile landing " + it)
                 val personalityProfileDetailList = it.details.personalityDetails

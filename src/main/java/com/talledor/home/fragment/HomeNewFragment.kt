@@ -216,7 +216,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // The dashboard reloads here only once per pageResumed set, and only when neither
             // companion flag is set. pageResumed is cleared first so the next onStart does not
             // repeat the reload.
-            if (pageResumed && !fromLocationSettings && !isRefresh) {
+            if (pageResumed && !fromLocationSettings && !refresh) {
                 pageResumed = false
                 println(":// dashboardData called 0 ")
                 getDashboard("public", false)
@@ -364,8 +364,8 @@ class HomeNewFragment @Inject constructor() : Fragment(),
      */
     companion object {
         var fromLocationSettings: Boolean = false
-        var isFromAddons: Boolean = false
-        var isRefresh: Boolean = false
+        var fromAddons: Boolean = false
+        var refresh: Boolean = false
         var onProfileSelectListener: OnProfileSelectListener? = null
         var onRefreshListener: OnHomeRefreshListener? = null
     }
@@ -546,20 +546,20 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
         try {
             val fragmentActivity = activity
-            // currentDate starts at 0, so a change of day since the last resume sets isRefresh and
+            // currentDate starts at 0, so a change of day since the last resume sets refresh and
             // reloads the page. currentDate is then stored so later resumes on the same day skip
             // the reload.
             if (fragmentActivity == null || currentDate != fragmentActivity.getCurrentDate()) {
-                isRefresh = true
+                refresh = true
                 calendar = Calendar.getInstance(Locale.US)
                 currentDate = activity?.getCurrentDate()!!
             }
             // Both flags are cleared before the reload starts, so a later resume does not repeat
             // it unless one of them is set again.
-            if (fromLocationSettings || isRefresh) {
+            if (fromLocationSettings || refresh) {
                 System.out.println(":// onrefresh called ")
                 fromLocationSettings = false
-                isRefresh = false
+                refresh = false
                 try {
                     // Posted so that the scroll to the top runs after the pending layout, not
                     // against stale content.
@@ -678,7 +678,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             Timber.d(e)
         }
 
-        if (isFromAddons) {
+        if (fromAddons) {
             // The saved position is a string. It is only used when it is non-empty.
             if (prefs.add_ons_Position?.isNotEmpty() == true) {
                 recyclerView.layoutManager!!.scrollToPosition(prefs.add_ons_Position.toInt())
@@ -764,7 +764,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                             stateModel.details.ritualsMasterVersion
                                         // Tells the rituals screen to reload from the network,
                                         // since its cache was just removed.
-                                        prefs.needToLoadRituals = true
+                                        prefs.isNeedToLoadRituals = true
                                     }
                                     // A change in either the dashboard version or the purchase
                                     // version clears the shared dashboard cache.

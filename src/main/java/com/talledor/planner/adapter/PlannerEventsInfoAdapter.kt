@@ -33,7 +33,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.talledor.R
-import com.talledor.articles.ArticleModel
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.models.Models
 import com.talledor.planner.model.PlannerInfoModel
@@ -359,11 +358,9 @@ class PlannerEventsInfoAdapter(
                 if (model.value.isNotEmpty()) {
                     if (holder.innerButton.isVisible) {
                     }
-                    // The element type of this cast is not checked at runtime, so a mismatch only
-                    // surfaces inside highLight, where it is caught. A null highlightText throws
-                    // here instead, outside any catch.
+                    // A null highlightText throws here, outside any catch.
                     holder.innerButton.text =
-                        highLight(model.value, model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>)
+                        highLight(model.value, model.highlightText)
                 } else {
                     if (holder.innerButton.isGone) {
                     }
@@ -406,7 +403,7 @@ class PlannerEventsInfoAdapter(
                         holder.innerCaption.text =
                             highLight(
                                 model.value,
-                                model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+                                model.highlightText
                             )
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
@@ -450,7 +447,7 @@ class PlannerEventsInfoAdapter(
                                 textColor
                             )
                     } else {
-                        holder.innerCaption.text = highLight(model.value, model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>)
+                        holder.innerCaption.text = highLight(model.value, model.highlightText)
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
                 } else {
@@ -505,7 +502,7 @@ class PlannerEventsInfoAdapter(
                         holder.txtTitle.text =
                             highLight(
                                 modelText,
-                                model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+                                model.highlightText
                             )
                     }
                     updateFont(holder.txtTitle, model.value_font_family)
@@ -566,7 +563,7 @@ class PlannerEventsInfoAdapter(
                         holder.txtTitle.text =
                             highLight(
                                 modelText,
-                                model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+                                model.highlightText
                             )
                     }
 
@@ -611,7 +608,7 @@ class PlannerEventsInfoAdapter(
                         holder.innerCaption.text =
                             highLight(
                                 model_text,
-                                model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+                                model.highlightText
                             )
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
@@ -663,7 +660,7 @@ class PlannerEventsInfoAdapter(
                         holder.innerCaption.text =
                             highLight(
                                 model_text,
-                                model.highlightText as List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+                                model.highlightText
                             )
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
@@ -877,7 +874,7 @@ class PlannerEventsInfoAdapter(
      */
     private fun highLight(
         text: String,
-        models: List<ArticleModel.DetailModel.ItemModel.ContentModel.HighlightTextModel>
+        models: List<PlannerInfoModel.DetailModel.ItemModel.DescriptionModel.HighlightTextModel>
     ): SpannableStringBuilder {
         val sb = SpannableStringBuilder()
         sb.append(text)

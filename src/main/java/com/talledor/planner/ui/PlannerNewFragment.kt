@@ -290,14 +290,13 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
             try {
                 if (m.successFlag == "Y") {
                     // The day-info response is merged with the tapped cell (plannerDayModel) so
-                    // the sheet shows the cell's colour, title and subtitle. addAll appends the
-                    // cell's highlight entries after any the server sent.
+                    // the sheet shows the cell's colour, title and subtitle. The
+                    // cell's highlight entries are appended after any the server sent.
                     m.details.colorCode = plannerDayModel.colorCode
                     m.details.title = plannerDayModel.title
                     m.details.description = plannerDayModel.subTitle
-                    m.details.highlightText.addAll(
-                        plannerDayModel.highlightText as MutableList<Models.HighlightTextModel>
-                    )
+                    m.details.highlightText = m.details.highlightText +
+                        plannerDayModel.highlightText.map { Models.HighlightTextModel(it.text) }
                     // DayInfoBottomSheet reads its date and model from these static fields, so
                     // both must be set before show().
                     DayInfoBottomSheet.date =
