@@ -973,9 +973,9 @@ object Models{
              * constructor, and callers can set only the fields they need. As a data class, equals,
              * hashCode and copy cover every field, including the list contents. The four Profile
              * PanchaPakshi and HoraName highlight lists default to null, while the other lists
-             * default to empty, so only those four need a null check. List elements are nullable
-             * in every list. HighlightText holds HighlightTextModel, not the NewCategoryModel
-             * highlight type used by the other lists.
+             * default to empty, so only those four need a null check. List elements are never
+             * null. HighlightText holds the shared Models.HighlightTextModel, not the
+             * NewCategoryModel highlight type used by the other lists.
              */
             data class Item(
                     @SerializedName("Date")
@@ -1002,7 +1002,7 @@ object Models{
                     val profileStrongerText: String = "",
 
                     @SerializedName("ProfileStrongerTextHighlight")
-                    val profileStrongerTextHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?> = emptyList(),
+                    val profileStrongerTextHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText> = emptyList(),
 
                     @SerializedName("StrongerProfileId")
                     val strongerProfileId: String = "",
@@ -1048,22 +1048,22 @@ object Models{
                     @SerializedName("UnlockDays")
                     val unlockDays: String = "",
                     @SerializedName("HighlightText")
-                    val highlightText: List<HighlightTextModel?> = emptyList(),
+                    val highlightText: List<Models.HighlightTextModel> = emptyList(),
 
                     @SerializedName("CrownFlag")
                     val crownFlag: String = "",
 
                     @SerializedName("Profile1PanchaPakshiActivityHighlight")
-                    val profile1PanchaPakshiActivityHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = null,
+                    val profile1PanchaPakshiActivityHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = null,
 
                     @SerializedName("Profile2PanchaPakshiActivityHighlight")
-                    val profile2PanchaPakshiActivityHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = null,
+                    val profile2PanchaPakshiActivityHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = null,
 
                     @SerializedName("Profile1HoraNameHighlight")
-                    val profile1HoraNameHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = null,
+                    val profile1HoraNameHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = null,
 
                     @SerializedName("Profile2HoraNameHighlight")
-                    val profile2HoraNameHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText?>? = null,
+                    val profile2HoraNameHighlight: List<NewCategoryModel.DetailsModel.RitualInnerItem.HighlightText>? = null,
 
                     @SerializedName("ColorSummary")
                     val colorSummary: ColorSummaryModel = ColorSummaryModel(),
@@ -1518,7 +1518,9 @@ object Models{
                     val ritauslDisplayTagsKey: String,
                     @SerializedName("CategoryImage")
                     val categoryImage: String
-                    , @SerializedName("SubscriptionDisplayType") val subscriptionDisplayType:List<String>
+                    , @SerializedName("SubscriptionDisplayType") val subscriptionDisplayType:List<String>,
+                    @SerializedName("NextActionType")
+                    val nextActionType: String = ""
                 ) {
                 }
             }
@@ -3535,7 +3537,32 @@ object Models{
             @SerializedName("DescriptionText")
             val descriptionText: List<String> = arrayListOf(),
             val Categorize: List<Any> = listOf()
-        )
+        ) {
+            /**
+             * One listed date of the muhurta, with the type captions shown beneath it.
+             */
+            data class Item(
+                @SerializedName("Day")
+                val day: String = "",
+                @SerializedName("Day_Name")
+                val day_Name: String = "",
+                @SerializedName("Time")
+                val time: String = "",
+                @SerializedName("Nakshatra")
+                val nakshatra: String = "",
+                @SerializedName("Nakshatra_Suffix")
+                val nakshatra_Suffix: String = "",
+                @SerializedName("Types_Available")
+                val types_Available: List<TypesAvailable> = emptyList()
+            )
+
+            data class TypesAvailable(
+                @SerializedName("Caption")
+                val caption: String = "",
+                @SerializedName("Type_URL")
+                val type_URL: String = ""
+            )
+        }
     }
 
 
@@ -5455,7 +5482,9 @@ object Models{
                 @SerializedName("FeaturedFlag")
                 val FeaturedFlag: String,
                 @SerializedName("ColorCode")
-                val colorCode: String
+                val colorCode: String,
+                @SerializedName("LastUpdatedDate")
+                val lastUpdatedDate: String = ""
             )
 
             data class Item(
@@ -5464,7 +5493,9 @@ object Models{
                 @SerializedName("Id")
                 val id: String,
                 @SerializedName("Image")
-                val image: String
+                val image: String,
+                @SerializedName("SubText")
+                val subtext: String = ""
             )
         }
     }
@@ -5765,7 +5796,8 @@ object Models{
                 var rahuNode: String = "TrueNode",
                 @SerializedName("RitualsVedicFlag")
                 var ritualsVedicFlag: String = "",
-                var DeleteAccountSet: DeleteAccountSetModel = DeleteAccountSetModel(),
+                @SerializedName("DeleteAccountSet")
+                var deleteAccountSet: DeleteAccountSetModel = DeleteAccountSetModel(),
                 @SerializedName("ShowCalendarTriggerFlag")
                 var showCalendarTriggerFlag: String = "",
                 @SerializedName("PromotionalSection")
@@ -6601,7 +6633,8 @@ object Models{
     }
 
     data class UserRegister(
-        val `Details`: DetailsModel,
+        @SerializedName("Details")
+        val details: DetailsModel,
         @SerializedName("ServerCurrentTime")
         val serverCurrentTime: String,
         @SerializedName("SuccessFlag")

@@ -54,10 +54,10 @@ interface API {
     @GET("user/listprofiles")
     fun getTogetherProfileDataGridFlag(
         @Header("Cache-Control") chacheControl: String = "no-cache",
-        @Query("UpdatedVersionFlag") UpdatedVersionFlag: String = "C",
-        @Query("GridFlag") GridFlag: String = "Y",
-        @Query("ProfileVersion") profileVersion: String = "Y",
-        @Query("AllProfileFlag") allProfileFlag: String = "Y"
+        @Query("UpdatedVersionFlag") UpdatedVersionFlag: String? = "C",
+        @Query("GridFlag") GridFlag: String? = "Y",
+        @Query("ProfileVersion") profileVersion: String? = "Y",
+        @Query("AllProfileFlag") allProfileFlag: String? = "Y"
     ): Call<Models.ProfileUserModel>
 
 
@@ -211,7 +211,7 @@ interface API {
      */
     @GET("rituals/getcategoryritualdetaillist")
     fun getRitualsTag(
-        @Header("Cache-Control") header: String,
+        @Header("Cache-Control") cacheControl: String,
         @QueryMap
         hashMap: Map<String, Any?>
     ): Call<Models.RitualsByTagModel>
@@ -466,21 +466,21 @@ interface API {
         @Query("TransitMode") TransitMode: String,
         @Query("UserMode")
         UserMode: String,
-        @Query("RitualsVedicFlag") RitualsVedicFlag: String = if (prefs.isAdvanceRitualEnabled) "Y" else "N",
-        @Query("CheckDayFlag") CheckDayFlag: String = if (prefs.checkDayFlag) "Y" else "N",
-        @Query("CheckMomentFlag") CheckMomentFlag: String = if (prefs.checkMomentFlag) "Y" else "N",
-        @Query("ChandrastamaNotificationFlag") ChandrastamaNotificationFlag: String = if (prefs.isChandrastamaEnabled ) "Y" else "N",
-        @Query("TalleDorFlag") TalleDorFlag: String =  if (prefs.isTalleDorEnabled) "Y" else "N",
-        @Query("HORA") HORA: String = if (prefs.isHoraEnabled) "Y" else "N",
-        @Query("MOMENTS") MOMENTS: String =  if (prefs.isMomentsEnabled) "Y" else "N",
-        @Query("PANCHAPAKSHI") PANCHAPAKSHI: String = if (prefs.isPanchapakshiEnabled) "Y" else "N",
-        @Query("RITUALS") RITUALS: String = if (prefs.isAdvanceRitualEnabled) "Y" else "N",
-        @Query("NakshatraNotification") NakshatraNotification: String =  if (prefs.isNakshatraEnabled) "Y" else "N",
-        @Query("RahuNode") RahuNode: String = if (prefs.rahuNode.equals("MeanNode", true)) "MeanNode" else "TrueNode",
-        @Query("ShowCalendarTriggerFlag") ShowCalendarTriggerFlag: String = if (prefs.showCalendarTriggerFlag) "Y" else "N",
-        @Query("UserLanguage")UserLanguage : String = prefs.language,
-        @Query("AndroidThemeName")AndroidThemeName : String = prefs.selectedMode,
-        @Query("WhatBringsYouHere")whatBringsYouHere : String ="",
+        @Query("RitualsVedicFlag") RitualsVedicFlag: String? = if (prefs.isAdvanceRitualEnabled) "Y" else "N",
+        @Query("CheckDayFlag") CheckDayFlag: String? = if (prefs.checkDayFlag) "Y" else "N",
+        @Query("CheckMomentFlag") CheckMomentFlag: String? = if (prefs.checkMomentFlag) "Y" else "N",
+        @Query("ChandrastamaNotificationFlag") ChandrastamaNotificationFlag: String? = if (prefs.isChandrastamaEnabled ) "Y" else "N",
+        @Query("TalleDorFlag") TalleDorFlag: String? =  if (prefs.isTalleDorEnabled) "Y" else "N",
+        @Query("HORA") HORA: String? = if (prefs.isHoraEnabled) "Y" else "N",
+        @Query("MOMENTS") MOMENTS: String? =  if (prefs.isMomentsEnabled) "Y" else "N",
+        @Query("PANCHAPAKSHI") PANCHAPAKSHI: String? = if (prefs.isPanchapakshiEnabled) "Y" else "N",
+        @Query("RITUALS") RITUALS: String? = if (prefs.isAdvanceRitualEnabled) "Y" else "N",
+        @Query("NakshatraNotification") NakshatraNotification: String? =  if (prefs.isNakshatraEnabled) "Y" else "N",
+        @Query("RahuNode") RahuNode: String? = if (prefs.rahuNode.equals("MeanNode", true)) "MeanNode" else "TrueNode",
+        @Query("ShowCalendarTriggerFlag") ShowCalendarTriggerFlag: String? = if (prefs.showCalendarTriggerFlag) "Y" else "N",
+        @Query("UserLanguage")UserLanguage : String? = prefs.language,
+        @Query("AndroidThemeName")AndroidThemeName : String? = prefs.selectedMode,
+        @Query("WhatBringsYouHere")WhatBringsYouHere : String? ="",
         @Query("AskQuestionLandingPageViewed")AskQuestionLandingPageViewed : String ="",
         @Query("MemberExclusiveFlag")membersExclusive: String = if(!prefs.isMemberExclusiveToggle) "N" else "Y"
     ): Call<Models.SettingsModel>
@@ -567,8 +567,8 @@ interface API {
         @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.ChartData>
 
-    @GET("aura/listemoticons")
-    fun getEmaotis(): Call<Models.EmotiModel>
+    @get:GET("aura/listemoticons")
+    val emaotis: Call<Models.EmotiModel>
 
     @GET("aura/getmoodanalysis")
     fun getEmaotiDetail(@Query("TrackerMood") TrackerMood: String): Call<Models.EmotiDetailModel>
