@@ -1,0 +1,169 @@
+package com.talledor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.talledor.activities.SplashActivity;
+import com.talledor.signup.ui.activity.StartupActivity;
+import com.talledor.standin.BackendStandIn;
+import com.talledor.utils.Prefs;
+import com.talledor.utils.UtilsKtKt;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the app as the host does and runs its main looper while the stand-in answers. */
+public final class Launch {
+
+  private Launch() {}
+
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** The intent the launcher sends: the package's main activity, as the manifest names it. */
+  public static Intent launcher() {
+    Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    if (intent == null) {
+      throw new AssertionError("The manifest names no launcher activity");
+    }
+    return intent;
+  }
+
+  /** SplashActivity created, started and resumed from the given intent, as the host does. */
+  public static SplashActivity splash(Intent intent) throws Exception {
+    BackendStandIn.start();
+    return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+  }
+
+  /** Builds the activity an intent names and takes it through setup. */
+  @SuppressWarnings("unchecked")
+  public static Activity open(Intent intent) throws Exception {
+    Class<? extends Activity> type = (Class<? extends Activity>)
+        Class.forName(intent.getComponent().getClassName());
+    return Robolectric.buildActivity(type, intent).setup().get();
+  }
+
+  /** StartupActivity as a started onboarding shows it, on its first screen. */
+  public static NavHostFragment onboarding() {
+    StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+    return (NavHostFragment) startup.getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment);
+  }
+
+  /** Moves the onboarding to a destination of its graph, as its screens do; that screen's view. */
+  public static View moveTo(NavHostFragment onboarding, int destination) {
+    onboarding.getNavController().navigate(destination);
+    shadowOf(Looper.getMainLooper()).idle();
+    return onboarding.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+  }
+
+  /**
+   * Runs the main looper, its delayed tasks (the splash's post) and what background threads
+   * post back, until the app starts an activity; null if none starts within the time.
+   */
+  public static Intent nextStarted(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    Intent next = shadowOf(app()).getNextStartedActivity();
+    while (next == null && System.currentTimeMillis() < end) {
+      step();
+      next = shadowOf(app()).getNextStartedActivity();
+    }
+    return next;
+  }
+
+  /** Runs the looper until the condition holds or the time is up; true if it holds. */
+  public static boolean runUntil(BooleanSupplier done, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+      step();
+    }
+    return done.getAsBoolean();
+  }
+
+  private static void step() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    try {
+      Thread.sleep(20);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+
+  /** The texts of the activity's TextViews, only those shown if asked, in tree order. */
+  public static List<String> texts(Activity activity, boolean shownOnly) {
+    List<String> texts = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), shownOnly, texts);
+    return texts;
+  }
+
+  private static void collect(View view, boolean shownOnly, List<String> into) {
+    if (shownOnly && !view.isShown()) {
+      return;
+    }
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      into.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), shownOnly, into);
+      }
+    }
+  }
+
+  /**
+   * Signs a user up with the stand-in (user/userregister, as GetBirthDetailsFragment posts it)
+   * and stores the answer and a place as the sign-up and location screens store them.
+   */
+  public static JSONObject signedIn(String name) throws Exception {
+    BackendStandIn.start();
+    String form = "Email=" + URLEncoder.encode(name.replace(' ', '.') + System.nanoTime()
+        + "@mail.example", "UTF-8") + "&Password=secret&FirstName=" + URLEncoder.encode(name,
+        "UTF-8") + "&DateOfBirth=1990-04-25%2007:30&Latitude=48.85&Longitude=2.35"
+        + "&LocationOffset=1&Place=Paris";
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/user/userregister").openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    JSONObject details;
+    try (InputStream in = connection.getInputStream()) {
+      details = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+          .getJSONObject("Details");
+    }
+    Prefs prefs = UtilsKtKt.getPrefs();
+    prefs.setFirstTimeIntroScreen(true);
+    prefs.setContentScreen(true);
+    prefs.setUserToken(details.getString("UserToken"));
+    prefs.setEmail(details.getString("Email"));
+    prefs.setProfileId(details.getString("ProfileId"));
+    prefs.setProfileName(details.getString("ProfileName"));
+    prefs.setLatitude("48.85");
+    prefs.setLongitude("2.35");
+    prefs.setLocationOffset("1");
+    return details;
+  }
+}
