@@ -812,7 +812,7 @@ class TogetherDetailFragment : Fragment() {
 
         // Requires a stored model. An empty preference makes Gson return null, the !! throws, and
         // initViews' catch logs it.
-        val model = Gson().fromJson(prefs.getTogetherCalendarModel(), Models.CalendarModel::class.java)!!
+        val model = Gson().fromJson(prefs.togetherCalendarModel, Models.CalendarModel::class.java)!!
         calendarModel = model
         System.out.println(" Calendar Model ${model}")
         // Any flag other than "Y" discards the stored model and fetches from the server instead.

@@ -61,7 +61,7 @@ class TogetherLandingFragment : Fragment() {
         if (requireContext().isNetworkAvailable()) {
             // The three `!` reduce to one. Saved content is used only when both the model and
             // togetherDataChanged are non-empty.
-            if (prefs.getTogetherSectionContentModel().isNotEmpty() && !!!prefs.togetherDataChanged.equals(
+            if (prefs.togetherSectionContentModel.isNotEmpty() && !!!prefs.togetherDataChanged.equals(
                     ""
                 )
             ) {
@@ -111,7 +111,7 @@ class TogetherLandingFragment : Fragment() {
      */
     private fun setViewData() {
         val hometodayContent: Models.ProfileUserModel.Detail.TogetherSectionContents = Gson().fromJson(
-            prefs.getTogetherSectionContentModel(),
+            prefs.togetherSectionContentModel,
             Models.ProfileUserModel.Detail.TogetherSectionContents::class.java
         )
         _binding?.tvTogetherTitle?.text = hometodayContent.landingPage.title

@@ -145,7 +145,7 @@ class TogetherProfileSelectFragment : Fragment() {
         // Cached section content is used only while it is non-empty and togetherDataChanged is
         // non-empty. Otherwise it is fetched from the server, and a successful fetch clears
         // togetherDataChanged.
-        if (prefs.getTogetherSectionContentModel().isNotEmpty()  && prefs.togetherDataChanged != "")
+        if (prefs.togetherSectionContentModel.isNotEmpty()  && prefs.togetherDataChanged != "")
             setViewData()
         else
             getData()
@@ -224,7 +224,7 @@ class TogetherProfileSelectFragment : Fragment() {
         _binding?.rlTobBackground?.visible()
         try {
             val togetherSectionContentsModel = Gson().fromJson(
-                prefs.getTogetherSectionContentModel(),
+                prefs.togetherSectionContentModel,
                 ProfileUserModel.Detail.TogetherSectionContents::class.java
             )
             _binding?.tvDescr?.text =
@@ -1093,7 +1093,7 @@ class TogetherProfileSelectFragment : Fragment() {
 
     private fun setViewData() {
         val togetherSectionContentsModel = Gson().fromJson(
-            prefs.getTogetherSectionContentModel(),
+            prefs.togetherSectionContentModel,
             ProfileUserModel.Detail.TogetherSectionContents::class.java
         )
         _binding?.tvSubtext?.text = togetherSectionContentsModel.profileListPage.subText

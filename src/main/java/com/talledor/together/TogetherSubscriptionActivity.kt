@@ -277,9 +277,9 @@ class TogetherSubscriptionActivity : BaseActivity() {
      * called.
      */
     private fun storePurchaseData(
-        productId: String?,
-        orderId: String?,
-        purchaseToken: String?,
+        productId: String,
+        orderId: String,
+        purchaseToken: String,
     ) {
         try {
             UpdatePurchase(
