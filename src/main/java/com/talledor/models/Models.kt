@@ -2401,7 +2401,7 @@ object Models{
         data class DetailsModel (@SerializedName("SuccessFlag") val successFlag: String = "", @SerializedName("Items") val items: ArrayList<Item> = ArrayList(),
                                  @SerializedName("ColorCode") var colorCode: String = "", @SerializedName("Title") var title: String = "", @SerializedName("Description") var description: String = "",
                                  @SerializedName("HighlightText")
-                                 var highlightText: List<HighlightTextModel> = ArrayList()){
+                                 val highlightText: MutableList<HighlightTextModel> = ArrayList()){
             data class Item(@SerializedName("Description") val description: String = "", val Score: String = "", @SerializedName("ColorText") val colorText: String = "")
         }
     }

@@ -567,8 +567,8 @@ interface API {
         @QueryMap hashMap: Map<String, Any?>
     ): Call<Models.ChartData>
 
-    @get:GET("aura/listemoticons")
-    val emaotis: Call<Models.EmotiModel>
+    @GET("aura/listemoticons")
+    fun getEmaotis(): Call<Models.EmotiModel>
 
     @GET("aura/getmoodanalysis")
     fun getEmaotiDetail(@Query("TrackerMood") TrackerMood: String): Call<Models.EmotiDetailModel>
