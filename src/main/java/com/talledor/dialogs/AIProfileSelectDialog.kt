@@ -53,15 +53,15 @@ class AIProfileSelectDialog : Dialog {
 
         interface OnProfileSelect {
             fun onProfileSelect(
-                profileId: String?,
-                profileName: String?,
-                profileImage: String?,
+                profileId: String,
+                profileName: String,
+                profileImage: String,
                 hasLocation: Boolean,
-                latitude: String?,
-                longitude: String?,
-                locationOffset: String?,
-                dateOfBirth: String?,
-                place: String?
+                latitude: String,
+                longitude: String,
+                locationOffset: String,
+                dateOfBirth: String,
+                place: String
             )
         }
 
