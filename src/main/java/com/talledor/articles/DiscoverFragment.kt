@@ -112,7 +112,7 @@ class DiscoverFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         try {
             super.onViewCreated(view, savedInstanceState)
-            val discoverStr = prefs.getDiscoverModel()
+            val discoverStr = prefs.discoverModel
             val noOfArticleCache = discoverStr.length
             // A non-empty cached string with the cache flag set renders from prefs without a
             // request. If the flag is unset, the list is fetched with "no-cache". A set flag with
@@ -276,7 +276,7 @@ class DiscoverFragment : Fragment() {
 
     private fun loadDataFromLocal() {
         gone(progressBar)
-        val discoverStr: String = prefs.getDiscoverModel()
+        val discoverStr: String = prefs.discoverModel
         val discoverModel = Gson().fromJson(discoverStr, DiscoverModel::class.java)
 
         // count and end arrive as strings. A non-numeric value throws NumberFormatException, which

@@ -41,7 +41,7 @@ class PlannerDayInfoCallback(
                         it.details.colorCode = dayModel.colorCode
                         it.details.title = dayModel.title
                         it.details.description = dayModel.subTitle
-                        it.details.highlightText = it.details.highlightText + dayModel.highlightText.mapNotNull { highlight -> highlight?.let { Models.HighlightTextModel(it.text) } }
+                        it.details.highlightText.addAll(dayModel.highlightText)
                         val date =
                             SimpleDateFormat("EEE, MMM dd", Locale(prefs.selectlanguagecode))
                                 .format(fragment.calendar.time)

@@ -1848,7 +1848,7 @@ class PlannerFragment : Fragment() {
             var title: String = "",
             var subTitle: String = "",
             var dateFrameText: String = "",
-            var highlightText: List<Models.CalendarModel.HighlightTextModel?> = listOf(),
+            var highlightText: List<Models.HighlightTextModel> = listOf(),
             val dummyDataFlag: String = "N",
             val genericCosmicTimeline: String = "",
             val genericButtonText: String = "",

@@ -1690,7 +1690,7 @@ object Models{
             @SerializedName("Description")
             var description: String = "",
             @SerializedName("HighlightText")
-            var highlightText: List<HighlightTextModel> = arrayListOf()
+            var highlightText: MutableList<HighlightTextModel> = arrayListOf()
         ) {
 
 

@@ -295,8 +295,9 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                     m.details.colorCode = plannerDayModel.colorCode
                     m.details.title = plannerDayModel.title
                     m.details.description = plannerDayModel.subTitle
-                    m.details.highlightText = m.details.highlightText +
-                        plannerDayModel.highlightText.map { Models.HighlightTextModel(it.text) }
+                    m.details.highlightText.addAll(
+                        plannerDayModel.highlightText as MutableList<Models.HighlightTextModel>
+                    )
                     // DayInfoBottomSheet reads its date and model from these static fields, so
                     // both must be set before show().
                     DayInfoBottomSheet.date =
