@@ -2746,7 +2746,7 @@ object Models{
              * Title alone has no default, so every InnerItem must supply it; HighlightText alone
              * is nullable, so callers must handle null as well as empty.
              */
-            data class InnerItem(
+            class InnerItem(
                 val IndexKey: String = "",
                 @SerializedName("Key")
                 val key: String = "",

@@ -181,7 +181,6 @@ class TogetherDetailFragment : Fragment() {
         var momentFilterKey = "TOGETHER"
         var isChartOpen = false
         var isRefresh = false
-        var isSelectProfile1 = false
 
         /**
          * One Calendar shared by all instances, so moving the month in one fragment moves it for

@@ -48,6 +48,7 @@ import timber.log.Timber
 
 class AskQuestionActivity  : BaseActivity(), IClickListener, IAskQuestionsListener {
     private lateinit var binding: ActivityAskQuestionBinding
+    @get:JvmName("viewModelByLazy")
     private val viewModel by lazy {
         ViewModelProvider(this)[AskQuestionViewmodel::class.java]
     }
