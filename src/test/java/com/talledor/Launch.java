@@ -16,7 +16,7 @@ import com.talledor.activities.SplashActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
 import com.talledor.standin.BackendStandIn;
 import com.talledor.utils.Prefs;
-import com.talledor.utils.UtilsKtKt;
+import com.talledor.utils.UtilsKt;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -154,7 +154,7 @@ public final class Launch {
       details = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
           .getJSONObject("Details");
     }
-    Prefs prefs = UtilsKtKt.getPrefs();
+    Prefs prefs = UtilsKt.getPrefs();
     prefs.setFirstTimeIntroScreen(true);
     prefs.setContentScreen(true);
     prefs.setUserToken(details.getString("UserToken"));

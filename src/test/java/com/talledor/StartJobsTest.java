@@ -19,7 +19,7 @@ import com.talledor.enterprise.home.ui.activity.EnterpriseJoinActivity;
 import com.talledor.firebase.MessagingService;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
-import com.talledor.utils.UtilsKtKt;
+import com.talledor.utils.UtilsKt;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -38,7 +38,7 @@ public class StartJobsTest {
   @Before
   public void freshInstall() {
     // The app keeps one Prefs for the process; each test begins from a wiped store, unpaid.
-    UtilsKtKt.getPrefs().clearSharedPrefSessions();
+    UtilsKt.getPrefs().clearSharedPrefSessions();
   }
 
   @Test

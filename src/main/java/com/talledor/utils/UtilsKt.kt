@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.talledor.utils
 
 import android.app.Activity

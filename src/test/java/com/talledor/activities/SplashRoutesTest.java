@@ -11,7 +11,7 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
-import com.talledor.utils.UtilsKtKt;
+import com.talledor.utils.UtilsKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,13 +25,13 @@ public class SplashRoutesTest {
 
   @Before
   public void freshInstall() {
-    UtilsKtKt.getPrefs().clearSharedPrefSessions();
+    UtilsKt.getPrefs().clearSharedPrefSessions();
   }
 
   @Test
   public void introContentSeenInOnboardingLeadsHomeOnTheNextStart() throws Exception {
     Launch.signedIn("Noor Vale");
-    UtilsKtKt.getPrefs().setContentScreen(false);
+    UtilsKt.getPrefs().setContentScreen(false);
     Launch.splash(Launch.launcher());
     assertEquals(StartupActivity.class.getName(),
         Launch.nextStarted(15_000).getComponent().getClassName());
@@ -51,7 +51,7 @@ public class SplashRoutesTest {
   @Test
   public void signedInUserWithoutAPlaceIsAskedForOne() throws Exception {
     Launch.signedIn("Ivo Marsh");
-    UtilsKtKt.getPrefs().setLatitude("");
+    UtilsKt.getPrefs().setLatitude("");
     Launch.splash(Launch.launcher());
 
     Intent next = Launch.nextStarted(15_000);

@@ -10,7 +10,7 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.standin.BackendStandIn;
-import com.talledor.utils.UtilsKtKt;
+import com.talledor.utils.UtilsKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class SignUpFlagTest {
 
   @Before
   public void freshInstall() throws Exception {
-    UtilsKtKt.getPrefs().clearSharedPrefSessions();
+    UtilsKt.getPrefs().clearSharedPrefSessions();
     BackendStandIn.start();
   }
 
