@@ -23,7 +23,7 @@ class GetPurchasedItems(private val showProgressHUD: Boolean, private val mActiv
 
 	private var mService: IInAppBillingService? = null
 	private val serviceConnection: ServiceConnection = object : ServiceConnection {
-		override fun onServiceConnected(name: ComponentName, iBinder: IBinder) {
+		override fun onServiceConnected(name: ComponentName?, iBinder: IBinder?) {
 			try {
 				mService = IInAppBillingService.Stub.asInterface(iBinder)
 				GetPurchase().execute()
@@ -32,7 +32,7 @@ class GetPurchasedItems(private val showProgressHUD: Boolean, private val mActiv
 			}
 		}
 
-		override fun onServiceDisconnected(name: ComponentName) {
+		override fun onServiceDisconnected(name: ComponentName?) {
 			mService = null
 		}
 	}
