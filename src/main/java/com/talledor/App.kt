@@ -59,7 +59,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @HiltAndroidApp
-class App : Hilt_App(), LifecycleEventObserver {
+open class App : Hilt_App(), LifecycleEventObserver {
 
     companion object {
         lateinit var mFirebaseAnalytics: FirebaseAnalytics

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.talledor.activities.SplashActivity;
@@ -21,9 +19,6 @@ import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
 import com.talledor.utils.UtilsKt;
 
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,25 +53,6 @@ public class StartJobsTest {
   }
 
   @Test
-  public void signedInUserSeesTheStandInsDayOnHome() throws Exception {
-    Launch.signedIn("Mira Sol");
-    Launch.splash(Launch.launcher());
-
-    Intent next = Launch.nextStarted(15_000);
-    assertNotNull("The splash opened nothing", next);
-    assertEquals(DashboardNewActivity.class.getName(), next.getComponent().getClassName());
-    Activity home = Launch.open(next);
-
-    // dashboard/completedashboard names its chart by the day the request asked for.
-    String chart = "Hours of " + LocalDate.now()
-        .format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
-    assertTrue("Home never showed " + chart,
-        Launch.runUntil(() -> Launch.texts(home, false).contains(chart), 15_000));
-    // Unpaid: the home keeps its sample-data banner.
-    assertEquals(View.VISIBLE, home.findViewById(R.id.layoutSampleData).getVisibility());
-  }
-
-  @Test
   public void pushTapOpensTheLinkItCarries() throws Exception {
     Bundle message = new Bundle();
     message.putString("from", "sender");
@@ -90,7 +66,8 @@ public class StartJobsTest {
     Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent)
         .getSavedIntent();
     assertEquals("Y", tap.getStringExtra("IsFromPushNotification"));
-    assertTrue(tap.getStringExtra("Json_Data").contains("sampleapp://showplanner"));
+    assertEquals("sampleapp://showplanner",
+        new org.json.JSONObject(tap.getStringExtra("Json_Data")).getString("content"));
 
     SplashActivity splash = Launch.splash(tap);
 

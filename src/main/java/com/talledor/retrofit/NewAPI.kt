@@ -34,6 +34,7 @@ import retrofit2.http.QueryMap
  * Retrofit endpoint declarations. Paths are relative to the base URL set in RetrofitService, and
  * every call also gets the shared query parameters added by its interceptor.
  */
+@JvmSuppressWildcards
 interface NewAPI {
 
     /**
