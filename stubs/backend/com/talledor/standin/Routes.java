@@ -34,6 +34,8 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Rituals.register(server, store);
+    Discover.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {

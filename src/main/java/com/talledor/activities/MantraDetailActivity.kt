@@ -851,7 +851,7 @@ class MantraDetailActivity : BaseActivity() {
         try {
             endDate.time =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
-                    selectItemFromDate
+                    selectItemEndDate
                 )
         } catch (e: Exception) {
             L.e("error", e.toString())

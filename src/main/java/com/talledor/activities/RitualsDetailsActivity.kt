@@ -1103,7 +1103,7 @@ class RitualsDetailsActivity : BaseActivity() {
         }
 
         try {
-            eventCal?.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth)
+            eventCal?.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirthEnd)
         } catch (e: Exception) {
             L.e("error", e.toString())
         }

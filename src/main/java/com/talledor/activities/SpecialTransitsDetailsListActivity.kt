@@ -770,7 +770,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
 
         try {
             calEndDate.time =
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateFrom)
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(dateTo)
         } catch (e: Exception) {
             L.e("error", e.toString())
         }

@@ -36,6 +36,7 @@ import com.talledor.R
 import com.talledor.activities.CategoryDetailActivity
 import com.talledor.activities.MantraDetailActivity
 import com.talledor.activities.RitualsDetailsActivity
+import com.talledor.activities.RitualsModeActivity
 import com.talledor.activities.RitualsTagActivity
 import com.talledor.activities.RitualsTagSearchActivity
 import com.talledor.activities.SpecialTransitListActivity
@@ -708,9 +709,10 @@ class NewRitualsFragment : Fragment() {
                         println(":// ShowVedicPopupFlag" + responseModel?.details?.showVedicPopupFlag)
                         println(":// ShowRitualAlert " + getPrefs().showRitualAlert)
                         // When the server sets showVedicPopupFlag and showRitualAlert is on,
-                        // rendering stops here. The list, header and premium texts keep their
-                        // previous state.
+                        // rendering stops here and the beginner or advanced choice opens. The
+                        // list, header and premium texts keep their previous state.
                         if (responseModel?.details?.showVedicPopupFlag.equals("Y", ignoreCase = true) && getPrefs().showRitualAlert) {
+                            startActivity(Intent(requireContext(), RitualsModeActivity::class.java))
                             return
                         }
                         updateData()

@@ -213,7 +213,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
             }
             binding.txtNext.setOnClickListener {
                 System.out.println(":// binding.imgNext clicked ")
-                if (selectedPosition < dataList.size) {
+                if (selectedPosition < dataList.size - 1) {
                     selectedPosition++
                     viewOperations()
                     binding.recyclerView.scrollToPosition(selectedPosition)
@@ -1462,7 +1462,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
             L.e("error", e.toString())
         }
         try {
-            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth)
+            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth1)
             endCal.time = toString
         } catch (e: Exception) {
             L.e("error", e.toString())

@@ -1,0 +1,169 @@
+package com.talledor.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.GuideActivity;
+import com.talledor.activities.PromotionActivity;
+import com.talledor.activities.WebPageActivity;
+import com.talledor.faq.GuideFaqActivity;
+import com.talledor.whatsnew.activity.WhatsNewActivity;
+import com.talledor.utils.YoutubePlayerActivity;
+import com.talledor.discover.ui.ArticleDeatilsWisdomActivity;
+import com.talledor.bottomsheets.GuideDetailsBottomSheet;
+import com.talledor.discover.ui.DiscoverSearchActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The discover, article and guide jobs, each reached as the app reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+
+  private static final List<String> READERS = List.of(
+      "com.talledor.discover.ui.ArticleDeatilsWisdomActivity",
+      "com.talledor.discover.ui.WisdomDetailsActivity",
+      "com.talledor.discover.ui.MemberExclusiveDetailActivity");
+
+  @Before
+  public void freshInstall() {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.clearAll();
+  }
+
+  static String today() {
+    return LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+  }
+
+  static boolean shows(Activity activity, java.util.function.Predicate<String> text) {
+    return Launch.runUntil(() -> Launch.texts(activity, false).stream().anyMatch(text), 15_000);
+  }
+
+  /** The next activity the app started of one of the given classes. */
+  static Intent started(List<String> types) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
+      if (next != null && next.getComponent() != null
+          && types.contains(next.getComponent().getClassName())) {
+        return next;
+      }
+    }
+    throw new AssertionError("Nothing started of " + types);
+  }
+
+  @Test
+  public void discoverTabShowsCategoriesRecentArticlesAndBookmarksOne() throws Exception {
+    Launch.signedIn("Tess Arun");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabDiscover).performClick();
+    assertTrue(shows(home, "Recent articles"::equals));
+    assertTrue(shows(home, "Practices"::equals));
+    assertTrue(shows(home, t -> t.endsWith(" on " + today())));
+
+    RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
+    recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent open = started(READERS.subList(0, 1));
+    String id = open.getStringExtra("articleId");
+    ArticleDeatilsWisdomActivity reader = (ArticleDeatilsWisdomActivity) Launch.open(open);
+    // The reader shows the article the list named, with the reader's sun sign (Taurus).
+    assertTrue(shows(reader, t -> t.contains("a day Taurus may use with care")));
+    assertFalse(reader.isBookMark());
+    reader.findViewById(R.id.imageFav).performClick();
+    assertTrue(Launch.runUntil(reader::isBookMark, 15_000));
+
+    ArticleDeatilsWisdomActivity again = (ArticleDeatilsWisdomActivity) Launch.open(
+        new Intent(Launch.app(), ArticleDeatilsWisdomActivity.class).putExtra("articleId", id));
+    assertTrue("The bookmark was not kept", Launch.runUntil(again::isBookMark, 15_000));
+  }
+
+  @Test
+  public void searchFindsAnArticleAndOpensIt() throws Exception {
+    Launch.signedIn("Uma Reyes");
+    Activity search = Launch.open(new Intent(Launch.app(), DiscoverSearchActivity.class));
+    Launch.runUntil(() -> false, 2_000);
+    ((EditText) search.findViewById(R.id.edtSearch)).setText("Jupiter");
+    assertTrue(shows(search, t -> t.equals("Jupiter on " + today())));
+    RecyclerView results = search.findViewById(R.id.recyclerView);
+    assertEquals(1, results.getAdapter().getItemCount());
+    results.findViewHolderForAdapterPosition(0).itemView.performClick();
+    assertTrue(started(READERS).getStringExtra("articleId").startsWith(
+        LocalDate.now().toString().replace("-", "")));
+  }
+
+  @Test
+  public void guideSectionsOpenTheFaqTheMasterclassAndAnItemsSheet() throws Exception {
+    Launch.signedIn("Wren Okafor");
+    GuideActivity guide = (GuideActivity) Launch.open(new Intent(Launch.app(), GuideActivity.class));
+    assertTrue(shows(guide, "Guide for Wren Okafor"::equals));
+    ViewGroup sections = guide.findViewById(R.id.llContainer);
+    RecyclerView items = sections.getChildAt(0).findViewById(R.id.ritualCatContainer);
+    Launch.runUntil(() -> items.findViewHolderForAdapterPosition(2) != null, 5_000);
+
+    items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRootlayer).performClick();
+    Activity faq = Launch.open(started(List.of(GuideFaqActivity.class.getName())));
+    assertTrue(shows(faq, "What is a Golden period?"::equals));
+
+    items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llRootlayer).performClick();
+    assertEquals("https://video.example/watch?v=masterclass",
+        started(List.of(YoutubePlayerActivity.class.getName())).getStringExtra("Url"));
+
+    items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llRootlayer).performClick();
+    Launch.runUntil(() -> false, 500);
+    assertTrue(guide.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof GuideDetailsBottomSheet));
+  }
+
+  @Test
+  public void whatsNewNamesTheVersionAndItsButtonCloses() throws Exception {
+    Launch.signedIn("Ada Kerr");
+    Activity news = Launch.open(new Intent(Launch.app(), WhatsNewActivity.class));
+    assertTrue(shows(news, "What's new in version 180"::equals));
+    TextView button = news.findViewById(R.id.buttonUpdate);
+    assertEquals("Ok", button.getText().toString());
+    button.performClick();
+    assertTrue(news.isFinishing());
+  }
+
+  @Test
+  public void promotionShowsItsTextsAndAWebPageLoadsItsAddress() throws Exception {
+    Launch.signedIn("Bo Lind");
+    Activity promotion = Launch.open(new Intent(Launch.app(), PromotionActivity.class)
+        .putExtra("PromotionTitle", "Winter offer").putExtra("PromotionSubTitle", "Two months")
+        .putExtra("PromotionButtonText", "See more")
+        .putExtra("PromotionImage", "https://media.example/promo.png")
+        .putExtra("PromotionLink", "https://service.example/offer"));
+    assertTrue(Launch.texts(promotion, false).containsAll(
+        List.of("Winter offer", "Two months", "See more")));
+
+    Activity page = Launch.open(new Intent(Launch.app(), WebPageActivity.class)
+        .putExtra("URL", "https://service.example/help"));
+    WebView web = page.findViewById(R.id.webView);
+    assertEquals("https://service.example/help?lang=" + UtilsKt.getPrefs().getSelectlanguagecode(),
+        shadowOf(web).getLastLoadedUrl());
+  }
+}

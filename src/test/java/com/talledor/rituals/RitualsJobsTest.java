@@ -1,0 +1,205 @@
+package com.talledor.rituals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.RitualsModeActivity;
+import com.talledor.activities.RitualsTagActivity;
+import com.talledor.activities.RitualsTagSearchActivity;
+import com.talledor.activities.SpecialTransitsDetailsListActivity;
+import com.talledor.activities.WebPageActivity;
+import com.talledor.fragments.NewRitualsFragment;
+import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+import com.talledor.utils.YoutubePlayerActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rituals jobs, each reached as the app reaches it, with the backend stand-in running. */
+@RunWith(RobolectricTestRunner.class)
+public class RitualsJobsTest {
+
+  @Before
+  public void freshInstall() {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.clearAll();
+  }
+
+  static String dayTitle(LocalDate day) {
+    return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+  }
+
+  /** The home screen the splash opens for a signed-in user. */
+  static Activity home(String name) throws Exception {
+    Launch.signedIn(name);
+    Launch.splash(Launch.launcher());
+    Intent next = Launch.nextStarted(15_000);
+    assertNotNull("The splash opened nothing", next);
+    return Launch.open(next);
+  }
+
+  static void waitFor(Activity activity, String text) {
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
+        Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+  }
+
+  @Test
+  public void ritualsTabShowsTheDayItsDatePickerAndCategoriesBehindTheLock() throws Exception {
+    Activity home = home("Ravi Dev");
+    home.findViewById(R.id.tabRituals).performClick();
+    waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
+
+    home.findViewById(R.id.imageCalNext).performClick();
+    waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
+
+    home.findViewById(R.id.tabCategory).performClick();
+    waitFor(home, "Rituals of Jupiter");
+    shadowOf(Launch.app()).clearNextStartedActivities();
+    Launch.runUntil(() -> false, 500);
+    // Unpaid: a category opens the purchase screen, not its rituals.
+    RecyclerView list = home.findViewById(R.id.recyclerView);
+    list.findViewHolderForAdapterPosition(4).itemView.performClick();
+    assertStarted(SubscriptionActivity.class);
+  }
+
+  @Test
+  public void paidUserPagesThroughTomorrowsRitualsWithReminderVideoAndLink() throws Exception {
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    Activity home = home("Lena Ortiz");
+    home.findViewById(R.id.tabRituals).performClick();
+    home.findViewById(R.id.imageCalNext).performClick();
+    waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
+    RecyclerView sections = home.findViewById(R.id.recyclerView);
+    RecyclerView rituals = sections.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.itemRecyclerView);
+    rituals.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+
+    String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
+    assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
+        .anyMatch(t -> t.startsWith(page)), 15_000));
+    RecyclerView pages = detail.findViewById(R.id.recyclerView);
+    View first = pages.findViewHolderForAdapterPosition(0).itemView;
+    first.findViewById(R.id.lay_add_reminder).performClick();
+    assertNotNull(shadowOf(detail.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
+    assertEquals(detail.getString(R.string.str_notification_scheduled),
+        ShadowToast.getTextOfLatestToast());
+
+    ViewGroup content = first.findViewById(R.id.layoutContainer);
+    content.getChildAt(2).performClick();
+    assertTrue(assertStarted(YoutubePlayerActivity.class).getStringExtra("Url")
+        .startsWith("https://video.example/watch?v="));
+    content.getChildAt(3).performClick();
+    assertTrue(assertStarted(WebPageActivity.class).getStringExtra("URL")
+        .startsWith("https://service.example/rituals/"));
+
+    // Next stops at the last of the day's eight rituals; Previous steps back from it.
+    for (int i = 0; i < 8; i++) {
+      detail.findViewById(R.id.txtNext).performClick();
+    }
+    assertEquals(View.GONE, detail.findViewById(R.id.txtNext).getVisibility());
+    detail.findViewById(R.id.txtPre).performClick();
+    assertEquals(View.VISIBLE, detail.findViewById(R.id.txtNext).getVisibility());
+  }
+
+  @Test
+  public void beginnerRitualsAreChosenAndSaved() throws Exception {
+    Launch.signedIn("Ora Bell");
+    Activity mode = Launch.open(new Intent(Launch.app(), RitualsModeActivity.class));
+    mode.findViewById(R.id.tvBeginner).performClick();
+    mode.findViewById(R.id.tvSave).performClick();
+
+    assertTrue(Launch.runUntil(mode::isFinishing, 15_000));
+    assertFalse(UtilsKt.getPrefs().isAdvanceRitualEnabled());
+    assertTrue(NewRitualsFragment.Companion.getRefresh());
+  }
+
+  @Test
+  public void aCategorysRitualsForADayAndOneRitualByDeepLink() throws Exception {
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    Launch.signedIn("Noor Hale");
+    Activity list = openLink("talledor://showritualscategory?Id=JUPITER");
+    waitFor(list, "Rituals of Jupiter");
+    assertTrue(Launch.runUntil(() -> Launch.texts(list, false).stream()
+        .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
+
+    String today = LocalDate.now().toString();
+    openLink("talledor://showritualsdetail?Id=" + today.replace("-", "") + "1&RitualDate=" + today);
+    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+    assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream().anyMatch(
+        t -> t.startsWith("For Noor Hale on " + today + ", during 00:00 - 03:00")), 15_000));
+  }
+
+  @Test
+  public void ritualTagsOpenTheirListAndASearchedRitualOpensBehindTheLock() throws Exception {
+    Launch.signedIn("Ivo Marr");
+    String today = LocalDate.now().toString();
+    Activity tags = Launch.open(new Intent(Launch.app(), RitualsTagActivity.class)
+        .putExtra("date", today).putExtra("ritualType", "BY_TAG")
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
+    waitFor(tags, "Golden rituals");
+    ViewGroup flow = tags.findViewById(R.id.flowLayout);
+    flow.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
+    assertEquals("GOLDEN", assertStarted(SpecialTransitsDetailsListActivity.class)
+        .getStringExtra("ritualinnertype"));
+
+    Activity search = Launch.open(new Intent(Launch.app(), RitualsTagSearchActivity.class)
+        .putExtra("date", today).putExtra("ritualType", "BY_TAG")
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
+    ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
+    assertTrue(Launch.runUntil(() -> Launch.texts(search, false).stream()
+        .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
+    RecyclerView results = search.findViewById(R.id.recyclerView);
+    results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItem)
+        .performClick();
+    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+    // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
+    assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
+    assertTrue(detail.isFinishing());
+  }
+
+  /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
+  static Activity openLink(String uri) throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+    link.setClassName(Launch.app(), Launch.app().getPackageManager().resolveActivity(link, 0)
+        .activityInfo.name);
+    return Launch.open(link);
+  }
+
+  /** The next activity the app started of the given class, skipping others it started. */
+  static Intent assertStarted(Class<?> type) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (System.currentTimeMillis() < end) {
+      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
+      if (next != null && next.getComponent() != null
+          && type.getName().equals(next.getComponent().getClassName())) {
+        return next;
+      }
+    }
+    throw new AssertionError("Nothing started " + type.getSimpleName());
+  }
+}

@@ -1,0 +1,209 @@
+package com.talledor.standin;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The discover paths. No editor writes here: the articles of a day are short texts, one about
+ * each of the planets ruling that day's periods (Home.periods), in three categories, with the
+ * reader's sun sign in the text. Bookmarks are kept per user.
+ */
+final class Discover {
+
+  static final String[] CATEGORIES = {"Planets", "Signs", "Practices"};
+  /** Which detail screen an article opens in: the default reader, wisdom, member exclusive. */
+  private static final String[] PAGE_TYPES = {"Type1", "Type2", "Type5"};
+
+  private Discover() {}
+
+  static void register(BackendStandIn server, Store store) {
+    // "token id" of each bookmarked article.
+    Set<String> bookmarks = ConcurrentHashMap.newKeySet();
+    registerGuide(server, store);
+    server.route("articles/getdiscoverlist", request -> {
+      List<Map<String, Object>> articles = articles(store, request, bookmarks);
+      if (!request.param("Id", "").isEmpty()) {
+        return article(request, articles);
+      }
+      int limit = Math.max(1, Integer.parseInt(request.param("Limit", "15")));
+      int page = Math.max(1, Integer.parseInt(request.param("Page", "1")));
+      int start = Math.min(articles.size(), (page - 1) * limit);
+      int end = Math.min(articles.size(), start + limit);
+      List<Map<String, Object>> categories = new ArrayList<>();
+      for (String category : CATEGORIES) {
+        categories.add(Map.of("Id", category.toUpperCase(), "Title", category,
+            "CategoryKey", category.toUpperCase(), "CategoryName", category,
+            "Image", "https://media.example/categories/" + category.toLowerCase() + ".png",
+            "BannerImage", "https://media.example/categories/" + category.toLowerCase() + ".png"));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("count", String.valueOf(articles.size()));
+      details.put("end", String.valueOf(end));
+      details.put("HeaderTitle", "Discover");
+      details.put("HeaderBannerImage", "");
+      details.put("SearchBoxText", "Search articles");
+      details.put("Items", List.of(
+          Map.of("Title", "Featured", "Type", "DISCOVER", "Details", articles.subList(0, 1)),
+          Map.of("Title", "Categories", "Type", "CATEGORIES", "Details", categories),
+          Map.of("Title", "Recent articles", "Type", "RECENT",
+              "Details", new ArrayList<>(articles.subList(start, end)))));
+      return Routes.answer(request, details);
+    });
+    server.route("articles/getdiscoverdetails", request ->
+        article(request, articles(store, request, bookmarks)));
+    server.route("articles/addfavouritearticles", request -> {
+      bookmarks.add(store.user(request).token + " " + request.param("ArticleId", ""));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "Bookmarked.",
+          "Reason", ""));
+    });
+    server.route("articles/removefavouritearticles", request -> {
+      bookmarks.remove(store.user(request).token + " " + request.param("ArticleId", ""));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "Bookmark removed.",
+          "Reason", ""));
+    });
+    server.route("articles/getdiscoversearchlist", request -> {
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Map<String, Object> article : articles(store, request, bookmarks)) {
+        String title = (String) article.get("Title");
+        List<String> keywords = new ArrayList<>(List.of(title.split(" ")));
+        keywords.add(title);
+        keywords.add((String) article.get("CategoryName"));
+        items.add(Map.of("Id", article.get("Id"), "Title", title,
+            "pageType", article.get("pageType"), "SubTile", article.get("SubTitle"),
+            "BannerImage", article.get("BannerImage"), "Image", article.get("Image"),
+            "Keyword", keywords));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Items", items));
+    });
+  }
+
+  /** The guide, its questions and what's new: a few plain texts naming the user and version. */
+  static void registerGuide(BackendStandIn server, Store store) {
+    server.route("onboarding/getguidelistset", request -> {
+      String name = store.user(request).name == null ? "" : store.user(request).name;
+      List<Map<String, Object>> inner = List.of(
+          guideItem("FAQ", "Questions", ""),
+          guideItem("MASTERCLASS", "Masterclass", "https://video.example/watch?v=masterclass"),
+          guideItem("PLANNER", "Your planner", ""));
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Guide for " + name);
+      details.put("SubTitle", "");
+      details.put("Question", "");
+      details.put("HighlightText", List.of());
+      details.put("Items", List.of(Map.of("Title", "Getting started", "SubTitle", "",
+          "InnerItems", inner)));
+      return Routes.answer(request, details);
+    });
+    server.route("guide/getlistquestions", request -> {
+      List<Map<String, Object>> items = new ArrayList<>();
+      String[] questions = {"How is my day split?", "What is a Golden period?",
+          "Where do rituals come from?"};
+      String[] answers = {"Into eight equal periods, each ruled by a planet.",
+          "A period ruled by Jupiter or Venus.", "From the periods of your day."};
+      for (int i = 0; i < questions.length; i++) {
+        items.add(Map.of("QuestionId", String.valueOf(i + 1), "Question", questions[i],
+            "AnswerSet", List.of(Map.of("type", "text", "value", answers[i],
+                "value_font_family", "", "DESCRIPTION", answers[i], "HighlightText", "",
+                "url", "", "Index", String.valueOf(i + 1), "redirectpath", ""))));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Questions");
+      details.put("SubTitle", items.size() + " answers");
+      details.put("TitleHighlight", List.of());
+      details.put("Items", items);
+      details.put("current_page", "1");
+      details.put("last_page", "1");
+      details.put("total", String.valueOf(items.size()));
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/getwhatsnew", request -> {
+      String version = request.param("VersionNumber", "");
+      Map<String, Object> items = new LinkedHashMap<>();
+      items.put("Title", "What's new in version " + version);
+      items.put("UpdateDescription", "Changes up to " + Rituals.dayTitle(Rituals.day(request)));
+      items.put("imagePath", "");
+      items.put("ButtonText", "Update");
+      items.put("AndroidVersion", version);
+      items.put("JsonData", List.of(Map.of("Type", "TEXT", "Caption", "Rituals by tag",
+          "SubText", "Find rituals by the kind of period.", "Icon", "", "ImagePath", "",
+          "TextColor", "", "TextAlignment", "", "value_font_family", "")));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items));
+    });
+  }
+
+  private static Map<String, Object> guideItem(String key, String question, String video) {
+    return Map.of("Key", key, "Question", question, "VideoLink", video, "IconPath", "",
+        "DetailIconPath", "", "HighlightText", List.of(), "AnswerSet",
+        List.of(List.of(Map.of("Description", question + ": how it works.",
+            "HighlightText", List.of(), "ImagePath", "", "Type", "TEXT"))));
+  }
+
+  /** The articles of the request's day, newest first, as the lists and the readers read them. */
+  static List<Map<String, Object>> articles(Store store, BackendStandIn.Request request,
+      Set<String> bookmarks) {
+    LocalDate day = Rituals.day(request);
+    Store.User user = store.user(request);
+    String sign = Routes.sign(user.profiles.getOrDefault(user.masterProfileId, Map.of())
+        .getOrDefault("DateOfBirth", ""));
+    List<Map<String, Object>> articles = new ArrayList<>();
+    List<String> planets = new ArrayList<>();
+    for (Map<String, Object> period : Home.periods(day, 8)) {
+      if (!planets.contains(period.get("Title"))) {
+        planets.add((String) period.get("Title"));
+      }
+    }
+    for (int i = 0; i < planets.size(); i++) {
+      String planet = planets.get(i);
+      String id = day.toString().replace("-", "") + (i + 1);
+      String image = "https://media.example/articles/" + id + ".png";
+      Map<String, Object> article = new LinkedHashMap<>();
+      article.put("Id", id);
+      article.put("Title", planet + " on " + Rituals.dayTitle(day));
+      article.put("SubTitle", "A " + Home.type(planet) + " influence"
+          + (sign.isEmpty() ? "" : " for " + sign));
+      article.put("TitleDescription", "");
+      article.put("CategoryName", CATEGORIES[i % CATEGORIES.length]);
+      article.put("CategoryKey", CATEGORIES[i % CATEGORIES.length].toUpperCase());
+      article.put("pageType", PAGE_TYPES[i % PAGE_TYPES.length]);
+      article.put("BannerImage", image);
+      article.put("Image", image);
+      article.put("ImagePath", image);
+      article.put("imageBG", image);
+      article.put("ReadTimeText", "2 min read");
+      article.put("FavouriteFlag", bookmarks.contains(user.token + " " + id) ? "Y" : "N");
+      article.put("Content", List.of(
+          Map.of("type", "text", "value", planet + " rules part of " + Rituals.dayTitle(day)
+              + (sign.isEmpty() ? "." : ", a day " + sign + " may use with care."),
+              "HighlightText", List.of()),
+          Map.of("type", "text", "value", "Its hours are " + Home.type(planet) + " hours.",
+              "HighlightText", List.of())));
+      articles.add(article);
+    }
+    return articles;
+  }
+
+  /** One article by its Id, as the readers take it. */
+  private static Map<String, Object> article(BackendStandIn.Request request,
+      List<Map<String, Object>> articles) {
+    String id = request.param("Id", request.param("ArticleId", ""));
+    Map<String, Object> article = articles.stream().filter(a -> a.get("Id").equals(id))
+        .findFirst().orElse(null);
+    if (article == null) {
+      return Routes.failure(request, "No such article.");
+    }
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("ShareTitle", article.get("Title"));
+    details.put("ShareDescription", article.get("SubTitle"));
+    details.put("Items", List.of(article));
+    return Routes.answer(request, details);
+  }
+}

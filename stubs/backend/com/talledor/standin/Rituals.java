@@ -1,0 +1,290 @@
+package com.talledor.standin;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The rituals paths. The astrology is not rebuilt: a ritual category is one of the seven planets
+ * of Home's day, and a category's rituals for a day are that day's periods (Home.periods) the
+ * planet rules. Which rituals a user ticked done is kept per user, profile and day.
+ */
+final class Rituals {
+
+  private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  private static final String[] PLANETS = {"Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus",
+      "Saturn"};
+
+  private Rituals() {}
+
+  static void register(BackendStandIn server, Store store) {
+    // "token profile date id" of each ritual marked done.
+    Set<String> done = ConcurrentHashMap.newKeySet();
+    server.route("rituals/getcategorylist", request -> {
+      String ruler = Home.ruler(day(request), 0);
+      List<Map<String, Object>> items = new ArrayList<>();
+      List<Map<String, Object>> featured = new ArrayList<>();
+      for (String planet : PLANETS) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("Id", planet.toUpperCase());
+        item.put("Category", "Rituals of " + planet);
+        item.put("Image", "");
+        item.put("SubText", Home.type(planet) + " rituals");
+        items.add(item);
+        if (planet.equals(ruler)) {
+          Map<String, Object> feature = new LinkedHashMap<>(item);
+          feature.put("FeaturedFlag", "Y");
+          feature.put("ColorCode", "#FFC107");
+          feature.put("LastUpdatedDate", day(request).format(DATE));
+          featured.add(feature);
+        }
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Items", items);
+      details.put("FeaturedList", featured);
+      return Routes.answer(request, details);
+    });
+    // Home answers this path too; registered after it, this answer stands: the list is of
+    // rituals (the models read one ritual per item), MAIN gives the tab's one section of them,
+    // and a RitualId gives that ritual's page.
+    server.route("dashboard/getritualslist", request -> {
+      LocalDate day = day(request);
+      String key = doneKey(store, request);
+      List<Map<String, Object>> rituals = rituals(day, "", done, key);
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Description", "Rituals for " + dayTitle(day));
+      String id = request.param("RitualId", "");
+      if (!id.isEmpty()) {
+        Map<String, Object> ritual = rituals(dayOf(id, day), "", done, key).stream()
+            .filter(r -> r.get("Id").equals(id)).findFirst().orElse(null);
+        if (ritual == null) {
+          return Routes.failure(request, "No such ritual.");
+        }
+        details.put("Items", page(ritual, profileName(store, request)));
+        return Routes.answer(request, details);
+      }
+      details.put("TotalRitualsCount", String.valueOf(rituals.size()));
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("Items", request.param("PageType", "").equals("MAIN")
+          ? List.of(Map.of("Title", "Rituals for " + dayTitle(day), "Items", rituals))
+          : rituals);
+      return Routes.answer(request, details);
+    });
+    // A category's rituals for the day, or without one the month's golden ritual of each day left.
+    server.route("rituals/keyritualsmonth", request -> {
+      LocalDate day = day(request);
+      String category = request.param("CategoryId", "");
+      List<Map<String, Object>> rituals = new ArrayList<>();
+      if (category.isEmpty()) {
+        for (LocalDate d = day; d.getMonth() == day.getMonth(); d = d.plusDays(1)) {
+          rituals(d, "", done, doneKey(store, request)).stream()
+              .filter(r -> Home.type((String) r.get("Planet")).equals("Golden")).findFirst()
+              .ifPresent(rituals::add);
+        }
+      } else {
+        rituals.addAll(rituals(day, category, done, doneKey(store, request)));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("CategoryName", category.isEmpty() ? "" : "Rituals of " + title(category));
+      details.put("Description", "Rituals for " + dayTitle(day));
+      details.put("TotalRitualsCount", String.valueOf(rituals.size()));
+      details.put("Items", rituals);
+      return Routes.answer(request, details);
+    });
+    server.route("dashboard/completeritualsnakshatra", request -> {
+      done.add(doneKey(store, request) + " " + request.param("Id", ""));
+      List<Map<String, Object>> rituals =
+          rituals(day(request), "", done, doneKey(store, request));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", rituals));
+    });
+    registerSearch(server, store, done);
+    server.route("rituals/getcategoryritualdetaillist", request ->
+        request.param("RitualType", "").equals("BY_TAG") ? tags(request)
+            : Routes.failure(request, "No such rituals."));
+    // A to-do tick: CompleteType Y ticks the ritual, anything else unticks it.
+    server.route("rituals/checktodolist", request -> {
+      String ritual = doneKey(store, request) + " " + request.param("RitualId", "");
+      boolean tick = request.param("CompleteType", "").equalsIgnoreCase("Y");
+      if (tick) {
+        done.add(ritual);
+      } else {
+        done.remove(ritual);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          tick ? "Marked done." : "Marked not done.", "Reason", ""));
+    });
+  }
+
+  /** The search paths: rituals sections answer with the day's rituals the keyword names. */
+  static void registerSearch(BackendStandIn server, Store store, Set<String> done) {
+    server.route("rituals/getsearchlist", request -> search(store, request, done, "Rituals"));
+    // Trending: the keyword is not a search here (the discover search sends "public").
+    server.route("dashboard/getfeaturesearchlist",
+        request -> search(store, request, done, "Trending now"));
+  }
+
+  private static Map<String, Object> search(Store store, BackendStandIn.Request request,
+      Set<String> done, String title) {
+    String keyword = title.equals("Rituals") ? request.param("KeyWord", "").trim().toLowerCase()
+        : "";
+    List<Map<String, Object>> rows = new ArrayList<>();
+    if (request.param("PageType", "").equals("DISCOVER")) {
+      for (Map<String, Object> article : Discover.articles(store, request, Set.of())) {
+        rows.add(Map.of("Id", article.get("Id"), "Title", article.get("Title"),
+            "SubTitle", article.get("CategoryName"), "Type", "DISCOVER",
+            "pageType", article.get("pageType")));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items",
+          List.of(Map.of("Title", title, "Type", "DISCOVER", "ListItems", rows))));
+    }
+    for (Map<String, Object> ritual : rituals(day(request), "", done, doneKey(store, request))) {
+      String planet = (String) ritual.get("Planet");
+      boolean wanted = keyword.isEmpty() ? Home.type(planet).equals("Golden")
+          : ((String) ritual.get("Text")).toLowerCase().contains(keyword);
+      if (wanted) {
+        rows.add(Map.of("Id", ritual.get("Id"), "Title", ritual.get("Text"),
+            "SubTitle", "Rituals of " + planet, "Type", "RITUALS"));
+      }
+    }
+    List<Map<String, Object>> sections = rows.isEmpty() ? List.of()
+        : List.of(Map.of("Title", title, "Type", "RITUALS", "ListItems", rows));
+    return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", sections));
+  }
+
+  /** Ritual tags: one per kind of period, Golden, Productivity and Silence. */
+  static Map<String, Object> tags(BackendStandIn.Request request) {
+    List<Map<String, Object>> tags = new ArrayList<>();
+    for (String kind : new String[] {"Golden", "Productivity", "Silence"}) {
+      tags.add(Map.of("Key", kind.toUpperCase(), "Name", kind + " rituals", "ColorCode",
+          "#FFC107", "Image", "https://media.example/tags/" + kind.toLowerCase() + ".png",
+          "BannerImage", ""));
+    }
+    Map<String, Object> items = new LinkedHashMap<>();
+    items.put("Title", "Rituals by tag for " + dayTitle(day(request)));
+    items.put("SubTitle", "");
+    items.put("Description", "Rituals grouped by the kind of period they fall in.");
+    items.put("CategoryIcon", "");
+    items.put("BackgroundColorCode", "");
+    items.put("BackgroundImage", "");
+    items.put("InnerItems", tags);
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("NextFetchDateTime", day(request).plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
+    details.put("PickerStartDate", day(request).withDayOfMonth(1).format(DATE));
+    details.put("PickerEndDate", day(request).plusDays(90).format(DATE));
+    details.put("Items", items);
+    return Routes.answer(request, details);
+  }
+
+  /** One ritual's page: its texts, a chant with audio, a video, a link and a picture to keep. */
+  private static Map<String, Object> page(Map<String, Object> ritual, String profileName) {
+    String planet = (String) ritual.get("Planet");
+    String slug = planet.toLowerCase();
+    Map<String, Object> page = new LinkedHashMap<>(ritual);
+    page.put("BackgroundColorCode", "");
+    page.put("CategoryDisplay", "Rituals of " + planet);
+    page.put("RitauslDisplayTagsEmoji", "Rituals of " + planet);
+    page.put("ReminderText", "Time for the ritual of " + planet);
+    page.put("CheckTopRitualsFlag", "N");
+    page.put("TopRitualPinned", "N");
+    page.put("Description", List.of(
+        item("DESCRIPTION", "Caption", "For " + profileName + " on " + ritual.get("DetailDate")
+            + ", during " + ritual.get("TimingText") + ", a " + Home.type(planet) + " period."),
+        item("CHANT", "Title", "Om " + planet, "Caption", "Chant nine times",
+            "AudioLinkTitle", "Play", "AudioLink", "https://media.example/chants/" + slug + ".mp3"),
+        item("video", "Caption", "How to do the ritual of " + planet, "ButtonText", "Watch",
+            "Url", "https://video.example/watch?v=" + slug),
+        item("weblink", "Caption", "About " + planet, "ButtonText", "Open", "ExternalFlag", "N",
+            "Url", "https://service.example/rituals/" + slug),
+        item("DOWNLOAD", "Caption", "The sign of " + planet, "ButtonText", "Download",
+            "Message", "Saved to your pictures",
+            "DownloadUrl", "https://media.example/rituals/" + slug + ".jpg")));
+    return page;
+  }
+
+  private static Map<String, Object> item(String type, String... values) {
+    Map<String, Object> item = new LinkedHashMap<>();
+    item.put("Type", type);
+    for (int i = 0; i < values.length; i += 2) {
+      item.put(values[i], values[i + 1]);
+    }
+    item.put("HighlightText", List.of());
+    item.put("LinkText", List.of());
+    return item;
+  }
+
+  /** Whose ticks a request reads or writes: the user's token, the profile and the day. */
+  private static String doneKey(Store store, BackendStandIn.Request request) {
+    return store.user(request).token + " " + request.param("ProfileId", "") + " "
+        + day(request).format(DATE);
+  }
+
+  private static String profileName(Store store, BackendStandIn.Request request) {
+    Store.User user = store.user(request);
+    Map<String, String> profile = user.profiles.getOrDefault(request.param("ProfileId", ""),
+        user.profiles.getOrDefault(user.masterProfileId, Map.of()));
+    return profile.getOrDefault("ProfileName", "");
+  }
+
+  /** The day a ritual id (yyyyMMdd and its period) names, else the given day. */
+  private static LocalDate dayOf(String id, LocalDate fallback) {
+    try {
+      return LocalDate.parse(id.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+    } catch (RuntimeException notAnId) {
+      return fallback;
+    }
+  }
+
+  private static String title(String planet) {
+    return planet.isEmpty() ? "" : planet.substring(0, 1).toUpperCase()
+        + planet.substring(1).toLowerCase();
+  }
+
+  /** The rituals of one day: a ritual per period, of the category's planet when one is asked. */
+  static List<Map<String, Object>> rituals(LocalDate day, String category, Set<String> done,
+      String doneKey) {
+    List<Map<String, Object>> rituals = new ArrayList<>();
+    for (Map<String, Object> period : Home.periods(day, 8)) {
+      String planet = (String) period.get("Title");
+      if (!category.isEmpty() && !category.equalsIgnoreCase(planet)) {
+        continue;
+      }
+      String id = day.format(DateTimeFormatter.BASIC_ISO_DATE)
+          + ((String) period.get("Key")).substring(1);
+      Map<String, Object> ritual = new LinkedHashMap<>();
+      ritual.put("Id", id);
+      ritual.put("Planet", planet);
+      ritual.put("Title", "Ritual of " + planet);
+      ritual.put("Text", "Ritual of " + planet + " at " + period.get("DisplayTime"));
+      ritual.put("ColorCode", "#FFC107");
+      ritual.put("Image", "https://media.example/rituals/" + planet.toLowerCase() + ".png");
+      ritual.put("TimingText", period.get("DisplayTime"));
+      ritual.put("TimingDisplayText", period.get("DisplayTime"));
+      ritual.put("StartTiming", period.get("StartTime"));
+      ritual.put("EndTiming", period.get("EndTime"));
+      ritual.put("DetailDate", day.format(DATE));
+      ritual.put("DetailsFlag", "Y");
+      ritual.put("CompletedFlag", done.contains(doneKey + " " + id) ? "Y" : "N");
+      ritual.put("SubscriptionDisplayType", List.of("MONTHLY", "YEARLY", "LIFETIME"));
+      rituals.add(ritual);
+    }
+    return rituals;
+  }
+
+  static String dayTitle(LocalDate day) {
+    return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+  }
+
+  static LocalDate day(BackendStandIn.Request request) {
+    return Routes.now(request).toLocalDate();
+  }
+}
