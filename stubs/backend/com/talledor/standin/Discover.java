@@ -25,6 +25,7 @@ final class Discover {
     // "token id" of each bookmarked article.
     Set<String> bookmarks = ConcurrentHashMap.newKeySet();
     registerGuide(server, store);
+    registerWebinars(server, store);
     server.route("articles/getdiscoverlist", request -> {
       List<Map<String, Object>> articles = articles(store, request, bookmarks);
       if (!request.param("Id", "").isEmpty()) {
@@ -57,6 +58,25 @@ final class Discover {
     });
     server.route("articles/getdiscoverdetails", request ->
         article(request, articles(store, request, bookmarks)));
+    // The home card's article: its texts as one HTML page.
+    server.route("dashboard/getarticlesdetails", request -> {
+      String id = request.param("Id", "");
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Map<String, Object> article : articles(store, request, bookmarks)) {
+        if (article.get("Id").equals(id)) {
+          StringBuilder html = new StringBuilder("<h1>" + article.get("Title") + "</h1>");
+          for (Object content : (List<?>) article.get("Content")) {
+            html.append("<p>").append(((Map<?, ?>) content).get("value")).append("</p>");
+          }
+          items.add(Map.of("Id", id, "Title", article.get("Title"), "Image",
+              article.get("Image"), "Description", html.toString()));
+        }
+      }
+      if (items.isEmpty()) {
+        return Routes.failure(request, "No such article.");
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items));
+    });
     server.route("articles/addfavouritearticles", request -> {
       bookmarks.add(store.user(request).token + " " + request.param("ArticleId", ""));
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "Bookmarked.",
@@ -81,6 +101,110 @@ final class Discover {
       }
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Items", items));
     });
+  }
+
+  /**
+   * Webinars: one a week from the request's day, the next one open for RSVP. Unpaid requests
+   * (SubscribedFlag N) get the subscription trigger, as member content stays locked.
+   */
+  static void registerWebinars(BackendStandIn server, Store store) {
+    // "token webinarId" of each RSVP.
+    Set<String> rsvps = ConcurrentHashMap.newKeySet();
+    server.route("articles/memberexclusivewebinar", request -> {
+      String locked = request.param("SubscribedFlag", "N").equals("Y") ? "N" : "Y";
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Map<String, Object> webinar : webinars(request)) {
+        Map<String, Object> item = new LinkedHashMap<>(webinar);
+        item.put("SubscriptionTrigger", locked);
+        item.put("TrialContentTrigger", "N");
+        item.put("TrialContentTriggerText", "");
+        items.add(item);
+      }
+      Map<String, Object> next = items.get(0);
+      String webinarId = (String) next.get("Id");
+      Map<String, Object> rsvp = new LinkedHashMap<>();
+      rsvp.put("Id", webinarId);
+      rsvp.put("Title", "Next live session: " + next.get("Title"));
+      rsvp.put("SubText", "");
+      rsvp.put("RsvpTitle", "Join us live");
+      rsvp.put("RsvpSubTitle", "Keep a seat for " + next.get("Title"));
+      rsvp.put("ButtonText", "RSVP");
+      rsvp.put("ShareButtonText", "Share");
+      rsvp.put("WebinarId", webinarId);
+      rsvp.put("ReportType", "WEBINAR");
+      rsvp.put("ObjectId", webinarId);
+      rsvp.put("ShareTitle", next.get("Title"));
+      rsvp.put("ShareDescription", "");
+      rsvp.put("NotificationButtonText", "Enable notifications");
+      rsvp.put("HighlightRsvpTitle", List.of());
+      rsvp.put("ZoomLink", "https://meet.example/" + webinarId);
+      rsvp.put("Content", List.of());
+      rsvp.put("RsvpCompletdFlag",
+          rsvps.contains(store.user(request).token + " " + webinarId) ? "Y" : "N");
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Webinars");
+      details.put("Description", "");
+      details.put("RSVP", rsvp);
+      details.put("Items", items);
+      details.put("count", String.valueOf(items.size()));
+      details.put("start", "0");
+      details.put("end", String.valueOf(items.size()));
+      details.put("SubscriptionTrigger", locked);
+      details.put("TrialContentTrigger", "N");
+      details.put("TrialContentTriggerText", "");
+      Home.blank(details, "RsvpExistTitle", "SearchBoxText", "ShareTitle", "ShareDescription",
+          "EmptyMessage");
+      return Routes.answer(request, details);
+    });
+    server.route("articles/rsvpregister", request -> {
+      String webinarId = request.param("WebinarId", "");
+      Map<String, Object> webinar = webinars(request).stream()
+          .filter(w -> w.get("Id").equals(webinarId)).findFirst().orElse(null);
+      if (webinar == null) {
+        return Routes.failure(request, "No such webinar.");
+      }
+      rsvps.add(store.user(request).token + " " + webinarId);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "EmptyMessage", "",
+          "Message", "You are registered for " + webinar.get("Title") + "."));
+    });
+    server.route("articles/memberexclusivewebinardetails", request -> {
+      String id = request.param("Id", "");
+      Map<String, Object> webinar = webinars(request).stream()
+          .filter(w -> w.get("Id").equals(id)).findFirst().orElse(null);
+      if (webinar == null) {
+        return Routes.failure(request, "No such webinar.");
+      }
+      Map<String, Object> item = new LinkedHashMap<>(webinar);
+      item.put("ShareTitle", webinar.get("Title"));
+      item.put("ShareDescription", "");
+      item.put("descriptionTextColor", "");
+      item.put("SubscriptionTrigger",
+          request.param("SubscribedFlag", "N").equals("Y") ? "N" : "Y");
+      item.put("TrialContentTrigger", "N");
+      item.put("TrialContentTriggerText", "");
+      item.put("Content", List.of(Map.of("type", "text", "value", webinar.get("SubText"),
+          "Index", "1", "textalignment", "", "url", "", "redirectpath", "",
+          "HighlightText", List.of())));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "ShareTitle", webinar.get("Title"),
+          "ShareDescription", "", "Items", item));
+    });
+  }
+
+  /** A webinar a week for three weeks from the request's day (its Date, else today). */
+  private static List<Map<String, Object>> webinars(BackendStandIn.Request request) {
+    LocalDate day = Rituals.day(request);
+    List<Map<String, Object>> webinars = new ArrayList<>();
+    for (int week = 0; week < 3; week++) {
+      LocalDate on = day.plusWeeks(week);
+      String planet = Home.ruler(on, 0);
+      String id = "W" + on.toString().replace("-", "");
+      webinars.add(Map.of("Id", id, "Title", "The week of " + planet + ", " + Rituals.dayTitle(on),
+          "SubText", planet + " rules the first hour of " + Rituals.dayTitle(on) + ".",
+          "Url", "https://video.example/watch?v=" + id,
+          "Image", "https://media.example/webinars/" + id + ".png", "Type", "VIDEO"));
+    }
+    return webinars;
   }
 
   /** The guide, its questions and what's new: a few plain texts naming the user and version. */
@@ -178,6 +302,10 @@ final class Discover {
       article.put("ImagePath", image);
       article.put("imageBG", image);
       article.put("ReadTimeText", "2 min read");
+      // Member-exclusive articles stay locked for unpaid requests.
+      article.put("SubscriptionTrigger", PAGE_TYPES[i % PAGE_TYPES.length].equals("Type5")
+          && !request.param("SubscribedFlag", "N").equals("Y") ? "Y" : "N");
+      article.put("TrialContentTrigger", "N");
       article.put("FavouriteFlag", bookmarks.contains(user.token + " " + id) ? "Y" : "N");
       article.put("Content", List.of(
           Map.of("type", "text", "value", planet + " rules part of " + Rituals.dayTitle(day)

@@ -109,11 +109,12 @@ final class Rituals {
     registerSearch(server, store, done);
     server.route("rituals/getcategoryritualdetaillist", request ->
         request.param("RitualType", "").equals("BY_TAG") ? tags(request)
-            : Routes.failure(request, "No such rituals."));
+            : category(store, request, done));
     // A to-do tick: CompleteType Y ticks the ritual, anything else unticks it.
     server.route("rituals/checktodolist", request -> {
       String ritual = doneKey(store, request) + " " + request.param("RitualId", "");
-      boolean tick = request.param("CompleteType", "").equalsIgnoreCase("Y");
+      String type = request.param("CompleteType", "");
+      boolean tick = type.equalsIgnoreCase("CHECK") || type.equalsIgnoreCase("Y");
       if (tick) {
         done.add(ritual);
       } else {
@@ -158,6 +159,58 @@ final class Rituals {
     List<Map<String, Object>> sections = rows.isEmpty() ? List.of()
         : List.of(Map.of("Title", title, "Type", "RITUALS", "ListItems", rows));
     return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", sections));
+  }
+
+  /**
+   * A category of rituals for the day, with a to-do tick on each: RitualType names a planet,
+   * a tag (Golden, Productivity, Silence) or, for anything else, all the day's rituals.
+   */
+  static Map<String, Object> category(Store store, BackendStandIn.Request request,
+      Set<String> done) {
+    LocalDate day = day(request);
+    String type = request.param("RitualType", "");
+    String inner = request.param("RitualInnerType", "");
+    String key = doneKey(store, request);
+    List<Map<String, Object>> items = new ArrayList<>();
+    for (Map<String, Object> ritual : rituals(day, "", done, key)) {
+      String planet = (String) ritual.get("Planet");
+      boolean wanted = inner.isEmpty() ? type.isEmpty() || type.equalsIgnoreCase(planet)
+          || !List.of(PLANETS).contains(title(type)) : Home.type(planet).equalsIgnoreCase(inner);
+      if (wanted) {
+        Map<String, Object> item = new LinkedHashMap<>(ritual);
+        item.put("ShowRitualCheckBoxFlag", "Y");
+        item.put("RitualCompletedFlag", ritual.get("CompletedFlag"));
+        item.put("Key", ritual.get("Id"));
+        item.put("HeaderTitle", "");
+        item.put("SubText", "Rituals of " + planet);
+        item.put("CategoryDisplay", "Rituals of " + planet);
+        item.put("RitauslDisplayTags", Home.type(planet));
+        item.put("RitauslDisplayTagsEmoji", Home.type(planet));
+        item.put("RitauslDisplayTagsKey", Home.type(planet).toUpperCase());
+        Home.blank(item, "CategoryFlag", "OrderFlag", "CheckTopRitualsFlag", "TopRitualPinned",
+            "AppendTextId", "OrderRanking", "CategoryImage", "NextActionType");
+        items.add(item);
+      }
+    }
+    String name = inner.isEmpty() ? (List.of(PLANETS).contains(title(type))
+        ? "Rituals of " + title(type) : "Rituals") : title(inner) + " rituals";
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Section", type);
+    section.put("Title", name + " for " + dayTitle(day));
+    section.put("SubTitle", profileName(store, request));
+    section.put("Description", items.size() + " rituals");
+    section.put("Key", type);
+    section.put("InnerItems", items);
+    section.put("GenericHighlight", List.of());
+    section.put("GridItems", List.of());
+    Home.blank(section, "AndroidTitle", "BackgroundImage", "BackgroundColorCode", "CategoryIcon",
+        "GenericText", "GenericButton", "RitualEmpty", "RemoveBGColorFlag");
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("PickerStartDate", day.withDayOfMonth(1).format(DATE));
+    details.put("PickerEndDate", day.plusDays(90).format(DATE));
+    details.put("Items", section);
+    return Routes.answer(request, details);
   }
 
   /** Ritual tags: one per kind of period, Golden, Productivity and Silence. */

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.ArticleActivity;
 import com.talledor.activities.GuideActivity;
 import com.talledor.activities.PromotionActivity;
 import com.talledor.activities.WebPageActivity;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The discover, article and guide jobs, each reached as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +167,60 @@ public class DiscoverJobsTest {
     WebView web = page.findViewById(R.id.webView);
     assertEquals("https://service.example/help?lang=" + UtilsKt.getPrefs().getSelectlanguagecode(),
         shadowOf(web).getLastLoadedUrl());
+  }
+
+  @Test
+  public void webinarsKeepRsvpBehindTheLockThenAPaidUserRsvpsAndWatches() throws Exception {
+    Launch.signedIn("Cal Moss");
+    Activity locked = openLink("talledor://webinarvideo");
+    assertTrue(shows(locked, t -> t.startsWith("Next live session: The week of ")));
+    locked.findViewById(R.id.tvRSVP).performClick();
+    started(List.of("com.talledor.subscription.SubscriptionActivity"));
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    Activity list = openLink("talledor://webinarvideo");
+    assertTrue(shows(list, t -> t.startsWith("Next live session: The week of ")));
+    list.findViewById(R.id.tvRSVP).performClick();
+    assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().isShowing(), 15_000));
+    TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt);
+    assertTrue(message.getText().toString().startsWith("You are registered for The week of "));
+
+    RecyclerView videos = list.findViewById(R.id.recyclrView);
+    videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent open = started(List.of("com.talledor.discover.ui.WebinarVideosDetailActivity"));
+    Activity video = Launch.open(open);
+    assertTrue(shows(video, t -> t.endsWith(" rules the first hour of " + today() + ".")));
+    video.findViewById(R.id.img_video).performClick();
+    assertEquals("https://video.example/watch?v=" + open.getStringExtra("Id"),
+        started(List.of(YoutubePlayerActivity.class.getName())).getStringExtra("Url"));
+  }
+
+  @Test
+  public void articleLinksOpenTheReaderTheirPageTypePicksAndTheHomeCardsArticleShows()
+      throws Exception {
+    Launch.signedIn("Dee Park");
+    String day = LocalDate.now().toString().replace("-", "");
+    // The day's second article is a wisdom page, the third member-exclusive (locked, unpaid).
+    openLink("talledor://articledetails?id=" + day + "2");
+    Intent wisdom = started(READERS.subList(1, 2));
+    assertEquals(day + "2", wisdom.getStringExtra("articleId"));
+    openLink("talledor://articledetails?id=" + day + "3");
+    assertEquals("MEMBER_EXCLUSIVE", started(List.of(
+        "com.talledor.subscription.SubscriptionActivity")).getStringExtra("PremiumTagType"));
+
+    Activity card = Launch.open(new Intent(Launch.app(), ArticleActivity.class)
+        .putExtra("id", day + "1").putExtra("title", "From the home card").putExtra("image", ""));
+    WebView web = card.findViewById(R.id.webView);
+    assertTrue(Launch.runUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
+        && shadowOf(web).getLastLoadDataWithBaseURL().data.contains(" on " + today()), 15_000));
+  }
+
+  /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
+  static Activity openLink(String uri) throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+    link.setClassName(Launch.app(), Launch.app().getPackageManager().resolveActivity(link, 0)
+        .activityInfo.name);
+    return Launch.open(link);
   }
 }

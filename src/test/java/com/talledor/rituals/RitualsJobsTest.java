@@ -11,11 +11,13 @@ import android.app.AlarmManager;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.RitualsModeActivity;
 import com.talledor.activities.RitualsTagActivity;
 import com.talledor.activities.RitualsTagSearchActivity;
@@ -180,6 +182,31 @@ public class RitualsJobsTest {
     // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
     assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
     assertTrue(detail.isFinishing());
+  }
+
+  @Test
+  public void theDaysRitualsAreTickedDoneAndStayTicked() throws Exception {
+    Launch.signedIn("Pia Lund");
+    Intent all = new Intent(Launch.app(), RitualsDetailsActivity.class)
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Pia")
+        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
+        .putExtra("ritualType", "VIEW_ALL_RITUALS");
+    Activity list = Launch.open(all);
+    waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    RecyclerView rows = list.findViewById(R.id.recycler_mantras);
+    Launch.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5_000);
+    CompoundButton tick = rows.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.imgCheckBox);
+    assertFalse(tick.isChecked());
+    tick.performClick();
+    Launch.runUntil(() -> false, 1_500);
+
+    Activity again = Launch.open(all);
+    waitFor(again, "Rituals for " + dayTitle(LocalDate.now()));
+    RecyclerView reloaded = again.findViewById(R.id.recycler_mantras);
+    Launch.runUntil(() -> reloaded.findViewHolderForAdapterPosition(0) != null, 5_000);
+    assertTrue("The tick was not kept", ((CompoundButton) reloaded
+        .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCheckBox)).isChecked());
   }
 
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
