@@ -31,25 +31,33 @@ final class Discover {
       if (!request.param("Id", "").isEmpty()) {
         return article(request, articles);
       }
+      String category = request.param("CategoryType", "");
+      if (!category.isEmpty()) {
+        articles.removeIf(a -> !category.equalsIgnoreCase((String) a.get("CategoryKey")));
+      }
       int limit = Math.max(1, Integer.parseInt(request.param("Limit", "15")));
       int page = Math.max(1, Integer.parseInt(request.param("Page", "1")));
       int start = Math.min(articles.size(), (page - 1) * limit);
       int end = Math.min(articles.size(), start + limit);
       List<Map<String, Object>> categories = new ArrayList<>();
-      for (String category : CATEGORIES) {
-        categories.add(Map.of("Id", category.toUpperCase(), "Title", category,
-            "CategoryKey", category.toUpperCase(), "CategoryName", category,
-            "Image", "https://media.example/categories/" + category.toLowerCase() + ".png",
-            "BannerImage", "https://media.example/categories/" + category.toLowerCase() + ".png"));
+      for (String name : CATEGORIES) {
+        categories.add(Map.of("Id", name.toUpperCase(), "Title", name,
+            "CategoryKey", name.toUpperCase(), "CategoryName", name,
+            "Image", "https://media.example/categories/" + name.toLowerCase() + ".png",
+            "BannerImage", "https://media.example/categories/" + name.toLowerCase() + ".png"));
       }
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("count", String.valueOf(articles.size()));
       details.put("end", String.valueOf(end));
-      details.put("HeaderTitle", "Discover");
-      details.put("HeaderBannerImage", "");
+      details.put("HeaderTitle", category.isEmpty() ? "Discover" : title(category));
+      details.put("HeaderBannerImage", "https://media.example/categories/"
+          + (category.isEmpty() ? "discover" : category.toLowerCase()) + ".png");
       details.put("SearchBoxText", "Search articles");
-      details.put("Items", List.of(
+      // A category's page lists its articles under CATEGORIES, as that screen reads them.
+      details.put("Items", !category.isEmpty() ? List.of(Map.of("Title", title(category),
+          "Type", "CATEGORIES", "Details", new ArrayList<>(articles.subList(start, end))))
+          : List.of(
           Map.of("Title", "Featured", "Type", "DISCOVER", "Details", articles.subList(0, 1)),
           Map.of("Title", "Categories", "Type", "CATEGORIES", "Details", categories),
           Map.of("Title", "Recent articles", "Type", "RECENT",
@@ -268,6 +276,10 @@ final class Discover {
         "DetailIconPath", "", "HighlightText", List.of(), "AnswerSet",
         List.of(List.of(Map.of("Description", question + ": how it works.",
             "HighlightText", List.of(), "ImagePath", "", "Type", "TEXT"))));
+  }
+
+  private static String title(String key) {
+    return key.substring(0, 1).toUpperCase() + key.substring(1).toLowerCase();
   }
 
   /** The articles of the request's day, newest first, as the lists and the readers read them. */

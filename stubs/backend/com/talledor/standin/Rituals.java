@@ -110,6 +110,39 @@ final class Rituals {
     server.route("rituals/getcategoryritualdetaillist", request ->
         request.param("RitualType", "").equals("BY_TAG") ? tags(request)
             : category(store, request, done));
+    // The three rituals of the day: its Golden ones first, then Productivity, then Silence.
+    server.route("dashboard/getritualforday", request -> {
+      LocalDate day = day(request);
+      List<String> order = List.of("Golden", "Productivity", "Silence");
+      List<Map<String, Object>> rituals = new ArrayList<>(
+          rituals(day, "", done, doneKey(store, request)));
+      rituals.sort(java.util.Comparator.comparing(
+          r -> order.indexOf(Home.type((String) r.get("Planet")))));
+      List<Map<String, Object>> set = new ArrayList<>();
+      for (Map<String, Object> ritual : rituals.subList(0, 3)) {
+        set.add(Map.of("Id", ritual.get("Id"), "StarTime", ritual.get("StartTiming"),
+            "EndTime", ritual.get("EndTiming"), "CompletedFlag", ritual.get("CompletedFlag"),
+            "ShowCompletedFlag", "Y", "ContentJson", List.of(
+                Map.of("Type", "TITLE", "Caption", ritual.get("Title")),
+                Map.of("Type", "DESCRIPTION", "Caption", "At " + ritual.get("TimingText")
+                    + " on " + dayTitle(day) + ", for " + profileName(store, request) + "."),
+                Map.of("Type", "MARK_DONE_BUTTON", "Caption", ""))));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "EmptyMsg", "", "RitualSet", set,
+          "confirmationText", List.of(Map.of("Title", "Three rituals done",
+              "ImagePath", "", "ButtonText", "Close",
+              "Description", "All three rituals of " + dayTitle(day) + " are done."))));
+    });
+    // CompletedFlag Y marks the ritual done, anything else (R) takes the mark back.
+    server.route("dashboard/updatecompleteritual", request -> {
+      String ritual = doneKey(store, request) + " " + request.param("RitualId", "");
+      if (request.param("CompletedFlag", "").equals("Y")) {
+        done.add(ritual);
+      } else {
+        done.remove(ritual);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y"));
+    });
     // A to-do tick: CompleteType Y ticks the ritual, anything else unticks it.
     server.route("rituals/checktodolist", request -> {
       String ritual = doneKey(store, request) + " " + request.param("RitualId", "");
@@ -193,7 +226,8 @@ final class Rituals {
       }
     }
     String name = inner.isEmpty() ? (List.of(PLANETS).contains(title(type))
-        ? "Rituals of " + title(type) : "Rituals") : title(inner) + " rituals";
+        ? "Rituals of " + title(type) : type.toUpperCase().contains("MANTRA") ? "Mantras"
+        : "Rituals") : title(inner) + " rituals";
     Map<String, Object> section = new LinkedHashMap<>();
     section.put("Section", type);
     section.put("Title", name + " for " + dayTitle(day));

@@ -87,6 +87,16 @@ public class DiscoverJobsTest {
     assertTrue(shows(home, "Practices"::equals));
     assertTrue(shows(home, t -> t.endsWith(" on " + today())));
 
+    RecyclerView sections = home.findViewById(R.id.recyclerViewcategory);
+    RecyclerView categories = sections.findViewHolderForAdapterPosition(1).itemView
+        .findViewById(R.id.recyclerView);
+    categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent category = started(List.of("com.talledor.articles.NewCategoryDetailActivity"));
+    assertEquals("PLANETS", category.getStringExtra("CategoryType"));
+    Activity planets = Launch.open(category);
+    assertTrue(shows(planets, "Planets"::equals));
+    assertTrue(shows(planets, t -> t.endsWith(" on " + today())));
+
     RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
     recent.findViewHolderForAdapterPosition(0).itemView.performClick();
     Intent open = started(READERS.subList(0, 1));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.MantraDetailActivity;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.RitualsModeActivity;
 import com.talledor.activities.RitualsTagActivity;
@@ -24,7 +25,9 @@ import com.talledor.activities.RitualsTagSearchActivity;
 import com.talledor.activities.SpecialTransitsDetailsListActivity;
 import com.talledor.activities.WebPageActivity;
 import com.talledor.fragments.NewRitualsFragment;
+import com.talledor.rituals.ui.activity.RitualsConfirmationActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.rituals.ui.activity.RitualsLandingActivity;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
@@ -149,6 +152,14 @@ public class RitualsJobsTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(list, false).stream()
         .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
 
+    Activity mantras = Launch.open(new Intent(Launch.app(), MantraDetailActivity.class)
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Noor")
+        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
+        .putExtra("ritualType", "MANTRA_FOR_TODAY"));
+    waitFor(mantras, "Mantras for " + dayTitle(LocalDate.now()));
+    Activity category = openLink("talledor://ritualscategory?type=JUPITER");
+    waitFor(category, "Rituals of Jupiter for " + dayTitle(LocalDate.now()));
+
     String today = LocalDate.now().toString();
     openLink("talledor://showritualsdetail?Id=" + today.replace("-", "") + "1&RitualDate=" + today);
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
@@ -207,6 +218,39 @@ public class RitualsJobsTest {
     Launch.runUntil(() -> reloaded.findViewHolderForAdapterPosition(0) != null, 5_000);
     assertTrue("The tick was not kept", ((CompoundButton) reloaded
         .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCheckBox)).isChecked());
+  }
+
+  @Test
+  public void threeRitualsTodayAreMarkedDoneAndConfirmed() throws Exception {
+    Launch.signedIn("Kai Dune");
+    Activity landing = Launch.open(new Intent(Launch.app(), RitualsLandingActivity.class)
+        .putExtra("ProfileId", UtilsKt.getPrefs().getProfileId()).putExtra("fromKey", "Rituals"));
+    RecyclerView pages = landing.findViewById(R.id.recylerView);
+    for (int i = 0; i < 3; i++) {
+      int page = i;
+      assertTrue("Ritual " + (i + 1) + " never showed its mark", Launch.runUntil(() ->
+          pages.findViewHolderForAdapterPosition(page) != null && pages
+              .findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.chkDone) != null,
+          15_000));
+      View mark = pages.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.chkDone);
+      mark.performClick();
+      Launch.runUntil(() -> false, 1_000);
+      landing.findViewById(R.id.txtNext).performClick();
+    }
+    Intent confirmation = assertStarted(RitualsConfirmationActivity.class);
+    Activity done = Launch.open(confirmation);
+    assertTrue(Launch.texts(done, false).contains("Three rituals done"));
+  }
+
+  @Test
+  public void aYearlyRitualLinkSendsAnUnpaidUserToTheYearlyPurchase() throws Exception {
+    Launch.signedIn("Lou Tran");
+    String today = LocalDate.now().toString();
+    openLink("talledor://showritualsdetail?Id=" + today.replace("-", "") + "2&RitualDate=" + today
+        + "&SubscriptionDisplayType=YEARLY");
+    // The dashboard's link handler names the older purchase screen.
+    assertEquals("Yearly", assertStarted(com.talledor.activities.SubscriptionActivity.class)
+        .getStringExtra("NeedPurchase"));
   }
 
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
