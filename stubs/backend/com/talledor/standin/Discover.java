@@ -64,8 +64,47 @@ final class Discover {
               "Details", new ArrayList<>(articles.subList(start, end)))));
       return Routes.answer(request, details);
     });
-    server.route("articles/getdiscoverdetails", request ->
-        article(request, articles(store, request, bookmarks)));
+    // With an Id, one article; without, the see-all page of a category (CategoryType), of all
+    // articles (General) or of the user's bookmarks (MY_BOOKMARKS).
+    server.route("articles/getdiscoverdetails", request -> {
+      List<Map<String, Object>> articles = articles(store, request, bookmarks);
+      if (!request.param("Id", "").isEmpty()) {
+        return article(request, articles);
+      }
+      String type = request.param("CategoryType", "General");
+      String header = type.equalsIgnoreCase("MY_BOOKMARKS") ? "My bookmarks"
+          : type.equalsIgnoreCase("General") ? "All articles" : title(type);
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> article : articles) {
+        boolean wanted = type.equalsIgnoreCase("MY_BOOKMARKS")
+            ? "Y".equals(article.get("FavouriteFlag")) : type.equalsIgnoreCase("General")
+            || type.equalsIgnoreCase((String) article.get("CategoryKey"));
+        if (wanted) {
+          Map<String, Object> row = new LinkedHashMap<>(article);
+          row.put("ArticleId", article.get("Id"));
+          row.put("Type", "ARTICLE");
+          row.put("HighlightText", List.of());
+          Home.blank(row, "BlogLink", "Description", "Iconpath", "Link", "LinkType",
+              "WebBannerImage");
+          rows.add(row);
+        }
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("HeaderTitle", header);
+      details.put("HeaderSubTitle", rows.size() + " articles");
+      details.put("HeaderBannerImage", "https://media.example/categories/discover.png");
+      details.put("NextFetchDateTime", "");
+      details.put("count", String.valueOf(rows.size()));
+      details.put("start", "0");
+      details.put("end", String.valueOf(rows.size()));
+      details.put("EmptyMessage", "Nothing here yet.");
+      details.put("Items", List.of(Map.of("Title", header, "Id", type, "Type", "LIST",
+          "SeeAllFlag", "N", "SubscriptionTrigger", "N", "TrialContentTrigger", "N",
+          "TrialContentTriggerText", "", "Details", rows)));
+      Home.blank(details, "SearchBoxText", "ShareTitle", "ShareDescription");
+      return Routes.answer(request, details);
+    });
     // The home card's article: its texts as one HTML page.
     server.route("dashboard/getarticlesdetails", request -> {
       String id = request.param("Id", "");

@@ -111,6 +111,10 @@ public class DiscoverJobsTest {
     ArticleDeatilsWisdomActivity again = (ArticleDeatilsWisdomActivity) Launch.open(
         new Intent(Launch.app(), ArticleDeatilsWisdomActivity.class).putExtra("articleId", id));
     assertTrue("The bookmark was not kept", Launch.runUntil(again::isBookMark, 15_000));
+    String title = ((TextView) reader.findViewById(R.id.articleTitle)).getText().toString();
+    Activity saved = openLink("talledor://discovercategorylist?type=MY_BOOKMARKS");
+    assertTrue(shows(saved, "My bookmarks"::equals));
+    assertTrue(shows(saved, title::equals));
   }
 
   @Test
