@@ -124,7 +124,7 @@ class EnterpriseJoinActivity : AppCompatActivity() {
                         binding.epImgLogo.loadCircleNoCache(ep.organisationProfileImage)
                         val joins: EnterpriseListDetailModel.DetailsModel.Item.JoinScreenDetailModel =
                             ep.joinScreenDetails[0]
-                        binding.tvEpDesc.text = joins.title
+                        binding.tvEpTitle.text = joins.title
                         binding.tvEpDesc.text = joins.subTitle
                         // userProfileCount is a string. Empty or "1" gives the singular, and "5"
                         // gives "5 members". A non-numeric value throws from toInt.

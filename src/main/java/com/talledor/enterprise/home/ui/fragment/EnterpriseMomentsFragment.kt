@@ -480,6 +480,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         val popupWindow = PopupWindow(u_view, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true)
         val tvAddReminder = u_view.findViewById(R.id.tv_add_reminder) as AppCompatTextView
+        val tvAddRemoveCalendar = u_view.findViewById(R.id.tv_add_remove_calendar) as AppCompatTextView
 
         tvAddReminder.setOnClickListener {
             try {
@@ -507,7 +508,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         // The tapped item goes into selectItem first. createDeleteEvents, insertEventSample and
         // deleteEvent all read selectItem rather than taking a parameter. That includes the path
         // that resumes from onRequestPermissionsResult.
-        tvAddReminder.setOnClickListener {
+        tvAddRemoveCalendar.setOnClickListener {
             selectItem = enterpriseTeamMomentsList.details.items[clk_position]
             // The list is cleared here and rebuilt from prefs inside createDeleteEvents.
             enterpriseMoments = ArrayList()

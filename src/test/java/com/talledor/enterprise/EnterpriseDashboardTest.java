@@ -1,0 +1,58 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 2: the workspace dashboard's header, tabs by role and drawer of workspaces. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseDashboardTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void drawerSwitchesToAPaidWorkspaceAndStopsAtAnUnpaidOne() throws Exception {
+    JSONObject quiet = Workspaces.owned("Eve Stone", "Quiet Co", false);
+    Workspaces.workspace(quiet.getString("OwnerToken"), "Orbit Labs", true);
+    Activity dashboard = Launch.open(Workspaces.tapLink(quiet));
+    // Opened from a link, the dashboard leaves out the tabs a joining member can't use.
+    BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
+    assertNull(tabs.getMenu().findItem(R.id.ep_members));
+    RecyclerView drawer = dashboard.findViewById(R.id.recycler_workspaces);
+    assertTrue(Launch.runUntil(() -> drawer.getChildCount() == 2, 15_000));
+
+    Workspaces.row(drawer, "Quiet Co").performClick();
+    assertTrue(Workspaces.dialogTexts()
+        .contains("Quiet Co has no subscription. Renew it to open the workspace."));
+
+    Workspaces.row(drawer, "Orbit Labs").performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseDashboardActivity.class.getName(), next.getComponent().getClassName());
+    Activity orbit = Launch.open(next);
+    assertTrue(Launch.texts(orbit, false).contains("Orbit Labs"));
+    assertTrue(Launch.texts(orbit, false).contains("1 member"));
+    BottomNavigationView ownerTabs = orbit.findViewById(R.id.bottom_navigation);
+    assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_members));
+    assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_find_dates));
+  }
+}

@@ -1,0 +1,64 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.findates.ui.activity.EnterpriseFindDatesDetailsActivity;
+import com.talledor.location.LocationSearchActivity;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 6: a find-dates topic's month and its first good day's hours. The topics list's rows hold
+ * MCalendarView, whose package (sun.*) Robolectric never loads into its sandbox, so the test
+ * opens the topic as a row's tap does, with the same extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseFindDatesTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void aTopicShowsItsFirstGoodDayOfTheMonthAndTakesANewPlace() throws Exception {
+    JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
+    Intent topic = new Intent(Launch.app(), EnterpriseFindDatesDetailsActivity.class)
+        .putExtra("MuhurtaId", "3").putExtra("MuhurtaTitle", "Contract")
+        .putExtra("dateHighlightColor", "2E7D32").putExtra("dateHighlightShadow", "2E7D32")
+        .putExtra("masterToken", team.getString("MasterToken"))
+        .putExtra("minDate", LocalDate.now().withDayOfMonth(1).toString())
+        .putExtra("maxDate", LocalDate.now().plusMonths(6).toString());
+    Activity details = Launch.open(topic);
+
+    // The stand-in's contract days are those whose first hour Jupiter rules: Thursdays.
+    String firstThursday = String.valueOf(LocalDate.now()
+        .with(TemporalAdjusters.firstInMonth(DayOfWeek.THURSDAY)).getDayOfMonth());
+    assertTrue(Launch.runUntil(() -> Launch.texts(details, false).stream()
+        .anyMatch(text -> text.matches("\\d{2}:00 - \\d{2}:00")), 20_000));
+    assertTrue(Launch.texts(details, false).contains("Contract"));
+    assertTrue(Launch.texts(details, false).contains(firstThursday));
+
+    details.findViewById(R.id.layoutLocationPicker).performClick();
+    Intent search = shadowOf(details).getNextStartedActivityForResult().intent;
+    assertEquals(LocationSearchActivity.class.getName(), search.getComponent().getClassName());
+    shadowOf(details).receiveResult(search, Activity.RESULT_OK, new Intent()
+        .putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76").putExtra("LONGITUDE", "4.83"));
+    assertTrue(Launch.texts(details, false).contains("Lyon"));
+  }
+}

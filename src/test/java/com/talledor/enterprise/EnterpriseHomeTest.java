@@ -1,0 +1,55 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3: the team home's day card, its day-info sheet and the tomorrow tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseHomeTest {
+
+  private static final DateTimeFormatter DAY =
+      DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.ENGLISH);
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void todayShowsTheTeamsDayAndItsSheetTomorrowTheNextDay() throws Exception {
+    JSONObject team = Workspaces.owned("Fay Lund", "North Desk", true);
+    Workspaces.member("Gus Hale", "1985-02-11 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    String today = LocalDate.now().format(DAY);
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(today), 20_000));
+    assertTrue(Launch.texts(dashboard, true).stream()
+        .anyMatch(text -> text.matches("A \\w+ day for [12] of 2 members")));
+
+    RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
+    View card = list.getChildAt(0).findViewById(R.id.cardTop);
+    card.performClick();
+    assertTrue(Launch.runUntil(() -> Workspaces.dialogTexts().stream()
+        .anyMatch(text -> text.endsWith("members on " + today)), 15_000));
+
+    dashboard.findViewById(R.id.tv_tomorrow).performClick();
+    String tomorrow = LocalDate.now().plusDays(1).format(DAY);
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(tomorrow), 15_000));
+  }
+}

@@ -1,0 +1,133 @@
+package com.talledor.enterprise;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.standin.BackendStandIn;
+import com.talledor.standin.Enterprise;
+import com.talledor.utils.UtilsKt;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Workspaces made on the stand-in as their owners make them, and what the tests read of them. */
+final class Workspaces {
+
+  private Workspaces() {}
+
+  /**
+   * A workspace of a new owner, made as the purchase screen and the create screen post it; paid
+   * only when the test says so. The owner's user token is put in the answer under "OwnerToken".
+   */
+  static JSONObject owned(String owner, String team, boolean paidByTest) throws Exception {
+    return workspace(Launch.signedIn(owner).getString("UserToken"), team, paidByTest);
+  }
+
+  /** Another workspace of the user of this token. */
+  static JSONObject workspace(String token, String team, boolean paidByTest) throws Exception {
+    String master = post("enterprisegroup/enterprisepurchasedata", "UserToken=" + token
+        + "&PurchaseId=team_5members&OrderId=GPA.1&PurchaseToken=p" + System.nanoTime())
+        .getJSONObject("Details").getString("MasterToken");
+    JSONObject item = post("enterprisegroup/getcreateworkspace", "UserToken=" + token
+        + "&MasterToken=" + master + "&OrganisationName=" + URLEncoder.encode(team, "UTF-8"))
+        .getJSONObject("Details").getJSONArray("WorkspaceDetails").getJSONObject(0);
+    if (paidByTest) {
+      Enterprise.paidByTest(master);
+    }
+    return item.put("OwnerToken", token);
+  }
+
+  /** The invite link a member taps, as the workspace shares it. */
+  static Uri link(JSONObject workspace) throws Exception {
+    return Uri.parse(workspace.getJSONArray("LinkDetails").getJSONObject(0)
+        .getString("Sharelink"));
+  }
+
+  /**
+   * Signs a new user in, born at the given "yyyy-MM-dd HH:mm" (as the profile editor posts it),
+   * and joins the workspace through its link, as the join screen does.
+   */
+  static void member(String name, String born, JSONObject workspace) throws Exception {
+    JSONObject user = Launch.signedIn(name);
+    String token = user.getString("UserToken");
+    post("user/editprofile", "UserToken=" + token + "&ProfileId=" + user.getString("ProfileId")
+        + "&DateOfBirth=" + URLEncoder.encode(born, "UTF-8"));
+    post("enterprisegroup/useracceptrequest", "UserToken=" + token + "&LinkToken="
+        + workspace.getJSONArray("LinkDetails").getJSONObject(0).getString("LinkToken"));
+  }
+
+  /** The signed-in user taps the workspace's invite link: the screen the app opens after it. */
+  static Intent tapLink(JSONObject workspace) throws Exception {
+    Launch.splash(new Intent(Intent.ACTION_VIEW, link(workspace)));
+    Intent join = Launch.nextStarted(15_000);
+    Launch.open(join);
+    return Launch.nextStarted(15_000);
+  }
+
+  static JSONObject post(String path, String form) throws Exception {
+    BackendStandIn.start();
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = connection.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
+  /** The row of a list that shows the given text, as laid out on screen. */
+  static View row(RecyclerView list, String text) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      List<String> texts = new ArrayList<>();
+      collect(list.getChildAt(i), texts);
+      if (texts.contains(text)) {
+        return list.getChildAt(i);
+      }
+    }
+    throw new AssertionError("No row shows " + text);
+  }
+
+  /** The texts of the latest dialog shown, or none. */
+  static List<String> dialogTexts() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    List<String> texts = new ArrayList<>();
+    if (dialog != null && dialog.isShowing()) {
+      collect(dialog.getWindow().getDecorView(), texts);
+    }
+    return texts;
+  }
+
+  static void collect(View view, List<String> into) {
+    if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      into.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), into);
+      }
+    }
+  }
+
+  static void clearSession() {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+  }
+}

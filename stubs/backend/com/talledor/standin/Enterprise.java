@@ -1,0 +1,687 @@
+package com.talledor.standin;
+
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The team workspace paths (enterprisegroup/...). A workspace is made from a recorded purchase's
+ * master token, which the stand-in can't check with the store, so every workspace stays
+ * unsubscribed and keeps the free member cap, unless a test's own call marks it paid. Members join through the workspace's invite link
+ * token. A member's day follows Home's planetary periods, started at the member's birth hour: the
+ * planet ruling a period is the one Home gives for the period's hour plus the birth hour.
+ */
+public final class Enterprise {
+
+  private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  /** How many profiles an unsubscribed workspace may hold. */
+  static final int FREE_MEMBERS = 5;
+  /** How many profiles a subscribed workspace may hold. */
+  static final int PAID_MEMBERS = 20;
+  /** The kinds of dates the team may look for, each led by one planet. */
+  private static final String[][] TOPICS = {{"1", "Launch", "Sun"}, {"2", "Meeting", "Mercury"},
+      {"3", "Contract", "Jupiter"}, {"4", "Celebration", "Venus"}};
+  private static final String[] NAKSHATRAS = {"Ashwini", "Bharani", "Krittika", "Rohini",
+      "Mrigashira", "Ardra", "Punarvasu", "Pushya", "Ashlesha", "Magha", "Purva Phalguni",
+      "Uttara Phalguni", "Hasta", "Chitra", "Swati", "Vishakha", "Anuradha", "Jyeshtha", "Mula",
+      "Purva Ashadha", "Uttara Ashadha", "Shravana", "Dhanishta", "Shatabhisha",
+      "Purva Bhadrapada", "Uttara Bhadrapada", "Revati"};
+
+  static final class Workspace {
+    String masterToken;
+    String name = "";
+    String image = "";
+    String linkToken = UUID.randomUUID().toString();
+    String created = LocalDateTime.now().withNano(0).format(Routes.DATE_TIME);
+    /** Role by user token: OWNER, MANAGER or USER. */
+    final Map<String, String> roles = new LinkedHashMap<>();
+    /** The member profiles, each with its UserToken and UserRole. */
+    final List<Map<String, String>> profiles = new ArrayList<>();
+    final Set<String> pinned = new LinkedHashSet<>();
+  }
+
+  /** Master tokens of workspaces that a test has marked paid; nothing else adds to it. */
+  private static final Set<String> PAID_BY_TEST = ConcurrentHashMap.newKeySet();
+
+  private Enterprise() {}
+
+  /** For tests only: the workspace of this master token counts as subscribed. */
+  public static void paidByTest(String masterToken) {
+    PAID_BY_TEST.add(masterToken);
+  }
+
+  private static String subscribed(Workspace workspace) {
+    return PAID_BY_TEST.contains(workspace.masterToken) ? "Y" : "N";
+  }
+
+  private static int cap(Workspace workspace) {
+    return PAID_BY_TEST.contains(workspace.masterToken) ? PAID_MEMBERS : FREE_MEMBERS;
+  }
+
+  static void register(BackendStandIn server, Store store) {
+    Map<String, Workspace> workspaces = new ConcurrentHashMap<>();
+    /** Master tokens of recorded purchases not yet made into a workspace, by user token. */
+    Map<String, String> available = new ConcurrentHashMap<>();
+
+    // Records the purchase; grants no subscription, as it can't be checked with the store.
+    server.route("enterprisegroup/enterprisepurchasedata", request -> {
+      Store.User user = store.user(request);
+      String token = request.param("MasterToken", "");
+      if (token.isEmpty()) {
+        token = available.computeIfAbsent(user.token, t -> UUID.randomUUID().toString());
+      }
+      Map<String, String> purchase = new LinkedHashMap<>();
+      for (String name : new String[] {"PurchaseId", "OrderId", "PurchaseToken", "MasterToken"}) {
+        purchase.put(name, request.param(name, ""));
+      }
+      user.purchases.add(purchase);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "MasterToken", token,
+          "OrderId", request.param("OrderId", ""), "Message", "The purchase was recorded."));
+    });
+    server.route("enterprisegroup/getcreateworkspace", request -> {
+      Store.User user = store.user(request);
+      String token = request.param("MasterToken", "");
+      Workspace workspace = workspaces.get(token);
+      if (workspace == null && token.equals(available.get(user.token))) {
+        available.remove(user.token);
+        workspace = new Workspace();
+        workspace.masterToken = token;
+        join(workspace, store, user, "OWNER");
+        workspaces.put(token, workspace);
+      }
+      if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
+        return Routes.failure(request, "No workspace can be made with this token.");
+      }
+      workspace.name = request.param("OrganisationName", workspace.name);
+      workspace.image = request.param("OrganisationProfileImage", workspace.image);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y",
+          "WorkspaceDetails", List.of(item(workspace, user))));
+    });
+    server.route("enterprisegroup/getworkspacelist", request -> {
+      Store.User user = store.user(request);
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Workspace workspace : workspaces.values()) {
+        if (workspace.roles.containsKey(user.token)) {
+          items.add(item(workspace, user));
+        }
+      }
+      return Routes.answer(request, list(items, available.getOrDefault(user.token, ""), ""));
+    });
+    server.route("enterprisegroup/getworkspacelinkdetails", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = byLink(workspaces, request.param("LinkToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "This invite link is not valid.");
+      }
+      return Routes.answer(request, list(List.of(item(workspace, user)), "",
+          workspace.roles.containsKey(user.token) ? "Y" : "N"));
+    });
+    server.route("enterprisegroup/useracceptrequest", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = byLink(workspaces, request.param("LinkToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "This invite link is not valid.");
+      }
+      if (!workspace.roles.containsKey(user.token)) {
+        if (workspace.profiles.size() >= cap(workspace)) {
+          return Routes.failure(request, workspace.name + " has no room for more members.");
+        }
+        join(workspace, store, user, "USER");
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y",
+          "WorkspaceDetails", List.of(item(workspace, user))));
+    });
+    server.route("enterprisegroup/enterprisepurchasevalidation", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      Map<String, String> owner = workspace.profiles.get(0);
+      Map<String, Object> item = new LinkedHashMap<>();
+      item.put("APId", owner.get("ProfileId"));
+      item.put("PToken", owner.get("UserToken"));
+      item.put("MasterToken", workspace.masterToken);
+      item.put("MaxProfileCount", String.valueOf(cap(workspace)));
+      item.put("ProdutType", "");
+      item.put("PurchasePlatform", "");
+      item.put("SubscriptionFlag", subscribed(workspace));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(item)));
+    });
+    registerDays(server, store, workspaces);
+    registerFindDates(server, store, workspaces);
+  }
+
+  private static void registerDays(BackendStandIn server, Store store,
+      Map<String, Workspace> workspaces) {
+    server.route("enterprisegroup/getworkspacedashboard", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate day = day(request);
+      Map<String, Object> colours = section("DAY_COLOR", "Your team on " + title(day));
+      colours.put("ProfileColorPercentage", dayColours(workspace, day));
+      Map<String, Object> moments = section("ENTERPRISE_TEAM_CURRENT_MOMENTS",
+          "Team moments now");
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("EnterPriseDetails", Map.of("ProfileName", workspace.name, "ProfileImage",
+          workspace.image, "TotalProfileCount", String.valueOf(workspace.profiles.size())));
+      details.put("Items", List.of(colours, moments));
+      details.put("NotificationCount", String.valueOf(store.user(request).notifications.size()));
+      details.put("PickerStartDate", day.minusMonths(1).withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", day.plusMonths(2).withDayOfMonth(1).minusDays(1).format(DATE));
+      return Routes.answer(request, details);
+    });
+    server.route("enterprisegroup/getenterprisedetailssection", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate day = day(request);
+      List<Map<String, Object>> inner = new ArrayList<>();
+      for (Map<String, Object> moment : moments(workspace, day, null)) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("Title", moment.get("Title"));
+        row.put("Type", moment.get("Type"));
+        row.put("SubTitle", moment.get("DisplayDateTime"));
+        row.put("StartTime", moment.get("StartTime"));
+        row.put("EndTime", moment.get("EndTime"));
+        row.put("CurrentMomentFlag", moment.get("HighlightFlag"));
+        row.put("OrderTimeStamp", inner.size());
+        row.put("PeakPerfomamceProfile", moment.get("PeakPerfomamceProfile"));
+        row.put("InnerProfileList", List.of());
+        Home.blank(row, "BirthTimeZoneNumber", "ChandrastamaTime", "DefaultLocationSetFlag",
+            "Gender", "MasterFlag", "ProfileId", "ProfileName", "ImagePath", "ImageType",
+            "Relationship", "TransitTimeZoneNumber", "UserProfileImage", "IconPath", "ColorCode");
+        inner.add(row);
+      }
+      Map<String, Object> section = section(request.param("SectionType", ""), title(day));
+      section.put("InnerItems", inner);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(section)));
+    });
+    server.route("enterprisegroup/getinfopopup", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate day = day(request);
+      String key = request.param("Key", "");
+      List<String> names = new ArrayList<>();
+      for (Map<String, String> profile : workspace.profiles) {
+        if (Home.color(planet(profile, day, 0)).equalsIgnoreCase(key)) {
+          names.add(profile.get("ProfileName") + " (" + planet(profile, day, 0) + ")");
+        }
+      }
+      List<String> periods = new ArrayList<>();
+      for (Map<String, Object> period : Home.periods(day, 8)) {
+        if (Home.color((String) period.get("Title")).equalsIgnoreCase(key)) {
+          periods.add(period.get("DisplayTime") + " " + period.get("Title"));
+        }
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(
+          Map.of("Title", key + " members on " + title(day), "InnerItems", names),
+          Map.of("Title", key + " periods", "InnerItems", periods))));
+    });
+    // Both the moments tab and the planner's timeline read this path, each its own fields.
+    server.route("enterprisegroup/getenterprisemomentstimeline", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate day = day(request);
+      String personal = request.param("PersonalToken", "");
+      String profileId = personal.isEmpty() ? null : JsonParser.parseString(personal)
+          .getAsJsonObject().get("ProfileId").getAsString();
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Items", moments(workspace, day, profileId));
+      details.put("DayColorData", List.of());
+      details.put("NextFetchDateTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
+      details.put("PickerStartDate", day.minusMonths(1).withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", day.plusMonths(2).withDayOfMonth(1).minusDays(1).format(DATE));
+      return Routes.answer(request, details);
+    });
+    server.route("enterprisegroup/getworkspacedetailsplanner", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate today = LocalDate.now();
+      YearMonth month = YearMonth.of(Integer.parseInt(request.param("Year",
+          String.valueOf(today.getYear()))), Integer.parseInt(request.param("Month",
+          String.valueOf(today.getMonthValue()))));
+      List<Map<String, Object>> days = new ArrayList<>();
+      for (int i = 1; i <= month.lengthOfMonth(); i++) {
+        LocalDate day = month.atDay(i);
+        Map<String, Object> top = dayColours(workspace, day).get(0);
+        Map<String, Object> item = new LinkedHashMap<>(top);
+        item.put("Date", day.format(DATE));
+        item.put("TodayHighlightFlag", day.equals(day(request)) ? "Y" : "N");
+        item.put("DateFrameText", top.get("DateText"));
+        days.add(item);
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Items", days);
+      details.put("PickerStartDate", today.minusMonths(1).withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", today.plusMonths(2).withDayOfMonth(1).minusDays(1)
+          .format(DATE));
+      details.put("ProfileName", workspace.name);
+      return Routes.answer(request, details);
+    });
+    server.route("enterprisegroup/getprofilelist", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      LocalDate day = day(request);
+      List<Map<String, Object>> members = new ArrayList<>();
+      List<Map<String, Object>> managers = new ArrayList<>();
+      for (Map<String, String> profile : workspace.profiles) {
+        String planet = planet(profile, day, 0);
+        Map<String, Object> member = new LinkedHashMap<>(profile);
+        member.put("ColorCode", Home.color(planet));
+        member.put("ColorText", Home.type(planet));
+        member.put("Title", planet);
+        member.put("TotalScore", String.valueOf(Home.score(planet)));
+        member.put("Date", day.format(DATE));
+        member.put("PinnedFlag", workspace.pinned.contains(profile.get("ProfileId")) ? "Y" : "N");
+        member.put("ProfileImagePath", "");
+        (profile.get("UserRole").equals("USER") ? members : managers).add(member);
+      }
+      Map<String, Object> item = item(workspace, user);
+      item.put("MasterUserToken", workspace.profiles.get(0).get("UserToken"));
+      item.put("LinkDetails", link(workspace));
+      item.put("ManagerList", managers);
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Items", List.of(item));
+      List<Map<String, Object>> all = new ArrayList<>(managers);
+      all.addAll(members);
+      details.put("Profiles", all);
+      details.put("ManagerList", managers);
+      details.put("MemberList", members);
+      details.put("AddMemberDetails", List.of(addMember(workspace)));
+      details.put("PickerStartDate", day.minusMonths(1).withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", day.plusMonths(2).withDayOfMonth(1).minusDays(1).format(DATE));
+      details.put("AddManager", Map.of("Title", "Add a manager", "SubTitle",
+          "Managers see the whole team.", "HighlightText", "", "Link", "", "Icon", ""));
+      Home.blank(details, "CrownPath", "ImageType");
+      return Routes.answer(request, details);
+    });
+  }
+
+  private static void registerFindDates(BackendStandIn server, Store store,
+      Map<String, Workspace> workspaces) {
+    server.route("enterprisegroup/getfinddateslist", request -> {
+      LocalDate day = day(request);
+      List<Map<String, String>> items = new ArrayList<>();
+      for (String[] topic : TOPICS) {
+        String color = Home.color(topic[2]);
+        items.add(Map.of("Id", topic[0], "Title", topic[1], "ColorCode", hex(color),
+            "TextColor", hex(color), "ImageType", "JSON",
+            "ImagePath", "https://app.example/finddates/" + topic[0] + ".json"));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items,
+          "PickerStartDate", day.withDayOfMonth(1).format(DATE),
+          "PickerEndDate", day.plusMonths(6).withDayOfMonth(1).minusDays(1).format(DATE)));
+    });
+    // A topic's days are those whose first hour its planet rules.
+    server.route("enterprisegroup/getfinddatesdetails", request -> {
+      String[] topic = topic(request);
+      if (topic == null) {
+        return Routes.failure(request, "No such topic.");
+      }
+      YearMonth month = monthYear(request);
+      List<Map<String, String>> dates = new ArrayList<>();
+      for (int i = 1; i <= month.lengthOfMonth(); i++) {
+        LocalDate day = month.atDay(i);
+        boolean good = Home.ruler(day, 0).equals(topic[2]);
+        dates.add(Map.of("Date", day.format(DATE), "HighlightFlag", good ? "Y" : "N",
+            "Colour_Code", good ? hex(Home.color(topic[2])) : "", "Text_Color", good ? "FFFFFF" : ""));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("MuhurtaName", topic[1]);
+      details.put("CalendarColor", hex(Home.color(topic[2])));
+      details.put("CalendarData", dates);
+      details.put("DescriptionText", List.of(topic[1] + " days are ruled by " + topic[2] + "."));
+      details.put("Items", List.of());
+      details.put("Categorize", List.of());
+      Home.blank(details, "CategorizeText", "CategoryFlag");
+      return Routes.answer(request, details);
+    });
+    // The day's hours that the topic's planet rules, with the members whose own hour is golden.
+    server.route("enterprisegroup/getmuhurtadetailstimeline", request -> {
+      String[] topic = topic(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (topic == null || workspace == null) {
+        return Routes.failure(request, "No such topic.");
+      }
+      LocalDate day = day(request);
+      int nakshatra = nakshatra(day);
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour++) {
+        if (!Home.ruler(day, hour).equals(topic[2])) {
+          continue;
+        }
+        String time = String.format("%02d:00 - %02d:00", hour, hour + 1);
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("Category", topic[1]);
+        item.put("Day", String.valueOf(day.getDayOfMonth()));
+        item.put("Day_Name", day.getDayOfWeek().getDisplayName(TextStyle.SHORT, Locale.ENGLISH));
+        item.put("Time", time);
+        item.put("Main_Time", time);
+        item.put("Start_Time", day.atTime(hour, 0).format(Routes.DATE_TIME));
+        item.put("End_Time", day.atTime(hour, 59).format(Routes.DATE_TIME));
+        item.put("Nakshatra", NAKSHATRAS[nakshatra]);
+        item.put("Nakshatra_ID", String.valueOf(nakshatra + 1));
+        item.put("Content_text", topic[1] + " in the hour of " + topic[2]);
+        item.put("PeakPerfomamceProfile", peak(workspace, day, hour, null));
+        item.put("Fav_Metals", List.of());
+        item.put("Types_Available", List.of());
+        item.put("Types_Available_URL", List.of());
+        Home.blank(item, "Chandra_Bala", "Tara_Bala", "Nakshatra_Suffix", "Split_Flag");
+        items.add(item);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items));
+    });
+  }
+
+  /** Adds the user's master profile to the workspace under the given role. */
+  private static void join(Workspace workspace, Store store, Store.User user, String role) {
+    workspace.roles.put(user.token, role);
+    Map<String, String> master = user.profiles.getOrDefault(user.masterProfileId, Map.of());
+    Map<String, String> profile = new LinkedHashMap<>(Routes.listed(master));
+    profile.put("UserToken", user.token);
+    profile.put("UserRole", role);
+    profile.put("Email", user.email == null ? "" : user.email);
+    profile.put("BirthTimeZoneFormatted", profile.getOrDefault("DashTimeZoneFormatted", ""));
+    profile.put("EnterpriseRelationship", "");
+    profile.put("UserLinkedFlag", "Y");
+    workspace.profiles.add(profile);
+  }
+
+  private static Workspace byLink(Map<String, Workspace> workspaces, String linkToken) {
+    for (Workspace workspace : workspaces.values()) {
+      if (workspace.linkToken.equals(linkToken)) {
+        return workspace;
+      }
+    }
+    return null;
+  }
+
+  /** The workspace as the lists show it to the given user. */
+  private static Map<String, Object> item(Workspace workspace, Store.User user) {
+    String count = String.valueOf(workspace.profiles.size());
+    Map<String, Object> item = new LinkedHashMap<>();
+    item.put("DateCreated", workspace.created);
+    item.put("MasterToken", workspace.masterToken);
+    item.put("SubscriptionFlag", subscribed(workspace));
+    item.put("CreateFlag", workspace.name.isEmpty() ? "Y" : "N");
+    item.put("MaxProfileCount", String.valueOf(cap(workspace)));
+    item.put("OrganisationName", workspace.name);
+    item.put("OrganisationProfileImage", workspace.image);
+    item.put("OrganisationRole", workspace.roles.getOrDefault(user.token, ""));
+    item.put("ProductType", "");
+    item.put("TotalProfileCount", count);
+    item.put("UserProfileCount", count);
+    item.put("UserProfileList", workspace.profiles);
+    String owner = workspace.profiles.get(0).get("ProfileName");
+    item.put("JoinScreenDetails", List.of(Map.of("Title", "Join " + workspace.name,
+        "SubTitle", owner + " invites you to plan with " + count + " members.",
+        "TitleHighlight", List.of(Map.of("Text", workspace.name)),
+        "SubHighlight", List.of(Map.of("Text", owner)))));
+    item.put("LinkDetails", List.of(link(workspace)));
+    return item;
+  }
+
+  private static Map<String, String> link(Workspace workspace) {
+    Map<String, String> link = new LinkedHashMap<>();
+    link.put("MasterToken", workspace.masterToken);
+    link.put("LinkToken", workspace.linkToken);
+    link.put("LinkMaxCount", String.valueOf(cap(workspace)));
+    link.put("ExpireFlag", "N");
+    link.put("DeleteFlag", "N");
+    link.put("Sharelink", "https://app.example/join#LinkToken=" + workspace.linkToken);
+    link.put("DateCreated", workspace.created);
+    link.put("DateUpdated", workspace.created);
+    return link;
+  }
+
+  private static Map<String, Object> addMember(Workspace workspace) {
+    Map<String, Object> add = new LinkedHashMap<>();
+    add.put("Type", "INVITE");
+    add.put("Title", "Add members to " + workspace.name);
+    add.put("SubTitle", "Share the invite link: " + link(workspace).get("Sharelink"));
+    add.put("ButtonText", "Share link");
+    add.put("BottomDescription", workspace.profiles.size() + " of " + cap(workspace)
+        + " places taken");
+    add.put("EmailLink", List.of());
+    add.put("TitleHighlight", List.of(Map.of("Text", workspace.name)));
+    add.put("SubHighlight", List.of());
+    return add;
+  }
+
+  /** The workspace list's and the invite link's answer. */
+  private static Map<String, Object> list(List<Map<String, Object>> items, String available,
+      String alreadyMember) {
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("Items", items);
+    List<Map<String, Object>> add = new ArrayList<>();
+    if (!items.isEmpty()) {
+      Map<String, Object> first = items.get(0);
+      Map<String, Object> invite = new LinkedHashMap<>();
+      invite.put("Type", "INVITE");
+      invite.put("Title", "Add members to " + first.get("OrganisationName"));
+      invite.put("SubTitle", "Share the invite link with your team.");
+      invite.put("ButtonText", "Share link");
+      invite.put("BottomDescription", "");
+      invite.put("EmailLink", List.of());
+      invite.put("TitleHighlight", List.of());
+      invite.put("SubHighlight", List.of());
+      add.add(invite);
+    } else {
+      add.add(Map.of("Type", "INVITE", "Title", "Make a workspace first", "SubTitle", "",
+          "ButtonText", "", "BottomDescription", "", "EmailLink", List.of(),
+          "TitleHighlight", List.of(), "SubHighlight", List.of()));
+    }
+    details.put("AddMemberDetails", add);
+    details.put("AvailableMasterToken", available);
+    details.put("WorkspacePurchaseAvailable", available.isEmpty() ? "N" : "Y");
+    details.put("AddWorkspaceHideFlag", "N");
+    details.put("UserAlreadyExist", alreadyMember);
+    details.put("OwnerErrorMessage",
+        "##TEAMNAME## has no subscription. Renew it to open the workspace.");
+    details.put("UserErrorMessage",
+        "##TEAMNAME## has no subscription. Ask its owner to renew it.");
+    details.put("NonEnterprisePopup", Map.of());
+    Home.blank(details, "LandingScreenDisplay", "EmailText", "EmailSubject", "ContactEmail");
+    return details;
+  }
+
+  private static Map<String, Object> section(String name, String title) {
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Section", name);
+    section.put("Title", title);
+    section.put("SubTitle", "");
+    section.put("InnerItems", List.of());
+    section.put("ProfileColorPercentage", List.of());
+    return section;
+  }
+
+  /**
+   * The team's colours of the day, most members first: each with the share of members whose day
+   * it is and those members.
+   */
+  private static List<Map<String, Object>> dayColours(Workspace workspace, LocalDate day) {
+    Map<String, List<Map<String, String>>> byColour = new LinkedHashMap<>();
+    for (Map<String, String> profile : workspace.profiles) {
+      byColour.computeIfAbsent(Home.color(planet(profile, day, 0)), c -> new ArrayList<>())
+          .add(profile);
+    }
+    List<Map<String, Object>> colours = new ArrayList<>();
+    byColour.entrySet().stream()
+        .sorted((a, b) -> b.getValue().size() - a.getValue().size())
+        .forEach(entry -> {
+          List<Map<String, Object>> special = new ArrayList<>();
+          String type = "";
+          for (Map<String, String> profile : entry.getValue()) {
+            String planet = planet(profile, day, 0);
+            type = Home.type(planet);
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("ProfileId", profile.get("ProfileId"));
+            member.put("ProfileName", profile.get("ProfileName"));
+            member.put("ProfileDisplayName", profile.get("ProfileName"));
+            member.put("ProfileDisplayDesc", planet + " leads the day");
+            member.put("UserToken", profile.get("UserToken"));
+            member.put("UserRole", profile.get("UserRole"));
+            member.put("ColorCode", entry.getKey());
+            member.put("ColorText", type);
+            member.put("Title", planet);
+            member.put("TotalScore", String.valueOf(Home.score(planet)));
+            member.put("Date", day.format(DATE));
+            member.put("ProfileImagePath", "");
+            member.put("ProfileType", "MEMBER");
+            special.add(member);
+          }
+          int share = entry.getValue().size() * 100 / workspace.profiles.size();
+          Map<String, Object> colour = new LinkedHashMap<>();
+          colour.put("Key", entry.getKey());
+          colour.put("ColorCode", entry.getKey());
+          colour.put("ColorText", type);
+          colour.put("Title", "A " + type + " day for " + entry.getValue().size() + " of "
+              + workspace.profiles.size() + " members");
+          colour.put("SubTitle", "");
+          colour.put("DateText", title(day));
+          colour.put("Percentage", String.valueOf(share));
+          colour.put("TotalCount", String.valueOf(entry.getValue().size()));
+          colour.put("SpecialProfiles", special);
+          Home.blank(colour, "CrownFlag", "CrownPath", "ImageType");
+          colours.add(colour);
+        });
+    return colours;
+  }
+
+  /**
+   * The day's moments, one per period: the team's, led by the period's planet, with the members
+   * whose own hour is golden; or, for a profile id, that member's own, led by the member's planet.
+   */
+  private static List<Map<String, Object>> moments(Workspace workspace, LocalDate day,
+      String profileId) {
+    Map<String, String> member = null;
+    for (Map<String, String> profile : workspace.profiles) {
+      if (profile.get("ProfileId").equals(profileId)) {
+        member = profile;
+      }
+    }
+    List<Map<String, Object>> moments = new ArrayList<>();
+    for (Map<String, Object> period : Home.periods(day, 8)) {
+      LocalDateTime start = LocalDateTime.parse((String) period.get("StartTime"), Routes.DATE_TIME);
+      String planet = member == null ? (String) period.get("Title")
+          : planet(member, day, start.getHour());
+      String type = Home.type(planet);
+      Map<String, Object> moment = new LinkedHashMap<>();
+      String key = (String) period.get("Key");
+      moment.put("Id", day.format(DateTimeFormatter.BASIC_ISO_DATE) + key.substring(1));
+      moment.put("Key", key);
+      moment.put("Title", type + " moment of " + planet);
+      moment.put("ShortTitle", planet);
+      moment.put("Text", type + " period");
+      moment.put("ReminderText", type + " moment of " + planet + " begins");
+      moment.put("Type", type);
+      moment.put("StartTime", period.get("StartTime"));
+      moment.put("EndTime", period.get("EndTime"));
+      moment.put("StartTimeFrmt", period.get("StartTimeFrmt"));
+      moment.put("EndTimeStFrmt", period.get("EndTimeStFrmt"));
+      moment.put("DisplayDateTime", period.get("DisplayTime"));
+      moment.put("HighlightFlag", period.get("HighlightFlag"));
+      moment.put("PeakPerfomamceProfile", peak(workspace, day, start.getHour(), profileId));
+      moment.put("timeZoneId", "UTC");
+      Home.blank(moment, "ImagePath", "ImageType");
+      moments.add(moment);
+    }
+    return moments;
+  }
+
+  /** Members whose own hour is golden at the given hour of the day (one member if given). */
+  private static List<Map<String, Object>> peak(Workspace workspace, LocalDate day, int hour,
+      String profileId) {
+    List<Map<String, Object>> peak = new ArrayList<>();
+    for (Map<String, String> profile : workspace.profiles) {
+      boolean wanted = profileId == null || profileId.equals(profile.get("ProfileId"));
+      if (wanted && Home.type(planet(profile, day, hour)).equals("Golden")) {
+        peak.add(Map.of("UserToken", profile.get("UserToken"), "ProfileId",
+            profile.get("ProfileId"), "ProfileName", profile.get("ProfileName"),
+            "ProfileDisplayName", profile.get("ProfileName"), "UserProfileImage", "",
+            "InnerDateTime", day.atTime(hour, 0).format(Routes.DATE_TIME)));
+      }
+    }
+    return peak;
+  }
+
+  /** The planet of the member's hour: Home's ruler of the hour plus the member's birth hour. */
+  static String planet(Map<String, String> profile, LocalDate day, int hour) {
+    String birth = profile.getOrDefault("DateOfBirth", "");
+    int birthHour = birth.length() >= 13 ? Integer.parseInt(birth.substring(11, 13)) : 0;
+    return Home.ruler(day, hour + birthHour);
+  }
+
+  /** The moon's nakshatra (0 to 26) at noon UTC, from its mean sidereal longitude. */
+  private static int nakshatra(LocalDate day) {
+    double days = day.toEpochDay() - LocalDate.of(2000, 1, 1).toEpochDay();
+    double longitude = 218.316 + 13.176396 * days - 23.85;
+    return (int) ((longitude % 360 + 360) % 360 / (360.0 / 27));
+  }
+
+  private static String[] topic(BackendStandIn.Request request) {
+    for (String[] topic : TOPICS) {
+      if (topic[0].equals(request.param("MuhurtaId", ""))) {
+        return topic;
+      }
+    }
+    return null;
+  }
+
+  /** The request's MonthYear ("MM-yyyy"), else the month of its date. */
+  private static YearMonth monthYear(BackendStandIn.Request request) {
+    String monthYear = request.param("MonthYear", "");
+    if (monthYear.matches("\\d{2}-\\d{4}")) {
+      return YearMonth.of(Integer.parseInt(monthYear.substring(3)),
+          Integer.parseInt(monthYear.substring(0, 2)));
+    }
+    return YearMonth.from(day(request));
+  }
+
+  private static LocalDate day(BackendStandIn.Request request) {
+    return Routes.now(request).toLocalDate();
+  }
+
+  private static String hex(String colour) {
+    switch (colour) {
+      case "GREEN": return "2E7D32";
+      case "RED": return "C62828";
+      default: return "F9A825";
+    }
+  }
+
+  private static String title(LocalDate day) {
+    return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.ENGLISH));
+  }
+}
