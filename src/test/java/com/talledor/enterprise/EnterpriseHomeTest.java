@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -32,6 +35,18 @@ public class EnterpriseHomeTest {
     Workspaces.clearSession();
   }
 
+  /** How many info sections the day sheet lists, or -1 while none is shown. */
+  private static int infoSections(FragmentActivity host) {
+    for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof EnterpriseDayInfoBottomSheet && fragment.getView() != null) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) fragment.getView()
+            .findViewById(R.id.rvHighlightMembers)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+      }
+    }
+    return -1;
+  }
+
   @Test
   public void todayShowsTheTeamsDayAndItsSheetTomorrowTheNextDay() throws Exception {
     JSONObject team = Workspaces.owned("Fay Lund", "North Desk", true);
@@ -45,8 +60,11 @@ public class EnterpriseHomeTest {
     RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
     View card = list.getChildAt(0).findViewById(R.id.cardTop);
     card.performClick();
-    assertTrue(Launch.runUntil(() -> Workspaces.dialogTexts().stream()
-        .anyMatch(text -> text.endsWith("members on " + today)), 15_000));
+    // The sheet shows the day and lists the day's info sections that the stand-in answers.
+    FragmentActivity host = (FragmentActivity) dashboard;
+    assertTrue(Launch.runUntil(() -> infoSections(host) == 2, 15_000));
+    assertTrue(Workspaces.sheetTexts(host).stream()
+        .anyMatch(text -> text.matches("A \\w+ day for [12] of 2 members")));
 
     dashboard.findViewById(R.id.tv_tomorrow).performClick();
     String tomorrow = LocalDate.now().plusDays(1).format(DAY);

@@ -42,10 +42,12 @@ public class EnterpriseMomentsTest {
     BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
     tabs.setSelectedItemId(R.id.ep_moments);
 
-    RecyclerView list = dashboard.findViewById(R.id.recycler_moments);
-    assertTrue(Launch.runUntil(() -> list.getChildCount() > 0
-        && list.getChildAt(0).findViewById(R.id.tv_moment_title) != null, 20_000));
-    View row = list.getChildAt(0);
+    assertTrue(Launch.runUntil(() -> {
+      RecyclerView list = dashboard.findViewById(R.id.recycler_moments);
+      return list != null && list.getChildCount() > 0
+          && list.getChildAt(0).findViewById(R.id.tv_moment_title) != null;
+    }, 20_000));
+    View row = ((RecyclerView) dashboard.findViewById(R.id.recycler_moments)).getChildAt(0);
     String title = ((TextView) row.findViewById(R.id.tv_moment_title)).getText().toString();
     assertTrue(title, title.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+"));
 

@@ -14,8 +14,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
@@ -43,10 +44,10 @@ public class EnterprisePlannerTest {
     BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
     tabs.setSelectedItemId(R.id.ep_planner);
 
-    String month = Calendar.getInstance().getDisplayName(Calendar.MONTH, Calendar.LONG,
-        Locale.getDefault());
-    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, false).contains(month)
-        && timeline(dashboard).size() == 8, 20_000));
+    String month = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date());
+    boolean planned = Launch.runUntil(() -> Launch.texts(dashboard, false).contains(month)
+        && timeline(dashboard).size() == 8, 20_000);
+    assertTrue(Launch.texts(dashboard, false) + " " + timeline(dashboard), planned);
     List<String> teamDay = timeline(dashboard);
 
     dashboard.findViewById(R.id.ep_name_drop_down).performClick();

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
@@ -112,6 +115,18 @@ final class Workspaces {
     List<String> texts = new ArrayList<>();
     if (dialog != null && dialog.isShowing()) {
       collect(dialog.getWindow().getDecorView(), texts);
+    }
+    return texts;
+  }
+
+  /** The texts of the sheets (dialog fragments) the activity shows. */
+  static List<String> sheetTexts(FragmentActivity activity) {
+    List<String> texts = new ArrayList<>();
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+          && ((DialogFragment) fragment).getDialog().isShowing()) {
+        collect(((DialogFragment) fragment).getDialog().getWindow().getDecorView(), texts);
+      }
     }
     return texts;
   }
