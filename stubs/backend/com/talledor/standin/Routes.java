@@ -36,6 +36,7 @@ final class Routes {
     Home.register(server, store);
     Rituals.register(server, store);
     Discover.register(server, store);
+    Enterprise.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
