@@ -34,6 +34,8 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Ask.register(server, store);
+    Purchase.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {

@@ -279,7 +279,7 @@ class PurchasePersonalized : BaseActivity() {
                 layoutInflater.inflate(R.layout.layout_custom_common_alert, null)
             val alert = AlertDialog.Builder(this)
             (troubleView.findViewById<View>(R.id.txt) as TextView).text =
-                getString(R.string.str_panchak_purchased)
+                getString(R.string.str_personalized_timing_purchased)
             val pro_ok = troubleView.findViewById<TextView>(R.id.ok)
             val imgHeader = troubleView.findViewById<ImageView>(R.id.imgHeader)
             visible(imgHeader)

@@ -1,6 +1,8 @@
 package com.talledor.retrofit
 
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import com.talledor.App
 import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
@@ -310,6 +312,8 @@ object GetRetrofit {
                 .baseUrl("https://api.service.example/v3/public/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
+                // Android's own default: answers reach the callbacks on the main thread.
+                .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
                 .build()
         return retrofit
     }

@@ -1,0 +1,118 @@
+package com.talledor.standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Purchases around the store: the home's add-on tiles (their order and which are removed), promo
+ * and referral codes, and the paywall tags the app sends with a purchase. Nothing here grants a
+ * purchase: a promo code can't be checked with the store here, so none is accepted, and a
+ * referral is only recorded.
+ */
+final class Purchase {
+
+  /** The add-on tiles in their first order, each type with its title and whether it is paid. */
+  private static final String[][] ADD_ONS = {
+      {"PANCHAPAKSHI", "Personalised timing", "Y"}, {"PANCHAK", "Panchak", "Y"},
+      {"TOGETHER", "Together", "Y"}, {"ASK_YOUR_ASTROLOGER", "Ask an astrologer", "N"},
+      {"HORA", "Hora", "N"}};
+
+  private static final Map<String, List<Map<String, String>>> ADD_ON_LISTS =
+      new ConcurrentHashMap<>();
+  private static final Map<String, String> REFERRED_BY = new ConcurrentHashMap<>();
+
+  private Purchase() {}
+
+  static void register(BackendStandIn server, Store store) {
+    server.route("dashboard/listadons", request -> {
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Add or remove home tools");
+      details.put("Items", addOns(store.user(request)));
+      return Routes.answer(request, details);
+    });
+    // Keeps the order and the removed flags the app sends; types it doesn't know are refused.
+    server.route("dashboard/addadonslist", request -> {
+      JsonElement input;
+      try {
+        input = JsonParser.parseString(request.param("JsonInput", ""));
+      } catch (RuntimeException notJson) {
+        return Routes.failure(request, "The list could not be read.");
+      }
+      if (!input.isJsonArray() || input.getAsJsonArray().isEmpty()) {
+        return Routes.failure(request, "The list is empty.");
+      }
+      List<Map<String, String>> known = addOns(store.user(request));
+      List<Map<String, String>> ordered = new ArrayList<>();
+      for (JsonElement element : input.getAsJsonArray()) {
+        String type = element.getAsJsonObject().get("Type").getAsString();
+        Map<String, String> addOn = known.stream().filter(a -> a.get("Type").equals(type))
+            .findFirst().orElse(null);
+        if (addOn == null) {
+          return Routes.failure(request, "No add-on " + type + ".");
+        }
+        addOn.put("RemovedFlag", element.getAsJsonObject().get("RemovedFlag").getAsString());
+        ordered.add(addOn);
+      }
+      known.stream().filter(a -> !ordered.contains(a)).forEach(ordered::add);
+      ADD_ON_LISTS.put(store.user(request).token, ordered);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message", "Your tools were saved."));
+    });
+    server.route("user/validatepromocode", request -> {
+      String code = request.param("PromoCode", "").trim();
+      return Routes.answer(request, Map.of("SuccessFlag", "N", "Message",
+          "The promo code " + code + " is not valid."));
+    });
+    // A referral code is the start of another user's token; it is recorded once per user.
+    server.route("friendswanted/getvalidatefriendswanted", request -> {
+      Store.User user = store.user(request);
+      String code = request.param("FriendsWantedKey", "").trim().toLowerCase();
+      Store.User friend = code.length() < 6 ? null : store.byToken.values().stream()
+          .filter(other -> other != user && other.token.toLowerCase().startsWith(code))
+          .findFirst().orElse(null);
+      if (friend == null) {
+        return Routes.answer(request, Map.of("SuccessFlag", "N", "Message",
+            "No friend has the code " + code.toUpperCase() + "."));
+      }
+      if (REFERRED_BY.putIfAbsent(user.token, friend.token) != null) {
+        return Routes.answer(request, Map.of("SuccessFlag", "N", "Message",
+            "You already used a friend's code."));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          "You joined through " + (friend.name == null ? "a friend" : friend.name) + "."));
+    });
+    // The paywall a purchase came from; kept with the user's settings, nothing follows.
+    server.route("dashboard/getstoretriggerclicks", request -> {
+      Store.User user = store.user(request);
+      for (String name : new String[] {"PremiumType", "PremiumTagType", "PremiumTagText"}) {
+        user.settings.put(name, request.param(name, ""));
+      }
+      return Map.of("SuccessFlag", "Y", "ServerCurrentTime", Routes.now(request)
+          .format(Routes.DATE_TIME), "Timezone", "UTC", "Tz", "0");
+    });
+  }
+
+  private static List<Map<String, String>> addOns(Store.User user) {
+    return ADD_ON_LISTS.computeIfAbsent(user.token, token -> {
+      List<Map<String, String>> list = new ArrayList<>();
+      for (String[] addOn : ADD_ONS) {
+        Map<String, String> item = new LinkedHashMap<>();
+        item.put("Type", addOn[0]);
+        item.put("Title", addOn[1]);
+        item.put("Description", addOn[2].equals("Y") ? addOn[1] + " is a paid add-on."
+            : addOn[1] + " comes with the app.");
+        item.put("Link", "");
+        item.put("DefaultFlag", addOn[2].equals("Y") ? "N" : "Y");
+        item.put("RemovedFlag", "N");
+        list.add(item);
+      }
+      return list;
+    });
+  }
+}
