@@ -37,6 +37,8 @@ final class Routes {
     Rituals.register(server, store);
     Discover.register(server, store);
     Enterprise.register(server, store);
+    Ask.register(server, store);
+    Purchase.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
