@@ -34,6 +34,7 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Daily.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {

@@ -1,0 +1,295 @@
+package com.talledor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.bottomsheets.MuhurtaDetailFragment;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.hora.HoraActivity;
+import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.transit.ui.activity.HoroscopeSignDetailsActivity;
+import com.talledor.transit.ui.activity.TransitSignDetailsBottomSheet;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The daily content's jobs, each reached as the app reaches it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyContentTest {
+
+  @Before
+  public void freshInstallUnpaid() {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.clearAll();
+  }
+
+  @Test
+  public void dailyHoroscopeOpensFromTheTransitsTabBehindTheSubscription() throws Exception {
+    Activity home = transitsTab();
+    home.findViewById(R.id.lay_today_detail).performClick();
+    assertEquals(SubscriptionActivity.class.getName(), started());
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
+    home.findViewById(R.id.lay_today_detail).performClick();
+    Activity horoscope = Launch.open(Launch.nextStarted(5_000));
+    String today = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy",
+        Locale.ENGLISH));
+    waitFor(horoscope, "Today " + today);
+
+    horoscope.findViewById(R.id.lay_yesterday).performClick();
+    assertTrue(Launch.runUntil(() -> textStartingWith(horoscope, "Yesterday ") != null, 15_000));
+
+    horoscope.findViewById(R.id.img_sign_1).performClick();
+    Intent sign = Launch.nextStarted(5_000);
+    assertEquals(HoroscopeSignDetailsActivity.class.getName(), sign.getComponent().getClassName());
+    waitFor(Launch.open(sign), "Aries");
+  }
+
+  @Test
+  public void transitRowOpensItsDetailAndTheSignPages() throws Exception {
+    Activity home = transitsTab();
+    String row = textStartingWith(home, "Jupiter in ");
+    clickRow(home, row);
+    assertEquals(SubscriptionActivity.class.getName(), started());
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    clickRow(home, row);
+    Activity detail = Launch.open(Launch.nextStarted(5_000));
+    assertEquals(TransitDetailActivity.class, detail.getClass());
+    waitFor(detail, row);
+
+    detail.findViewById(R.id.img_sign_2).performClick();
+    Intent signs = Launch.nextStarted(5_000);
+    assertEquals(TransitSignDetailsBottomSheet.class.getName(), signs.getComponent().getClassName());
+    assertEquals("Taurus", signs.getStringExtra("Sign"));
+    Activity pages = Launch.open(signs);
+    assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 15_000));
+  }
+
+  @Test
+  public void personalSummaryFiltersByPlanetAndWeeklyForecastShowsTheWeek() throws Exception {
+    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
+    Activity home = transitsTab();
+    clickAncestor(home, "Your personal summary", R.id.lay_personal_summary_new);
+    Activity summary = Launch.open(Launch.nextStarted(5_000));
+    assertEquals(NewPersonalDetailActivity.class, summary.getClass());
+    waitFor(summary, "Slow planets");
+    String saturn = textStartingWith(summary, "Saturn in ");
+    String jupiter = textStartingWith(summary, "Jupiter in ");
+    assertNotNull(jupiter);
+
+    clickAncestor(summary, "Saturn", R.id.txtTag);
+    assertTrue(Launch.runUntil(() -> !Launch.texts(summary, false).contains(jupiter), 5_000));
+    assertTrue(Launch.texts(summary, false).contains(saturn));
+
+    clickAncestor(home, "Your weekly forecast", R.id.lay_personal_summary_new);
+    Activity week = Launch.open(Launch.nextStarted(5_000));
+    DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
+    waitFor(week, LocalDate.now().format(shown) + " - " + LocalDate.now().plusDays(6)
+        .format(shown));
+  }
+
+  @Test
+  public void panchangSheetShowsTheDayForTheProfile() throws Exception {
+    AppCompatActivity home = (AppCompatActivity) dashboard();
+    Bundle arguments = new Bundle();
+    arguments.putString("ProfileId", UtilsKt.getPrefs().getProfileId());
+    arguments.putString("profileName", "Noor Vale");
+    arguments.putString("profileImage", "");
+    arguments.putString("date", "2026-03-10");
+    PanchangSheetFragment sheet = new PanchangSheetFragment();
+    sheet.setArguments(arguments);
+    sheet.show(home.getSupportFragmentManager(), "panchang");
+
+    assertTrue(Launch.runUntil(() -> sheet.getView() != null
+        && texts(sheet.getView()).contains("Tuesday, Mar 10, 2026"), 15_000));
+    assertTrue(texts(sheet.getView()).contains("Mar 10, 2026"));
+  }
+
+  @Test
+  public void horaLinkShowsTheHoursAndMovesADayBack() throws Exception {
+    Launch.signedIn("Ravi Kore");
+    Activity hora = Launch.open(link("talledor://showhorapage"));
+    assertEquals(HoraActivity.class, hora.getClass());
+    waitFor(hora, "06:00");
+    String day = ((TextView) hora.findViewById(R.id.tvDate)).getText().toString();
+
+    hora.findViewById(R.id.imageCalPrevious).performClick();
+    assertTrue(Launch.runUntil(() -> !day.equals(
+        ((TextView) hora.findViewById(R.id.tvDate)).getText().toString()), 5_000));
+    waitFor(hora, "06:00");
+  }
+
+  @Test
+  public void panchakAndPanchapakshiNeedTheirAddOns() throws Exception {
+    Launch.signedIn("Ravi Kore");
+    Activity locked = Launch.open(link("talledor://showpanchank"));
+    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertTrue(locked.isFinishing());
+    Launch.open(link("talledor://showpanchapakshi"));
+    assertEquals(PurchasePersonalized.class.getName(), started());
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Pachak, Pricing.PersonalizedTiming));
+    Activity panchak = Launch.open(link("talledor://showpanchank"));
+    waitFor(panchak, "08:00");
+    Activity panchapakshi = Launch.open(link("talledor://showpanchapakshi"));
+    assertTrue(Launch.runUntil(() -> textStartingWith(panchapakshi, "Owl ") != null
+        || Launch.texts(panchapakshi, false).stream().anyMatch(t -> t.endsWith(" Ruling")),
+        15_000));
+  }
+
+  @Test
+  public void chandrashtamaListsTheProfileAndTogglesItsReminder() throws Exception {
+    Launch.signedIn("Lena Ash");
+    Activity list = Launch.open(new Intent(Launch.app(), ChandrastamaActivity.class));
+    waitFor(list, "Lena Ash");
+    boolean before = UtilsKt.getPrefs().isChandrastamaEnabled();
+
+    list.findViewById(R.id.txtReminder).performClick();
+    assertEquals(!before, UtilsKt.getPrefs().isChandrastamaEnabled());
+  }
+
+  @Test
+  public void muhurtaCategoryOpensAMonthOfGoodDates() throws Exception {
+    Launch.signedIn("Ila Moss");
+    Activity finder = Launch.open(new Intent(Launch.app(), NewMuhurtaListActivity.class)
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId())
+        .putExtra("profileName", "Ila Moss").putExtra("profileImage", ""));
+    waitFor(finder, "Family");
+    clickRow(finder, "Family");
+    waitFor(finder, "Marriage");
+    clickRow(finder, "Marriage");
+
+    Intent month = Launch.nextStarted(5_000);
+    assertEquals(MuhurtaDetailFragment.class.getName(), month.getComponent().getClassName());
+    assertEquals("MARRIAGE", month.getStringExtra("MuhurtaId"));
+    Activity dates = Launch.open(month);
+    String name = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH));
+    assertTrue(Launch.runUntil(() -> textStartingWith(dates, "") != null
+        && Launch.texts(dates, false).stream().anyMatch(
+            t -> t.endsWith("good dates for Marriage in " + name + ".")), 15_000));
+  }
+
+  @Test
+  public void planetsOnFingersLinkGroupsThePlanetsBySign() throws Exception {
+    Launch.signedIn("Oren Pike");
+    Activity fingers = Launch.open(link("talledor://showfindplanetsonfinger?paid=N"));
+    assertTrue(Launch.runUntil(() -> String.join(",", Launch.texts(fingers, false)).contains("Ra")
+        && String.join(",", Launch.texts(fingers, false)).contains("Ke"), 15_000));
+
+    Launch.open(link("talledor://showfindplanetsonfinger"));
+    assertEquals(SubscriptionActivity.class.getName(), started());
+  }
+
+  private static Activity dashboard() throws Exception {
+    Launch.signedIn("Noor Vale");
+    Launch.splash(Launch.launcher());
+    Intent next = Launch.nextStarted(15_000);
+    assertEquals(DashboardNewActivity.class.getName(), next.getComponent().getClassName());
+    return Launch.open(next);
+  }
+
+  /** The dashboard with its transits tab chosen, once the transit list has come back. */
+  private static Activity transitsTab() throws Exception {
+    Activity home = dashboard();
+    home.findViewById(R.id.tabPrediction).performClick();
+    assertTrue("No transits shown", Launch.runUntil(
+        () -> textStartingWith(home, "Jupiter in ") != null, 15_000));
+    return home;
+  }
+
+  private static Intent link(String uri) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    intent.setClassName(Launch.app(), Launch.app().getPackageManager().resolveActivity(intent, 0)
+        .activityInfo.name);
+    return intent;
+  }
+
+  private static String started() {
+    Intent next = Launch.nextStarted(5_000);
+    assertNotNull("Nothing was started", next);
+    return next.getComponent().getClassName();
+  }
+
+  private static void waitFor(Activity activity, String text) {
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
+        Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+  }
+
+  private static String textStartingWith(Activity activity, String start) {
+    return Launch.texts(activity, false).stream().filter(t -> t.startsWith(start)).findFirst()
+        .orElse(null);
+  }
+
+  /** Clicks the list row (the child of a RecyclerView) that shows the text. */
+  private static void clickRow(Activity activity, String text) {
+    View view = find(activity.getWindow().getDecorView(), text);
+    assertNotNull("No row shows " + text, view);
+    while (!(view.getParent() instanceof RecyclerView)) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  /** Clicks the nearest view with the given id that holds the view showing the text. */
+  private static void clickAncestor(Activity activity, String text, int id) {
+    View view = find(activity.getWindow().getDecorView(), text);
+    assertNotNull("Nothing shows " + text, view);
+    while (view.getId() != id) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return texts;
+  }
+}
