@@ -39,6 +39,7 @@ final class Routes {
     Enterprise.register(server, store);
     Ask.register(server, store);
     Purchase.register(server, store);
+    Daily.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
