@@ -34,6 +34,7 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Personality.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -246,7 +247,10 @@ final class Routes {
       details.put("end", String.valueOf(items.size()));
       details.put("AddButtonDisable", "N");
       details.put("RelationshipOptions", List.of());
-      details.put("ProfileDescriptionHightlightTxt", List.of());
+      details.put("MaxProfileCount", "10");
+      details.put("ProfileDescription", items.size() + " profiles");
+      details.put("TogetherSectionContent", Together.content(user));
+      details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size() + "")));
       return answer(request, details);
     });
     server.route("user/insertprofile", request -> {

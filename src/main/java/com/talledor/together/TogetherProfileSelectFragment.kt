@@ -180,7 +180,7 @@ class TogetherProfileSelectFragment : Fragment() {
         }
         if (prefs.masterProfileImage.isNotEmpty()) {
             _binding?.txtProfile1Initial?.gone()
-            if ((prefs.masterProfileImage.contains("https://api.example/v1/public/ProfileImage") && prefs.masterProfileImage.contains( "https://api.example/v2/public/ProfileImage")))
+            if ((prefs.masterProfileImage.contains("https://api.example/v1/public/ProfileImage") || prefs.masterProfileImage.contains( "https://api.example/v2/public/ProfileImage")))
             {
                 _binding?.txtProfile1Initial?.text = prefs.masterProfileName
                 _binding?.txtProfile1Initial?.visible()
@@ -352,8 +352,8 @@ class TogetherProfileSelectFragment : Fragment() {
             hashMap["LatitudeProfile2"] = profile2Lat
             hashMap["LongitudeProfile2"] = profile2Lon
             hashMap["LocationOffsetProfile2"] = profile2LocOffset
-            hashMap["LocationChangeProfile1 "] = LocationChangeProfile1
-            hashMap["LocationChangeProfile2 "] = LocationChangeProfile2
+            hashMap["LocationChangeProfile1"] = LocationChangeProfile1
+            hashMap["LocationChangeProfile2"] = LocationChangeProfile2
             // Always "Y" for requests from this screen.
             hashMap["ProfileChangedFlag"] = "Y"
 
