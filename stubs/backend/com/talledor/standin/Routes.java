@@ -40,6 +40,7 @@ final class Routes {
     Ask.register(server, store);
     Purchase.register(server, store);
     Daily.register(server, store);
+    Personality.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -259,7 +260,10 @@ final class Routes {
       details.put("end", String.valueOf(items.size()));
       details.put("AddButtonDisable", "N");
       details.put("RelationshipOptions", List.of());
-      details.put("ProfileDescriptionHightlightTxt", List.of());
+      details.put("MaxProfileCount", "10");
+      details.put("ProfileDescription", items.size() + " profiles");
+      details.put("TogetherSectionContent", Together.content(user));
+      details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size() + "")));
       return answer(request, details);
     });
     server.route("user/insertprofile", request -> {
