@@ -15,7 +15,6 @@ import com.talledor.R;
 import com.talledor.activities.PersonalSettingsActivity;
 import com.talledor.aichat.ui.activity.AiChatActivity;
 import com.talledor.askquestion.Taps;
-import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.UtilsKt;
 
 import org.json.JSONObject;
@@ -55,7 +54,7 @@ public class AssistantJobsTest {
   }
 
   @Test
-  public void assistantAnswersCardsGatesProfilesAndTracksMoods() throws Exception {
+  public void assistantAnswersCardsQuestionsAndTracksMoods() throws Exception {
     // As the home's assistant tile opens it (not from a push).
     AssistantActivity.Companion.setFromPush(false);
     Activity assistant = Launch.open(new Intent(Launch.app(), AssistantActivity.class));
@@ -63,10 +62,6 @@ public class AssistantJobsTest {
 
     Taps.tap(assistant, "How is my day?");
     Taps.shows(assistant, "begins in the hour of");
-    // Adding a profile needs a subscription: unpaid, the assistant offers one.
-    Taps.tap(assistant, "Add a profile");
-    Taps.tap(assistant, assistant.getString(R.string.subscribe));
-    Taps.next(assistant, SubscriptionActivity.class);
 
     // A yes or no question takes the question, then a number that decides the answer.
     Taps.tap(assistant, "Ask a yes or no question");

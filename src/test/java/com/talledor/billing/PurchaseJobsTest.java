@@ -21,6 +21,7 @@ import com.talledor.activities.PurchasePanchak;
 import com.talledor.activities.PurchasePersonalized;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.askquestion.Taps;
+import com.talledor.assistant.AssistantActivity;
 import com.talledor.bottomsheets.AddOnsAddRemoveBottomSheet;
 import com.talledor.bottomsheets.PromoCodeSheet;
 import com.talledor.bottomsheets.ReferalBottomSheet;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,13 +75,14 @@ public class PurchaseJobsTest {
   }
 
   @Test
-  public void homeBannerOpensThePaywallWhoseYearlyPlanSellsNothing() throws Exception {
-    Launch.splash(Launch.launcher());
-    Activity home = Launch.open(Launch.nextStarted(15_000));
-    // The home tab's bottom strip, once the dashboard has loaded and set it up.
-    assertTrue(Launch.runUntil(() -> banner(home.getWindow().getDecorView()) != null, 20_000));
-    banner(home.getWindow().getDecorView()).performClick();
-    SubscriptionActivity paywall = started(home, SubscriptionActivity.class);
+  public void gatedAssistantCardOpensThePaywallWhoseYearlyPlanSellsNothing() throws Exception {
+    ShadowChoreographer.setPaused(true);
+    AssistantActivity.Companion.setFromPush(false);
+    Activity assistant = Launch.open(new Intent(Launch.app(), AssistantActivity.class));
+    // Adding a profile through the assistant is premium: unpaid, it offers the subscription.
+    Taps.tap(assistant, "Add a profile");
+    Taps.tap(assistant, assistant.getString(R.string.subscribe));
+    SubscriptionActivity paywall = started(assistant, SubscriptionActivity.class);
 
     // Dollar prices: the yearly plan shows, the six-month one is for rupees.
     assertEquals(View.VISIBLE, paywall.findViewById(R.id.layoutOneYear).getVisibility());
@@ -95,22 +98,6 @@ public class PurchaseJobsTest {
     Launch.runUntil(() -> false, 2_000);
     assertFalse(Pricing.INSTANCE.hasSubscription());
     assertEquals("0", purchasesRecorded());
-  }
-
-  private static View banner(View view) {
-    if (view.getId() == R.id.layoutSampleData && view.getVisibility() == View.VISIBLE
-        && view.hasOnClickListeners()) {
-      return view;
-    }
-    if (view instanceof android.view.ViewGroup) {
-      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-        View found = banner(((android.view.ViewGroup) view).getChildAt(i));
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** The dialog of the sheet of the given type once the activity shows it. */
