@@ -151,4 +151,14 @@ public class AskQuestionJobsTest {
     assertEquals("0", Taps.post("chatbot/getaskquestions", "UserToken="
         + user.getString("UserToken")).getString("RemainingPDF"));
   }
+
+  @Test
+  public void anEmptyQuestionIsNotSentOnEvenWithCredits() throws Exception {
+    Ask.grantCredits(user.getString("UserToken"), 1);
+    AskQuestionActivity ask = questionScreen();
+    Taps.shows(ask, "1 Credits");
+    ask.findViewById(R.id.txtSend).performClick();
+    Launch.runUntil(() -> false, 500);
+    assertEquals(null, shadowOf(ask).getNextStartedActivity());
+  }
 }

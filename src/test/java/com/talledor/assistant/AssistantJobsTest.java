@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The AI chat, the assistant's cards and moods, and the personality quiz. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,14 @@ public class AssistantJobsTest {
 
     Taps.shows(chat, "Is today good for travel?");
     Taps.shows(chat, "Lena Ortiz, you asked: \"Is today good for travel?\". As a Taurus");
+  }
+
+  @Test
+  public void aiChatSendsNoEmptyQuestion() throws Exception {
+    Activity chat = Launch.open(new Intent(Launch.app(), AiChatActivity.class));
+    chat.findViewById(R.id.imgSend).performClick();
+    assertEquals("Need a valid question", ShadowToast.getTextOfLatestToast());
+    assertEquals(View.GONE, chat.findViewById(R.id.layAnim).getVisibility());
   }
 
   @Test
