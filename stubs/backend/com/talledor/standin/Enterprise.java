@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The team workspace paths (enterprisegroup/...). A workspace is made from a recorded purchase's
@@ -52,6 +53,9 @@ public final class Enterprise {
     final List<Map<String, String>> profiles = new ArrayList<>();
     final Set<String> pinned = new LinkedHashSet<>();
   }
+
+  /** Ids of the profiles added to a workspace by hand, apart from the users' own. */
+  private static final AtomicInteger NEXT_PROFILE_ID = new AtomicInteger(500000);
 
   /** Master tokens of workspaces that a test has marked paid; nothing else adds to it. */
   private static final Set<String> PAID_BY_TEST = ConcurrentHashMap.newKeySet();
@@ -162,6 +166,229 @@ public final class Enterprise {
     });
     registerDays(server, store, workspaces);
     registerFindDates(server, store, workspaces);
+    registerMembers(server, store, workspaces);
+  }
+
+  /** Adding, editing, pinning and removing members, their roles, notices and settings. */
+  private static void registerMembers(BackendStandIn server, Store store,
+      Map<String, Workspace> workspaces) {
+    Map<String, Object> noWorkspace = Map.of("SuccessFlag", "N", "Message", "No such workspace.");
+    server.route("enterprisegroup/insertprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      if (workspace.profiles.size() >= cap(workspace)) {
+        return Routes.failure(request, workspace.name + " has no room for more members.");
+      }
+      Map<String, String> values = new LinkedHashMap<>();
+      for (String name : new String[] {"ProfileName", "DateOfBirth", "Place", "Latitude",
+          "Longitude", "LocationOffset", "Gender", "LocationPreference"}) {
+        values.put(name, request.param(name, ""));
+      }
+      values.put("DateCreated", Routes.now(request).format(Routes.DATE_TIME));
+      values.put("ProfileId", String.valueOf(NEXT_PROFILE_ID.incrementAndGet()));
+      values.put("MasterFlag", "N");
+      Map<String, String> profile = new LinkedHashMap<>(Routes.listed(values));
+      profile.put("UserToken", "");
+      profile.put("UserRole", "USER");
+      profile.put("Email", "");
+      profile.put("BirthTimeZoneFormatted", profile.get("DashTimeZoneFormatted"));
+      profile.put("EnterpriseRelationship", "");
+      profile.put("UserLinkedFlag", "N");
+      workspace.profiles.add(profile);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "ProfileId",
+          profile.get("ProfileId"), "Data", Map.of("ProfileId", profile.get("ProfileId"),
+          "Sign", profile.get("ZodiacSign"))));
+    });
+    server.route("enterprisegroup/editprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null : profile(workspace,
+          request.param("WorkspaceProfileId", request.param("ProfileId", "")));
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      for (String name : new String[] {"ProfileName", "DateOfBirth", "Place", "Latitude",
+          "Longitude", "LocationOffset", "Gender", "LocationPreference"}) {
+        profile.put(name, request.param(name, profile.getOrDefault(name, "")));
+      }
+      profile.putAll(Routes.listed(profile));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "ProfileId",
+          profile.get("ProfileId"), "Data", Map.of("ProfileId", profile.get("ProfileId"),
+          "Sign", profile.get("ZodiacSign"))));
+    });
+    server.route("enterprisegroup/pinnedprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String id = request.param("ProfileId", "");
+      if (workspace == null || profile(workspace, id) == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      boolean pin = request.param("PinnedFlag", "N").equals("Y");
+      if (pin) {
+        workspace.pinned.add(id);
+      } else {
+        workspace.pinned.remove(id);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          profile(workspace, id).get("ProfileName") + (pin ? " is pinned." : " is unpinned.")));
+    });
+    server.route("enterprisegroup/getremovefromworkspace", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null
+          : profile(workspace, request.param("ProfileId", ""));
+      if (profile == null || "OWNER".equals(profile.get("UserRole"))) {
+        return Routes.failure(request, "This member can't be removed.");
+      }
+      workspace.profiles.remove(profile);
+      workspace.roles.remove(profile.get("UserToken"));
+      workspace.pinned.remove(profile.get("ProfileId"));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          profile.get("ProfileName") + " was removed from " + workspace.name + "."));
+    });
+    server.route("enterprisegroup/getupdateuserrole", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      List<String> ids = new ArrayList<>();
+      if (!request.param("ProfileId", "").isEmpty()) {
+        ids.add(request.param("ProfileId", ""));
+      }
+      String group = request.param("GroupProfileId", "");
+      if (!group.isEmpty()) {
+        JsonParser.parseString(group).getAsJsonArray().forEach(entry ->
+            ids.add(entry.getAsJsonObject().get("ProfileId").getAsString()));
+      }
+      String role = request.param("RoleType", "MANAGER");
+      for (String id : ids) {
+        Map<String, String> profile = profile(workspace, id);
+        if (profile != null && !"OWNER".equals(profile.get("UserRole"))) {
+          profile.put("UserRole", role);
+          if (!profile.get("UserToken").isEmpty()) {
+            workspace.roles.put(profile.get("UserToken"), role);
+          }
+        }
+      }
+      return Routes.answer(request, list(List.of(item(workspace, user)), "", "Y"));
+    });
+    // A notice per other member: one who is not a manager yet may be made one from it.
+    server.route("notification/getnotification", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Map<String, String> profile : workspace.profiles) {
+        if (profile.get("UserToken").equals(user.token)) {
+          continue;
+        }
+        boolean member = profile.get("UserRole").equals("USER");
+        String name = profile.get("ProfileName");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("ProfileId", profile.get("ProfileId"));
+        item.put("ProfileName", name);
+        item.put("ProfileImage", "");
+        item.put("Title", member ? name + " is in " + workspace.name + "."
+            : name + " manages " + workspace.name + ".");
+        item.put("HighlightText", List.of(name));
+        item.put("AddManagerFlag", member ? "Y" : "N");
+        item.put("ButtonText", member ? "Add as manager" : "");
+        items.add(item);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items,
+          "NotificationCount", String.valueOf(items.size())));
+    });
+    server.route("settings/getenterprisesettings", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null || !workspace.roles.containsKey(user.token)) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      String role = workspace.roles.get(user.token);
+      Map<String, String> own = Map.of();
+      for (Map<String, String> profile : workspace.profiles) {
+        if (profile.get("UserToken").equals(user.token)) {
+          own = profile;
+        }
+      }
+      List<Map<String, String>> items = new ArrayList<>();
+      if (!role.equals("OWNER")) {
+        items.add(Map.of("Title", "Leave " + workspace.name, "SubType", "Leave Team",
+            "SubTitle", "", "Image", ""));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("OrganizationName", workspace.name);
+      details.put("Role", role);
+      details.put("PurchaseCount", workspace.profiles.size() + "/" + cap(workspace));
+      details.put("Items", items);
+      details.put("ProfileDetails", own);
+      Home.blank(details, "EmailText", "EmailSubject", "HelpLink", "PrivacyLink", "AboutLink",
+          "ContactEmail");
+      return Routes.answer(request, details);
+    });
+    server.route("enterprisegroup/getleaveworkspace", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String role = workspace == null ? null : workspace.roles.get(user.token);
+      if (role == null || role.equals("OWNER")) {
+        return Routes.answer(request, Map.of("SuccessFlag", "N", "Message",
+            "The owner can't leave the workspace."));
+      }
+      workspace.roles.remove(user.token);
+      workspace.profiles.removeIf(profile -> profile.get("UserToken").equals(user.token));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          "You left " + workspace.name + "."));
+    });
+    server.route("enterprisegroup/getdeleteworkspace", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
+        return Routes.answer(request, noWorkspace);
+      }
+      workspaces.remove(workspace.masterToken);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          workspace.name + " was deleted."));
+    });
+    // A member's best and weakest hours of the day, from the member's own planets.
+    server.route("enterprisegroup/getprofilestrengthweakness", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String personal = request.param("PersonalToken", "");
+      Map<String, String> profile = workspace == null || personal.isEmpty() ? null
+          : profile(workspace, JsonParser.parseString(personal).getAsJsonObject()
+              .get("ProfileId").getAsString());
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      LocalDate day = day(request);
+      List<String> strong = new ArrayList<>();
+      List<String> weak = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour += 3) {
+        String planet = planet(profile, day, hour);
+        String text = String.format("%02d:00 - %02d:00 %s", hour, hour + 3, planet);
+        if (Home.type(planet).equals("Golden")) {
+          strong.add(text);
+        } else if (Home.type(planet).equals("Silence")) {
+          weak.add(text);
+        }
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(
+          Map.of("Title", "Strengths of " + profile.get("ProfileName"), "InnerItems", strong,
+              "TitleColorCode", hex("GREEN"), "BackgroundColorCode", "FFFFFF", "ImageUrl", ""),
+          Map.of("Title", "Weaknesses of " + profile.get("ProfileName"), "InnerItems", weak,
+              "TitleColorCode", hex("RED"), "BackgroundColorCode", "FFFFFF", "ImageUrl", ""))));
+    });
+  }
+
+  private static Map<String, String> profile(Workspace workspace, String profileId) {
+    for (Map<String, String> profile : workspace.profiles) {
+      if (profile.get("ProfileId").equals(profileId)) {
+        return profile;
+      }
+    }
+    return null;
   }
 
   private static void registerDays(BackendStandIn server, Store store,
@@ -292,9 +519,13 @@ public final class Enterprise {
       LocalDate day = day(request);
       List<Map<String, Object>> members = new ArrayList<>();
       List<Map<String, Object>> managers = new ArrayList<>();
-      for (Map<String, String> profile : workspace.profiles) {
+      List<Map<String, String>> ordered = new ArrayList<>(workspace.profiles);
+      ordered.sort((a, b) -> Boolean.compare(!workspace.pinned.contains(a.get("ProfileId")),
+          !workspace.pinned.contains(b.get("ProfileId"))));
+      for (Map<String, String> profile : ordered) {
         String planet = planet(profile, day, 0);
         Map<String, Object> member = new LinkedHashMap<>(profile);
+        member.put("TextColor", hex(Home.color(planet)));
         member.put("ColorCode", Home.color(planet));
         member.put("ColorText", Home.type(planet));
         member.put("Title", planet);

@@ -1,5 +1,6 @@
 package com.talledor.enterprise;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
+import com.talledor.R;
 import com.talledor.standin.BackendStandIn;
 import com.talledor.standin.Enterprise;
+import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
 
 import java.io.InputStream;
@@ -39,7 +42,30 @@ final class Workspaces {
    * only when the test says so. The owner's user token is put in the answer under "OwnerToken".
    */
   static JSONObject owned(String owner, String team, boolean paidByTest) throws Exception {
-    return workspace(Launch.signedIn(owner).getString("UserToken"), team, paidByTest);
+    JSONObject details = Launch.signedIn(owner);
+    return workspace(details.getString("UserToken"), team, paidByTest).put("Owner", details);
+  }
+
+  /** Signs the user of these sign-up details in again, as Launch.signedIn stores them. */
+  static void signIn(JSONObject details) throws Exception {
+    Prefs prefs = UtilsKt.getPrefs();
+    prefs.setUserToken(details.getString("UserToken"));
+    prefs.setEmail(details.getString("Email"));
+    prefs.setProfileId(details.getString("ProfileId"));
+    prefs.setProfileName(details.getString("ProfileName"));
+  }
+
+  /**
+   * The owner, signed in, taps the invite link and picks the (paid) workspace in the dashboard's
+   * drawer: the dashboard with the owner's tabs.
+   */
+  static Activity ownerDashboard(JSONObject workspace) throws Exception {
+    signIn(workspace.getJSONObject("Owner"));
+    Activity joined = Launch.open(tapLink(workspace));
+    RecyclerView drawer = joined.findViewById(R.id.recycler_workspaces);
+    Launch.runUntil(() -> drawer.getChildCount() > 0, 15_000);
+    row(drawer, workspace.getString("OrganisationName")).performClick();
+    return Launch.open(Launch.nextStarted(5_000));
   }
 
   /** Another workspace of the user of this token. */

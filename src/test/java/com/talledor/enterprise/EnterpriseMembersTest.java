@@ -1,0 +1,68 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talledor.Launch;
+import com.talledor.R;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 16, job 1: the owner's members tab lists the team's day, pins and removes a member. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseMembersTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void ownerPinsThenRemovesAMember() throws Exception {
+    JSONObject team = Workspaces.owned("Mae Holt", "Crest", true);
+    Workspaces.member("Ned Ruiz", "1984-03-03 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Ned Ruiz") != null, 20_000));
+    // A member's row shows the planet that leads the member's day.
+    assertTrue(Launch.texts(dashboard, false).stream()
+        .anyMatch(text -> text.matches("Mercury|Venus|Mars|Jupiter|Saturn|Sun|Moon")));
+
+    rowOf(dashboard, "Ned Ruiz").findViewById(R.id.layoutPin).performClick();
+    String unpin = dashboard.getString(R.string.str_unpin);
+    assertTrue(Launch.runUntil(() -> unpin.equals(((TextView) rowOf(dashboard, "Ned Ruiz")
+        .findViewById(R.id.tv_pin)).getText().toString()), 15_000));
+
+    rowOf(dashboard, "Ned Ruiz").findViewById(R.id.layoutDelete).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Ned Ruiz") == null, 5_000));
+    JSONObject left = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
+    assertEquals(0, left.getJSONObject("Details").getJSONArray("MemberList").length());
+  }
+
+  private static View rowOf(Activity dashboard, String name) {
+    RecyclerView members = dashboard.findViewById(R.id.recycler_members);
+    try {
+      return members == null ? null : Workspaces.row(members, name);
+    } catch (AssertionError none) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 16, job 3: the workspace's notices and "add as manager" from them. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseNotificationTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void ownerMakesAMemberAManagerFromTheNotices() throws Exception {
+    JSONObject team = Workspaces.owned("Ola Brandt", "Keel", true);
+    Workspaces.member("Pia Stone", "1993-07-19 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    dashboard.findViewById(R.id.img_personal).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseNotificationActivity.class.getName(),
+        next.getComponent().getClassName());
+    Activity notices = Launch.open(next);
+    RecyclerView list = notices.findViewById(R.id.rvNotification);
+    assertTrue(Launch.runUntil(() -> list.getChildCount() == 1, 15_000));
+    assertTrue(Launch.texts(notices, false).contains("Pia Stone is in Keel."));
+
+    list.getChildAt(0).findViewById(R.id.txtAddManager).performClick();
+    assertTrue(Launch.runUntil(() -> Launch.texts(notices, false)
+        .contains("Pia Stone manages Keel."), 15_000));
+  }
+}

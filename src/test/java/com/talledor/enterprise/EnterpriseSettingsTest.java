@@ -1,0 +1,48 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.settings.ui.activity.EnterpriseSettingsActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Issue 16, job 4: a member's workspace settings, and leaving the workspace. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseSettingsTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void aMemberLeavesTheWorkspaceFromItsSettings() throws Exception {
+    JSONObject team = Workspaces.owned("Quin Roe", "Lantern", true);
+    Workspaces.member("Rae Vance", "1987-10-05 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    dashboard.findViewById(R.id.imgSettings).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseSettingsActivity.class.getName(), next.getComponent().getClassName());
+    Activity settings = Launch.open(next);
+    assertTrue(Launch.runUntil(() -> Launch.texts(settings, true).contains("Leave Lantern"),
+        15_000));
+
+    settings.findViewById(R.id.lay_leave_ep).performClick();
+    assertTrue(Launch.runUntil(() -> "You left Lantern.".equals(
+        String.valueOf(ShadowToast.getTextOfLatestToast())), 15_000));
+    JSONObject after = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
+    assertEquals(1, after.getJSONObject("Details").getJSONArray("Profiles").length());
+  }
+}
