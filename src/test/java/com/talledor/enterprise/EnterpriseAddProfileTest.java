@@ -1,0 +1,71 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.ui.activity.AddProfileDateListener;
+import com.talledor.enterprise.ui.activity.AddProfileTimeListener;
+import com.talledor.enterprise.ui.activity.EnterpriseAddProfileActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Issue 16, job 2: the owner adds a member by hand from the members tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseAddProfileTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void ownerAddsAMemberByHand() throws Exception {
+    JSONObject team = Workspaces.owned("Sol Ng", "Beacon", true);
+    Workspaces.member("Tia Wolfe", "1990-01-20 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    Launch.runUntil(() -> dashboard.findViewById(R.id.rlAddProfile) != null, 10_000);
+    dashboard.findViewById(R.id.rlAddProfile).performClick();
+    assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_manually) != null, 10_000));
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_manually).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseAddProfileActivity.class.getName(), next.getComponent().getClassName());
+
+    Activity form = Launch.open(next);
+    ((EditText) form.findViewById(R.id.edtProfileName)).setText("Uma Reed");
+    // The birth date and time as the date and time dialogs hand them on when set (their
+    // spinners' selection callbacks need a laid-out row, which Robolectric doesn't give them).
+    new AddProfileDateListener((EnterpriseAddProfileActivity) form)
+        .onDateSet("14", "Jun", "1992", 14, 6, 1992);
+    new AddProfileTimeListener((EnterpriseAddProfileActivity) form).onTimeSet("09", "30");
+    form.findViewById(R.id.txtPlace).performClick();
+    Intent search = shadowOf(form).getNextStartedActivityForResult().intent;
+    shadowOf(form).receiveResult(search, Activity.RESULT_OK, new Intent()
+        .putExtra("PLACE", "Oslo").putExtra("LATITUDE", "59.91").putExtra("LONGITUDE", "10.75"));
+    form.findViewById(R.id.lay_button).performClick();
+    assertTrue(Launch.runUntil(form::isFinishing, 15_000));
+
+    JSONArray profiles = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"))
+        .getJSONObject("Details").getJSONArray("Profiles");
+    JSONObject added = profiles.getJSONObject(profiles.length() - 1);
+    assertEquals("Uma Reed", added.getString("ProfileName"));
+    assertEquals("1992-06-14 09:30:00", added.getString("DateOfBirth"));
+  }
+}
