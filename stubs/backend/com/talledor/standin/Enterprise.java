@@ -352,6 +352,21 @@ public final class Enterprise {
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
           workspace.name + " was deleted."));
     });
+    // Where a member's day is timed: the place shown and used for the member's timings.
+    server.route("enterprisegroup/updateprofilelocation", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null
+          : profile(workspace, request.param("PersonalProfileId", ""));
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      for (String name : new String[] {"DashLatitude", "DashLongitude", "DashLocationOffset",
+          "DashPlace"}) {
+        profile.put(name, request.param(name, profile.getOrDefault(name, "")));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(),
+          "DayColorData", List.of(dayColour(profile, day(request)))));
+    });
     // A member's best and weakest hours of the day, from the member's own planets.
     server.route("enterprisegroup/getprofilestrengthweakness", request -> {
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
@@ -380,6 +395,30 @@ public final class Enterprise {
           Map.of("Title", "Weaknesses of " + profile.get("ProfileName"), "InnerItems", weak,
               "TitleColorCode", hex("RED"), "BackgroundColorCode", "FFFFFF", "ImageUrl", ""))));
     });
+  }
+
+  /** A member's colour of the day, with the place the member's timings are for. */
+  private static Map<String, Object> dayColour(Map<String, String> member, LocalDate day) {
+    String planet = planet(member, day, 0);
+    String type = Home.type(planet);
+    Map<String, Object> colour = new LinkedHashMap<>();
+    colour.put("Key", Home.color(planet));
+    colour.put("ColorCode", Home.color(planet));
+    colour.put("ColorText", type);
+    colour.put("Type", type);
+    colour.put("Date", day.format(DATE));
+    colour.put("DateText", title(day));
+    colour.put("Title", "A " + type + " day, led by " + planet);
+    colour.put("SubTitle", member.get("ProfileName") + "'s day on " + title(day));
+    colour.put("ProfileName", member.get("ProfileName"));
+    colour.put("TextColor", hex(Home.color(planet)));
+    colour.put("StripeColor", hex(Home.color(planet)));
+    colour.put("TodayHighlightFlag", day.equals(LocalDate.now()) ? "Y" : "N");
+    colour.put("LocationInfoText", "Timings for " + member.getOrDefault("DashPlace", ""));
+    colour.put("LocationInfoButton", "Change");
+    colour.put("HighlightText", List.of());
+    Home.blank(colour, "CrownFlag", "ProfileImagePath", "CrownImagePath", "ImageType");
+    return colour;
   }
 
   private static Map<String, String> profile(Workspace workspace, String profileId) {
@@ -476,7 +515,8 @@ public final class Enterprise {
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("Items", moments(workspace, day, profileId));
-      details.put("DayColorData", List.of());
+      Map<String, String> member = profileId == null ? null : profile(workspace, profileId);
+      details.put("DayColorData", member == null ? List.of() : List.of(dayColour(member, day)));
       details.put("NextFetchDateTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
       details.put("PickerStartDate", day.minusMonths(1).withDayOfMonth(1).format(DATE));
       details.put("PickerEndDate", day.plusMonths(2).withDayOfMonth(1).minusDays(1).format(DATE));

@@ -2,9 +2,11 @@ package com.talledor.enterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.home.ui.activity.EnterpriseMemberDetailsActivity;
+import com.talledor.enterprise.home.ui.activity.EnterpriseStrengthWeaknesActvitiy;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -55,6 +59,40 @@ public class EnterpriseMembersTest {
     JSONObject left = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
     assertEquals(0, left.getJSONObject("Details").getJSONArray("MemberList").length());
+  }
+
+  @Test
+  public void aMembersDayShowsTheirColourAndTakesANewPlaceThenTheirStory() throws Exception {
+    JSONObject team = Workspaces.owned("Vic Dane", "Pier", true);
+    Workspaces.member("Wes Kim", "1986-11-23 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Wes Kim") != null, 20_000));
+
+    rowOf(dashboard, "Wes Kim").performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseMemberDetailsActivity.class.getName(),
+        next.getComponent().getClassName());
+    Activity day = Launch.open(next);
+    assertTrue(Launch.runUntil(() -> Launch.texts(day, false).contains("Timings for Paris"),
+        15_000));
+    assertTrue(Launch.texts(day, false).stream()
+        .anyMatch(text -> text.matches("A \\w+ day, led by \\w+")));
+    day.findViewById(R.id.ep_change_loc).performClick();
+    Intent search = shadowOf(day).getNextStartedActivityForResult().intent;
+    shadowOf(day).receiveResult(search, Activity.RESULT_OK, new Intent()
+        .putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76").putExtra("LONGITUDE", "4.83"));
+    assertTrue(Launch.runUntil(() -> Launch.texts(day, false).contains("Timings for Lyon"),
+        15_000));
+
+    rowOf(dashboard, "Wes Kim").findViewById(R.id.imgInfo).performClick();
+    Intent story = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseStrengthWeaknesActvitiy.class.getName(),
+        story.getComponent().getClassName());
+    Activity strengths = Launch.open(story);
+    assertTrue(Launch.runUntil(() -> Launch.texts(strengths, false)
+        .contains("Strengths of Wes Kim"), 15_000));
   }
 
   private static View rowOf(Activity dashboard, String name) {
