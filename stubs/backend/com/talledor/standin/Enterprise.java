@@ -164,6 +164,47 @@ public final class Enterprise {
       item.put("SubscriptionFlag", subscribed(workspace));
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(item)));
     });
+    // The team plans the store sells; their prices come from the store, not from here.
+    server.route("enterprisegroup/subscriptions", request -> {
+      List<Map<String, String>> plans = new ArrayList<>();
+      for (int members : new int[] {5, 10, 20}) {
+        plans.add(Map.of("AndroidProductId", "team_" + members + "members", "Title",
+            members + " members", "SubTitle", "Plan together with up to " + members + " people",
+            "DurationTxt", "per month", "Price", "", "iOSProductId", ""));
+      }
+      Map<String, Object> content = new LinkedHashMap<>();
+      content.put("Title", "Plans for your team");
+      content.put("SubTitle", "Pick how many members your workspace holds");
+      content.put("Subscriptions", plans);
+      content.put("ButtonText", "Continue");
+      content.put("EmailLink", List.of());
+      content.put("SubHighlight", List.of());
+      content.put("TitleHighlight", List.of());
+      Home.blank(content, "BottomDescription", "EmailContent", "DurationTxt", "Type");
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "SubscriptionContent", content,
+          "EmailContent", ""));
+    });
+    server.route("enterprisegroup/getenterprisestart", request -> {
+      List<Map<String, Object>> pages = new ArrayList<>();
+      for (String[] page : new String[][] {{"Team day", "See each member's day at a glance."},
+          {"Team moments", "Find the hours that suit the whole team."}}) {
+        pages.add(Map.of("Title", page[0], "Description", page[1], "Type", "", "ImagePath", "",
+            "InnerDetails", List.of(), "DescriptionHighlight", List.of(),
+            "TitleHighlight", List.of()));
+      }
+      Map<String, Object> start = new LinkedHashMap<>();
+      start.put("Title", "Plan as a team");
+      start.put("SubTitle", "A workspace for your team's days");
+      start.put("StartScreenButton", "Get started");
+      start.put("ButtonText", "Get started");
+      start.put("InnerItems", pages);
+      start.put("SubHighlight", List.of());
+      start.put("TitleHighlight", List.of());
+      start.put("Type", "");
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "StartScreen", List.of(start),
+          "LetsGoScreen", List.of(), "PriceScreen", List.of(), "StartScreenButton",
+          "Get started"));
+    });
     registerDays(server, store, workspaces);
     registerFindDates(server, store, workspaces);
     registerMembers(server, store, workspaces);
@@ -679,6 +720,10 @@ public final class Enterprise {
     workspace.roles.put(user.token, role);
     Map<String, String> master = user.profiles.getOrDefault(user.masterProfileId, Map.of());
     Map<String, String> profile = new LinkedHashMap<>(Routes.listed(master));
+    // Birth times are kept with seconds, as the screens parse them.
+    if (profile.getOrDefault("DateOfBirth", "").length() == 16) {
+      profile.put("DateOfBirth", profile.get("DateOfBirth") + ":00");
+    }
     profile.put("UserToken", user.token);
     profile.put("UserRole", role);
     profile.put("Email", user.email == null ? "" : user.email);

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.settings.ui.activity.EnterpriseAdminSettingsActivity;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseSettingsActivity;
 
 import org.json.JSONObject;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 16, job 4: a member's workspace settings, and leaving the workspace. */
@@ -44,5 +49,32 @@ public class EnterpriseSettingsTest {
     JSONObject after = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
     assertEquals(1, after.getJSONObject("Details").getJSONArray("Profiles").length());
+  }
+
+  @Test
+  public void theOwnerDeletesTheWorkspaceFromAdminSettings() throws Exception {
+    JSONObject team = Workspaces.owned("Zed Ford", "Anchor", true);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    dashboard.findViewById(R.id.imgSettings).performClick();
+    Activity settings = Launch.open(Launch.nextStarted(5_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(settings, false).contains("Anchor"), 15_000));
+    settings.findViewById(R.id.rlAdminSettings).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseAdminSettingsActivity.class.getName(),
+        next.getComponent().getClassName());
+    Activity admin = Launch.open(next);
+
+    admin.findViewById(R.id.rlDeleteWorkspace).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    assertTrue(Launch.runUntil(() -> {
+      try {
+        return Workspaces.post("enterprisegroup/getworkspacelist", "UserToken="
+            + team.getString("OwnerToken")).getJSONObject("Details").getJSONArray("Items")
+            .length() == 0;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    }, 15_000));
   }
 }

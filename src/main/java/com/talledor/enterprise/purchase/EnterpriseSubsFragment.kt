@@ -145,8 +145,8 @@ class EnterpriseSubsFragment : Fragment(), EnterpriseListener, IClickListener {
                     // A count that is not numeric throws here, and the outer catch then leaves the
                     // title, list and contact text unset.
                     var subscriptionMemeber = maxProfileCount.toInt()
-                    _binding?.txtPageDes?.text = it.details.subscriptionContent.title
-                    _binding?.txtPageTitle?.text = it.details.subscriptionContent.subTitle
+                    _binding?.txtPageTitle?.text = it.details.subscriptionContent.title
+                    _binding?.txtPageDes?.text = it.details.subscriptionContent.subTitle
                     val controller = AnimationUtils.loadLayoutAnimation(requireActivity(),
                             R.anim.layout_animation)
                     _binding?.recyclerView?.layoutAnimation = controller;

@@ -437,8 +437,9 @@ class EnterpriseGetStartActivity : AppCompatActivity(){
    }
 
         /**
-         * Connects a new client whose listener handles purchase updates for prodcutId. The
-         * acknowledge and send steps match makeInAppPurchase.
+         * Connects a new client whose listener handles purchase updates for prodcutId, and launches
+         * the purchase flow that replaces the plan of oldPurchaseToken. The acknowledge and send
+         * steps match makeInAppPurchase.
          */
         fun upgradeInAppPurchase(prodcutId:String,oldPurchaseToken:String)
         {
@@ -543,7 +544,19 @@ class EnterpriseGetStartActivity : AppCompatActivity(){
                                         params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
 
 
-                                        billingClient.querySkuDetailsAsync(params.build()) { _, _ ->
+                                        // The plan bought before is replaced by this one.
+                                        billingClient.querySkuDetailsAsync(params.build()) { _, skuDetailsList ->
+                                                if (!skuDetailsList.isNullOrEmpty()) {
+                                                        val flowParams = BillingFlowParams.newBuilder()
+                                                                .setSkuDetails(skuDetailsList[0])
+                                                                .setSubscriptionUpdateParams(
+                                                                        BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                                                                .setOldPurchaseToken(oldPurchaseToken)
+                                                                                .build()
+                                                                )
+                                                                .build()
+                                                        billingClient.launchBillingFlow(this@EnterpriseGetStartActivity, flowParams)
+                                                }
                                         }
 
 

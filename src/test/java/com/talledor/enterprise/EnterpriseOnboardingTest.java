@@ -1,0 +1,55 @@
+package com.talledor.enterprise;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
+import com.talledor.utils.UtilsKt;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 16, job 5: another workspace is offered through the store's team plans, unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseOnboardingTest {
+
+  @Before
+  public void freshInstall() {
+    Workspaces.clearSession();
+  }
+
+  @Test
+  public void addingAWorkspaceShowsThePlansAndBuysNothingUnpaid() throws Exception {
+    JSONObject team = Workspaces.owned("Xan Pike", "Forge", false);
+    Workspaces.member("Yara Holm", "1995-05-05 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.lay_add_workspace).isShown(),
+        15_000));
+    dashboard.findViewById(R.id.lay_add_workspace).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseGetStartActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals("SUBS", next.getStringExtra("goto"));
+
+    Activity plans = Launch.open(next);
+    assertTrue(Launch.runUntil(() -> "Plans for your team".equals(
+        ((TextView) plans.findViewById(R.id.txtPageTitle)).getText().toString()), 15_000));
+    assertEquals("Pick how many members your workspace holds",
+        ((TextView) plans.findViewById(R.id.txtPageDes)).getText().toString());
+
+    // The store answers unpaid here, so no plan is bought and no workspace is made ready.
+    plans.findViewById(R.id.rlGetStarted).performClick();
+    Launch.runUntil(() -> false, 2_000);
+    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
+        "UserToken=" + UtilsKt.getPrefs().getUserToken());
+    assertEquals("", list.getJSONObject("Details").getString("AvailableMasterToken"));
+  }
+}
