@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16, job 2: the owner adds a member by hand from the members tab. */
+/** Issue 16, job 2: the owner adds a member by hand, and edits a member. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAddProfileTest {
 
@@ -67,5 +69,40 @@ public class EnterpriseAddProfileTest {
     JSONObject added = profiles.getJSONObject(profiles.length() - 1);
     assertEquals("Uma Reed", added.getString("ProfileName"));
     assertEquals("1992-06-14 09:30:00", added.getString("DateOfBirth"));
+  }
+
+  @Test
+  public void ownerRenamesAMemberFromTheManagedMembers() throws Exception {
+    JSONObject team = Workspaces.owned("Cy Ward", "Dune", true);
+    Workspaces.member("Cal Dunn", "1983-02-02 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    dashboard.findViewById(R.id.imgSettings).performClick();
+    Activity settings = Launch.open(Launch.nextStarted(5_000));
+    Launch.runUntil(() -> Launch.texts(settings, false).contains("Dune"), 15_000);
+    settings.findViewById(R.id.rlAdminSettings).performClick();
+    Activity admin = Launch.open(Launch.nextStarted(5_000));
+    admin.findViewById(R.id.rlManageMembers).performClick();
+    Activity managed = Launch.open(Launch.nextStarted(5_000));
+    RecyclerView members = managed.findViewById(R.id.rvManageMembers);
+    assertTrue(Launch.runUntil(() -> members.getChildCount() == 2, 15_000));
+
+    Workspaces.row(members, "Cal Dunn").performClick();
+    assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().findViewById(R.id.lay_edit) != null, 10_000));
+    ShadowDialog.getLatestDialog().findViewById(R.id.lay_edit).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseAddProfileActivity.class.getName(), next.getComponent().getClassName());
+    Activity form = Launch.open(next);
+    assertEquals("Cal Dunn",
+        ((EditText) form.findViewById(R.id.edtProfileName)).getText().toString());
+    ((EditText) form.findViewById(R.id.edtProfileName)).setText("Cal Dunne");
+    form.findViewById(R.id.lay_button).performClick();
+    assertTrue(Launch.runUntil(form::isFinishing, 15_000));
+
+    JSONArray profiles = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"))
+        .getJSONObject("Details").getJSONArray("MemberList");
+    assertEquals("Cal Dunne", profiles.getJSONObject(0).getString("ProfileName"));
+    assertEquals("1983-02-02 10:00:00", profiles.getJSONObject(0).getString("DateOfBirth"));
   }
 }

@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.home.ui.activity.EnterpriseAssignManagerActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 
 import org.json.JSONObject;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16, job 3: the workspace's notices and "add as manager" from them. */
+/** Issue 16, job 3: making managers, from the members tab and from the workspace's notices. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseNotificationTest {
 
@@ -44,5 +46,32 @@ public class EnterpriseNotificationTest {
     list.getChildAt(0).findViewById(R.id.txtAddManager).performClick();
     assertTrue(Launch.runUntil(() -> Launch.texts(notices, false)
         .contains("Pia Stone manages Keel."), 15_000));
+  }
+
+  @Test
+  public void ownerAssignsAManagerFromTheMembersTab() throws Exception {
+    JSONObject team = Workspaces.owned("Ari Voss", "Mill", true);
+    Workspaces.member("Bea Lott", "1989-08-08 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.llMangerSection) != null,
+        10_000));
+    dashboard.findViewById(R.id.llMangerSection).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseAssignManagerActivity.class.getName(),
+        next.getComponent().getClassName());
+    Activity assign = Launch.open(next);
+    RecyclerView members = assign.findViewById(R.id.rvManageMembers);
+    assertTrue(Launch.runUntil(() -> members.getChildCount() == 1, 15_000));
+    assertTrue(Launch.texts(assign, false).contains("Bea Lott"));
+
+    members.getChildAt(0).findViewById(R.id.chk_manager).performClick();
+    assign.findViewById(R.id.rlSave).performClick();
+    assertTrue(Launch.runUntil(assign::isFinishing, 15_000));
+    JSONObject list = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
+    assertEquals("Bea Lott", list.getJSONObject("Details").getJSONArray("ManagerList")
+        .getJSONObject(1).getString("ProfileName"));
   }
 }
