@@ -70,4 +70,20 @@ public class EnterpriseHomeTest {
     String tomorrow = LocalDate.now().plusDays(1).format(DAY);
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(tomorrow), 15_000));
   }
+
+  @Test
+  public void calendarTabShowsThePickedDay() throws Exception {
+    JSONObject team = Workspaces.owned("Nia Cole", "Ridge", true);
+    Workspaces.member("Oz Park", "1981-06-30 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true)
+        .contains(LocalDate.now().format(DAY)), 20_000));
+
+    LocalDate today = LocalDate.now();
+    LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
+    dashboard.findViewById(R.id.tv_calendar).performClick();
+    Workspaces.tapDay(String.valueOf(picked.getDayOfMonth()));
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true)
+        .contains(picked.format(DAY)), 15_000));
+  }
 }

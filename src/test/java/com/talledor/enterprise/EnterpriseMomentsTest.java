@@ -5,27 +5,34 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.utils.UtilsKt;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the team's moments of the day and a moment's reminder. */
+/** Job 5: the team's moments of the day, a moment's reminder and its device calendar entry. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseMomentsTest {
 
@@ -62,5 +69,39 @@ public class EnterpriseMomentsTest {
         shadowOf(alarm.operation).getSavedIntent().getStringExtra("text"));
     assertEquals(dashboard.getString(R.string.str_notification_scheduled),
         ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aMomentGoesIntoTheDeviceCalendarAndComesOut() throws Exception {
+    JSONObject team = Workspaces.owned("Lou Grant", "Quay", true);
+    Workspaces.member("Mo Ito", "1982-04-14 10:00", team);
+    Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+    DeviceCalendar.account = UtilsKt.getPrefs().getEmail();
+    shadowOf(Launch.app()).grantPermissions(Manifest.permission.READ_CALENDAR,
+        Manifest.permission.WRITE_CALENDAR);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_moments);
+    assertTrue(Launch.runUntil(() -> {
+      RecyclerView list = dashboard.findViewById(R.id.recycler_moments);
+      return list != null && list.getChildCount() > 0
+          && list.getChildAt(0).findViewById(R.id.img_more_info) != null;
+    }, 20_000));
+    View row = ((RecyclerView) dashboard.findViewById(R.id.recycler_moments)).getChildAt(0);
+
+    row.findViewById(R.id.img_more_info).performClick();
+    shadowOf(Launch.app()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.tv_add_remove_calendar).performClick();
+    assertEquals(1, DeviceCalendar.EVENTS.size());
+    assertTrue(DeviceCalendar.EVENTS.get(0).getAsString(CalendarContract.Events.TITLE)
+        .endsWith(" period"));
+
+    // The same moment again asks to take the entry out.
+    row.findViewById(R.id.img_more_info).performClick();
+    shadowOf(Launch.app()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.tv_add_remove_calendar).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    assertTrue(Launch.runUntil(DeviceCalendar.EVENTS::isEmpty, 5_000));
   }
 }

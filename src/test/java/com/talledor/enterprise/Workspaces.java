@@ -135,6 +135,25 @@ final class Workspaces {
     throw new AssertionError("No row shows " + text);
   }
 
+  /**
+   * Taps a day of the month in the shown calendar picker, a cell as its grid binds it (the
+   * picker's dialog is not laid out here).
+   */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  static void tapDay(String day) {
+    RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.calRecyclerView);
+    RecyclerView.Adapter adapter = grid.getAdapter();
+    for (int i = 0; i < adapter.getItemCount(); i++) {
+      RecyclerView.ViewHolder cell = adapter.createViewHolder(grid, adapter.getItemViewType(i));
+      adapter.bindViewHolder(cell, i);
+      if (day.equals(((TextView) cell.itemView.findViewById(R.id.tvDay)).getText().toString())) {
+        cell.itemView.performClick();
+        return;
+      }
+    }
+    throw new AssertionError("The picker shows no day " + day);
+  }
+
   /** The texts of the latest dialog shown, or none. */
   static List<String> dialogTexts() {
     Dialog dialog = ShadowDialog.getLatestDialog();
