@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.getstart.ui.activity.CreateEnterpriseActvity;
 import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.utils.UtilsKt;
 
@@ -18,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 16, job 5: another workspace is offered through the store's team plans, unpaid. */
+/**
+ * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid, and the
+ * owner renames a workspace.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseOnboardingTest {
 
@@ -51,5 +56,28 @@ public class EnterpriseOnboardingTest {
     JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
         "UserToken=" + UtilsKt.getPrefs().getUserToken());
     assertEquals("", list.getJSONObject("Details").getString("AvailableMasterToken"));
+  }
+
+  @Test
+  public void theOwnerRenamesTheWorkspaceFromItsSettings() throws Exception {
+    JSONObject team = Workspaces.owned("Pam Irwin", "Harbor Lights", true);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    dashboard.findViewById(R.id.imgSettings).performClick();
+    Activity settings = Launch.open(Launch.nextStarted(5_000));
+    settings.findViewById(R.id.lay_acc).performClick();
+    Intent start = Launch.nextStarted(5_000);
+    assertEquals("CREATEORG", start.getStringExtra("goto"));
+    Launch.open(start);
+    Intent create = Launch.nextStarted(5_000);
+    assertEquals(CreateEnterpriseActvity.class.getName(), create.getComponent().getClassName());
+    Activity name = Launch.open(create);
+
+    ((EditText) name.findViewById(R.id.txtEnterName)).setText("Harbor North");
+    name.findViewById(R.id.rlContiune).performClick();
+    assertTrue(Launch.runUntil(name::isFinishing, 15_000));
+    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
+        "UserToken=" + team.getString("OwnerToken"));
+    assertEquals("Harbor North", list.getJSONObject("Details").getJSONArray("Items")
+        .getJSONObject(0).getString("OrganisationName"));
   }
 }
