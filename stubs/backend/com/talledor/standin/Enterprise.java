@@ -30,7 +30,7 @@ public final class Enterprise {
   private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
   /** How many profiles an unsubscribed workspace may hold. */
   static final int FREE_MEMBERS = 5;
-  /** How many profiles a subscribed workspace may hold. */
+  /** How many profiles a subscribed workspace may hold, unless a test names its plan. */
   static final int PAID_MEMBERS = 20;
   /** The kinds of dates the team may look for, each led by one planet. */
   private static final String[][] TOPICS = {{"1", "Launch", "Sun"}, {"2", "Meeting", "Mercury"},
@@ -57,22 +57,27 @@ public final class Enterprise {
   /** Ids of the profiles added to a workspace by hand, apart from the users' own. */
   private static final AtomicInteger NEXT_PROFILE_ID = new AtomicInteger(500000);
 
-  /** Master tokens of workspaces that a test has marked paid; nothing else adds to it. */
-  private static final Set<String> PAID_BY_TEST = ConcurrentHashMap.newKeySet();
+  /** Member caps of the workspaces that a test has marked paid, by master token. */
+  private static final Map<String, Integer> PAID_BY_TEST = new ConcurrentHashMap<>();
 
   private Enterprise() {}
 
   /** For tests only: the workspace of this master token counts as subscribed. */
   public static void paidByTest(String masterToken) {
-    PAID_BY_TEST.add(masterToken);
+    paidByTest(masterToken, PAID_MEMBERS);
+  }
+
+  /** For tests only: the workspace counts as subscribed to a plan of this many members. */
+  public static void paidByTest(String masterToken, int members) {
+    PAID_BY_TEST.put(masterToken, members);
   }
 
   private static String subscribed(Workspace workspace) {
-    return PAID_BY_TEST.contains(workspace.masterToken) ? "Y" : "N";
+    return PAID_BY_TEST.containsKey(workspace.masterToken) ? "Y" : "N";
   }
 
   private static int cap(Workspace workspace) {
-    return PAID_BY_TEST.contains(workspace.masterToken) ? PAID_MEMBERS : FREE_MEMBERS;
+    return PAID_BY_TEST.getOrDefault(workspace.masterToken, FREE_MEMBERS);
   }
 
   static void register(BackendStandIn server, Store store) {
@@ -88,9 +93,10 @@ public final class Enterprise {
         token = available.computeIfAbsent(user.token, t -> UUID.randomUUID().toString());
       }
       Map<String, String> purchase = new LinkedHashMap<>();
-      for (String name : new String[] {"PurchaseId", "OrderId", "PurchaseToken", "MasterToken"}) {
+      for (String name : new String[] {"PurchaseId", "OrderId", "PurchaseToken"}) {
         purchase.put(name, request.param(name, ""));
       }
+      purchase.put("MasterToken", token);
       user.purchases.add(purchase);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "MasterToken", token,
           "OrderId", request.param("OrderId", ""), "Message", "The purchase was recorded."));
@@ -153,10 +159,17 @@ public final class Enterprise {
       if (workspace == null) {
         return Routes.failure(request, "No such workspace.");
       }
-      Map<String, String> owner = workspace.profiles.get(0);
+      // The workspace's plan as its owner bought it: the product and the store's token.
+      Map<String, String> bought = Map.of();
+      Store.User owner = store.byToken.get(workspace.profiles.get(0).get("UserToken"));
+      for (Map<String, String> purchase : owner.purchases) {
+        if (workspace.masterToken.equals(purchase.get("MasterToken"))) {
+          bought = purchase;
+        }
+      }
       Map<String, Object> item = new LinkedHashMap<>();
-      item.put("APId", owner.get("ProfileId"));
-      item.put("PToken", owner.get("UserToken"));
+      item.put("APId", bought.getOrDefault("PurchaseId", ""));
+      item.put("PToken", bought.getOrDefault("PurchaseToken", ""));
       item.put("MasterToken", workspace.masterToken);
       item.put("MaxProfileCount", String.valueOf(cap(workspace)));
       item.put("ProdutType", "");

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseMemberDetailsActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseStrengthWeaknesActvitiy;
 
@@ -93,6 +94,29 @@ public class EnterpriseMembersTest {
     Activity strengths = Launch.open(story);
     assertTrue(Launch.runUntil(() -> Launch.texts(strengths, false)
         .contains("Strengths of Wes Kim"), 15_000));
+  }
+
+  @Test
+  public void aFullPlanOffersTheLargerPlansInPlaceOfAddingAMember() throws Exception {
+    JSONObject team = Workspaces.owned("Rex Hale", "Tide", 5);
+    for (String name : new String[] {"Sam A", "Sam B", "Sam C", "Sam D"}) {
+      Workspaces.member(name, "1980-01-01 10:00", team);
+    }
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Sam D") != null, 20_000));
+    assertTrue(Launch.texts(dashboard, false).contains("5/5"));
+
+    dashboard.findViewById(R.id.rlAddProfile).performClick();
+    String reached = dashboard.getString(R.string.str_ep_member_reached);
+    assertTrue(Launch.runUntil(() -> Workspaces.dialogTexts().contains(reached), 15_000));
+    ShadowDialog.getLatestDialog().findViewById(R.id.txtPositive).performClick();
+    Intent plans = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseGetStartActivity.class.getName(), plans.getComponent().getClassName());
+    assertEquals("SUBS", plans.getStringExtra("goto"));
+    assertEquals("5", plans.getStringExtra("membercount"));
+    assertEquals("team_5members", plans.getStringExtra("pid"));
   }
 
   private static View rowOf(Activity dashboard, String name) {

@@ -46,6 +46,13 @@ final class Workspaces {
     return workspace(details.getString("UserToken"), team, paidByTest).put("Owner", details);
   }
 
+  /** A workspace of a new owner on a plan of the given size, paid by the test's own call. */
+  static JSONObject owned(String owner, String team, int members) throws Exception {
+    JSONObject workspace = owned(owner, team, false);
+    Enterprise.paidByTest(workspace.getString("MasterToken"), members);
+    return workspace;
+  }
+
   /** Signs the user of these sign-up details in again, as Launch.signedIn stores them. */
   static void signIn(JSONObject details) throws Exception {
     Prefs prefs = UtilsKt.getPrefs();
