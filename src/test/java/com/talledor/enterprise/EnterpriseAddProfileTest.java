@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,13 @@ public class EnterpriseAddProfileTest {
     Activity managed = Launch.open(Launch.nextStarted(5_000));
     RecyclerView members = managed.findViewById(R.id.rvManageMembers);
     assertTrue(Launch.runUntil(() -> members.getChildCount() == 2, 15_000));
+    // The search keeps the members whose names hold the text.
+    ((EditText) managed.findViewById(R.id.editText)).setText("dun");
+    assertTrue(Launch.runUntil(() -> members.getAdapter().getItemCount() == 1, 5_000));
+    // Laid out again as the next frame does (the looper here doesn't reach it after the swap).
+    members.measure(View.MeasureSpec.makeMeasureSpec(members.getWidth(), View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(members.getHeight(), View.MeasureSpec.EXACTLY));
+    members.layout(members.getLeft(), members.getTop(), members.getRight(), members.getBottom());
 
     Workspaces.row(members, "Cal Dunn").performClick();
     assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseAdminSettingsActivity;
+import com.talledor.enterprise.settings.ui.activity.EnterpriseNotificationSettings;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseSettingsActivity;
 
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, job 4: a member's workspace settings, and leaving the workspace. */
+/** Issue 16, job 4: the workspace settings: leaving it, its notices' settings, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseSettingsTest {
 
@@ -58,6 +59,9 @@ public class EnterpriseSettingsTest {
     dashboard.findViewById(R.id.imgSettings).performClick();
     Activity settings = Launch.open(Launch.nextStarted(5_000));
     assertTrue(Launch.runUntil(() -> Launch.texts(settings, false).contains("Anchor"), 15_000));
+    settings.findViewById(R.id.rlNotificationSettings).performClick();
+    assertEquals(EnterpriseNotificationSettings.class.getName(),
+        Launch.nextStarted(5_000).getComponent().getClassName());
     settings.findViewById(R.id.rlAdminSettings).performClick();
     Intent next = Launch.nextStarted(5_000);
     assertEquals(EnterpriseAdminSettingsActivity.class.getName(),
