@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16, job 2: the owner adds a member by hand, and edits a member. */
+/** Issue 16, job 2: the owner shares the invite, adds a member by hand, and edits a member. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseAddProfileTest {
 
@@ -46,6 +46,11 @@ public class EnterpriseAddProfileTest {
     dashboard.findViewById(R.id.rlAddProfile).performClick();
     assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_manually) != null, 10_000));
+    // Inviting shares the workspace's link.
+    ShadowDialog.getLatestDialog().findViewById(R.id.tv_invite).performClick();
+    Intent share = Launch.nextStarted(5_000);
+    assertEquals(Workspaces.link(team).toString(), ((Intent) share
+        .getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_manually).performClick();
     Intent next = Launch.nextStarted(5_000);
     assertEquals(EnterpriseAddProfileActivity.class.getName(), next.getComponent().getClassName());
