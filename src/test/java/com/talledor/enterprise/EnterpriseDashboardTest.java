@@ -39,9 +39,7 @@ public class EnterpriseDashboardTest {
     BottomNavigationView tabs = dashboard.findViewById(R.id.bottom_navigation);
     assertNull(tabs.getMenu().findItem(R.id.ep_members));
     RecyclerView drawer = dashboard.findViewById(R.id.recycler_workspaces);
-    boolean listed = Launch.runUntil(() -> drawer.getChildCount() == 2, 15_000);
-    assertTrue(drawer.getAdapter() + " " + drawer.getChildCount() + " " + drawer.getHeight()
-        + " " + drawer.isShown(), listed);
+    assertTrue(Launch.runUntil(() -> drawer.getChildCount() == 2, 15_000));
 
     Workspaces.row(drawer, "Quiet Co").performClick();
     assertTrue(Workspaces.dialogTexts()

@@ -45,9 +45,8 @@ public class EnterprisePlannerTest {
     tabs.setSelectedItemId(R.id.ep_planner);
 
     String month = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date());
-    boolean planned = Launch.runUntil(() -> Launch.texts(dashboard, false).contains(month)
-        && timeline(dashboard).size() == 8, 20_000);
-    assertTrue(Launch.texts(dashboard, false) + " " + timeline(dashboard), planned);
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, false).contains(month)
+        && timeline(dashboard).size() == 8, 20_000));
     List<String> teamDay = timeline(dashboard);
 
     dashboard.findViewById(R.id.ep_name_drop_down).performClick();
