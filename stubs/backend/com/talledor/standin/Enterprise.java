@@ -109,7 +109,7 @@ public final class Enterprise {
         available.remove(user.token);
         workspace = new Workspace();
         workspace.masterToken = token;
-        join(workspace, store, user, "OWNER");
+        join(workspace, user, "OWNER");
         workspaces.put(token, workspace);
       }
       if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
@@ -149,7 +149,7 @@ public final class Enterprise {
         if (workspace.profiles.size() >= cap(workspace)) {
           return Routes.failure(request, workspace.name + " has no room for more members.");
         }
-        join(workspace, store, user, "USER");
+        join(workspace, user, "USER");
       }
       return Routes.answer(request, Map.of("SuccessFlag", "Y",
           "WorkspaceDetails", List.of(item(workspace, user))));
@@ -219,14 +219,13 @@ public final class Enterprise {
           "Get started"));
     });
     registerDays(server, store, workspaces);
-    registerFindDates(server, store, workspaces);
+    registerFindDates(server, workspaces);
     registerMembers(server, store, workspaces);
   }
 
   /** Adding, editing, pinning and removing members, their roles, notices and settings. */
   private static void registerMembers(BackendStandIn server, Store store,
       Map<String, Workspace> workspaces) {
-    Map<String, Object> noWorkspace = Map.of("SuccessFlag", "N", "Message", "No such workspace.");
     server.route("enterprisegroup/insertprofile", request -> {
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
       if (workspace == null) {
@@ -400,7 +399,7 @@ public final class Enterprise {
       Store.User user = store.user(request);
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
       if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
-        return Routes.answer(request, noWorkspace);
+        return Routes.failure(request, "Only the owner can delete the workspace.");
       }
       workspaces.remove(workspace.masterToken);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
@@ -651,7 +650,7 @@ public final class Enterprise {
     });
   }
 
-  private static void registerFindDates(BackendStandIn server, Store store,
+  private static void registerFindDates(BackendStandIn server,
       Map<String, Workspace> workspaces) {
     server.route("enterprisegroup/getfinddateslist", request -> {
       LocalDate day = day(request);
@@ -729,7 +728,7 @@ public final class Enterprise {
   }
 
   /** Adds the user's master profile to the workspace under the given role. */
-  private static void join(Workspace workspace, Store store, Store.User user, String role) {
+  private static void join(Workspace workspace, Store.User user, String role) {
     workspace.roles.put(user.token, role);
     Map<String, String> master = user.profiles.getOrDefault(user.masterProfileId, Map.of());
     Map<String, String> profile = new LinkedHashMap<>(Routes.listed(master));

@@ -15,6 +15,8 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,5 +56,19 @@ public class EnterpriseDashboardTest {
     BottomNavigationView ownerTabs = orbit.findViewById(R.id.bottom_navigation);
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_members));
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_find_dates));
+  }
+
+  @Test
+  public void aMemberOfAnUnpaidWorkspaceIsToldToAskItsOwner() throws Exception {
+    JSONObject team = Workspaces.owned("Gil Marr", "Loft", false);
+    Workspaces.member("Hana Orr", "1992-12-12 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    RecyclerView drawer = dashboard.findViewById(R.id.recycler_workspaces);
+    assertTrue(Launch.runUntil(() -> drawer.getChildCount() == 1, 15_000));
+
+    Workspaces.row(drawer, "Loft").performClick();
+    assertTrue(Workspaces.dialogTexts().containsAll(List.of(
+        "Loft has no subscription. Ask its owner to renew it.",
+        dashboard.getString(R.string.str_ok))));
   }
 }
