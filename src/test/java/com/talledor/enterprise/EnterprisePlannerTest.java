@@ -10,6 +10,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
@@ -27,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the team planner's month, its timeline and the member picker. */
+/** Job 4: the team planner's month, its timeline, its list and the member picker. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterprisePlannerTest {
 
@@ -48,6 +50,13 @@ public class EnterprisePlannerTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, false).contains(month)
         && timeline(dashboard).size() == 8, 20_000));
     List<String> teamDay = timeline(dashboard);
+
+    // The day's moments as a list in place of the timeline.
+    dashboard.findViewById(R.id.txtListView).performClick();
+    ((ListView) shadowOf(Launch.app()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.lstview)).performItemClick(null, 1, 1);
+    RecyclerView list = dashboard.findViewById(R.id.rvEnterpriseList);
+    assertEquals(8, list.getAdapter().getItemCount());
 
     dashboard.findViewById(R.id.ep_name_drop_down).performClick();
     PopupWindow popup = shadowOf(Launch.app()).getLatestPopupWindow();
