@@ -20,6 +20,10 @@ import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseMemberDetailsActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseStrengthWeaknesActvitiy;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16, job 1: the owner's members tab lists the team's day, pins and removes a member. */
+/**
+ * Issue 16, job 1: the owner's members tab lists the team's day (any day), pins and removes a
+ * member, opens a member's day and story, and stops at the plan's cap.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseMembersTest {
 
@@ -47,6 +54,15 @@ public class EnterpriseMembersTest {
     // A member's row shows the planet that leads the member's day.
     assertTrue(Launch.texts(dashboard, false).stream()
         .anyMatch(text -> text.matches("Mercury|Venus|Mars|Jupiter|Saturn|Sun|Moon")));
+
+    // Another day's colours: the day picked in the calendar.
+    LocalDate today = LocalDate.now();
+    LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
+    dashboard.findViewById(R.id.layoutDataPicker).performClick();
+    Workspaces.tapDay(String.valueOf(picked.getDayOfMonth()));
+    assertTrue(Launch.texts(dashboard, false).contains(
+        picked.format(DateTimeFormatter.ofPattern("MMM dd, EEE", Locale.ENGLISH))));
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Ned Ruiz") != null, 15_000));
 
     rowOf(dashboard, "Ned Ruiz").findViewById(R.id.layoutPin).performClick();
     String unpin = dashboard.getString(R.string.str_unpin);
