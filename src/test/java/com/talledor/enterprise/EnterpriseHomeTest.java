@@ -56,6 +56,9 @@ public class EnterpriseHomeTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(today), 20_000));
     assertTrue(Launch.texts(dashboard, true).stream()
         .anyMatch(text -> text.matches("A \\w+ day for [12] of 2 members")));
+    // The members the day favours are named under the card.
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).stream()
+        .anyMatch(text -> text.equals("Fay Lund") || text.equals("Gus Hale")), 5_000));
 
     RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
     View card = list.getChildAt(0).findViewById(R.id.cardTop);
