@@ -22,6 +22,10 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.utils.UtilsKt;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +73,14 @@ public class EnterpriseMomentsTest {
         shadowOf(alarm.operation).getSavedIntent().getStringExtra("text"));
     assertEquals(dashboard.getString(R.string.str_notification_scheduled),
         ShadowToast.getTextOfLatestToast());
+
+    // Another date's moments: the date picked in the calendar.
+    LocalDate today = LocalDate.now();
+    LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
+    dashboard.findViewById(R.id.layoutDataPicker).performClick();
+    Workspaces.tapDay(String.valueOf(picked.getDayOfMonth()));
+    assertTrue(Launch.texts(dashboard, false).contains(
+        picked.format(DateTimeFormatter.ofPattern("MMM dd, EEE", Locale.ENGLISH))));
   }
 
   @Test
