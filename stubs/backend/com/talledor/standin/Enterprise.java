@@ -197,7 +197,9 @@ public final class Enterprise {
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "SubscriptionContent", content,
           "EmailContent", ""));
     });
+    // The first screens of a workspace, addressed to the user who is making one.
     server.route("enterprisegroup/getenterprisestart", request -> {
+      String name = store.user(request).name == null ? "" : store.user(request).name;
       List<Map<String, Object>> pages = new ArrayList<>();
       for (String[] page : new String[][] {{"Team day", "See each member's day at a glance."},
           {"Team moments", "Find the hours that suit the whole team."}}) {
@@ -206,7 +208,7 @@ public final class Enterprise {
             "TitleHighlight", List.of()));
       }
       Map<String, Object> start = new LinkedHashMap<>();
-      start.put("Title", "Plan as a team");
+      start.put("Title", name.isEmpty() ? "Plan as a team" : name + ", plan as a team");
       start.put("SubTitle", "A workspace for your team's days");
       start.put("StartScreenButton", "Get started");
       start.put("ButtonText", "Get started");
