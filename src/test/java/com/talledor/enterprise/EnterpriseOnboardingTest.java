@@ -21,8 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid, and the
- * owner renames a workspace.
+ * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid; a plan
+ * bought leads to naming the new workspace, and the owner renames a workspace.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseOnboardingTest {
@@ -79,5 +79,30 @@ public class EnterpriseOnboardingTest {
         "UserToken=" + team.getString("OwnerToken"));
     assertEquals("Harbor North", list.getJSONObject("Details").getJSONArray("Items")
         .getJSONObject(0).getString("OrganisationName"));
+  }
+
+  @Test
+  public void aPlanBoughtForAnotherWorkspaceLeadsToNamingIt() throws Exception {
+    JSONObject team = Workspaces.owned("Ray Lund", "Atlas", true);
+    // The store's purchase as the purchase screen posts it (here the test's own call).
+    Workspaces.post("enterprisegroup/enterprisepurchasedata", "UserToken="
+        + team.getString("OwnerToken") + "&PurchaseId=team_5members&OrderId=GPA.2"
+        + "&PurchaseToken=p" + System.nanoTime());
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.lay_add_workspace).isShown(),
+        15_000));
+    dashboard.findViewById(R.id.lay_add_workspace).performClick();
+    Intent start = Launch.nextStarted(5_000);
+    assertEquals("CREATEORG", start.getStringExtra("goto"));
+    Launch.open(start);
+    Activity name = Launch.open(Launch.nextStarted(5_000));
+
+    ((EditText) name.findViewById(R.id.txtEnterName)).setText("Nova");
+    name.findViewById(R.id.rlContiune).performClick();
+    assertTrue(Launch.runUntil(name::isFinishing, 15_000));
+    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
+        "UserToken=" + team.getString("OwnerToken"));
+    assertTrue(list.getJSONObject("Details").getJSONArray("Items").toString()
+        .contains("\"OrganisationName\":\"Nova\""));
   }
 }
