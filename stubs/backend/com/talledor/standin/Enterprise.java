@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The team workspace paths (enterprisegroup/...). A workspace is made from a recorded purchase's
@@ -29,7 +30,7 @@ public final class Enterprise {
   private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
   /** How many profiles an unsubscribed workspace may hold. */
   static final int FREE_MEMBERS = 5;
-  /** How many profiles a subscribed workspace may hold. */
+  /** How many profiles a subscribed workspace may hold, unless a test names its plan. */
   static final int PAID_MEMBERS = 20;
   /** The kinds of dates the team may look for, each led by one planet. */
   private static final String[][] TOPICS = {{"1", "Launch", "Sun"}, {"2", "Meeting", "Mercury"},
@@ -53,22 +54,30 @@ public final class Enterprise {
     final Set<String> pinned = new LinkedHashSet<>();
   }
 
-  /** Master tokens of workspaces that a test has marked paid; nothing else adds to it. */
-  private static final Set<String> PAID_BY_TEST = ConcurrentHashMap.newKeySet();
+  /** Ids of the profiles added to a workspace by hand, apart from the users' own. */
+  private static final AtomicInteger NEXT_PROFILE_ID = new AtomicInteger(500000);
+
+  /** Member caps of the workspaces that a test has marked paid, by master token. */
+  private static final Map<String, Integer> PAID_BY_TEST = new ConcurrentHashMap<>();
 
   private Enterprise() {}
 
   /** For tests only: the workspace of this master token counts as subscribed. */
   public static void paidByTest(String masterToken) {
-    PAID_BY_TEST.add(masterToken);
+    paidByTest(masterToken, PAID_MEMBERS);
+  }
+
+  /** For tests only: the workspace counts as subscribed to a plan of this many members. */
+  public static void paidByTest(String masterToken, int members) {
+    PAID_BY_TEST.put(masterToken, members);
   }
 
   private static String subscribed(Workspace workspace) {
-    return PAID_BY_TEST.contains(workspace.masterToken) ? "Y" : "N";
+    return PAID_BY_TEST.containsKey(workspace.masterToken) ? "Y" : "N";
   }
 
   private static int cap(Workspace workspace) {
-    return PAID_BY_TEST.contains(workspace.masterToken) ? PAID_MEMBERS : FREE_MEMBERS;
+    return PAID_BY_TEST.getOrDefault(workspace.masterToken, FREE_MEMBERS);
   }
 
   static void register(BackendStandIn server, Store store) {
@@ -84,9 +93,10 @@ public final class Enterprise {
         token = available.computeIfAbsent(user.token, t -> UUID.randomUUID().toString());
       }
       Map<String, String> purchase = new LinkedHashMap<>();
-      for (String name : new String[] {"PurchaseId", "OrderId", "PurchaseToken", "MasterToken"}) {
+      for (String name : new String[] {"PurchaseId", "OrderId", "PurchaseToken"}) {
         purchase.put(name, request.param(name, ""));
       }
+      purchase.put("MasterToken", token);
       user.purchases.add(purchase);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "MasterToken", token,
           "OrderId", request.param("OrderId", ""), "Message", "The purchase was recorded."));
@@ -99,7 +109,7 @@ public final class Enterprise {
         available.remove(user.token);
         workspace = new Workspace();
         workspace.masterToken = token;
-        join(workspace, store, user, "OWNER");
+        join(workspace, user, "OWNER");
         workspaces.put(token, workspace);
       }
       if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
@@ -139,7 +149,7 @@ public final class Enterprise {
         if (workspace.profiles.size() >= cap(workspace)) {
           return Routes.failure(request, workspace.name + " has no room for more members.");
         }
-        join(workspace, store, user, "USER");
+        join(workspace, user, "USER");
       }
       return Routes.answer(request, Map.of("SuccessFlag", "Y",
           "WorkspaceDetails", List.of(item(workspace, user))));
@@ -149,10 +159,17 @@ public final class Enterprise {
       if (workspace == null) {
         return Routes.failure(request, "No such workspace.");
       }
-      Map<String, String> owner = workspace.profiles.get(0);
+      // The workspace's plan as its owner bought it: the product and the store's token.
+      Map<String, String> bought = Map.of();
+      Store.User owner = store.byToken.get(workspace.profiles.get(0).get("UserToken"));
+      for (Map<String, String> purchase : owner.purchases) {
+        if (workspace.masterToken.equals(purchase.get("MasterToken"))) {
+          bought = purchase;
+        }
+      }
       Map<String, Object> item = new LinkedHashMap<>();
-      item.put("APId", owner.get("ProfileId"));
-      item.put("PToken", owner.get("UserToken"));
+      item.put("APId", bought.getOrDefault("PurchaseId", ""));
+      item.put("PToken", bought.getOrDefault("PurchaseToken", ""));
       item.put("MasterToken", workspace.masterToken);
       item.put("MaxProfileCount", String.valueOf(cap(workspace)));
       item.put("ProdutType", "");
@@ -160,8 +177,312 @@ public final class Enterprise {
       item.put("SubscriptionFlag", subscribed(workspace));
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(item)));
     });
+    // The team plans the store sells; their prices come from the store, not from here.
+    server.route("enterprisegroup/subscriptions", request -> {
+      List<Map<String, String>> plans = new ArrayList<>();
+      for (int members : new int[] {5, 10, 20}) {
+        plans.add(Map.of("AndroidProductId", "team_" + members + "members", "Title",
+            members + " members", "SubTitle", "Plan together with up to " + members + " people",
+            "DurationTxt", "per month", "Price", "", "iOSProductId", ""));
+      }
+      Map<String, Object> content = new LinkedHashMap<>();
+      content.put("Title", "Plans for your team");
+      content.put("SubTitle", "Pick how many members your workspace holds");
+      content.put("Subscriptions", plans);
+      content.put("ButtonText", "Continue");
+      content.put("EmailLink", List.of());
+      content.put("SubHighlight", List.of());
+      content.put("TitleHighlight", List.of());
+      Home.blank(content, "BottomDescription", "EmailContent", "DurationTxt", "Type");
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "SubscriptionContent", content,
+          "EmailContent", ""));
+    });
+    // The first screens of a workspace, addressed to the user who is making one.
+    server.route("enterprisegroup/getenterprisestart", request -> {
+      String name = store.user(request).name == null ? "" : store.user(request).name;
+      List<Map<String, Object>> pages = new ArrayList<>();
+      for (String[] page : new String[][] {{"Team day", "See each member's day at a glance."},
+          {"Team moments", "Find the hours that suit the whole team."}}) {
+        pages.add(Map.of("Title", page[0], "Description", page[1], "Type", "", "ImagePath", "",
+            "InnerDetails", List.of(), "DescriptionHighlight", List.of(),
+            "TitleHighlight", List.of()));
+      }
+      Map<String, Object> start = new LinkedHashMap<>();
+      start.put("Title", name.isEmpty() ? "Plan as a team" : name + ", plan as a team");
+      start.put("SubTitle", "A workspace for your team's days");
+      start.put("StartScreenButton", "Get started");
+      start.put("ButtonText", "Get started");
+      start.put("InnerItems", pages);
+      start.put("SubHighlight", List.of());
+      start.put("TitleHighlight", List.of());
+      start.put("Type", "");
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "StartScreen", List.of(start),
+          "LetsGoScreen", List.of(), "PriceScreen", List.of(), "StartScreenButton",
+          "Get started"));
+    });
     registerDays(server, store, workspaces);
-    registerFindDates(server, store, workspaces);
+    registerFindDates(server, workspaces);
+    registerMembers(server, store, workspaces);
+  }
+
+  /** Adding, editing, pinning and removing members, their roles, notices and settings. */
+  private static void registerMembers(BackendStandIn server, Store store,
+      Map<String, Workspace> workspaces) {
+    server.route("enterprisegroup/insertprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      if (workspace.profiles.size() >= cap(workspace)) {
+        return Routes.failure(request, workspace.name + " has no room for more members.");
+      }
+      Map<String, String> values = new LinkedHashMap<>();
+      for (String name : new String[] {"ProfileName", "DateOfBirth", "Place", "Latitude",
+          "Longitude", "LocationOffset", "Gender", "LocationPreference"}) {
+        values.put(name, request.param(name, ""));
+      }
+      values.put("DateCreated", Routes.now(request).format(Routes.DATE_TIME));
+      values.put("ProfileId", String.valueOf(NEXT_PROFILE_ID.incrementAndGet()));
+      values.put("MasterFlag", "N");
+      Map<String, String> profile = new LinkedHashMap<>(Routes.listed(values));
+      profile.put("UserToken", "");
+      profile.put("UserRole", "USER");
+      profile.put("Email", "");
+      profile.put("BirthTimeZoneFormatted", profile.get("DashTimeZoneFormatted"));
+      profile.put("EnterpriseRelationship", "");
+      profile.put("UserLinkedFlag", "N");
+      workspace.profiles.add(profile);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "ProfileId",
+          profile.get("ProfileId"), "Data", Map.of("ProfileId", profile.get("ProfileId"),
+          "Sign", profile.get("ZodiacSign"))));
+    });
+    server.route("enterprisegroup/editprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null : profile(workspace,
+          request.param("WorkspaceProfileId", request.param("ProfileId", "")));
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      for (String name : new String[] {"ProfileName", "DateOfBirth", "Place", "Latitude",
+          "Longitude", "LocationOffset", "Gender", "LocationPreference"}) {
+        profile.put(name, request.param(name, profile.getOrDefault(name, "")));
+      }
+      profile.putAll(Routes.listed(profile));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "ProfileId",
+          profile.get("ProfileId"), "Data", Map.of("ProfileId", profile.get("ProfileId"),
+          "Sign", profile.get("ZodiacSign"))));
+    });
+    server.route("enterprisegroup/pinnedprofile", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String id = request.param("ProfileId", "");
+      if (workspace == null || profile(workspace, id) == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      boolean pin = request.param("PinnedFlag", "N").equals("Y");
+      if (pin) {
+        workspace.pinned.add(id);
+      } else {
+        workspace.pinned.remove(id);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          profile(workspace, id).get("ProfileName") + (pin ? " is pinned." : " is unpinned.")));
+    });
+    server.route("enterprisegroup/getremovefromworkspace", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null
+          : profile(workspace, request.param("ProfileId", ""));
+      if (profile == null || "OWNER".equals(profile.get("UserRole"))) {
+        return Routes.failure(request, "This member can't be removed.");
+      }
+      workspace.profiles.remove(profile);
+      workspace.roles.remove(profile.get("UserToken"));
+      workspace.pinned.remove(profile.get("ProfileId"));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          profile.get("ProfileName") + " was removed from " + workspace.name + "."));
+    });
+    server.route("enterprisegroup/getupdateuserrole", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      List<String> ids = new ArrayList<>();
+      if (!request.param("ProfileId", "").isEmpty()) {
+        ids.add(request.param("ProfileId", ""));
+      }
+      String group = request.param("GroupProfileId", "");
+      if (!group.isEmpty()) {
+        JsonParser.parseString(group).getAsJsonArray().forEach(entry ->
+            ids.add(entry.getAsJsonObject().get("ProfileId").getAsString()));
+      }
+      String role = request.param("RoleType", "MANAGER");
+      for (String id : ids) {
+        Map<String, String> profile = profile(workspace, id);
+        if (profile != null && !"OWNER".equals(profile.get("UserRole"))) {
+          profile.put("UserRole", role);
+          if (!profile.get("UserToken").isEmpty()) {
+            workspace.roles.put(profile.get("UserToken"), role);
+          }
+        }
+      }
+      return Routes.answer(request, list(List.of(item(workspace, user)), "", "Y"));
+    });
+    // A notice per other member: one who is not a manager yet may be made one from it.
+    server.route("notification/getnotification", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (Map<String, String> profile : workspace.profiles) {
+        if (profile.get("UserToken").equals(user.token)) {
+          continue;
+        }
+        boolean member = profile.get("UserRole").equals("USER");
+        String name = profile.get("ProfileName");
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("ProfileId", profile.get("ProfileId"));
+        item.put("ProfileName", name);
+        item.put("ProfileImage", "");
+        item.put("Title", member ? name + " is in " + workspace.name + "."
+            : name + " manages " + workspace.name + ".");
+        item.put("HighlightText", List.of(name));
+        item.put("AddManagerFlag", member ? "Y" : "N");
+        item.put("ButtonText", member ? "Add as manager" : "");
+        items.add(item);
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", items,
+          "NotificationCount", String.valueOf(items.size())));
+    });
+    server.route("settings/getenterprisesettings", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null || !workspace.roles.containsKey(user.token)) {
+        return Routes.failure(request, "No such workspace.");
+      }
+      String role = workspace.roles.get(user.token);
+      Map<String, String> own = Map.of();
+      for (Map<String, String> profile : workspace.profiles) {
+        if (profile.get("UserToken").equals(user.token)) {
+          own = profile;
+        }
+      }
+      List<Map<String, String>> items = new ArrayList<>();
+      if (!role.equals("OWNER")) {
+        items.add(Map.of("Title", "Leave " + workspace.name, "SubType", "Leave Team",
+            "SubTitle", "", "Image", ""));
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("OrganizationName", workspace.name);
+      details.put("Role", role);
+      details.put("PurchaseCount", workspace.profiles.size() + "/" + cap(workspace));
+      details.put("Items", items);
+      details.put("ProfileDetails", own);
+      Home.blank(details, "EmailText", "EmailSubject", "HelpLink", "PrivacyLink", "AboutLink",
+          "ContactEmail");
+      return Routes.answer(request, details);
+    });
+    server.route("enterprisegroup/getleaveworkspace", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String role = workspace == null ? null : workspace.roles.get(user.token);
+      if (role == null || role.equals("OWNER")) {
+        return Routes.answer(request, Map.of("SuccessFlag", "N", "Message",
+            "The owner can't leave the workspace."));
+      }
+      workspace.roles.remove(user.token);
+      workspace.profiles.removeIf(profile -> profile.get("UserToken").equals(user.token));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          "You left " + workspace.name + "."));
+    });
+    server.route("enterprisegroup/getdeleteworkspace", request -> {
+      Store.User user = store.user(request);
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      if (workspace == null || !"OWNER".equals(workspace.roles.get(user.token))) {
+        return Routes.failure(request, "Only the owner can delete the workspace.");
+      }
+      workspaces.remove(workspace.masterToken);
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Message",
+          workspace.name + " was deleted."));
+    });
+    // Where a member's day is timed: the place shown and used for the member's timings.
+    server.route("enterprisegroup/updateprofilelocation", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null
+          : profile(workspace, request.param("PersonalProfileId", ""));
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      for (String name : new String[] {"DashLatitude", "DashLongitude", "DashLocationOffset",
+          "DashPlace"}) {
+        profile.put(name, request.param(name, profile.getOrDefault(name, "")));
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(),
+          "DayColorData", List.of(dayColour(profile, day(request)))));
+    });
+    // A member's best and weakest hours of the day, from the member's own planets.
+    server.route("enterprisegroup/getprofilestrengthweakness", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      String personal = request.param("PersonalToken", "");
+      Map<String, String> profile = workspace == null || personal.isEmpty() ? null
+          : profile(workspace, JsonParser.parseString(personal).getAsJsonObject()
+              .get("ProfileId").getAsString());
+      if (profile == null) {
+        return Routes.failure(request, "No such member.");
+      }
+      LocalDate day = day(request);
+      List<String> strong = new ArrayList<>();
+      List<String> weak = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour += 3) {
+        String planet = planet(profile, day, hour);
+        String text = String.format("%02d:00 - %02d:00 %s", hour, hour + 3, planet);
+        if (Home.type(planet).equals("Golden")) {
+          strong.add(text);
+        } else if (Home.type(planet).equals("Silence")) {
+          weak.add(text);
+        }
+      }
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(
+          Map.of("Title", "Strengths of " + profile.get("ProfileName"), "InnerItems", strong,
+              "TitleColorCode", hex("GREEN"), "BackgroundColorCode", "FFFFFF", "ImageUrl", ""),
+          Map.of("Title", "Weaknesses of " + profile.get("ProfileName"), "InnerItems", weak,
+              "TitleColorCode", hex("RED"), "BackgroundColorCode", "FFFFFF", "ImageUrl", ""))));
+    });
+  }
+
+  /** A member's colour of the day, with the place the member's timings are for. */
+  private static Map<String, Object> dayColour(Map<String, String> member, LocalDate day) {
+    String planet = planet(member, day, 0);
+    String type = Home.type(planet);
+    Map<String, Object> colour = new LinkedHashMap<>();
+    colour.put("Key", Home.color(planet));
+    colour.put("ColorCode", Home.color(planet));
+    colour.put("ColorText", type);
+    colour.put("Type", type);
+    colour.put("Date", day.format(DATE));
+    colour.put("DateText", title(day));
+    colour.put("Title", "A " + type + " day, led by " + planet);
+    colour.put("SubTitle", member.get("ProfileName") + "'s day on " + title(day));
+    colour.put("ProfileName", member.get("ProfileName"));
+    colour.put("TextColor", hex(Home.color(planet)));
+    colour.put("StripeColor", hex(Home.color(planet)));
+    colour.put("TodayHighlightFlag", day.equals(LocalDate.now()) ? "Y" : "N");
+    colour.put("LocationInfoText", "Timings for " + member.getOrDefault("DashPlace", ""));
+    colour.put("LocationInfoButton", "Change");
+    colour.put("HighlightText", List.of());
+    Home.blank(colour, "CrownFlag", "ProfileImagePath", "CrownImagePath", "ImageType");
+    return colour;
+  }
+
+  private static Map<String, String> profile(Workspace workspace, String profileId) {
+    for (Map<String, String> profile : workspace.profiles) {
+      if (profile.get("ProfileId").equals(profileId)) {
+        return profile;
+      }
+    }
+    return null;
   }
 
   private static void registerDays(BackendStandIn server, Store store,
@@ -249,7 +570,8 @@ public final class Enterprise {
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("Items", moments(workspace, day, profileId));
-      details.put("DayColorData", List.of());
+      Map<String, String> member = profileId == null ? null : profile(workspace, profileId);
+      details.put("DayColorData", member == null ? List.of() : List.of(dayColour(member, day)));
       details.put("NextFetchDateTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
       details.put("PickerStartDate", day.minusMonths(1).withDayOfMonth(1).format(DATE));
       details.put("PickerEndDate", day.plusMonths(2).withDayOfMonth(1).minusDays(1).format(DATE));
@@ -292,9 +614,13 @@ public final class Enterprise {
       LocalDate day = day(request);
       List<Map<String, Object>> members = new ArrayList<>();
       List<Map<String, Object>> managers = new ArrayList<>();
-      for (Map<String, String> profile : workspace.profiles) {
+      List<Map<String, String>> ordered = new ArrayList<>(workspace.profiles);
+      ordered.sort((a, b) -> Boolean.compare(!workspace.pinned.contains(a.get("ProfileId")),
+          !workspace.pinned.contains(b.get("ProfileId"))));
+      for (Map<String, String> profile : ordered) {
         String planet = planet(profile, day, 0);
         Map<String, Object> member = new LinkedHashMap<>(profile);
+        member.put("TextColor", hex(Home.color(planet)));
         member.put("ColorCode", Home.color(planet));
         member.put("ColorText", Home.type(planet));
         member.put("Title", planet);
@@ -326,7 +652,7 @@ public final class Enterprise {
     });
   }
 
-  private static void registerFindDates(BackendStandIn server, Store store,
+  private static void registerFindDates(BackendStandIn server,
       Map<String, Workspace> workspaces) {
     server.route("enterprisegroup/getfinddateslist", request -> {
       LocalDate day = day(request);
@@ -404,10 +730,14 @@ public final class Enterprise {
   }
 
   /** Adds the user's master profile to the workspace under the given role. */
-  private static void join(Workspace workspace, Store store, Store.User user, String role) {
+  private static void join(Workspace workspace, Store.User user, String role) {
     workspace.roles.put(user.token, role);
     Map<String, String> master = user.profiles.getOrDefault(user.masterProfileId, Map.of());
     Map<String, String> profile = new LinkedHashMap<>(Routes.listed(master));
+    // Birth times are kept with seconds, as the screens parse them.
+    if (profile.getOrDefault("DateOfBirth", "").length() == 16) {
+      profile.put("DateOfBirth", profile.get("DateOfBirth") + ":00");
+    }
     profile.put("UserToken", user.token);
     profile.put("UserRole", role);
     profile.put("Email", user.email == null ? "" : user.email);

@@ -56,6 +56,9 @@ public class EnterpriseHomeTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(today), 20_000));
     assertTrue(Launch.texts(dashboard, true).stream()
         .anyMatch(text -> text.matches("A \\w+ day for [12] of 2 members")));
+    // The members the day favours are named under the card.
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).stream()
+        .anyMatch(text -> text.equals("Fay Lund") || text.equals("Gus Hale")), 5_000));
 
     RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
     View card = list.getChildAt(0).findViewById(R.id.cardTop);
@@ -69,5 +72,21 @@ public class EnterpriseHomeTest {
     dashboard.findViewById(R.id.tv_tomorrow).performClick();
     String tomorrow = LocalDate.now().plusDays(1).format(DAY);
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(tomorrow), 15_000));
+  }
+
+  @Test
+  public void calendarTabShowsThePickedDay() throws Exception {
+    JSONObject team = Workspaces.owned("Nia Cole", "Ridge", true);
+    Workspaces.member("Oz Park", "1981-06-30 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true)
+        .contains(LocalDate.now().format(DAY)), 20_000));
+
+    LocalDate today = LocalDate.now();
+    LocalDate picked = today.withDayOfMonth(today.getDayOfMonth() == 1 ? 2 : 1);
+    dashboard.findViewById(R.id.tv_calendar).performClick();
+    Workspaces.tapDay(String.valueOf(picked.getDayOfMonth()));
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true)
+        .contains(picked.format(DAY)), 15_000));
   }
 }
