@@ -21,6 +21,8 @@ final class Home {
   private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
   private static final String[] PLANETS = {"Saturn", "Jupiter", "Mars", "Sun", "Venus",
       "Mercury", "Moon"};
+  private static final String[] TOOLS = {"HORA", "PANCHANG", "PANCHAPAKSHI", "PANCHAK",
+      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "ADD"};
 
   private Home() {}
 
@@ -53,6 +55,8 @@ final class Home {
       for (int i = 0; i < 7; i++) {
         Map<String, Object> weekDay = daySection(monday.plusDays(i), 8);
         weekDay.put("TodayHighlightFlag", monday.plusDays(i).equals(day) ? "Y" : "N");
+        // A free day: today; other days open for subscribers only.
+        weekDay.put("UnlockDays", monday.plusDays(i).equals(LocalDate.now()) ? "Y" : "N");
         week.add(weekDay);
       }
       header.put("Details", week);
@@ -63,7 +67,17 @@ final class Home {
       Map<String, Object> chart = new LinkedHashMap<>();
       chart.put("Type", "TIMELINE_CHART");
       chart.put("Title", "Hours of " + dayTitle(day));
-      details.put("Items", List.of(header, moments, chart));
+      // The tools row: each tool the home screen opens, by the type it knows it under.
+      List<Map<String, Object>> tools = new ArrayList<>();
+      for (String tool : TOOLS) {
+        tools.add(Map.of("Type", tool, "Title", tool.charAt(0)
+            + tool.substring(1).toLowerCase(Locale.ROOT).replace('_', ' ')));
+      }
+      Map<String, Object> addOns = new LinkedHashMap<>();
+      addOns.put("Type", "VIEW1_ADD_ONS");
+      addOns.put("Title", "Tools for " + dayTitle(day));
+      addOns.put("Details", tools);
+      details.put("Items", List.of(header, moments, chart, addOns));
       return Routes.answer(request, details);
     });
     server.route("planner/gethourmoment", request -> {
@@ -215,16 +229,17 @@ final class Home {
       LocalDate day = day(request);
       int tithi = tithi(day);
       String weekday = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+      // A row's title begins with its highlighted words, which the sheet sets in bold.
+      String paksha = (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1);
       List<Map<String, String>> rows = List.of(
-          Map.of("Title", "Vara", "Caption", weekday, "Description", "Ruled by " + ruler(day, 0),
-              "SubText", "", "HighLightText", weekday),
-          Map.of("Title", "Tithi", "Caption", String.valueOf(tithi), "Description",
-              (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1),
-              "SubText", "", "HighLightText", String.valueOf(tithi)),
-          Map.of("Title", "Sunrise", "Caption", "06:00", "Description", "", "SubText", "",
-              "HighLightText", ""),
-          Map.of("Title", "Sunset", "Caption", "18:00", "Description", "", "SubText", "",
-              "HighLightText", ""));
+          Map.of("Title", weekday + ", ruled by " + ruler(day, 0), "Caption", "Vara",
+              "Description", weekday, "SubText", "", "HighLightText", weekday),
+          Map.of("Title", "Tithi " + tithi + ": " + paksha, "Caption", "Tithi",
+              "Description", paksha, "SubText", "", "HighLightText", "Tithi " + tithi),
+          Map.of("Title", "Sunrise 06:00", "Caption", "Sunrise", "Description", "06:00",
+              "SubText", "", "HighLightText", "Sunrise"),
+          Map.of("Title", "Sunset 18:00", "Caption", "Sunset", "Description", "18:00",
+              "SubText", "", "HighLightText", "Sunset"));
       List<Map<String, String>> timing = new ArrayList<>();
       for (Map<String, Object> period : periods(day, 8)) {
         timing.add(Map.of("CurrentFlag", (String) period.get("HighlightFlag"), "Title",

@@ -35,7 +35,7 @@ import com.talledor.databinding.ActivityDashboardNewBinding
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
 import com.talledor.enterprise.viewmodel.EnterpriseViewModel
-import com.talledor.fragments.HomeNewFragment
+import com.talledor.home.fragment.DashboardTabFragment
 import com.talledor.fragments.PlannerFragment
 import com.talledor.fragments.PredictionsFragment
 import com.talledor.fragments.RitualsFragment
@@ -941,7 +941,7 @@ fun selectHomeTab() {
             fragment = when (item) {
                 BottonTabItems.HOME -> {
                     selectHomeTab()
-                    HomeNewFragment()
+                    DashboardTabFragment()
                 }
                 BottonTabItems.PLANNER -> {
                     selectPlannerTab()
@@ -997,7 +997,7 @@ fun selectHomeTab() {
             // container already holds the same type. Repeated taps on one tab do not stack
             // duplicates on the back stack.
             val currentFragment1 = supportFragmentManager.findFragmentById(R.id.frameContainer)
-            if (fragment is HomeNewFragment && currentFragment1 is HomeNewFragment) {
+            if (fragment is DashboardTabFragment && currentFragment1 is DashboardTabFragment) {
                 Timber.d("HomeFragment Already Loaded")
             } else if (fragment is PlannerFragment && currentFragment1 is PlannerFragment) {
                 Timber.d("PlannerFragment Already Loaded")

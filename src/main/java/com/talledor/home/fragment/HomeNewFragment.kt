@@ -1323,7 +1323,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                             // hidden. Otherwise the default profile icon is shown
                                             // with the profile name.
                                             if (!profileImage.isNullOrEmpty()) {
-                                                if (profileImage.isNullOrEmpty()) {
+                                                if (!profileImage.isNullOrEmpty()) {
                                                     println("set profileImage $profileImage")
                                                     loadCircleNoCache(
                                                         imgProfileImage, profileImage
@@ -2802,6 +2802,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.imageTool.setImageResource(R.drawable.ic_new_add_ons_chandrastama)
                         holder.imageToolLock.gone()
                         if (DashboardNewActivity.openChandrastamaPopup) {
+                            DashboardNewActivity.openChandrastamaPopup = false
                             activity?.gotoActivity(ChandrastamaActivity::class)
                         }
                         holder.itemView.setOnClickListener {

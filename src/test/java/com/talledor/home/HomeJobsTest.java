@@ -1,0 +1,144 @@
+package com.talledor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.fragments.PlannerFragment;
+import com.talledor.home.fragment.DashboardTabFragment;
+import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.UtilsKt;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home dashboard's jobs, from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+  private static final LocalDate TODAY = LocalDate.now();
+  private static final String DAY =
+      TODAY.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+
+  @Before
+  public void signedIn() throws Exception {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Launch.signedIn("Mira Sol");
+    // The onboarding's location screen stores these once a place is chosen.
+    UtilsKt.getPrefs().setFirstTimeLocationScreen(true);
+    UtilsKt.getPrefs().setLocationLastUpdateTimeStamp(System.currentTimeMillis());
+  }
+
+  @Test
+  public void homeShowsTheDayAndItsTabsWhileOtherDaysStayForSubscribers() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+
+    Launch.runUntil(() -> false, 5000);
+    assertTrue("Home never showed its chart: " + Launch.texts(home, false),
+        Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+    assertTrue(Launch.texts(home, false).contains("Tools for " + DAY));
+    // Unpaid: the sample-data banner stays and another day of the week opens the purchase.
+    assertEquals(View.VISIBLE, home.findViewById(R.id.layoutSampleData).getVisibility());
+    LocalDate other = TODAY.getDayOfWeek() == DayOfWeek.MONDAY ? TODAY.plusDays(1)
+        : TODAY.with(DayOfWeek.MONDAY);
+    clickable(withText(home.getWindow().getDecorView(), R.id.tvDay,
+        String.valueOf(other.getDayOfMonth()))).performClick();
+    assertEquals(SubscriptionActivity.class.getName(), started(SubscriptionActivity.class));
+
+    home.findViewById(R.id.tabPlanner).performClick();
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(home) instanceof PlannerFragment);
+    home.findViewById(R.id.tabHome).performClick();
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(home) instanceof DashboardTabFragment);
+  }
+
+  @Test
+  public void panchangLinkOpensTheDaysPanchangOverHome() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://showpanchang"));
+    link.setClassName(Launch.app(), Launch.app().getPackageManager()
+        .resolveActivity(link, 0).activityInfo.name);
+
+    FragmentActivity home = (FragmentActivity) Launch.open(link);
+
+    assertTrue("The link opened no panchang", Launch.runUntil(() -> home
+        .getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof PanchangSheetFragment && f.getView() != null), 15_000));
+    assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof PanchangSheetFragment
+            && withText(((PanchangSheetFragment) f).requireDialog().getWindow().getDecorView(),
+                0, DAY) != null), 15_000));
+  }
+
+  private static Object shown(Activity home) {
+    return ((FragmentActivity) home).getSupportFragmentManager()
+        .findFragmentById(R.id.frameContainer);
+  }
+
+  /** The next activity of the given type the app starts, within 15 seconds; null if none. */
+  private static Intent startedIntent(Class<?> type) {
+    Intent[] found = new Intent[1];
+    Launch.runUntil(() -> {
+      for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
+          next = shadowOf(Launch.app()).getNextStartedActivity()) {
+        if (next.getComponent() != null
+            && next.getComponent().getClassName().equals(type.getName())) {
+          found[0] = next;
+          return true;
+        }
+      }
+      return false;
+    }, 15_000);
+    return found[0];
+  }
+
+  private static String started(Class<?> type) {
+    Intent intent = startedIntent(type);
+    return intent == null ? null : intent.getComponent().getClassName();
+  }
+
+  /** The first TextView under view showing text, with the given id unless id is 0. */
+  private static View withText(View view, int id, String text) {
+    if ((id == 0 || view.getId() == id) && view instanceof TextView
+        && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View clickable(View view) {
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+}
