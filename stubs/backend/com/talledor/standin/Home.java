@@ -160,6 +160,7 @@ final class Home {
         item.put("TotalScore", String.valueOf(score(planet)));
         item.put("TodayHighlightFlag", day.equals(today) ? "Y" : "N");
         item.put("CrownFlag", "N");
+        item.put("UnlockDays", day.equals(today) ? "Y" : "N");
         item.put("ChandrashtamaFlag", "N");
         item.put("OverAllSucessFlag", "Y");
         item.put("DateFrameText",
@@ -169,7 +170,7 @@ final class Home {
         item.put("HighlightText", List.of());
         item.put("DayArray", List.of());
         blank(item, "BirthBird", "EventUrl", "GenericContent", "GenericHighlight[]",
-            "RulingBirdNight", "UnlockDays", "Profile1PanchaPakshiActivityHighlight[]",
+            "RulingBirdNight", "Profile1PanchaPakshiActivityHighlight[]",
             "Profile2PanchaPakshiActivityHighlight[]", "Profile1HoraNameHighlight[]",
             "Profile2HoraNameHighlight[]");
         days.add(item);
@@ -187,7 +188,9 @@ final class Home {
       details.put("PickerEndDate", first.withDayOfMonth(first.lengthOfMonth()).format(DATE));
       details.put("ShowDayInfoPopupFlag", "Y");
       details.put("TogetherTrigger", Map.of());
-      blank(details, "CosmicTimelineGraphImage", "CrownImageLink", "EmptyButtonText",
+      // The crown's picture lies on the app's image host; the app signs its path.
+      details.put("CrownImageLink", "https://api.example/images/crown.png");
+      blank(details, "CosmicTimelineGraphImage", "EmptyButtonText",
           "GenericButtonText", "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
           "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "ProfileName1",
           "ProfileName2", "GreenDayCountText", "CommonDayColorContent[]", "AuspiciousDayText",

@@ -42,6 +42,7 @@ public class HomeJobsTest {
 
   @Before
   public void signedIn() throws Exception {
+    onAndroidRetrofitAnswersOnTheMainThread();
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Launch.signedIn("Mira Sol");
     // The onboarding's location screen stores these once a place is chosen.
@@ -89,6 +90,45 @@ public class HomeJobsTest {
         .anyMatch(f -> f instanceof PanchangSheetFragment
             && withText(((PanchangSheetFragment) f).requireDialog().getWindow().getDecorView(),
                 0, DAY) != null), 15_000));
+  }
+
+  @Test
+  public void plannerShowsTheMonthsDaysAndTurnsToTheNextMonth() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabPlanner).performClick();
+
+    DateTimeFormatter monthTitle = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+    // Unpaid: today is open with its colour, the other days are locked.
+    assertTrue("The planner never coloured today", Launch.runUntil(() -> {
+      View calendar = home.findViewById(R.id.calRecyclerView);
+      View today = calendar == null ? null : withText(calendar, R.id.tvDay, String.valueOf(TODAY.getDayOfMonth()));
+      return today != null && ((View) today.getParent()).findViewById(R.id.imgDayColor)
+          .getVisibility() == View.VISIBLE;
+    }, 15_000));
+    View other = withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay, TODAY.getDayOfMonth() == 1 ? "2" : "1");
+    assertEquals(View.VISIBLE,
+        ((View) other.getParent()).findViewById(R.id.imgLockIcon).getVisibility());
+    assertEquals(TODAY.format(monthTitle),
+        ((TextView) home.findViewById(R.id.monthName)).getText().toString());
+
+    home.findViewById(R.id.cal_next).performClick();
+    assertTrue(Launch.runUntil(() -> TODAY.plusMonths(1).format(monthTitle).equals(
+        ((TextView) home.findViewById(R.id.monthName)).getText().toString()), 15_000));
+  }
+
+  /**
+   * Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers to
+   * the main thread, as the app's callbacks expect; under the JVM it would call them on OkHttp's.
+   */
+  private static void onAndroidRetrofitAnswersOnTheMainThread() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
   }
 
   private static Object shown(Activity home) {
