@@ -44,6 +44,11 @@ final class Home {
       details.put("TransitMode", user.settings.getOrDefault("TransitMode", ""));
       details.put("TimeFormat", user.settings.getOrDefault("TimeFormat", ""));
       details.put("UserLanguage", request.param("Language", "en"));
+      // The day's planner reminder, sent once a day as a push the inbox keeps.
+      String reminder = "Your planner for " + dayTitle(day);
+      if (user.notifications.stream().noneMatch(n -> reminder.equals(n.get("Title")))) {
+        user.notify("deep_link", reminder, user.masterProfileId, "talledor://showplanner");
+      }
       details.put("NotificationCount", String.valueOf(user.notifications.size()));
       Map<String, Object> header = new LinkedHashMap<>();
       header.put("Type", "HEADER_SEACTION");
@@ -143,6 +148,7 @@ final class Home {
       return Routes.answer(request, details);
     });
     server.route("dashboard/getritualslist", request -> rituals(request));
+    server.route("push/pushdatas", request -> noticeOpened(store, request));
     server.route("planner/getcalendar", request -> {
       LocalDate today = LocalDate.now();
       LocalDate first = LocalDate.of(Integer.parseInt(request.param("Year",
@@ -266,12 +272,28 @@ final class Home {
       int end = Math.min(all.size(), start + limit);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
-      details.put("Items", new ArrayList<>(all.subList(start, end)));
+      // The inbox reads its dates in 12-hour form.
+      List<Map<String, String>> shownPage = new ArrayList<>();
+      for (Map<String, String> notice : all.subList(start, end)) {
+        Map<String, String> shown = new LinkedHashMap<>(notice);
+        shown.put("DateCreated", LocalDateTime.parse(notice.get("DateCreated"), Routes.DATE_TIME)
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a", Locale.ENGLISH)));
+        shownPage.add(shown);
+      }
+      details.put("Items", shownPage);
       details.put("count", String.valueOf(all.size()));
       details.put("start", String.valueOf(start));
       details.put("end", String.valueOf(end));
       return Routes.answer(request, details);
     });
+  }
+
+  /** A tap on an inbox notice: marks it opened. */
+  private static Object noticeOpened(Store store, BackendStandIn.Request request) {
+    String link = request.param("Link", "");
+    store.user(request).notifications.stream().filter(n -> link.equals(n.get("RefValue")))
+        .forEach(n -> n.put("OpenedFlag", "Y"));
+    return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y")));
   }
 
   /** Rituals for the request's day, one per period: detail, the tab's sections, or the list. */

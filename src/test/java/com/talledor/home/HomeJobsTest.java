@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.NotificationsActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.hora.PanchangSheetFragment;
@@ -115,6 +116,25 @@ public class HomeJobsTest {
     home.findViewById(R.id.cal_next).performClick();
     assertTrue(Launch.runUntil(() -> TODAY.plusMonths(1).format(monthTitle).equals(
         ((TextView) home.findViewById(R.id.monthName)).getText().toString()), 15_000));
+  }
+
+  @Test
+  public void inboxListsTheDaysReminderAndATapOpensItsLink() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+
+    home.findViewById(R.id.rlNotif).performClick();
+    Activity inbox = Launch.open(startedIntent(NotificationsActivity.class));
+
+    String reminder = "Your planner for " + DAY;
+    assertTrue("The inbox never listed the reminder", Launch.runUntil(() ->
+        withText(inbox.getWindow().getDecorView(), R.id.txtTitle, reminder) != null, 15_000));
+    clickable(withText(inbox.getWindow().getDecorView(), R.id.txtTitle, reminder)).performClick();
+    Intent opened = shadowOf(Launch.app()).getNextStartedActivity();
+    assertEquals(Uri.parse("talledor://showplanner"), opened.getData());
+    assertEquals(DashboardNewActivity.class.getName(), Launch.app().getPackageManager()
+        .resolveActivity(opened, 0).activityInfo.name);
   }
 
   /**
