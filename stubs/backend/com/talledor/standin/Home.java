@@ -149,6 +149,8 @@ final class Home {
     });
     server.route("dashboard/getritualslist", request -> rituals(request));
     server.route("push/pushdatas", request -> noticeOpened(store, request));
+    server.route("dashboard/getfeaturesearchlist", Home::search);
+    server.route("rituals/getsearchlist", Home::search);
     server.route("planner/getcalendar", request -> {
       LocalDate today = LocalDate.now();
       LocalDate first = LocalDate.of(Integer.parseInt(request.param("Year",
@@ -286,6 +288,39 @@ final class Home {
       details.put("end", String.valueOf(end));
       return Routes.answer(request, details);
     });
+  }
+
+  /**
+   * What a search word finds for the request's day, in groups: the day's rituals and the
+   * planets' transits whose titles hold the word (all of them for no word).
+   */
+  private static Object search(BackendStandIn.Request request) {
+    LocalDate day = day(request);
+    String word = request.param("KeyWord", "").toLowerCase(Locale.ROOT);
+    List<Map<String, String>> rituals = new ArrayList<>();
+    for (Map<String, Object> period : periods(day, 8)) {
+      String title = "Ritual of " + period.get("Title");
+      if (title.toLowerCase(Locale.ROOT).contains(word)) {
+        rituals.add(Map.of("Id", day.format(DATE) + "-" + period.get("Key"), "Title", title,
+            "SubTitle", (String) period.get("DisplayTime")));
+      }
+    }
+    List<Map<String, String>> transits = new ArrayList<>();
+    for (String planet : PLANETS) {
+      String title = planet + " transit";
+      if (title.toLowerCase(Locale.ROOT).contains(word)) {
+        transits.add(Map.of("Id", planet.toUpperCase(Locale.ROOT), "Title", title,
+            "SubTitle", "A " + type(planet) + " influence"));
+      }
+    }
+    List<Map<String, Object>> groups = new ArrayList<>();
+    if (!rituals.isEmpty()) {
+      groups.add(Map.of("Title", "Rituals", "Type", "RITUALS", "ListItems", rituals));
+    }
+    if (!transits.isEmpty()) {
+      groups.add(Map.of("Title", "Transits", "Type", "TRANSIT", "ListItems", transits));
+    }
+    return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y", "Items", groups)));
   }
 
   /** A tap on an inbox notice: marks it opened. */

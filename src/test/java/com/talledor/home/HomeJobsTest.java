@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.NotificationsActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.UtilsKt;
 
@@ -135,6 +137,29 @@ public class HomeJobsTest {
     assertEquals(Uri.parse("talledor://showplanner"), opened.getData());
     assertEquals(DashboardNewActivity.class.getName(), Launch.app().getPackageManager()
         .resolveActivity(opened, 0).activityInfo.name);
+  }
+
+  @Test
+  public void searchFindsTheDaysRitualByWordAndOpensIt() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.imageViewSearch).performClick();
+    Activity search = Launch.open(startedIntent(CommonSearchActivity.class));
+    // Before a word is typed the day's features are listed.
+    assertTrue(Launch.runUntil(() -> withText(search.getWindow().getDecorView(), R.id.txtName,
+        "Ritual of Saturn") != null, 15_000));
+
+    ((TextView) search.findViewById(R.id.edtSearch)).setText("venus");
+    assertTrue("The word found no ritual alone", Launch.runUntil(() -> withText(search
+        .getWindow().getDecorView(), R.id.txtName, "Ritual of Venus") != null
+        && withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn") == null,
+        15_000));
+
+    clickable(withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Venus"))
+        .performClick();
+    Intent ritual = startedIntent(RitualsDetailBottomFragment.class);
+    assertNotNull("The ritual did not open", ritual);
+    assertEquals("Y", ritual.getStringExtra("IsFromSearch"));
   }
 
   /**
