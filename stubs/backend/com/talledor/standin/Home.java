@@ -82,7 +82,11 @@ final class Home {
       addOns.put("Type", "VIEW1_ADD_ONS");
       addOns.put("Title", "Tools for " + dayTitle(day));
       addOns.put("Details", tools);
-      details.put("Items", List.of(header, moments, chart, addOns));
+      Map<String, Object> dayMoments = new LinkedHashMap<>();
+      dayMoments.put("Type", "VIEW1_MOMENTS_DEFAULT");
+      dayMoments.put("Title", "Moments of " + dayTitle(day));
+      dayMoments.put("Details", List.of(daySection(day, 8)));
+      details.put("Items", List.of(header, moments, chart, addOns, dayMoments));
       return Routes.answer(request, details);
     });
     server.route("planner/gethourmoment", request -> {
@@ -400,7 +404,8 @@ final class Home {
     section.put("InnerDetails", periods(day, count));
     section.put("Id", day.format(DATE));
     section.put("SelectedFlag", "Y");
-    section.put("CategoryColour", color(planet));
+    // The moments list tints its category with this colour, as hex digits.
+    section.put("CategoryColour", hex(planet));
     section.put("SectionTitle", dayTitle(day));
     blank(section, "ButtonText", "TabText", "ImageLink", "CategoryImage", "Link", "LinkType",
         "SectionColor", "SubText", "CategoryUrl");
@@ -473,6 +478,14 @@ final class Home {
       case "Golden": return "GREEN";
       case "Silence": return "RED";
       default: return "AMBER";
+    }
+  }
+
+  static String hex(String planet) {
+    switch (type(planet)) {
+      case "Golden": return "2E7D32";
+      case "Silence": return "C62828";
+      default: return "F9A825";
     }
   }
 

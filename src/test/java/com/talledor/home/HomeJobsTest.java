@@ -21,8 +21,10 @@ import com.talledor.activities.NotificationsActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
 import java.time.DayOfWeek;
@@ -30,6 +32,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,12 @@ public class HomeJobsTest {
     // The onboarding's location screen stores these once a place is chosen.
     UtilsKt.getPrefs().setFirstTimeLocationScreen(true);
     UtilsKt.getPrefs().setLocationLastUpdateTimeStamp(System.currentTimeMillis());
+  }
+
+  /** Lets the stand-in's answers to this test's screens arrive while the screens are alive. */
+  @After
+  public void settle() {
+    Launch.runUntil(() -> false, 1_500);
   }
 
   @Test
@@ -160,6 +169,55 @@ public class HomeJobsTest {
     Intent ritual = startedIntent(RitualsDetailBottomFragment.class);
     assertNotNull("The ritual did not open", ritual);
     assertEquals("Y", ritual.getStringExtra("IsFromSearch"));
+  }
+
+  @Test
+  public void momentsLinkOpensTheDaysMomentsForASubscriberAndFiltersThem() throws Exception {
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://momentsdetail"));
+      link.setClassName(Launch.app(), Launch.app().getPackageManager()
+          .resolveActivity(link, 0).activityInfo.name);
+      FragmentActivity home = (FragmentActivity) Launch.open(link);
+
+      assertTrue("The link opened no moments", Launch.runUntil(() -> sheetText(home,
+          "Ritual of Venus") != null || sheetText(home, "Venus") != null, 15_000));
+      assertNotNull(sheetText(home, "Saturn"));
+      View sheet = moments(home).requireView();
+      sheet.findViewById(R.id.layoutGolden).performClick();
+      assertTrue(Launch.runUntil(() -> sheetText(home, "Saturn") == null, 5_000));
+      assertNotNull(sheetText(home, "Venus"));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  private static MomentsBottomSheet moments(FragmentActivity home) {
+    return (MomentsBottomSheet) home.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof MomentsBottomSheet && f.getView() != null).findFirst()
+        .orElse(null);
+  }
+
+  /** The moments sheet's text view whose text ends with the given words; null if none. */
+  private static View sheetText(FragmentActivity home, String words) {
+    MomentsBottomSheet sheet = moments(home);
+    return sheet == null ? null : endingWith(sheet.requireView(), words);
+  }
+
+  private static View endingWith(View view, String words) {
+    if (view instanceof TextView && view.isShown()
+        && ((TextView) view).getText().toString().endsWith(words)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = endingWith(((ViewGroup) view).getChildAt(i), words);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /**
