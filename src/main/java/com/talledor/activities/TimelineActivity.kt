@@ -895,9 +895,13 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
             canReadEvents = true
         }
 
-        // With calendarId still at unknownId, this draws the grid without server colours and opens
-        // CalendarWebLoginActivity.
-        calendarPicked(calendarId)
+        // The grid is drawn and coloured from the server; with calendar access the user then picks
+        // which device calendar to show.
+        loadCalendar()
+        getCalendarData()
+        if (canReadEvents) {
+            ChooseCalendarBottomSheet().show(supportFragmentManager, null)
+        }
     }
 
     /**

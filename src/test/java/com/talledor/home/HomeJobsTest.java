@@ -16,8 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.CalendarLoginActivity;
 import com.talledor.activities.CommonSearchActivity;
+import com.talledor.activities.FirstTimeLineScreen;
 import com.talledor.activities.NotificationsActivity;
+import com.talledor.activities.TimelineActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.hora.PanchangSheetFragment;
@@ -36,6 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The home dashboard's jobs, from the app's start, against the backend stand-in. */
@@ -192,6 +196,25 @@ public class HomeJobsTest {
     }
   }
 
+  @Test
+  public void timelineColoursTheMonthFromTheStandInWithoutACalendarSignIn() throws Exception {
+    Activity first = Robolectric.buildActivity(FirstTimeLineScreen.class).setup().get();
+    first.findViewById(R.id.tvNotNow).performClick();
+    Activity timeline = Launch.open(startedIntent(TimelineActivity.class));
+
+    assertEquals(TODAY.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)),
+        ((TextView) timeline.findViewById(R.id.monthName)).getText().toString());
+    // The stand-in's colours reach the days of the week shown.
+    assertTrue("No day was coloured", Launch.runUntil(() -> {
+      View day = withText(timeline.findViewById(R.id.calRecyclerView), R.id.tvDay,
+          String.valueOf(TODAY.getDayOfMonth()));
+      View parent = day == null ? null : (View) day.getParent();
+      return parent != null && (day.getBackground() != null
+          || parent.findViewById(R.id.tvDot).getBackground() != null);
+    }, 15_000));
+    assertTrue(startedIntent(CalendarLoginActivity.class, 0) == null);
+  }
+
   private static MomentsBottomSheet moments(FragmentActivity home) {
     return (MomentsBottomSheet) home.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof MomentsBottomSheet && f.getView() != null).findFirst()
@@ -241,6 +264,10 @@ public class HomeJobsTest {
 
   /** The next activity of the given type the app starts, within 15 seconds; null if none. */
   private static Intent startedIntent(Class<?> type) {
+    return startedIntent(type, 15_000);
+  }
+
+  private static Intent startedIntent(Class<?> type, long millis) {
     Intent[] found = new Intent[1];
     Launch.runUntil(() -> {
       for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
@@ -252,7 +279,7 @@ public class HomeJobsTest {
         }
       }
       return false;
-    }, 15_000);
+    }, millis);
     return found[0];
   }
 
