@@ -14,9 +14,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.github.mikephil.charting.charts.LineChart;
+
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.CalendarLoginActivity;
+import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.FirstTimeLineScreen;
 import com.talledor.activities.NotificationsActivity;
@@ -213,6 +216,33 @@ public class HomeJobsTest {
           || parent.findViewById(R.id.tvDot).getBackground() != null);
     }, 15_000));
     assertTrue(startedIntent(CalendarLoginActivity.class, 0) == null);
+  }
+
+  @Test
+  public void plannersTimelineCardOpensTheDaysHourlyChartForASubscriber() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no timeline card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer) != null
+              && home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent) != null,
+          15_000));
+      clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
+          .performClick();
+      Intent chartIntent = startedIntent(ChartLandscapeActivity.class);
+      assertEquals(TODAY.toString(), chartIntent.getStringExtra("date"));
+
+      Activity chart = Launch.open(chartIntent);
+      assertEquals("Timeline for " + TODAY.format(DateTimeFormatter.ofPattern("MMM dd",
+          Locale.ENGLISH)), ((TextView) chart.findViewById(R.id.tvTitle)).getText().toString());
+      LineChart hours = chart.findViewById(R.id.chart1);
+      assertTrue("The chart drew no hours", Launch.runUntil(() -> hours.getData() != null
+          && hours.getData().getDataSetCount() > 0, 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
   }
 
   private static MomentsBottomSheet moments(FragmentActivity home) {
