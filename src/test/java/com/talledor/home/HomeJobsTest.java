@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -33,6 +34,10 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -243,6 +248,33 @@ public class HomeJobsTest {
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
+  }
+
+  @Test
+  public void inboxLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
+    // Twenty more notices than the one of the sign-up: a page and a half.
+    for (int i = 1; i <= 20; i++) {
+      post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+          + "&ProfileName=Friend+" + i);
+    }
+    Activity inbox = Launch.open(new Intent(Launch.app(), NotificationsActivity.class));
+    RecyclerView list = inbox.findViewById(R.id.ritualCatContainer);
+    assertTrue(Launch.runUntil(() -> list.getAdapter().getItemCount() == 20, 15_000));
+
+    list.smoothScrollToPosition(19);
+    assertTrue("The second page never came", Launch.runUntil(() ->
+        list.getAdapter().getItemCount() == 21, 15_000));
+  }
+
+  private static void post(String path, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    connection.getInputStream().close();
   }
 
   private static MomentsBottomSheet moments(FragmentActivity home) {
