@@ -24,6 +24,7 @@ import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.FirstTimeLineScreen;
 import com.talledor.activities.NotificationsActivity;
+import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
@@ -97,6 +98,18 @@ public class HomeJobsTest {
     home.findViewById(R.id.tabHome).performClick();
     Launch.runUntil(() -> false, 300);
     assertTrue(shown(home) instanceof DashboardTabFragment);
+  }
+
+  @Test
+  public void drawerMenuItemsLeadToTheirScreens() throws Exception {
+    Launch.splash(Launch.launcher());
+    DashboardNewActivity home = (DashboardNewActivity) Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+
+    home.findViewById(R.id.layoutMenu).performClick();
+    home.findViewById(R.id.tvSettings).performClick();
+    Intent settings = startedIntent(SettingsActivity.class);
+    assertEquals("settings", settings.getStringExtra("type"));
   }
 
   @Test
