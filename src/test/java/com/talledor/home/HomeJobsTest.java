@@ -24,10 +24,12 @@ import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.FirstTimeLineScreen;
 import com.talledor.activities.NotificationsActivity;
+import com.talledor.activities.PurchasePersonalized;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
+import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
@@ -43,6 +45,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,12 +116,29 @@ public class HomeJobsTest {
   }
 
   @Test
-  public void panchangLinkOpensTheDaysPanchangOverHome() throws Exception {
-    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://showpanchang"));
-    link.setClassName(Launch.app(), Launch.app().getPackageManager()
-        .resolveActivity(link, 0).activityInfo.name);
+  public void plannerLinkOpensThePlannerTabAndTheNowLinkTheNowOfferForUnpaid() throws Exception {
+    FragmentActivity planner = (FragmentActivity) Launch.open(link("talledor://showplanner"));
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(planner) instanceof PlannerFragment);
 
-    FragmentActivity home = (FragmentActivity) Launch.open(link);
+    // The app marks a new link unhandled before it opens one (canOpenUrl).
+    UtilsKt.getPrefs().setMessageOpened("N");
+    Launch.open(link("talledor://shownow"));
+    Intent offer = startedIntent(PurchasePersonalized.class);
+    assertNotNull("The now link opened no offer", offer);
+    assertEquals("TimingGrid", offer.getStringExtra("PageName"));
+  }
+
+  /** A link as the host delivers it: to the activity the manifest names for it. */
+  private static Intent link(String uri) {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    return link.setClassName(Launch.app(), Launch.app().getPackageManager()
+        .resolveActivity(link, 0).activityInfo.name);
+  }
+
+  @Test
+  public void panchangLinkOpensTheDaysPanchangOverHome() throws Exception {
+    FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://showpanchang"));
 
     assertTrue("The link opened no panchang", Launch.runUntil(() -> home
         .getSupportFragmentManager().getFragments().stream()
@@ -200,10 +220,7 @@ public class HomeJobsTest {
   public void momentsLinkOpensTheDaysMomentsForASubscriberAndFiltersThem() throws Exception {
     Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
     try {
-      Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://momentsdetail"));
-      link.setClassName(Launch.app(), Launch.app().getPackageManager()
-          .resolveActivity(link, 0).activityInfo.name);
-      FragmentActivity home = (FragmentActivity) Launch.open(link);
+      FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://momentsdetail"));
 
       assertTrue("The link opened no moments", Launch.runUntil(() -> sheetText(home,
           "Ritual of Venus") != null || sheetText(home, "Venus") != null, 15_000));
@@ -290,6 +307,29 @@ public class HomeJobsTest {
     connection.getInputStream().close();
   }
 
+  @Test
+  public void plannersDayCardOpensTheDaysInfoForASubscriber() throws Exception {
+    Launch.splash(Launch.launcher());
+    FragmentActivity home = (FragmentActivity) Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no day card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer1) != null
+              && home.findViewById(R.id.layoutContainer1).findViewById(R.id.lay_day) != null,
+          15_000));
+      home.findViewById(R.id.layoutContainer1).findViewById(R.id.lay_day).performClick();
+
+      assertTrue("The day's info never showed", Launch.runUntil(() ->
+          home.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+              f instanceof DayInfoBottomSheet && f.getView() != null
+                  && shownText(f.getView(), t -> t.startsWith("00:00 - 03:00 ")) != null),
+          15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
   private static MomentsBottomSheet moments(FragmentActivity home) {
     return (MomentsBottomSheet) home.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof MomentsBottomSheet && f.getView() != null).findFirst()
@@ -299,17 +339,18 @@ public class HomeJobsTest {
   /** The moments sheet's text view whose text ends with the given words; null if none. */
   private static View sheetText(FragmentActivity home, String words) {
     MomentsBottomSheet sheet = moments(home);
-    return sheet == null ? null : endingWith(sheet.requireView(), words);
+    return sheet == null ? null : shownText(sheet.requireView(), t -> t.endsWith(words));
   }
 
-  private static View endingWith(View view, String words) {
+  /** The first shown text view under view whose text passes the test; null if none. */
+  private static View shownText(View view, Predicate<String> test) {
     if (view instanceof TextView && view.isShown()
-        && ((TextView) view).getText().toString().endsWith(words)) {
+        && test.test(((TextView) view).getText().toString())) {
       return view;
     }
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = endingWith(((ViewGroup) view).getChildAt(i), words);
+        View found = shownText(((ViewGroup) view).getChildAt(i), test);
         if (found != null) {
           return found;
         }
@@ -317,6 +358,7 @@ public class HomeJobsTest {
     }
     return null;
   }
+
 
   /**
    * Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers to
