@@ -53,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home dashboard's jobs, from the app's start, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,7 +218,7 @@ public class HomeJobsTest {
   }
 
   @Test
-  public void momentsLinkOpensTheDaysMomentsForASubscriberAndFiltersThem() throws Exception {
+  public void momentsLinkOpensTheDaysMomentsForASubscriberWithFiltersAndDays() throws Exception {
     Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
     try {
       FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://momentsdetail"));
@@ -229,6 +230,17 @@ public class HomeJobsTest {
       sheet.findViewById(R.id.layoutGolden).performClick();
       assertTrue(Launch.runUntil(() -> sheetText(home, "Saturn") == null, 5_000));
       assertNotNull(sheetText(home, "Venus"));
+
+      // Another day of the month, from the sheet's date picker.
+      LocalDate other = TODAY.withDayOfMonth(TODAY.getDayOfMonth() == 1 ? 2 : 1);
+      sheet.findViewById(R.id.layoutDataPicker).performClick();
+      View[] day = new View[1];
+      assertTrue(Launch.runUntil(() -> (day[0] = withText(ShadowDialog.getLatestDialog()
+          .getWindow().getDecorView(), R.id.tvDay, String.valueOf(other.getDayOfMonth())))
+          != null, 5_000));
+      clickable(day[0]).performClick();
+      assertEquals(other.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)),
+          ((TextView) sheet.findViewById(R.id.tvDate)).getText().toString());
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
