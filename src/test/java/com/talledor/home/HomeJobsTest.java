@@ -117,7 +117,7 @@ public class HomeJobsTest {
   }
 
   @Test
-  public void plannerLinkOpensThePlannerTabAndTheNowLinkTheNowOfferForUnpaid() throws Exception {
+  public void linksOpenThePlannerTabAndForUnpaidTheNowAndDayInfoOffers() throws Exception {
     FragmentActivity planner = (FragmentActivity) Launch.open(link("talledor://showplanner"));
     Launch.runUntil(() -> false, 300);
     assertTrue(shown(planner) instanceof PlannerFragment);
@@ -128,6 +128,12 @@ public class HomeJobsTest {
     Intent offer = startedIntent(PurchasePersonalized.class);
     assertNotNull("The now link opened no offer", offer);
     assertEquals("TimingGrid", offer.getStringExtra("PageName"));
+
+    UtilsKt.getPrefs().setMessageOpened("N");
+    Launch.open(link("talledor://showdayinfo"));
+    Intent dayOffer = startedIntent(SubscriptionActivity.class);
+    assertNotNull("The day info link opened no offer", dayOffer);
+    assertEquals("DAY_DETAILS", dayOffer.getStringExtra("sectionName"));
   }
 
   /** A link as the host delivers it: to the activity the manifest names for it. */

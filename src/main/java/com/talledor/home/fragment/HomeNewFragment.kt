@@ -3163,6 +3163,11 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.tvTitle.text = item.title
                         holder.tvDescription.text = item.subTitle
                         holder.tvTitle.setOnClickListener { DayDetailsClickableSpan(this@HomeNewFragment, item).onClick(it) }
+                        // The day info link opens what a tap on the day's title opens, once.
+                        if (DashboardNewActivity.openDayInfoPopup) {
+                            DashboardNewActivity.openDayInfoPopup = false
+                            DayDetailsClickableSpan(this@HomeNewFragment, item).onClick(holder.tvTitle)
+                        }
                         holder.weekRecyclerView.layoutManager = GridLayoutManager(activity, 7)
                         holder.weekRecyclerView.adapter = WeekAdapter(position, item.details)
                     }
