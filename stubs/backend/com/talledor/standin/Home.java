@@ -21,6 +21,8 @@ final class Home {
   private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
   private static final String[] PLANETS = {"Saturn", "Jupiter", "Mars", "Sun", "Venus",
       "Mercury", "Moon"};
+  private static final String[] TOOLS = {"HORA", "PANCHANG", "PANCHAPAKSHI", "PANCHAK",
+      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "ADD"};
 
   private Home() {}
 
@@ -42,6 +44,11 @@ final class Home {
       details.put("TransitMode", user.settings.getOrDefault("TransitMode", ""));
       details.put("TimeFormat", user.settings.getOrDefault("TimeFormat", ""));
       details.put("UserLanguage", request.param("Language", "en"));
+      // The day's planner reminder, sent once a day as a push the inbox keeps.
+      String reminder = "Your planner for " + dayTitle(day);
+      if (user.notifications.stream().noneMatch(n -> reminder.equals(n.get("Title")))) {
+        user.notify("deep_link", reminder, user.masterProfileId, "talledor://showplanner");
+      }
       details.put("NotificationCount", String.valueOf(user.notifications.size()));
       Map<String, Object> header = new LinkedHashMap<>();
       header.put("Type", "HEADER_SEACTION");
@@ -53,6 +60,8 @@ final class Home {
       for (int i = 0; i < 7; i++) {
         Map<String, Object> weekDay = daySection(monday.plusDays(i), 8);
         weekDay.put("TodayHighlightFlag", monday.plusDays(i).equals(day) ? "Y" : "N");
+        // A free day: today; other days open for subscribers only.
+        weekDay.put("UnlockDays", monday.plusDays(i).equals(LocalDate.now()) ? "Y" : "N");
         week.add(weekDay);
       }
       header.put("Details", week);
@@ -63,7 +72,21 @@ final class Home {
       Map<String, Object> chart = new LinkedHashMap<>();
       chart.put("Type", "TIMELINE_CHART");
       chart.put("Title", "Hours of " + dayTitle(day));
-      details.put("Items", List.of(header, moments, chart));
+      // The tools row: each tool the home screen opens, by the type it knows it under.
+      List<Map<String, Object>> tools = new ArrayList<>();
+      for (String tool : TOOLS) {
+        tools.add(Map.of("Type", tool, "Title", tool.charAt(0)
+            + tool.substring(1).toLowerCase(Locale.ROOT).replace('_', ' ')));
+      }
+      Map<String, Object> addOns = new LinkedHashMap<>();
+      addOns.put("Type", "VIEW1_ADD_ONS");
+      addOns.put("Title", "Tools for " + dayTitle(day));
+      addOns.put("Details", tools);
+      Map<String, Object> dayMoments = new LinkedHashMap<>();
+      dayMoments.put("Type", "VIEW1_MOMENTS_DEFAULT");
+      dayMoments.put("Title", "Moments of " + dayTitle(day));
+      dayMoments.put("Details", List.of(daySection(day, 8)));
+      details.put("Items", List.of(header, moments, chart, addOns, dayMoments));
       return Routes.answer(request, details);
     });
     server.route("planner/gethourmoment", request -> {
@@ -129,6 +152,9 @@ final class Home {
       return Routes.answer(request, details);
     });
     server.route("dashboard/getritualslist", request -> rituals(request));
+    server.route("push/pushdatas", request -> noticeOpened(store, request));
+    server.route("dashboard/getfeaturesearchlist", Home::search);
+    server.route("rituals/getsearchlist", Home::search);
     server.route("planner/getcalendar", request -> {
       LocalDate today = LocalDate.now();
       LocalDate first = LocalDate.of(Integer.parseInt(request.param("Year",
@@ -146,6 +172,7 @@ final class Home {
         item.put("TotalScore", String.valueOf(score(planet)));
         item.put("TodayHighlightFlag", day.equals(today) ? "Y" : "N");
         item.put("CrownFlag", "N");
+        item.put("UnlockDays", day.equals(today) ? "Y" : "N");
         item.put("ChandrashtamaFlag", "N");
         item.put("OverAllSucessFlag", "Y");
         item.put("DateFrameText",
@@ -155,7 +182,7 @@ final class Home {
         item.put("HighlightText", List.of());
         item.put("DayArray", List.of());
         blank(item, "BirthBird", "EventUrl", "GenericContent", "GenericHighlight[]",
-            "RulingBirdNight", "UnlockDays", "Profile1PanchaPakshiActivityHighlight[]",
+            "RulingBirdNight", "Profile1PanchaPakshiActivityHighlight[]",
             "Profile2PanchaPakshiActivityHighlight[]", "Profile1HoraNameHighlight[]",
             "Profile2HoraNameHighlight[]");
         days.add(item);
@@ -173,7 +200,9 @@ final class Home {
       details.put("PickerEndDate", first.withDayOfMonth(first.lengthOfMonth()).format(DATE));
       details.put("ShowDayInfoPopupFlag", "Y");
       details.put("TogetherTrigger", Map.of());
-      blank(details, "CosmicTimelineGraphImage", "CrownImageLink", "EmptyButtonText",
+      // The crown's picture lies on the app's image host; the app signs its path.
+      details.put("CrownImageLink", "https://api.example/images/crown.png");
+      blank(details, "CosmicTimelineGraphImage", "EmptyButtonText",
           "GenericButtonText", "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
           "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "ProfileName1",
           "ProfileName2", "GreenDayCountText", "CommonDayColorContent[]", "AuspiciousDayText",
@@ -215,16 +244,17 @@ final class Home {
       LocalDate day = day(request);
       int tithi = tithi(day);
       String weekday = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+      // A row's title begins with its highlighted words, which the sheet sets in bold.
+      String paksha = (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1);
       List<Map<String, String>> rows = List.of(
-          Map.of("Title", "Vara", "Caption", weekday, "Description", "Ruled by " + ruler(day, 0),
-              "SubText", "", "HighLightText", weekday),
-          Map.of("Title", "Tithi", "Caption", String.valueOf(tithi), "Description",
-              (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1),
-              "SubText", "", "HighLightText", String.valueOf(tithi)),
-          Map.of("Title", "Sunrise", "Caption", "06:00", "Description", "", "SubText", "",
-              "HighLightText", ""),
-          Map.of("Title", "Sunset", "Caption", "18:00", "Description", "", "SubText", "",
-              "HighLightText", ""));
+          Map.of("Title", weekday + ", ruled by " + ruler(day, 0), "Caption", "Vara",
+              "Description", weekday, "SubText", "", "HighLightText", weekday),
+          Map.of("Title", "Tithi " + tithi + ": " + paksha, "Caption", "Tithi",
+              "Description", paksha, "SubText", "", "HighLightText", "Tithi " + tithi),
+          Map.of("Title", "Sunrise 06:00", "Caption", "Sunrise", "Description", "06:00",
+              "SubText", "", "HighLightText", "Sunrise"),
+          Map.of("Title", "Sunset 18:00", "Caption", "Sunset", "Description", "18:00",
+              "SubText", "", "HighLightText", "Sunset"));
       List<Map<String, String>> timing = new ArrayList<>();
       for (Map<String, Object> period : periods(day, 8)) {
         timing.add(Map.of("CurrentFlag", (String) period.get("HighlightFlag"), "Title",
@@ -248,12 +278,61 @@ final class Home {
       int end = Math.min(all.size(), start + limit);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
-      details.put("Items", new ArrayList<>(all.subList(start, end)));
+      // The inbox reads its dates in 12-hour form.
+      List<Map<String, String>> shownPage = new ArrayList<>();
+      for (Map<String, String> notice : all.subList(start, end)) {
+        Map<String, String> shown = new LinkedHashMap<>(notice);
+        shown.put("DateCreated", LocalDateTime.parse(notice.get("DateCreated"), Routes.DATE_TIME)
+            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a", Locale.ENGLISH)));
+        shownPage.add(shown);
+      }
+      details.put("Items", shownPage);
       details.put("count", String.valueOf(all.size()));
       details.put("start", String.valueOf(start));
       details.put("end", String.valueOf(end));
       return Routes.answer(request, details);
     });
+  }
+
+  /**
+   * What a search word finds for the request's day, in groups: the day's rituals and the
+   * planets' transits whose titles hold the word (all of them for no word).
+   */
+  private static Object search(BackendStandIn.Request request) {
+    LocalDate day = day(request);
+    String word = request.param("KeyWord", "").toLowerCase(Locale.ROOT);
+    List<Map<String, String>> rituals = new ArrayList<>();
+    for (Map<String, Object> period : periods(day, 8)) {
+      String title = "Ritual of " + period.get("Title");
+      if (title.toLowerCase(Locale.ROOT).contains(word)) {
+        rituals.add(Map.of("Id", day.format(DATE) + "-" + period.get("Key"), "Title", title,
+            "SubTitle", (String) period.get("DisplayTime")));
+      }
+    }
+    List<Map<String, String>> transits = new ArrayList<>();
+    for (String planet : PLANETS) {
+      String title = planet + " transit";
+      if (title.toLowerCase(Locale.ROOT).contains(word)) {
+        transits.add(Map.of("Id", planet.toUpperCase(Locale.ROOT), "Title", title,
+            "SubTitle", "A " + type(planet) + " influence"));
+      }
+    }
+    List<Map<String, Object>> groups = new ArrayList<>();
+    if (!rituals.isEmpty()) {
+      groups.add(Map.of("Title", "Rituals", "Type", "RITUALS", "ListItems", rituals));
+    }
+    if (!transits.isEmpty()) {
+      groups.add(Map.of("Title", "Transits", "Type", "TRANSIT", "ListItems", transits));
+    }
+    return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y", "Items", groups)));
+  }
+
+  /** A tap on an inbox notice: marks it opened. */
+  private static Object noticeOpened(Store store, BackendStandIn.Request request) {
+    String link = request.param("Link", "");
+    store.user(request).notifications.stream().filter(n -> link.equals(n.get("RefValue")))
+        .forEach(n -> n.put("OpenedFlag", "Y"));
+    return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y")));
   }
 
   /** Rituals for the request's day, one per period: detail, the tab's sections, or the list. */
@@ -325,7 +404,8 @@ final class Home {
     section.put("InnerDetails", periods(day, count));
     section.put("Id", day.format(DATE));
     section.put("SelectedFlag", "Y");
-    section.put("CategoryColour", color(planet));
+    // The moments list tints its category with this colour, as hex digits.
+    section.put("CategoryColour", hex(planet));
     section.put("SectionTitle", dayTitle(day));
     blank(section, "ButtonText", "TabText", "ImageLink", "CategoryImage", "Link", "LinkType",
         "SectionColor", "SubText", "CategoryUrl");
@@ -398,6 +478,14 @@ final class Home {
       case "Golden": return "GREEN";
       case "Silence": return "RED";
       default: return "AMBER";
+    }
+  }
+
+  static String hex(String planet) {
+    switch (type(planet)) {
+      case "Golden": return "2E7D32";
+      case "Silence": return "C62828";
+      default: return "F9A825";
     }
   }
 

@@ -1323,7 +1323,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                             // hidden. Otherwise the default profile icon is shown
                                             // with the profile name.
                                             if (!profileImage.isNullOrEmpty()) {
-                                                if (profileImage.isNullOrEmpty()) {
+                                                if (!profileImage.isNullOrEmpty()) {
                                                     println("set profileImage $profileImage")
                                                     loadCircleNoCache(
                                                         imgProfileImage, profileImage
@@ -2802,6 +2802,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.imageTool.setImageResource(R.drawable.ic_new_add_ons_chandrastama)
                         holder.imageToolLock.gone()
                         if (DashboardNewActivity.openChandrastamaPopup) {
+                            DashboardNewActivity.openChandrastamaPopup = false
                             activity?.gotoActivity(ChandrastamaActivity::class)
                         }
                         holder.itemView.setOnClickListener {
@@ -3162,6 +3163,11 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.tvTitle.text = item.title
                         holder.tvDescription.text = item.subTitle
                         holder.tvTitle.setOnClickListener { DayDetailsClickableSpan(this@HomeNewFragment, item).onClick(it) }
+                        // The day info link opens what a tap on the day's title opens, once.
+                        if (DashboardNewActivity.openDayInfoPopup) {
+                            DashboardNewActivity.openDayInfoPopup = false
+                            DayDetailsClickableSpan(this@HomeNewFragment, item).onClick(holder.tvTitle)
+                        }
                         holder.weekRecyclerView.layoutManager = GridLayoutManager(activity, 7)
                         holder.weekRecyclerView.adapter = WeekAdapter(position, item.details)
                     }

@@ -1,0 +1,449 @@
+package com.talledor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.CalendarLoginActivity;
+import com.talledor.activities.ChartLandscapeActivity;
+import com.talledor.activities.CommonSearchActivity;
+import com.talledor.activities.FirstTimeLineScreen;
+import com.talledor.activities.NotificationsActivity;
+import com.talledor.activities.PurchasePersonalized;
+import com.talledor.activities.SettingsActivity;
+import com.talledor.activities.TimelineActivity;
+import com.talledor.fragments.PlannerFragment;
+import com.talledor.home.fragment.DashboardTabFragment;
+import com.talledor.bottomsheets.DayInfoBottomSheet;
+import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.moments.MomentsBottomSheet;
+import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.function.Predicate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home dashboard's jobs, from the app's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+  private static final LocalDate TODAY = LocalDate.now();
+  private static final String DAY =
+      TODAY.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+
+  @Before
+  public void signedIn() throws Exception {
+    onAndroidRetrofitAnswersOnTheMainThread();
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Launch.signedIn("Mira Sol");
+    // The onboarding's location screen stores these once a place is chosen.
+    UtilsKt.getPrefs().setFirstTimeLocationScreen(true);
+    UtilsKt.getPrefs().setLocationLastUpdateTimeStamp(System.currentTimeMillis());
+  }
+
+  /** Lets the stand-in's answers to this test's screens arrive while the screens are alive. */
+  @After
+  public void settle() {
+    Launch.runUntil(() -> false, 1_500);
+  }
+
+  @Test
+  public void homeShowsTheDayAndItsTabsWhileOtherDaysStayForSubscribers() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+
+    Launch.runUntil(() -> false, 5000);
+    assertTrue("Home never showed its chart: " + Launch.texts(home, false),
+        Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+    assertTrue(Launch.texts(home, false).contains("Tools for " + DAY));
+    // Unpaid: the sample-data banner stays and another day of the week opens the purchase.
+    assertEquals(View.VISIBLE, home.findViewById(R.id.layoutSampleData).getVisibility());
+    LocalDate other = TODAY.getDayOfWeek() == DayOfWeek.MONDAY ? TODAY.plusDays(1)
+        : TODAY.with(DayOfWeek.MONDAY);
+    clickable(withText(home.getWindow().getDecorView(), R.id.tvDay,
+        String.valueOf(other.getDayOfMonth()))).performClick();
+    assertEquals(SubscriptionActivity.class.getName(), started(SubscriptionActivity.class));
+
+    home.findViewById(R.id.tabPlanner).performClick();
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(home) instanceof PlannerFragment);
+    home.findViewById(R.id.tabHome).performClick();
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(home) instanceof DashboardTabFragment);
+  }
+
+  @Test
+  public void drawerMenuItemsLeadToTheirScreens() throws Exception {
+    Launch.splash(Launch.launcher());
+    DashboardNewActivity home = (DashboardNewActivity) Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+
+    home.findViewById(R.id.layoutMenu).performClick();
+    home.findViewById(R.id.tvSettings).performClick();
+    Intent settings = startedIntent(SettingsActivity.class);
+    assertEquals("settings", settings.getStringExtra("type"));
+  }
+
+  @Test
+  public void linksOpenThePlannerTabAndForUnpaidTheNowAndDayInfoOffers() throws Exception {
+    FragmentActivity planner = (FragmentActivity) Launch.open(link("talledor://showplanner"));
+    Launch.runUntil(() -> false, 300);
+    assertTrue(shown(planner) instanceof PlannerFragment);
+
+    // The app marks a new link unhandled before it opens one (canOpenUrl).
+    UtilsKt.getPrefs().setMessageOpened("N");
+    Launch.open(link("talledor://shownow"));
+    Intent offer = startedIntent(PurchasePersonalized.class);
+    assertNotNull("The now link opened no offer", offer);
+    assertEquals("TimingGrid", offer.getStringExtra("PageName"));
+
+    UtilsKt.getPrefs().setMessageOpened("N");
+    Launch.open(link("talledor://showdayinfo"));
+    Intent dayOffer = startedIntent(SubscriptionActivity.class);
+    assertNotNull("The day info link opened no offer", dayOffer);
+    assertEquals("DAY_DETAILS", dayOffer.getStringExtra("sectionName"));
+  }
+
+  /** A link as the host delivers it: to the activity the manifest names for it. */
+  private static Intent link(String uri) {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    return link.setClassName(Launch.app(), Launch.app().getPackageManager()
+        .resolveActivity(link, 0).activityInfo.name);
+  }
+
+  @Test
+  public void panchangLinkOpensTheDaysPanchangOverHome() throws Exception {
+    FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://showpanchang"));
+
+    assertTrue("The link opened no panchang", Launch.runUntil(() -> home
+        .getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof PanchangSheetFragment && f.getView() != null), 15_000));
+    assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(f -> f instanceof PanchangSheetFragment
+            && withText(((PanchangSheetFragment) f).requireDialog().getWindow().getDecorView(),
+                0, DAY) != null), 15_000));
+  }
+
+  @Test
+  public void plannerShowsTheMonthsDaysAndTurnsToTheNextMonth() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabPlanner).performClick();
+
+    DateTimeFormatter monthTitle = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+    // Unpaid: today is open with its colour, the other days are locked.
+    assertTrue("The planner never coloured today", Launch.runUntil(() -> {
+      View calendar = home.findViewById(R.id.calRecyclerView);
+      View today = calendar == null ? null : withText(calendar, R.id.tvDay, String.valueOf(TODAY.getDayOfMonth()));
+      return today != null && ((View) today.getParent()).findViewById(R.id.imgDayColor)
+          .getVisibility() == View.VISIBLE;
+    }, 15_000));
+    View other = withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay, TODAY.getDayOfMonth() == 1 ? "2" : "1");
+    assertEquals(View.VISIBLE,
+        ((View) other.getParent()).findViewById(R.id.imgLockIcon).getVisibility());
+    assertEquals(TODAY.format(monthTitle),
+        ((TextView) home.findViewById(R.id.monthName)).getText().toString());
+
+    home.findViewById(R.id.cal_next).performClick();
+    assertTrue(Launch.runUntil(() -> TODAY.plusMonths(1).format(monthTitle).equals(
+        ((TextView) home.findViewById(R.id.monthName)).getText().toString()), 15_000));
+  }
+
+  @Test
+  public void inboxListsTheDaysReminderAndATapOpensItsLink() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
+
+    home.findViewById(R.id.rlNotif).performClick();
+    Activity inbox = Launch.open(startedIntent(NotificationsActivity.class));
+
+    String reminder = "Your planner for " + DAY;
+    assertTrue("The inbox never listed the reminder", Launch.runUntil(() ->
+        withText(inbox.getWindow().getDecorView(), R.id.txtTitle, reminder) != null, 15_000));
+    clickable(withText(inbox.getWindow().getDecorView(), R.id.txtTitle, reminder)).performClick();
+    Intent opened = shadowOf(Launch.app()).getNextStartedActivity();
+    assertEquals(Uri.parse("talledor://showplanner"), opened.getData());
+    assertEquals(DashboardNewActivity.class.getName(), Launch.app().getPackageManager()
+        .resolveActivity(opened, 0).activityInfo.name);
+  }
+
+  @Test
+  public void searchFindsTheDaysRitualByWordAndOpensIt() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.imageViewSearch).performClick();
+    Activity search = Launch.open(startedIntent(CommonSearchActivity.class));
+    // Before a word is typed the day's features are listed.
+    assertTrue(Launch.runUntil(() -> withText(search.getWindow().getDecorView(), R.id.txtName,
+        "Ritual of Saturn") != null, 15_000));
+
+    ((TextView) search.findViewById(R.id.edtSearch)).setText("venus");
+    assertTrue("The word found no ritual alone", Launch.runUntil(() -> withText(search
+        .getWindow().getDecorView(), R.id.txtName, "Ritual of Venus") != null
+        && withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn") == null,
+        15_000));
+
+    clickable(withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Venus"))
+        .performClick();
+    Intent ritual = startedIntent(RitualsDetailBottomFragment.class);
+    assertNotNull("The ritual did not open", ritual);
+    assertEquals("Y", ritual.getStringExtra("IsFromSearch"));
+  }
+
+  @Test
+  public void momentsLinkOpensTheDaysMomentsForASubscriberWithFiltersAndDays() throws Exception {
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://momentsdetail"));
+
+      assertTrue("The link opened no moments", Launch.runUntil(() -> sheetText(home,
+          "Ritual of Venus") != null || sheetText(home, "Venus") != null, 15_000));
+      assertNotNull(sheetText(home, "Saturn"));
+      View sheet = moments(home).requireView();
+      sheet.findViewById(R.id.layoutGolden).performClick();
+      assertTrue(Launch.runUntil(() -> sheetText(home, "Saturn") == null, 5_000));
+      assertNotNull(sheetText(home, "Venus"));
+
+      // Another day of the month, from the sheet's date picker.
+      LocalDate other = TODAY.withDayOfMonth(TODAY.getDayOfMonth() == 1 ? 2 : 1);
+      sheet.findViewById(R.id.layoutDataPicker).performClick();
+      View[] day = new View[1];
+      assertTrue(Launch.runUntil(() -> (day[0] = withText(ShadowDialog.getLatestDialog()
+          .getWindow().getDecorView(), R.id.tvDay, String.valueOf(other.getDayOfMonth())))
+          != null, 5_000));
+      clickable(day[0]).performClick();
+      assertEquals(other.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH)),
+          ((TextView) sheet.findViewById(R.id.tvDate)).getText().toString());
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
+  public void timelineColoursTheMonthFromTheStandInWithoutACalendarSignIn() throws Exception {
+    Activity first = Robolectric.buildActivity(FirstTimeLineScreen.class).setup().get();
+    first.findViewById(R.id.tvNotNow).performClick();
+    Activity timeline = Launch.open(startedIntent(TimelineActivity.class));
+
+    assertEquals(TODAY.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)),
+        ((TextView) timeline.findViewById(R.id.monthName)).getText().toString());
+    // The stand-in's colours reach the days of the week shown.
+    assertTrue("No day was coloured", Launch.runUntil(() -> {
+      View day = withText(timeline.findViewById(R.id.calRecyclerView), R.id.tvDay,
+          String.valueOf(TODAY.getDayOfMonth()));
+      View parent = day == null ? null : (View) day.getParent();
+      return parent != null && (day.getBackground() != null
+          || parent.findViewById(R.id.tvDot).getBackground() != null);
+    }, 15_000));
+    assertTrue(startedIntent(CalendarLoginActivity.class, 0) == null);
+  }
+
+  @Test
+  public void plannersTimelineCardOpensTheDaysHourlyChartForASubscriber() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no timeline card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer) != null
+              && home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent) != null,
+          15_000));
+      clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
+          .performClick();
+      Intent chartIntent = startedIntent(ChartLandscapeActivity.class);
+      assertEquals(TODAY.toString(), chartIntent.getStringExtra("date"));
+
+      Activity chart = Launch.open(chartIntent);
+      assertEquals("Timeline for " + TODAY.format(DateTimeFormatter.ofPattern("MMM dd",
+          Locale.ENGLISH)), ((TextView) chart.findViewById(R.id.tvTitle)).getText().toString());
+      LineChart hours = chart.findViewById(R.id.chart1);
+      assertTrue("The chart drew no hours", Launch.runUntil(() -> hours.getData() != null
+          && hours.getData().getDataSetCount() > 0, 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
+  public void inboxLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
+    // Twenty more notices than the one of the sign-up: a page and a half.
+    for (int i = 1; i <= 20; i++) {
+      post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+          + "&ProfileName=Friend+" + i);
+    }
+    Activity inbox = Launch.open(new Intent(Launch.app(), NotificationsActivity.class));
+    RecyclerView list = inbox.findViewById(R.id.ritualCatContainer);
+    assertTrue(Launch.runUntil(() -> list.getAdapter().getItemCount() == 20, 15_000));
+
+    list.smoothScrollToPosition(19);
+    assertTrue("The second page never came", Launch.runUntil(() ->
+        list.getAdapter().getItemCount() == 21, 15_000));
+  }
+
+  private static void post(String path, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    connection.getInputStream().close();
+  }
+
+  @Test
+  public void plannersDayCardOpensTheDaysInfoForASubscriber() throws Exception {
+    Launch.splash(Launch.launcher());
+    FragmentActivity home = (FragmentActivity) Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no day card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer1) != null
+              && home.findViewById(R.id.layoutContainer1).findViewById(R.id.lay_day) != null,
+          15_000));
+      home.findViewById(R.id.layoutContainer1).findViewById(R.id.lay_day).performClick();
+
+      assertTrue("The day's info never showed", Launch.runUntil(() ->
+          home.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+              f instanceof DayInfoBottomSheet && f.getView() != null
+                  && shownText(f.getView(), t -> t.startsWith("00:00 - 03:00 ")) != null),
+          15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  private static MomentsBottomSheet moments(FragmentActivity home) {
+    return (MomentsBottomSheet) home.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof MomentsBottomSheet && f.getView() != null).findFirst()
+        .orElse(null);
+  }
+
+  /** The moments sheet's text view whose text ends with the given words; null if none. */
+  private static View sheetText(FragmentActivity home, String words) {
+    MomentsBottomSheet sheet = moments(home);
+    return sheet == null ? null : shownText(sheet.requireView(), t -> t.endsWith(words));
+  }
+
+  /** The first shown text view under view whose text passes the test; null if none. */
+  private static View shownText(View view, Predicate<String> test) {
+    if (view instanceof TextView && view.isShown()
+        && test.test(((TextView) view).getText().toString())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = shownText(((ViewGroup) view).getChildAt(i), test);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+
+  /**
+   * Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers to
+   * the main thread, as the app's callbacks expect; under the JVM it would call them on OkHttp's.
+   */
+  private static void onAndroidRetrofitAnswersOnTheMainThread() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
+  private static Object shown(Activity home) {
+    return ((FragmentActivity) home).getSupportFragmentManager()
+        .findFragmentById(R.id.frameContainer);
+  }
+
+  /** The next activity of the given type the app starts, within 15 seconds; null if none. */
+  private static Intent startedIntent(Class<?> type) {
+    return startedIntent(type, 15_000);
+  }
+
+  private static Intent startedIntent(Class<?> type, long millis) {
+    Intent[] found = new Intent[1];
+    Launch.runUntil(() -> {
+      for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
+          next = shadowOf(Launch.app()).getNextStartedActivity()) {
+        if (next.getComponent() != null
+            && next.getComponent().getClassName().equals(type.getName())) {
+          found[0] = next;
+          return true;
+        }
+      }
+      return false;
+    }, millis);
+    return found[0];
+  }
+
+  private static String started(Class<?> type) {
+    Intent intent = startedIntent(type);
+    return intent == null ? null : intent.getComponent().getClassName();
+  }
+
+  /** The first TextView under view showing text, with the given id unless id is 0. */
+  private static View withText(View view, int id, String text) {
+    if ((id == 0 || view.getId() == id) && view instanceof TextView
+        && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), id, text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static View clickable(View view) {
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+}
