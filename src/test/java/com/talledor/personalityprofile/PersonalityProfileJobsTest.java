@@ -1,0 +1,296 @@
+package com.talledor.personalityprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.ProfileDetailActivity;
+import com.talledor.assistant.PersonalityQuizActivity;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.personalityprofile.ui.AspectsOfYourLifeActivity;
+import com.talledor.personalityprofile.ui.AspectsOfYourLifeDetailsActivity;
+import com.talledor.personalityprofile.ui.BirthChartViewActivity;
+import com.talledor.personalityprofile.ui.DyanmicIndividualModuleActivity;
+import com.talledor.personalityprofile.ui.KarmaStoredInChakrasActivity;
+import com.talledor.personalityprofile.ui.PersonalityProfileContentDetailsActivity;
+import com.talledor.personalityprofile.ui.PersonalityProfileContentListActivity;
+import com.talledor.personalityprofile.ui.PlanetsOnFingersActivity;
+import com.talledor.profile.PersonalityProfilesActivity;
+import com.talledor.report.ui.ReportPurchaseActivity;
+import com.talledor.report.ui.ReportPurhcaseLandingActivity;
+import com.talledor.report.ui.ReportSignListActivity;
+import com.talledor.report.ui.ReportsActivity;
+import com.talledor.retrofit.GetRetrofit;
+import com.talledor.retrofit.RetrofitService;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.Executor;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/**
+ * The personality profile's jobs from the drawer's Charts entry, against the backend stand-in.
+ * Mira Sol is born 1990-04-25 07:30: sun in Taurus, ascendant three signs on (Leo).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalityProfileJobsTest {
+
+  private static final String NAME = "Mira Sol";
+
+  @Before
+  public void unpaidUser() throws Exception {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+    onWifi();
+    answersOnMainThread();
+    Launch.signedIn(NAME);
+  }
+
+  @Test
+  public void chartsEntryListsTheProfileAndOpensItsSections() throws Exception {
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.tvCharts).performClick();
+    Activity profiles = Launch.open(started(PersonalityProfilesActivity.class));
+
+    // One profile: the list opens its sections right away.
+    Activity sections = Launch.open(started(PersonalityProfileContentListActivity.class));
+    assertTrue(shows(profiles, NAME));
+    assertTrue(shows(sections, NAME + "'s personality profile"));
+    assertTrue(shows(sections, "Birth chart of " + NAME));
+
+    // Switching to another profile is for subscribers.
+    sections.findViewById(R.id.layoutProfilePicker).performClick();
+    assertNotNull(started(SubscriptionActivity.class));
+  }
+
+  @Test
+  public void aspectsOfLifeOpenForSubscribersOnly() throws Exception {
+    Activity sections = sections();
+    tap(sections, "Aspects of " + NAME + "'s life");
+    assertNotNull(started(SubscriptionActivity.class));
+
+    Pricing.INSTANCE.setAll(List.of("1092"));
+    tap(sections, "Aspects of " + NAME + "'s life");
+    Activity aspects = Launch.open(started(AspectsOfYourLifeActivity.class));
+    tap(aspects, "Wealth in Virgo");
+    Activity detail = Launch.open(started(AspectsOfYourLifeDetailsActivity.class));
+    assertTrue(shows(detail, NAME + "'s house 2 falls in Virgo."));
+  }
+
+  @Test
+  public void chakrasModulesAndContentDetailsShowTheirSections() throws Exception {
+    Activity sections = sections();
+    tap(sections, NAME + "'s sun sign: Taurus");
+    Activity content = Launch.open(started(PersonalityProfileContentDetailsActivity.class));
+    assertTrue(shows(content, "The sun was in Taurus."));
+
+    Pricing.INSTANCE.setAll(List.of("1091"));
+    tap(sections, "Karma stored in " + NAME + "'s chakras");
+    Activity karma = Launch.open(started(KarmaStoredInChakrasActivity.class));
+    assertTrue(shows(karma, "Root chakra"));
+    tap(sections, NAME + "'s moon and mind");
+    Activity module = Launch.open(started(DyanmicIndividualModuleActivity.class));
+    assertTrue(shows(module, NAME + "'s moon and mind"));
+  }
+
+  @Test
+  public void birthChartShowsThePlanetsTableAndTheNorthChart() throws Exception {
+    Activity sections = sections();
+    tap(sections, "Birth chart of " + NAME);
+    Activity chart = Launch.open(started(BirthChartViewActivity.class));
+    assertTrue(shows(chart, "Ascendant in Leo"));
+
+    chart.findViewById(R.id.txtChart).performClick();
+    assertEquals(View.VISIBLE, chart.findViewById(R.id.rlCharts).getVisibility());
+    assertEquals(1, ((ViewGroup) chart.findViewById(R.id.layoutChart)).getChildCount());
+  }
+
+  @Test
+  public void birthChartFeedbackIsKeptAndGenderLeadsToTheQuiz() throws Exception {
+    Intent open = new Intent(Launch.app(), ProfileDetailActivity.class)
+        .putExtra("ProfileId", UtilsKt.getPrefs().getProfileId()).putExtra("ProfileName", NAME)
+        .putExtra("ProfileImage", "").putExtra("Gender", "");
+    Activity chart = Launch.open(open);
+    assertTrue(shows(chart, "Ascendant in Leo"));
+    chart.findViewById(R.id.img_thumbs_up).performClick();
+    Launch.runUntil(() -> false, 1_000);
+    Activity again = Launch.open(open);
+    assertTrue(Launch.runUntil(() -> shadowOf(((ImageView) again.findViewById(R.id.img_thumbs_up))
+        .getDrawable()).getCreatedFromResId() == R.drawable.aq_feedback_liked, 15_000));
+
+    again.findViewById(R.id.layoutTrial).performClick();
+    Dialog gender = ShadowDialog.getLatestDialog();
+    gender.findViewById(R.id.radioFemale).performClick();
+    gender.findViewById(R.id.btn_save).performClick();
+    assertEquals(NAME, started(PersonalityQuizActivity.class).getStringExtra("profileName"));
+    assertEquals("Female", post("user/listprofiles", "GridFlag=Y").getJSONObject("Details")
+        .getJSONArray("Items").getJSONObject(0).getString("Gender"));
+  }
+
+  @Test
+  public void planetsOnFingersPlaceEachPlanetBySign() throws Exception {
+    Activity sections = sections();
+    tap(sections, "Planets on " + NAME + "'s fingers");
+    assertNotNull(started(SubscriptionActivity.class));
+
+    Pricing.INSTANCE.setAll(List.of("1008"));
+    tap(sections, "Planets on " + NAME + "'s fingers");
+    Activity fingers = Launch.open(started(PlanetsOnFingersActivity.class));
+    assertTrue(Launch.runUntil(() -> ((TextView) fingers.findViewById(R.id.tvTaurus)).getText()
+        .toString().contains("Su"), 15_000));
+  }
+
+  @Test
+  public void horoscopeReportLinkLeadsToPurchaseAndPurchasedSignsRead() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://horoscopereport"))
+        .setClassName(Launch.app(), "com.talledor.report.ui.ReportDeeplinkActivity");
+    Launch.open(link);
+    Activity purchase = Launch.open(started(ReportPurchaseActivity.class));
+    String year = String.valueOf(LocalDate.now().getYear());
+    assertTrue(shows(purchase, "Horoscope " + year));
+
+    purchase.findViewById(R.id.txtBuyOneProfile).performClick();
+    Activity signs = Launch.open(started(ReportSignListActivity.class));
+    // Unpaid: tapping a sign starts the store's purchase, which answers nothing here.
+    tap(signs, "Aries");
+    assertEquals(null, Launch.nextStarted(2_000));
+
+    // What the app posts once a purchase went through: the sign it was bought for.
+    post("reports/getprofileselected", "ReportType=2024_HOROSCOPE&SignKey="
+        + URLEncoder.encode("[{\"Sign\":\"ARIES\"}]", "UTF-8"));
+    Launch.open(link);
+    Activity landing = Launch.open(started(ReportPurhcaseLandingActivity.class));
+    landing.findViewById(R.id.txtViewReport).performClick();
+    Activity report = Launch.open(started(ReportsActivity.class));
+    assertTrue(shows(report, "Aries, January to March " + year));
+  }
+
+  /** The device is on Wi-Fi, as the screens' network check asks before each request. */
+  public static void onWifi() {
+    ConnectivityManager connectivity = Launch.app().getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+  }
+
+  /**
+   * On a device Retrofit hands each answer to the main thread; on this JVM it finds no Android
+   * and calls back on its own threads, where the screens may not touch their views. Each test
+   * gives Retrofit this test's main looper and lets the app's services be built again with it.
+   */
+  public static void answersOnMainThread() throws Exception {
+    Field platform = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
+    Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+    unsafeField.setAccessible(true);
+    sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+    Handler main = new Handler(Looper.getMainLooper());
+    Executor executor = main::post;
+    unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), executor);
+    for (Class<?> holder : new Class<?>[] {GetRetrofit.class, RetrofitService.class}) {
+      for (Field field : holder.getDeclaredFields()) {
+        if (field.getName().startsWith("api")) {
+          field.setAccessible(true);
+          field.set(null, null);
+        }
+      }
+    }
+  }
+
+  /** The signed-in user's sections, as the drawer's Charts entry opens them. */
+  private static Activity sections() throws Exception {
+    Launch.open(new Intent(Launch.app(), PersonalityProfilesActivity.class));
+    Activity sections = Launch.open(started(PersonalityProfileContentListActivity.class));
+    assertTrue(shows(sections, "Birth chart of " + NAME));
+    return sections;
+  }
+
+  /** The next activity of this class the app starts, skipping others; fails after 15 s. */
+  private static Intent started(Class<? extends Activity> type) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (System.currentTimeMillis() < end) {
+      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
+      if (next != null && next.getComponent() != null
+          && next.getComponent().getClassName().equals(type.getName())) {
+        return next;
+      }
+    }
+    throw new AssertionError(type.getSimpleName() + " was not started");
+  }
+
+  private static boolean shows(Activity activity, String text) {
+    return Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
+  }
+
+  /** Taps the row that shows the text: the nearest clickable view around it. */
+  private static void tap(Activity activity, String text) {
+    assertTrue("No " + text, shows(activity, text));
+    View view = find(activity.getWindow().getDecorView(), text);
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static JSONObject post(String path, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(
+        "https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write((form + "&UserToken=" + UtilsKt.getPrefs().getUserToken())
+          .getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = connection.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+}

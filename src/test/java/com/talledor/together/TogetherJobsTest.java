@@ -1,0 +1,139 @@
+package com.talledor.together;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.personalityprofile.PersonalityProfileJobsTest;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The together tab's jobs on the home screen, as the home's tab pager shows its third page
+ * (DashboardTabsAdapter's TogetherTabFragment), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TogetherJobsTest {
+
+  @Before
+  public void unpaidUserWithTwoProfiles() throws Exception {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+    PersonalityProfileJobsTest.onWifi();
+    Launch.signedIn("Mira Sol");
+    post("user/insertprofile", "ProfileName=Teo%20Sol&DateOfBirth=1988-11-02%2006:10"
+        + "&Latitude=41.9&Longitude=12.5&LocationOffset=1&Place=Rome&Relationship=PARTNER");
+  }
+
+  @Test
+  public void newUserLandsThenPickingAProfileNeedsASubscription() throws Exception {
+    FragmentActivity home = togetherTab();
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Pick the profiles to compare."));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    assertEquals(SubscriptionActivity.class.getName(),
+        started(SubscriptionActivity.class).getComponent().getClassName());
+  }
+
+  @Test
+  public void subscriberWithoutTheAddOnIsOfferedItAndTheStoreGrantsNothing() throws Exception {
+    Pricing.INSTANCE.setAll(List.of("1092"));
+    FragmentActivity home = togetherTab();
+    // A subscriber who has not connected yet goes to the profile choice.
+    assertTrue(shows(home, "Pick the profiles to compare."));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    home.findViewById(R.id.txtConnect).performClick();
+
+    Activity addOn = Launch.open(started(TogetherSubscriptionActivity.class));
+    addOn.findViewById(R.id.rlPurchase).performClick();
+    // The store stand-in answers unpaid: no purchase comes back and the add-on stays locked.
+    assertNull(Launch.nextStarted(2_000));
+    assertFalse(Pricing.INSTANCE.getTogether());
+  }
+
+  /** The home screen with the together tab's page shown in its frame. */
+  private static FragmentActivity togetherTab() throws Exception {
+    FragmentActivity home = (FragmentActivity) Launch.open(
+        new Intent(Launch.app(), DashboardNewActivity.class));
+    home.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.frameContainer, new TogetherTabFragment()).commitNow();
+    return home;
+  }
+
+  /** Picks the named profile in the profile popup once its list has loaded. */
+  private static void pick(String name) {
+    assertTrue(Launch.runUntil(() -> list() != null && list().getCount() > 1, 15_000));
+    ListView list = list();
+    for (int i = 0; i < list.getCount(); i++) {
+      if (String.valueOf(list.getItemAtPosition(i)).contains(name)) {
+        list.performItemClick(null, i, i);
+        return;
+      }
+    }
+    throw new AssertionError("The popup lists no " + name);
+  }
+
+  private static ListView list() {
+    PopupWindow popup = shadowOf(Launch.app()).getLatestPopupWindow();
+    return popup == null ? null : popup.getContentView().findViewById(R.id.lstview);
+  }
+
+  private static boolean shows(Activity activity, String text) {
+    return Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
+  }
+
+  private static Intent started(Class<? extends Activity> type) {
+    long end = System.currentTimeMillis() + 15_000;
+    while (System.currentTimeMillis() < end) {
+      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
+      if (next != null && next.getComponent() != null
+          && next.getComponent().getClassName().equals(type.getName())) {
+        return next;
+      }
+    }
+    throw new AssertionError(type.getSimpleName() + " was not started");
+  }
+
+  private static void post(String path, String form) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(
+        "https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write((form + "&UserToken=" + UtilsKt.getPrefs().getUserToken())
+          .getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = connection.getInputStream()) {
+      in.readAllBytes();
+    }
+  }
+}
