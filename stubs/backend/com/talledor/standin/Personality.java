@@ -38,7 +38,8 @@ final class Personality {
     server.route("user/getpersonalityprofile", request -> {
       Map<String, String> profile = profile(store, request);
       String section = request.param("DetailSectionType", "");
-      return Routes.answer(request, details(profile, section));
+      return Routes.answer(request, details(profile, section,
+          request.param("FormatContentFlag", "N").equals("Y")));
     });
     server.route("user/getupdateprofilefeedback", request -> {
       Map<String, String> profile = profile(store, request);
@@ -118,12 +119,18 @@ final class Personality {
     return signs;
   }
 
-  private static Map<String, Object> details(Map<String, String> profile, String section) {
+  /** Formatted content gives the profile's description as blocks, else as plain text. */
+  private static Map<String, Object> details(Map<String, String> profile, String section,
+      boolean formatted) {
     String name = profile.getOrDefault("ProfileName", "");
     String[] signs = planetSigns(profile);
     Map<String, Object> details = new LinkedHashMap<>();
     details.put("SuccessFlag", "Y");
-    details.put("Details", chartDetails(profile, signs));
+    Map<String, Object> header = chartDetails(profile, signs);
+    String description = "Sun in " + signs[1] + ", ascendant " + signs[0] + ".";
+    header.put("Description", formatted ? List.of(Map.of("type", "TEXT", "value_font_family",
+        "regular", "value", description)) : description);
+    details.put("Details", header);
     details.put("ChartData", List.of(chart(signs)));
     details.put("FeedbackText", List.of(Map.of("Title", "Is " + name + "'s chart right?",
         "Description", "Tell us whether the reading fits.")));
@@ -219,7 +226,6 @@ final class Personality {
         signs[1], "ImagePath", "", "ImageType", "", "HighlightText", List.of())));
     details.put("PlanetsList", planets);
     details.put("Content", content);
-    details.put("Description", List.of());
     return details;
   }
 

@@ -149,8 +149,10 @@ public class PersonalityProfileJobsTest {
     chart.findViewById(R.id.img_thumbs_up).performClick();
     Launch.runUntil(() -> false, 1_000);
     Activity again = Launch.open(open);
-    assertTrue(Launch.runUntil(() -> shadowOf(((ImageView) again.findViewById(R.id.img_thumbs_up))
-        .getDrawable()).getCreatedFromResId() == R.drawable.aq_feedback_liked, 15_000));
+    ImageView thumbsUp = again.findViewById(R.id.img_thumbs_up);
+    assertTrue(Launch.runUntil(() -> thumbsUp.getDrawable() != null
+        && shadowOf(thumbsUp.getDrawable()).getCreatedFromResId() == R.drawable.aq_feedback_liked,
+        15_000));
 
     again.findViewById(R.id.layoutTrial).performClick();
     Dialog gender = ShadowDialog.getLatestDialog();

@@ -2,7 +2,6 @@ package com.talledor.together;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,11 @@ public class TogetherJobsTest {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
     PersonalityProfileJobsTest.onWifi();
-    Launch.signedIn("Mira Sol");
+    PersonalityProfileJobsTest.answersOnMainThread();
+    JSONObject user = Launch.signedIn("Mira Sol");
+    // What the home's dashboard stores of the master profile, which the together page starts from.
+    UtilsKt.getPrefs().setMasterProfileId(user.getString("ProfileId"));
+    UtilsKt.getPrefs().setMasterProfileName(user.getString("ProfileName"));
     post("user/insertprofile", "ProfileName=Teo%20Sol&DateOfBirth=1988-11-02%2006:10"
         + "&Latitude=41.9&Longitude=12.5&LocationOffset=1&Place=Rome&Relationship=PARTNER");
   }
@@ -56,7 +60,7 @@ public class TogetherJobsTest {
     assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
 
     home.findViewById(R.id.relativelayout_get_started).performClick();
-    assertTrue(shows(home, "Pick the profiles to compare."));
+    assertTrue(shows(home, "Mira Sol and one more"));
     home.findViewById(R.id.imgProfile2).performClick();
     pick("Teo Sol");
     assertEquals(SubscriptionActivity.class.getName(),
@@ -65,10 +69,12 @@ public class TogetherJobsTest {
 
   @Test
   public void subscriberWithoutTheAddOnIsOfferedItAndTheStoreGrantsNothing() throws Exception {
-    Pricing.INSTANCE.setAll(List.of("1092"));
     FragmentActivity home = togetherTab();
-    // A subscriber who has not connected yet goes to the profile choice.
-    assertTrue(shows(home, "Pick the profiles to compare."));
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+    // Set once the home has asked the store, which answers unpaid.
+    Pricing.INSTANCE.setAll(List.of("1092"));
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Mira Sol and one more"));
     home.findViewById(R.id.imgProfile2).performClick();
     pick("Teo Sol");
     home.findViewById(R.id.txtConnect).performClick();
@@ -76,7 +82,8 @@ public class TogetherJobsTest {
     Activity addOn = Launch.open(started(TogetherSubscriptionActivity.class));
     addOn.findViewById(R.id.rlPurchase).performClick();
     // The store stand-in answers unpaid: no purchase comes back and the add-on stays locked.
-    assertNull(Launch.nextStarted(2_000));
+    Launch.runUntil(() -> false, 2_000);
+    assertFalse(addOn.isFinishing());
     assertFalse(Pricing.INSTANCE.getTogether());
   }
 
