@@ -35,6 +35,7 @@ final class Routes {
     registerProfiles(server, store);
     Home.register(server, store);
     Personality.register(server, store);
+    Together.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -250,6 +251,7 @@ final class Routes {
       details.put("MaxProfileCount", "10");
       details.put("ProfileDescription", items.size() + " profiles");
       details.put("TogetherSectionContent", Together.content(user));
+      details.put("TogetherSelectedProfiles", Together.pair(user));
       details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size() + "")));
       return answer(request, details);
     });

@@ -25,7 +25,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -85,6 +88,26 @@ public class TogetherJobsTest {
     Launch.runUntil(() -> false, 2_000);
     assertFalse(addOn.isFinishing());
     assertFalse(Pricing.INSTANCE.getTogether());
+  }
+
+  @Test
+  public void connectedProfilesShareACalendarThatSwipesByMonth() throws Exception {
+    FragmentActivity home = togetherTab();
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+    Pricing.INSTANCE.setAll(List.of("1092", "1010"));
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Mira Sol and one more"));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    home.findViewById(R.id.txtConnect).performClick();
+
+    LocalDate month = LocalDate.now().withDayOfMonth(1);
+    DateTimeFormatter title = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+    assertTrue(shows(home, month.format(title)));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    home.findViewById(R.id.cal_next).performClick();
+    assertTrue(shows(home, month.plusMonths(1).format(title)));
   }
 
   /** The home screen with the together tab's page shown in its frame. */
