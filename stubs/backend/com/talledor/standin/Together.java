@@ -36,6 +36,36 @@ final class Together {
           second.get("ProfileId")));
       return Routes.answer(request, calendar(first, second, request));
     });
+    server.route("together/getcommonhourmoment", request -> {
+      Store.User user = store.user(request);
+      Map<String, String> first = user.profiles.getOrDefault(request.param("ProfileId1", ""),
+          Map.of());
+      Map<String, String> second = user.profiles.getOrDefault(request.param("ProfileId2", ""),
+          Map.of());
+      LocalDate day = Routes.now(request).toLocalDate();
+      List<Map<String, Object>> both = new ArrayList<>();
+      List<Map<String, Object>> one = new ArrayList<>();
+      List<Map<String, Object>> two = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour++) {
+        one.add(hour(day, hour, Home.ruler(day, (hour + birthHour(first)) % 24)));
+        two.add(hour(day, hour, Home.ruler(day, (hour + birthHour(second)) % 24)));
+        Map<String, Object> common = hour(day, hour, Home.ruler(day, hour));
+        common.put("TotalScore", ((int) one.get(hour).get("TotalScore")
+            + (int) two.get(hour).get("TotalScore")) / 2);
+        both.add(common);
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("Title", "Hours of " + day.format(DATE) + " for "
+          + first.getOrDefault("ProfileName", "") + " and " + second.getOrDefault("ProfileName", ""));
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("SubscriptionText", "");
+      details.put("DummyDataFlag", "N");
+      details.put("Items", both);
+      details.put("ProfileGraph1", one);
+      details.put("ProfileGraph2", two);
+      return Routes.answer(request, details);
+    });
     server.route("together/getcommonmomentsdetailssection", request -> Routes.answer(request,
         Map.of("SuccessFlag", "Y", "DummyDataFlag", "N", "Items", List.of())));
   }
@@ -103,6 +133,7 @@ final class Together {
     details.put("PickerEndDate", month.plusMonths(12).withDayOfMonth(1).format(DATE));
     details.put("NextFetchDateTime", month.plusMonths(1).atStartOfDay().format(Routes.DATE_TIME));
     details.put("ShowDayInfoPopupFlag", "Y");
+    details.put("GenericCosmicTimeline", "Hour by hour for " + names);
     details.put("TogetherTrigger", Map.of());
     Home.blank(details, "CalendarHint[]", "EventTypeList[]", "ColorCodeList[]",
         "CosmicTimelineGraphImage", "CrownImageLink", "EmptyButtonText", "GenericButtonText",
@@ -113,6 +144,17 @@ final class Together {
         "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType",
         "ProfileColorCodeContent[]", "FilterData[]", "DayEmojisList[]");
     return details;
+  }
+
+  /** One hour of a day for the chart, scored by the planet that rules it for a profile. */
+  private static Map<String, Object> hour(LocalDate day, int hour, String planet) {
+    Map<String, Object> item = new LinkedHashMap<>();
+    item.put("Date", day.atTime(hour, 0).format(Routes.DATE_TIME));
+    item.put("CurrentHora", planet);
+    item.put("TotalScore", Home.score(planet));
+    item.put("Type", Home.type(planet));
+    item.put("Key", planet.toUpperCase(Locale.ROOT));
+    return item;
   }
 
   /** The pair the user last connected; empty ids before the first. */

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -92,6 +96,31 @@ public class TogetherJobsTest {
 
   @Test
   public void connectedProfilesShareACalendarThatSwipesByMonth() throws Exception {
+    FragmentActivity home = connected();
+    LocalDate month = LocalDate.now().withDayOfMonth(1);
+    DateTimeFormatter title = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+    assertTrue(shows(home, month.format(title)));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    home.findViewById(R.id.cal_next).performClick();
+    assertTrue(shows(home, month.plusMonths(1).format(title)));
+  }
+
+  @Test
+  public void connectedProfilesCompareHourByHour() throws Exception {
+    FragmentActivity home = connected();
+    tap(home, "Hour by hour for Mira Sol and Teo Sol");
+    Activity chart = Launch.open(started(TogetherGraphActivity.class));
+    // The screen asks for landscape and loads on the turn, which the host hands it as a
+    // configuration change (the manifest's configChanges="orientation|screenSize").
+    Configuration landscape = new Configuration(chart.getResources().getConfiguration());
+    landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    chart.onConfigurationChanged(landscape);
+    assertTrue(shows(chart, "Hours of " + LocalDate.now() + " for Mira Sol and Teo Sol"));
+  }
+
+  /** A subscriber with the add-on (set by the test) who connected Mira Sol and Teo Sol. */
+  private static FragmentActivity connected() throws Exception {
     FragmentActivity home = togetherTab();
     assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
     Pricing.INSTANCE.setAll(List.of("1092", "1010"));
@@ -100,14 +129,32 @@ public class TogetherJobsTest {
     home.findViewById(R.id.imgProfile2).performClick();
     pick("Teo Sol");
     home.findViewById(R.id.txtConnect).performClick();
+    return home;
+  }
 
-    LocalDate month = LocalDate.now().withDayOfMonth(1);
-    DateTimeFormatter title = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
-    assertTrue(shows(home, month.format(title)));
-    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
-        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
-    home.findViewById(R.id.cal_next).performClick();
-    assertTrue(shows(home, month.plusMonths(1).format(title)));
+  /** Taps the view that shows the text: the nearest clickable view around it. */
+  private static void tap(Activity activity, String text) {
+    assertTrue("No " + text, shows(activity, text));
+    View view = find(activity.getWindow().getDecorView(), text);
+    while (!view.hasOnClickListeners()) {
+      view = (View) view.getParent();
+    }
+    view.performClick();
+  }
+
+  private static View find(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 
   /** The home screen with the together tab's page shown in its frame. */
