@@ -91,6 +91,11 @@ public class PersonalityProfileJobsTest {
     assertTrue(shows(profiles, NAME));
     assertTrue(shows(sections, NAME + "'s personality profile"));
     assertTrue(shows(sections, "Birth chart of " + NAME));
+    // Paid boxes carry the lock, free ones don't.
+    assertEquals(View.VISIBLE, box(sections, "Aspects of " + NAME + "'s life")
+        .findViewById(R.id.imgLockIcon).getVisibility());
+    assertEquals(View.GONE, box(sections, "Birth chart of " + NAME)
+        .findViewById(R.id.imgLockIcon).getVisibility());
 
     // Switching to another profile is for subscribers.
     sections.findViewById(R.id.layoutProfilePicker).performClick();
@@ -259,12 +264,16 @@ public class PersonalityProfileJobsTest {
 
   /** Taps the row that shows the text: the nearest clickable view around it. */
   private static void tap(Activity activity, String text) {
+    box(activity, text).performClick();
+  }
+
+  private static View box(Activity activity, String text) {
     assertTrue("No " + text, shows(activity, text));
     View view = find(activity.getWindow().getDecorView(), text);
     while (!view.hasOnClickListeners()) {
       view = (View) view.getParent();
     }
-    view.performClick();
+    return view;
   }
 
   private static View find(View view, String text) {
