@@ -55,6 +55,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -220,12 +221,22 @@ public class PersonalityProfileJobsTest {
    * gives Retrofit this test's main looper and lets the app's services be built again with it.
    */
   public static void answersOnMainThread() throws Exception {
+    Handler main = new Handler(Looper.getMainLooper());
+    Executor executor = main::post;
+    setCallbackExecutor(executor);
+  }
+
+  /** Leaves Retrofit as this JVM has it, for the tests that follow. */
+  @After
+  public void answersOnRetrofitsThreads() throws Exception {
+    setCallbackExecutor(null);
+  }
+
+  public static void setCallbackExecutor(Executor executor) throws Exception {
     Field platform = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
     Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
     unsafeField.setAccessible(true);
     sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-    Handler main = new Handler(Looper.getMainLooper());
-    Executor executor = main::post;
     unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), executor);
     for (Class<?> holder : new Class<?>[] {GetRetrofit.class, RetrofitService.class}) {
       for (Field field : holder.getDeclaredFields()) {

@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -155,6 +156,11 @@ public class TogetherJobsTest {
       }
     }
     return null;
+  }
+
+  @After
+  public void answersOnRetrofitsThreads() throws Exception {
+    PersonalityProfileJobsTest.setCallbackExecutor(null);
   }
 
   /** The home screen with the together tab's page shown in its frame. */
