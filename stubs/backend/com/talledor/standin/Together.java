@@ -128,6 +128,13 @@ final class Together {
     details.put("CommonDayColorContent", List.of(
         Map.of("Key", "GREEN", "Description", "Good for both", "ImageLink", ""),
         Map.of("Key", "RED", "Description", "Quiet for one of you", "ImageLink", "")));
+    List<Map<String, String>> kinds = new ArrayList<>();
+    for (String[] kind : new String[][] {{"GREEN", "A golden day"}, {"AMBER", "A busy day"},
+        {"RED", "A quiet day"}}) {
+      kinds.add(Map.of("Key", kind[0], "Title", kind[1], "SubsText", kind[1] + " for one of "
+          + names + ".", "ProfileId", ""));
+    }
+    details.put("ProfileColorCodeContent", kinds);
     details.put("DummyDataFlag", "N");
     details.put("PickerStartDate", month.minusMonths(12).format(DATE));
     details.put("PickerEndDate", month.plusMonths(12).withDayOfMonth(1).format(DATE));
@@ -142,7 +149,7 @@ final class Together {
         "GenericHeader", "GenericHeaderHighlight[]", "GenericHighlight[]", "TitleArray[]",
         "Profile1PanchaPakshiActivityHighlight[]", "Profile2PanchaPakshiActivityHighlight[]",
         "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType",
-        "ProfileColorCodeContent[]", "FilterData[]", "DayEmojisList[]");
+        "FilterData[]", "DayEmojisList[]");
     return details;
   }
 
