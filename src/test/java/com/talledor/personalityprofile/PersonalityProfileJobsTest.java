@@ -257,7 +257,7 @@ public class PersonalityProfileJobsTest {
   }
 
   /** The next activity of this class the app starts, skipping others; fails after 15 s. */
-  private static Intent started(Class<? extends Activity> type) {
+  public static Intent started(Class<? extends Activity> type) {
     long end = System.currentTimeMillis() + 15_000;
     while (System.currentTimeMillis() < end) {
       Intent next = Launch.nextStarted(end - System.currentTimeMillis());
@@ -269,12 +269,12 @@ public class PersonalityProfileJobsTest {
     throw new AssertionError(type.getSimpleName() + " was not started");
   }
 
-  private static boolean shows(Activity activity, String text) {
+  public static boolean shows(Activity activity, String text) {
     return Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
   }
 
   /** Taps the row that shows the text: the nearest clickable view around it. */
-  private static void tap(Activity activity, String text) {
+  public static void tap(Activity activity, String text) {
     box(activity, text).performClick();
   }
 
@@ -302,7 +302,7 @@ public class PersonalityProfileJobsTest {
     return null;
   }
 
-  private static JSONObject post(String path, String form) throws Exception {
+  public static JSONObject post(String path, String form) throws Exception {
     HttpURLConnection connection = (HttpURLConnection) new URL(
         "https://api.example/v3/public/" + path).openConnection();
     connection.setDoOutput(true);

@@ -1,5 +1,9 @@
 package com.talledor.together;
 
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.post;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.shows;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.started;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,11 +25,6 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -133,31 +129,6 @@ public class TogetherJobsTest {
     return home;
   }
 
-  /** Taps the view that shows the text: the nearest clickable view around it. */
-  private static void tap(Activity activity, String text) {
-    assertTrue("No " + text, shows(activity, text));
-    View view = find(activity.getWindow().getDecorView(), text);
-    while (!view.hasOnClickListeners()) {
-      view = (View) view.getParent();
-    }
-    view.performClick();
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   @After
   public void answersOnRetrofitsThreads() throws Exception {
     PersonalityProfileJobsTest.setCallbackExecutor(null);
@@ -188,35 +159,5 @@ public class TogetherJobsTest {
   private static ListView list() {
     PopupWindow popup = shadowOf(Launch.app()).getLatestPopupWindow();
     return popup == null ? null : popup.getContentView().findViewById(R.id.lstview);
-  }
-
-  private static boolean shows(Activity activity, String text) {
-    return Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
-  }
-
-  private static Intent started(Class<? extends Activity> type) {
-    long end = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < end) {
-      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
-      if (next != null && next.getComponent() != null
-          && next.getComponent().getClassName().equals(type.getName())) {
-        return next;
-      }
-    }
-    throw new AssertionError(type.getSimpleName() + " was not started");
-  }
-
-  private static void post(String path, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection) new URL(
-        "https://api.example/v3/public/" + path).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write((form + "&UserToken=" + UtilsKt.getPrefs().getUserToken())
-          .getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = connection.getInputStream()) {
-      in.readAllBytes();
-    }
   }
 }
