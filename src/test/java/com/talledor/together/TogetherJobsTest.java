@@ -1,0 +1,163 @@
+package com.talledor.together;
+
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.post;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.shows;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.started;
+import static com.talledor.personalityprofile.PersonalityProfileJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.personalityprofile.PersonalityProfileJobsTest;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The together tab's jobs on the home screen, as the home's tab pager shows its third page
+ * (DashboardTabsAdapter's TogetherTabFragment), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TogetherJobsTest {
+
+  @Before
+  public void unpaidUserWithTwoProfiles() throws Exception {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+    PersonalityProfileJobsTest.onWifi();
+    PersonalityProfileJobsTest.answersOnMainThread();
+    JSONObject user = Launch.signedIn("Mira Sol");
+    // What the home's dashboard stores of the master profile, which the together page starts from.
+    UtilsKt.getPrefs().setMasterProfileId(user.getString("ProfileId"));
+    UtilsKt.getPrefs().setMasterProfileName(user.getString("ProfileName"));
+    post("user/insertprofile", "ProfileName=Teo%20Sol&DateOfBirth=1988-11-02%2006:10"
+        + "&Latitude=41.9&Longitude=12.5&LocationOffset=1&Place=Rome&Relationship=PARTNER");
+  }
+
+  @Test
+  public void newUserLandsThenPickingAProfileNeedsASubscription() throws Exception {
+    FragmentActivity home = togetherTab();
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Mira Sol and one more"));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    assertEquals(SubscriptionActivity.class.getName(),
+        started(SubscriptionActivity.class).getComponent().getClassName());
+  }
+
+  @Test
+  public void subscriberWithoutTheAddOnIsOfferedItAndTheStoreGrantsNothing() throws Exception {
+    FragmentActivity home = togetherTab();
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+    // Set once the home has asked the store, which answers unpaid.
+    Pricing.INSTANCE.setAll(List.of("1092"));
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Mira Sol and one more"));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    home.findViewById(R.id.txtConnect).performClick();
+
+    Activity addOn = Launch.open(started(TogetherSubscriptionActivity.class));
+    addOn.findViewById(R.id.rlPurchase).performClick();
+    // The store stand-in answers unpaid: no purchase comes back and the add-on stays locked.
+    Launch.runUntil(() -> false, 2_000);
+    assertFalse(addOn.isFinishing());
+    assertFalse(Pricing.INSTANCE.getTogether());
+  }
+
+  @Test
+  public void connectedProfilesShareACalendarThatSwipesByMonth() throws Exception {
+    FragmentActivity home = connected();
+    LocalDate month = LocalDate.now().withDayOfMonth(1);
+    DateTimeFormatter title = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH);
+    assertTrue(shows(home, month.format(title)));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    home.findViewById(R.id.cal_next).performClick();
+    assertTrue(shows(home, month.plusMonths(1).format(title)));
+  }
+
+  @Test
+  public void connectedProfilesCompareHourByHour() throws Exception {
+    FragmentActivity home = connected();
+    tap(home, "Hour by hour for Mira Sol and Teo Sol");
+    Activity chart = Launch.open(started(TogetherGraphActivity.class));
+    // The screen asks for landscape and loads on the turn, which the host hands it as a
+    // configuration change (the manifest's configChanges="orientation|screenSize").
+    Configuration landscape = new Configuration(chart.getResources().getConfiguration());
+    landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    chart.onConfigurationChanged(landscape);
+    assertTrue(shows(chart, "Hours of " + LocalDate.now() + " for Mira Sol and Teo Sol"));
+  }
+
+  /** A subscriber with the add-on (set by the test) who connected Mira Sol and Teo Sol. */
+  private static FragmentActivity connected() throws Exception {
+    FragmentActivity home = togetherTab();
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+    Pricing.INSTANCE.setAll(List.of("1092", "1010"));
+    home.findViewById(R.id.relativelayout_get_started).performClick();
+    assertTrue(shows(home, "Mira Sol and one more"));
+    home.findViewById(R.id.imgProfile2).performClick();
+    pick("Teo Sol");
+    home.findViewById(R.id.txtConnect).performClick();
+    return home;
+  }
+
+  @After
+  public void answersOnRetrofitsThreads() throws Exception {
+    PersonalityProfileJobsTest.setCallbackExecutor(null);
+  }
+
+  /** The home screen with the together tab's page shown in its frame. */
+  private static FragmentActivity togetherTab() throws Exception {
+    FragmentActivity home = (FragmentActivity) Launch.open(
+        new Intent(Launch.app(), DashboardNewActivity.class));
+    home.getSupportFragmentManager().beginTransaction()
+        .replace(R.id.frameContainer, new TogetherTabFragment()).commitNow();
+    return home;
+  }
+
+  /** Picks the named profile in the profile popup once its list has loaded. */
+  private static void pick(String name) {
+    assertTrue(Launch.runUntil(() -> list() != null && list().getCount() > 1, 15_000));
+    ListView list = list();
+    for (int i = 0; i < list.getCount(); i++) {
+      if (String.valueOf(list.getItemAtPosition(i)).contains(name)) {
+        list.performItemClick(null, i, i);
+        return;
+      }
+    }
+    throw new AssertionError("The popup lists no " + name);
+  }
+
+  private static ListView list() {
+    PopupWindow popup = shadowOf(Launch.app()).getLatestPopupWindow();
+    return popup == null ? null : popup.getContentView().findViewById(R.id.lstview);
+  }
+}
