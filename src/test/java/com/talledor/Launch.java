@@ -164,6 +164,9 @@ public final class Launch {
     prefs.setLatitude("48.85");
     prefs.setLongitude("2.35");
     prefs.setLocationOffset("1");
+    // The location screen's marks: the home doesn't ask for the location again.
+    prefs.setFirstTimeLocationScreen(true);
+    prefs.setLocationLastUpdateTimeStamp(System.currentTimeMillis());
     return details;
   }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.talledor.activities.SplashActivity;
@@ -19,6 +21,9 @@ import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
 import com.talledor.utils.UtilsKt;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +55,25 @@ public class StartJobsTest {
     assertSame(Launch.app(), App.Companion.getAppContext());
     assertTrue(shadowOf(Launch.app()).getRegisteredReceivers().stream()
         .anyMatch(r -> r.intentFilter.hasAction("android.net.conn.CONNECTIVITY_CHANGE")));
+  }
+
+  @Test
+  public void signedInUserSeesTheStandInsDayOnHome() throws Exception {
+    Launch.signedIn("Mira Sol");
+    Launch.splash(Launch.launcher());
+
+    Intent next = Launch.nextStarted(15_000);
+    assertNotNull("The splash opened nothing", next);
+    assertEquals(DashboardNewActivity.class.getName(), next.getComponent().getClassName());
+    Activity home = Launch.open(next);
+
+    // dashboard/completedashboard names its chart by the day the request asked for.
+    String chart = "Hours of " + LocalDate.now()
+        .format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
+    assertTrue("Home never showed " + chart,
+        Launch.runUntil(() -> Launch.texts(home, false).contains(chart), 15_000));
+    // Unpaid: the home keeps its sample-data banner.
+    assertEquals(View.VISIBLE, home.findViewById(R.id.layoutSampleData).getVisibility());
   }
 
   @Test

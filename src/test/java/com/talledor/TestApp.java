@@ -1,20 +1,39 @@
 package com.talledor;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import java.util.Arrays;
 import java.util.Comparator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The app as the host starts it: the content providers the manifest declares (the SDKs' start-up
  * providers) are created before Application.onCreate, as a device does; Robolectric alone creates
- * them only when first asked for. Named in robolectric.properties.
+ * them only when first asked for. It is on Wi-Fi. Named in robolectric.properties.
  */
 public class TestApp extends App {
+
+  // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers to
+  // the main thread, as the app's callbacks expect; on this JVM it would call them on OkHttp's.
+  static {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } catch (ClassNotFoundException e) {
+      throw new ExceptionInInitializerError(e);
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
 
   @Override
   @SuppressWarnings("unchecked")
@@ -30,6 +49,11 @@ public class TestApp extends App {
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
+    // The device is on Wi-Fi, as the screens' network check asks before each request.
+    ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
     super.onCreate();
   }
 }

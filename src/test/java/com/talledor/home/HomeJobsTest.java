@@ -65,12 +65,8 @@ public class HomeJobsTest {
 
   @Before
   public void signedIn() throws Exception {
-    onAndroidRetrofitAnswersOnTheMainThread();
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Launch.signedIn("Mira Sol");
-    // The onboarding's location screen stores these once a place is chosen.
-    UtilsKt.getPrefs().setFirstTimeLocationScreen(true);
-    UtilsKt.getPrefs().setLocationLastUpdateTimeStamp(System.currentTimeMillis());
   }
 
   /** Lets the stand-in's answers to this test's screens arrive while the screens are alive. */
@@ -377,20 +373,6 @@ public class HomeJobsTest {
     return null;
   }
 
-
-  /**
-   * Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers to
-   * the main thread, as the app's callbacks expect; under the JVM it would call them on OkHttp's.
-   */
-  private static void onAndroidRetrofitAnswersOnTheMainThread() throws Exception {
-    String vm = System.getProperty("java.vm.name");
-    System.setProperty("java.vm.name", "Dalvik");
-    try {
-      Class.forName("retrofit2.Platform");
-    } finally {
-      System.setProperty("java.vm.name", vm);
-    }
-  }
 
   private static Object shown(Activity home) {
     return ((FragmentActivity) home).getSupportFragmentManager()

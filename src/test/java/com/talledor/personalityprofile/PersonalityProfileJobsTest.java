@@ -76,8 +76,6 @@ public class PersonalityProfileJobsTest {
   public void unpaidUser() throws Exception {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
-    onWifi();
-    answersOnMainThread();
     Launch.signedIn(NAME);
   }
 
@@ -205,47 +203,6 @@ public class PersonalityProfileJobsTest {
     landing.findViewById(R.id.txtViewReport).performClick();
     Activity report = Launch.open(started(ReportsActivity.class));
     assertTrue(shows(report, "Aries, January to March " + year));
-  }
-
-  /** The device is on Wi-Fi, as the screens' network check asks before each request. */
-  public static void onWifi() {
-    ConnectivityManager connectivity = Launch.app().getSystemService(ConnectivityManager.class);
-    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
-  }
-
-  /**
-   * On a device Retrofit hands each answer to the main thread; on this JVM it finds no Android
-   * and calls back on its own threads, where the screens may not touch their views. Each test
-   * gives Retrofit this test's main looper and lets the app's services be built again with it.
-   */
-  public static void answersOnMainThread() throws Exception {
-    Handler main = new Handler(Looper.getMainLooper());
-    Executor executor = main::post;
-    setCallbackExecutor(executor);
-  }
-
-  /** Leaves Retrofit as this JVM has it, for the tests that follow. */
-  @After
-  public void answersOnRetrofitsThreads() throws Exception {
-    setCallbackExecutor(null);
-  }
-
-  public static void setCallbackExecutor(Executor executor) throws Exception {
-    Field platform = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
-    Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-    unsafeField.setAccessible(true);
-    sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
-    unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), executor);
-    for (Class<?> holder : new Class<?>[] {GetRetrofit.class, RetrofitService.class}) {
-      for (Field field : holder.getDeclaredFields()) {
-        if (field.getName().startsWith("api")) {
-          field.setAccessible(true);
-          field.set(null, null);
-        }
-      }
-    }
   }
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */

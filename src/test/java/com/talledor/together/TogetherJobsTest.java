@@ -48,8 +48,6 @@ public class TogetherJobsTest {
   public void unpaidUserWithTwoProfiles() throws Exception {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
-    PersonalityProfileJobsTest.onWifi();
-    PersonalityProfileJobsTest.answersOnMainThread();
     JSONObject user = Launch.signedIn("Mira Sol");
     // What the home's dashboard stores of the master profile, which the together page starts from.
     UtilsKt.getPrefs().setMasterProfileId(user.getString("ProfileId"));
@@ -127,11 +125,6 @@ public class TogetherJobsTest {
     pick("Teo Sol");
     home.findViewById(R.id.txtConnect).performClick();
     return home;
-  }
-
-  @After
-  public void answersOnRetrofitsThreads() throws Exception {
-    PersonalityProfileJobsTest.setCallbackExecutor(null);
   }
 
   /** The home screen with the together tab's page shown in its frame. */
