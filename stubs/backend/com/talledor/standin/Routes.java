@@ -27,6 +27,10 @@ final class Routes {
   private static final String[] PROFILE_FIELDS = {"ProfileName", "DateOfBirth", "Latitude",
       "Longitude", "LocationOffset", "Place", "Gender", "Relationship", "LocationPreference"};
 
+  /** The reasons the sign-up's insights screen lists, as "Key words": the key is made from them. */
+  private static final String[] REASONS = {"Future insights", "Relationship advice",
+      "Career help", "Personal growth", "Just curious"};
+
   private Routes() {}
 
   static void register(BackendStandIn server, Store store) {
@@ -34,6 +38,7 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Account.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -66,6 +71,10 @@ final class Routes {
       }
       board.putIfAbsent(name, "");
     }
+    // The password given at the first step is kept for the account that registration makes.
+    if (!request.param("Password", "").isEmpty()) {
+      store.boardPasswords.put(boardToken, request.param("Password", ""));
+    }
     // An existing account is reached by its Facebook or Google id, or by email and password.
     Store.User user = store.social(board.get("SNId"), board.get("GoogleId"), "");
     Store.User byEmail = store.byEmail.get(board.get("Email").toLowerCase());
@@ -89,7 +98,9 @@ final class Routes {
       if (!email.isEmpty() && store.byEmail.containsKey(email.toLowerCase())) {
         return failure(request, "An account with this email already exists.");
       }
-      Store.User user = store.register(email, request.param("Password", ""), profileName(request));
+      Store.User user = store.register(email, request.param("Password",
+          store.boardPasswords.getOrDefault(request.param("OnBoardUserToken", ""), "")),
+          profileName(request));
       user.socialId = request.param("SNId", "");
       user.googleId = request.param("GoogleId", "");
       store.addProfile(user, profileValues(request, Map.of()));
@@ -97,7 +108,21 @@ final class Routes {
       if (board != null) {
         board.put("CompletedUserToken", user.token);
       }
-      return answer(request, session(user, request));
+      Map<String, Object> details = session(user, request);
+      details.put("ShowPremiumPopupFlag", "Y");
+      // What the insights screen offers next: a few reasons, of which one to three are picked.
+      String first = user.name.contains(" ") ? user.name.substring(0, user.name.indexOf(' '))
+          : user.name;
+      details.put("WhatBringsYouHerePopup", Map.of("Title", "What brings you here, " + first
+          + "?", "SubText", "Pick up to " + REASONS.length + "."));
+      details.put("WhatBringsYouHereLimit", Map.of("Min", "1", "Max", "3"));
+      List<Map<String, String>> reasons = new ArrayList<>();
+      for (String reason : REASONS) {
+        reasons.add(Map.of("Key", reason.toUpperCase().replace(' ', '_'), "Value", reason,
+            "ImagePath", ""));
+      }
+      details.put("WhatBringsYouHereList", reasons);
+      return answer(request, details);
     });
     server.route("user/userlogin", request -> {
       Store.User user = store.byEmail.get(request.param("Email", "").toLowerCase());
@@ -245,8 +270,16 @@ final class Routes {
       details.put("start", "0");
       details.put("end", String.valueOf(items.size()));
       details.put("AddButtonDisable", "N");
-      details.put("RelationshipOptions", List.of());
-      details.put("ProfileDescriptionHightlightTxt", List.of());
+      details.put("MaxProfileCount", "10");
+      details.put("ProfileDescription", items.size() + " of 10 profiles");
+      details.put("AddProfileDesc", "Add up to " + (10 - items.size()) + " more profiles.");
+      List<Map<String, String>> relations = new ArrayList<>();
+      for (String relation : new String[] {"Partner", "Friend", "Family"}) {
+        relations.add(Map.of("Key", relation.toUpperCase(), "Description", relation));
+      }
+      details.put("RelationshipOptions", relations);
+      details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size()
+          + " of 10")));
       return answer(request, details);
     });
     server.route("user/insertprofile", request -> {
@@ -324,6 +357,13 @@ final class Routes {
     String language = request.param("Language", "en");
     items.put("UserLanguage", List.of(Map.of("Title", language, "Key", language,
         "SelectedFlag", "Y")));
+    // The settings' delete-account sheet: the user types the word to confirm.
+    items.put("DeleteAccountSet", Map.of(
+        "Step1", Map.of("Title", "Delete " + (user.email == null ? "" : user.email) + "?",
+            "Description", "Your profiles and settings will be removed.", "ButtonText", "Delete"),
+        "Step2", Map.of("Title", "Type DELETE to confirm", "Description",
+            "This can't be undone.", "MatchingText", "DELETE", "MismatchText",
+            "Type DELETE to delete the account.")));
     return answer(request, Map.of("SuccessFlag", "Y", "Items", items));
   }
 

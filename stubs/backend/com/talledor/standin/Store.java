@@ -46,6 +46,7 @@ final class Store {
   final Map<String, User> byToken = new ConcurrentHashMap<>();
   final Map<String, User> byEmail = new ConcurrentHashMap<>();
   final Map<String, Map<String, String>> boards = new ConcurrentHashMap<>();
+  final Map<String, String> boardPasswords = new ConcurrentHashMap<>();
   private final AtomicInteger nextId = new AtomicInteger(1000);
 
   User register(String email, String password, String name) {

@@ -208,7 +208,7 @@ class DateDialog : Dialog {
         // The adapter must be in place before setSelection, or there is no item to select.
         spinMonth.adapter = monthAdapter
         spinMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 validateFields(tvMsg, edtDate, spinMonth, edtYear, dateDialog, null)
             }
 

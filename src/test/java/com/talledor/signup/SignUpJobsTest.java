@@ -1,0 +1,312 @@
+package com.talledor.signup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.NotificationManager;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.InsightsActivity;
+import com.talledor.activities.LoginActivity;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.standin.BackendStandIn;
+import com.talledor.startup.GetStartActivity;
+import com.talledor.startup.WizardActivity;
+import com.talledor.startup.WizardNewActivity;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Prefs;
+import com.talledor.utils.UtilsKt;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Onboarding's jobs: sign-up by email, log-in by email, from the first screen a new user sees. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobsTest {
+
+  private final Prefs prefs = UtilsKt.getPrefs();
+
+  @Before
+  public void freshInstall() throws Exception {
+    prefs.clearSharedPrefSessions();
+    BackendStandIn.start();
+  }
+
+  @Test
+  public void emailSignUpRunsThroughOnboardingToHome() throws Exception {
+    // Notifications start off, so the onboarding asks for them.
+    shadowOf(Launch.app().getSystemService(NotificationManager.class))
+        .setNotificationsEnabled(false);
+    NavHostFragment onboarding = toSignUp();
+    View signUp = view(onboarding);
+    type(signUp, R.id.edtEmail, "mira" + System.nanoTime() + "@mail.example");
+    type(signUp, R.id.txtPassword, "secret1");
+    signUp.findViewById(R.id.txtSingup).performClick();
+
+    type(at(onboarding, R.id.getUserNameFragment), R.id.edtUserName, "Mira Sol");
+    view(onboarding).findViewById(R.id.imgNext).performClick();
+
+    View form = at(onboarding, R.id.signupFormFragment);
+    form.findViewById(R.id.txtBirthDate).performClick();
+    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    date.updateDate(1990, 3, 25);
+    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    form.findViewById(R.id.txtBirthTime).performClick();
+    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    time.updateTime(7, 30);
+    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    form.findViewById(R.id.txtBirthLocation).performClick();
+    // The place search hands back the place it found, as its screen does.
+    Activity startup = onboarding.requireActivity();
+    shadowOf(startup).receiveResult(shadowOf(startup).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, place("Berlin", "52.52", "13.40"));
+    settle();
+    form.findViewById(R.id.imgNext).performClick();
+
+    View confirm = at(onboarding, R.id.getBirthDetailsFragment);
+    assertEquals("Berlin", text(confirm, R.id.txtBirthLocation));
+    confirm.findViewById(R.id.imgNext).performClick();
+
+    // The stand-in's registration answer lists the reasons the next screen offers.
+    View insights = at(onboarding, R.id.getUserInsightsFragment);
+    assertTrue(Launch.texts(startup, true).contains("What brings you here, Mira?"));
+    RecyclerView reasons = insights.findViewById(R.id.rvInsightsList);
+    Launch.runUntil(() -> reasons.getChildCount() > 0, 5_000);
+    reasons.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
+    insights.findViewById(R.id.txtSubmit).performClick();
+
+    shadowOf(Launch.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    LocationManager locations = Launch.app().getSystemService(LocationManager.class);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    at(onboarding, R.id.locationAccessFragment).findViewById(R.id.txtContinue).performClick();
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(52.52);
+    here.setLongitude(13.40);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(locations).simulateLocation(here);
+
+    at(onboarding, R.id.notificationPreferenceFragment).findViewById(R.id.txtDismiss)
+        .performClick();
+
+    Intent home = next(DashboardNewActivity.class);
+    assertEquals(R.id.prepareDataLoadingFragment,
+        onboarding.getNavController().getCurrentDestination().getId());
+    assertEquals("Y", home.getStringExtra("show_purchase"));
+    assertEquals("Mira Sol", prefs.getProfileName());
+    assertEquals("52.52", prefs.getLatitude());
+    assertTrue(!prefs.getUserToken().isEmpty());
+  }
+
+  @Test
+  public void emailLogInTakesOnlyTheRightPassword() throws Exception {
+    JSONObject account = Launch.signedIn("Ana Lind");
+    prefs.clearSharedPrefSessions();
+    NavHostFragment onboarding = toSignUp();
+    View signUp = view(onboarding);
+    signUp.findViewById(R.id.layoutLogin).performClick();
+    type(signUp, R.id.edtEmail, account.getString("Email"));
+    type(signUp, R.id.txtPassword, "wrong");
+    signUp.findViewById(R.id.txtLogin).performClick();
+    assertTrue(Launch.runUntil(() -> "The email or password is not right."
+        .equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+    type(signUp, R.id.txtPassword, "secret");
+    signUp.findViewById(R.id.txtLogin).performClick();
+
+    at(onboarding, R.id.locationAccessFragment);
+    assertEquals(account.getString("UserToken"), prefs.getUserToken());
+  }
+
+  @Test
+  public void logInScreenAfterLogOutOpensHome() throws Exception {
+    JSONObject account = Launch.signedIn("Ana Lind");
+    prefs.clearSharedPrefSessions();
+    // Logging out of home opens the older start screen, whose link opens the log-in screen.
+    Robolectric.buildActivity(GetStartActivity.class).setup().get()
+        .findViewById(R.id.layoutLogin).performClick();
+    Activity login = Launch.open(next(LoginActivity.class));
+    ((TextView) login.findViewById(R.id.email)).setText(account.getString("Email"));
+    ((TextView) login.findViewById(R.id.pass)).setText("secret");
+    login.findViewById(R.id.login).performClick();
+
+    Intent home = next(DashboardNewActivity.class);
+    assertEquals("dash", home.getStringExtra("Goto"));
+    assertEquals(account.getString("ProfileId"), prefs.getProfileId());
+  }
+
+  @Test
+  public void googleSignInOfANewUserAsksTheNameAndAKnownOneIsIn() throws Exception {
+    JSONObject account = Launch.signedIn("Kai Moss");
+    prefs.clearSharedPrefSessions();
+    NavHostFragment onboarding = toSignUp();
+    view(onboarding).findViewById(R.id.llGoogleSignin).performClick();
+    Activity startup = onboarding.requireActivity();
+    shadowOf(startup).receiveResult(shadowOf(startup).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, google("g-1", "Kai Moss", "kai.new@mail.example"));
+    at(onboarding, R.id.getUserNameFragment);
+    assertEquals("g-1", prefs.getWizardGID());
+
+    // The stand-in knows the account by its email: signed in, on to the location screen.
+    prefs.clearSharedPrefSessions();
+    NavHostFragment again = toSignUp();
+    view(again).findViewById(R.id.llGoogleSignin).performClick();
+    Activity second = again.requireActivity();
+    shadowOf(second).receiveResult(shadowOf(second).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, google("g-2", "Kai Moss", account.getString("Email")));
+    at(again, R.id.locationAccessFragment);
+    assertEquals(account.getString("UserToken"), prefs.getUserToken());
+  }
+
+  @Test
+  public void olderStartScreenWizardRegistersAndOpensHome() throws Exception {
+    Robolectric.buildActivity(GetStartActivity.class).setup().get()
+        .findViewById(R.id.llGetStarted).performClick();
+    Activity wizard = Launch.open(next(WizardActivity.class));
+    type(wizard.getWindow().getDecorView(), R.id.txtEnterPlaces, "Noor Lee");
+    for (int page = 0; page < 3; page++) {
+      wizard.findViewById(R.id.buttonNext).performClick();
+      settle();
+    }
+    wizard.findViewById(R.id.txtEnterPlaces).performClick();
+    shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, place("Lima", "-12.05", "-77.04"));
+    settle();
+    wizard.findViewById(R.id.buttonNext).performClick();
+
+    next(DashboardNewActivity.class);
+    assertEquals("Noor Lee", prefs.getProfileName());
+  }
+
+  @Test
+  public void googleNewUserOnTheLogInScreenGoesThroughTheWizardToInsights() throws Exception {
+    Activity login = Launch.open(new Intent(Launch.app(), LoginActivity.class));
+    login.findViewById(R.id.llGoogleSignin).performClick();
+    shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, google("g-3", "Rae Hill", "rae" + System.nanoTime() + "@mail.example"));
+    Activity wizard = Launch.open(next(WizardNewActivity.class));
+    wizard.findViewById(R.id.mydate).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ButtonSet).performClick();
+    wizard.findViewById(R.id.time).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.ButtonSet).performClick();
+    wizard.findViewById(R.id.place).performClick();
+    shadowOf(wizard).receiveResult(shadowOf(wizard).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, place("Lima", "-12.05", "-77.04"));
+    settle();
+    wizard.findViewById(R.id.lay_button).performClick();
+
+    Activity insights = Launch.open(next(InsightsActivity.class));
+    assertTrue(Launch.texts(insights, true).contains("What brings you here, Rae?"));
+    RecyclerView reasons = insights.findViewById(R.id.rvInsightsList);
+    Launch.runUntil(() -> reasons.getChildCount() > 0, 5_000);
+    reasons.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
+    insights.findViewById(R.id.txtSubmit).performClick();
+    // The new account is offered the purchase next.
+    next(SubscriptionActivity.class);
+  }
+
+  /** What Google's sign-in screen hands back for the account. */
+  private static Intent google(String id, String name, String email) throws Exception {
+    JSONObject account = new JSONObject().put("id", id).put("email", email)
+        .put("displayName", name).put("givenName", name.split(" ")[0])
+        .put("familyName", name.split(" ")[1]).put("obfuscatedIdentifier", id)
+        .put("expirationTime", "4102444800").put("grantedScopes", new JSONArray());
+    return new Intent().putExtra("googleSignInAccount",
+        GoogleSignInAccount.zab(account.toString()));
+  }
+
+  /** What the place search hands back. */
+  public static Intent place(String name, String latitude, String longitude) {
+    return new Intent().putExtra("PLACE", name).putExtra("LATITUDE", latitude)
+        .putExtra("LONGITUDE", longitude);
+  }
+
+  /** Runs the looper until the progress dialog of a request is gone. */
+  public static void settle() {
+    Launch.runUntil(() -> ShadowDialog.getLatestDialog() == null
+        || !ShadowDialog.getLatestDialog().isShowing(), 10_000);
+  }
+
+  /** A new user's onboarding, swiped to the end of its carousel: the sign-up screen. */
+  public static NavHostFragment toSignUp() {
+    NavHostFragment onboarding = Launch.onboarding();
+    RecyclerView carousel = view(onboarding).findViewById(R.id.recyclerView);
+    carousel.smoothScrollToPosition(carousel.getAdapter().getItemCount() - 1);
+    at(onboarding, R.id.userSignupFragment);
+    return onboarding;
+  }
+
+  /** Waits until the onboarding shows the destination; that screen's view. */
+  public static View at(NavHostFragment onboarding, int destination) {
+    // Shown once the destination's own fragment is the one in front.
+    Launch.runUntil(() -> {
+      NavDestination current = onboarding.getNavController().getCurrentDestination();
+      Fragment front = onboarding.getChildFragmentManager().getPrimaryNavigationFragment();
+      return current.getId() == destination && front != null && front.getView() != null
+          && ((FragmentNavigator.Destination) current).getClassName()
+              .equals(front.getClass().getName());
+    }, 15_000);
+    assertEquals(onboarding.getResources().getResourceEntryName(destination),
+        onboarding.getResources().getResourceEntryName(
+            onboarding.getNavController().getCurrentDestination().getId()));
+    return view(onboarding);
+  }
+
+  public static View view(NavHostFragment onboarding) {
+    return onboarding.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+  }
+
+  /** The next activity the app starts of this type, skipping others it started before. */
+  public static Intent next(Class<? extends Activity> type) {
+    Intent[] found = {null};
+    Launch.runUntil(() -> {
+      for (Intent started = shadowOf(Launch.app()).getNextStartedActivity();
+          started != null && found[0] == null;
+          started = shadowOf(Launch.app()).getNextStartedActivity()) {
+        if (started.getComponent() != null
+            && type.getName().equals(started.getComponent().getClassName())) {
+          found[0] = started;
+        }
+      }
+      return found[0] != null;
+    }, 15_000);
+    assertTrue("Nothing started " + type.getSimpleName(), found[0] != null);
+    return found[0];
+  }
+
+  public static void type(View screen, int id, String text) {
+    ((TextView) screen.findViewById(id)).setText(text);
+  }
+
+  public static String text(View screen, int id) {
+    return ((TextView) screen.findViewById(id)).getText().toString();
+  }
+}
