@@ -39,6 +39,13 @@ final class Routes {
     registerProfiles(server, store);
     Home.register(server, store);
     Account.register(server, store);
+    Rituals.register(server, store);
+    Discover.register(server, store);
+    Enterprise.register(server, store);
+    Ask.register(server, store);
+    Purchase.register(server, store);
+    Daily.register(server, store);
+    Personality.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -165,6 +172,13 @@ final class Routes {
       user.settings.put("PushToken", request.param("PushToken", ""));
       return answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Reason", ""));
     });
+    // A tapped push: the app reports what the push carried; the last one is kept.
+    server.route("push/pushdatas", request -> {
+      Store.User user = store.user(request);
+      user.settings.put("LastPushLink", request.param("Link", ""));
+      user.settings.put("LastPushClickDate", request.param("ClickDate", ""));
+      return answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Reason", ""));
+    });
     server.route("dashboard/getenableuserdetails", request -> {
       String trigger = request.param("NotificationTriggerType", "");
       store.user(request).settings.put(trigger.isEmpty() ? "NotificationStatus" : trigger,
@@ -270,16 +284,16 @@ final class Routes {
       details.put("start", "0");
       details.put("end", String.valueOf(items.size()));
       details.put("AddButtonDisable", "N");
-      details.put("MaxProfileCount", "10");
-      details.put("ProfileDescription", items.size() + " of 10 profiles");
-      details.put("AddProfileDesc", "Add up to " + (10 - items.size()) + " more profiles.");
       List<Map<String, String>> relations = new ArrayList<>();
       for (String relation : new String[] {"Partner", "Friend", "Family"}) {
         relations.add(Map.of("Key", relation.toUpperCase(), "Description", relation));
       }
       details.put("RelationshipOptions", relations);
-      details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size()
-          + " of 10")));
+      details.put("MaxProfileCount", "10");
+      details.put("ProfileDescription", items.size() + " profiles");
+      details.put("AddProfileDesc", "Add up to " + (10 - items.size()) + " more profiles.");
+      details.put("TogetherSectionContent", Together.content(user));
+      details.put("ProfileDescriptionHightlightTxt", List.of(Map.of("Text", items.size() + "")));
       return answer(request, details);
     });
     server.route("user/insertprofile", request -> {
