@@ -28,6 +28,7 @@ import com.talledor.R;
 import com.talledor.activities.InsightsActivity;
 import com.talledor.activities.LoginActivity;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.signup.ui.fragment.UserSignupFragment;
 import com.talledor.standin.BackendStandIn;
 import com.talledor.startup.GetStartActivity;
 import com.talledor.startup.WizardActivity;
@@ -36,7 +37,19 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
 
+import com.facebook.AccessToken;
+import com.facebook.AccessTokenSource;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -187,6 +200,26 @@ public class SignUpJobsTest {
   }
 
   @Test
+  public void facebookSignInOfAKnownUserOpensHomeAndANewOneIsAskedTheEmail() throws Exception {
+    String known = "fb-" + System.nanoTime();
+    facebookAccount(known, "Lou Park");
+    NavHostFragment onboarding = toSignUp();
+    // What the Facebook SDK hands the sign-up screen once the user has allowed the app.
+    ((UserSignupFragment) onboarding.getChildFragmentManager().getPrimaryNavigationFragment())
+        .onSuccess(facebook(known));
+    next(DashboardNewActivity.class);
+    assertEquals("Lou Park", prefs.getProfileName());
+
+    prefs.clearSharedPrefSessions();
+    NavHostFragment again = toSignUp();
+    ((UserSignupFragment) again.getChildFragmentManager().getPrimaryNavigationFragment())
+        .onSuccess(facebook("fb-new-" + System.nanoTime()));
+    assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
+        && ShadowDialog.getLatestDialog().isShowing()
+        && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submitNew) != null, 15_000));
+  }
+
+  @Test
   public void olderStartScreenWizardRegistersAndOpensHome() throws Exception {
     Robolectric.buildActivity(GetStartActivity.class).setup().get()
         .findViewById(R.id.llGetStarted).performClick();
@@ -241,6 +274,26 @@ public class SignUpJobsTest {
         .put("expirationTime", "4102444800").put("grantedScopes", new JSONArray());
     return new Intent().putExtra("googleSignInAccount",
         GoogleSignInAccount.zab(account.toString()));
+  }
+
+  private static LoginResult facebook(String userId) {
+    AccessToken token = new AccessToken("token-" + userId, FacebookSdk.getApplicationId(), userId,
+        List.of("email"), List.of(), List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null,
+        null, null);
+    return new LoginResult(token, Set.of("email"), Set.of());
+  }
+
+  /** An account first made with Facebook, as the stand-in keeps it. */
+  private static void facebookAccount(String id, String name) throws Exception {
+    BackendStandIn.start();
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/user/userregister").openConnection();
+    connection.setDoOutput(true);
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(("SNId=" + id + "&FirstName=" + URLEncoder.encode(name, "UTF-8")
+          + "&DateOfBirth=1991-02-03%2004:05:00").getBytes(StandardCharsets.UTF_8));
+    }
+    connection.getInputStream().close();
   }
 
   /** What the place search hands back. */
