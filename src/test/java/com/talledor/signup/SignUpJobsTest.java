@@ -61,7 +61,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Onboarding's jobs: sign-up by email, log-in by email, from the first screen a new user sees. */
+/**
+ * Onboarding and sign-in jobs, from the screens a new or signed-out user sees: sign-up and log-in
+ * by email, Google and Facebook sign-in, and the older start screens and wizards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobsTest {
 
