@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /**
  * The app as the host starts it: the content providers the manifest declares (the SDKs' start-up
@@ -33,6 +34,10 @@ public class TestApp extends App {
   @Override
   @SuppressWarnings("unchecked")
   public void onCreate() {
+    // No Play services here: binding their ad-id service fails, as on a device without them (the
+    // Facebook SDK's threads would otherwise wait for it forever, and AsyncTask's with them).
+    Shadows.shadowOf(this).declareActionUnbindable(
+        "com.google.android.gms.ads.identifier.service.START");
     try {
       ProviderInfo[] providers = getPackageManager()
           .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -121,7 +121,7 @@ final class Routes {
       String first = user.name.contains(" ") ? user.name.substring(0, user.name.indexOf(' '))
           : user.name;
       details.put("WhatBringsYouHerePopup", Map.of("Title", "What brings you here, " + first
-          + "?", "SubText", "Pick up to " + REASONS.length + "."));
+          + "?", "SubText", "Pick one to three."));
       details.put("WhatBringsYouHereLimit", Map.of("Min", "1", "Max", "3"));
       List<Map<String, String>> reasons = new ArrayList<>();
       for (String reason : REASONS) {
