@@ -38,6 +38,10 @@ public class TestApp extends App {
   @Override
   @SuppressWarnings("unchecked")
   public void onCreate() {
+    // No Play services here: binding their ad-id service fails, as on a device without them (the
+    // Facebook SDK's threads would otherwise wait for it forever, and AsyncTask's with them).
+    shadowOf(this).declareActionUnbindable(
+        "com.google.android.gms.ads.identifier.service.START");
     try {
       ProviderInfo[] providers = getPackageManager()
           .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
