@@ -34,6 +34,8 @@ final class Routes {
     registerAccount(server, store);
     registerProfiles(server, store);
     Home.register(server, store);
+    Settings.register(server, store);
+    Widgets.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {
@@ -328,6 +330,7 @@ final class Routes {
 
   private static Map<String, Object> settings(Store.User user, BackendStandIn.Request request) {
     Map<String, Object> items = new LinkedHashMap<>(user.settings);
+    items.putIfAbsent("AndroidVersion", request.param("AppVersion", ""));
     String language = request.param("Language", "en");
     items.put("UserLanguage", List.of(Map.of("Title", language, "Key", language,
         "SelectedFlag", "Y")));

@@ -78,6 +78,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
@@ -667,7 +668,7 @@ class SettingsActivity : BaseActivity() {
                 TimeDialog(this).DisplayDialog(
                     currentTime.hours.toString(),
                     currentTime.minutes.toString(),
-                    SnoozeTimeListener(this, selectedEndTime)
+                    SnoozeStartTimeListener(this, selectedEndTime)
                 )
             }
 
@@ -1094,7 +1095,7 @@ class SettingsActivity : BaseActivity() {
                 }
                 GetRetrofit.api()
                     .setSettings(prefs.transitMode, prefs.userMode).enqueue(
-                        SetSettingsCallback(showProgress, mode, this, reloadPage)
+                        SettingsCallback(showProgress, mode, this, reloadPage)
                     )
             }
         } catch (e: Exception) {
@@ -1167,7 +1168,7 @@ class SettingsActivity : BaseActivity() {
                 prefs.dashboardVersion = ""
                 HomeNewFragment.refresh = true
                 GetRetrofit.api().setSettingsUIMode(prefs.uiMode).enqueue(
-                    SetSettingsUIModeCallback()
+                    SettingsUiModeCallback()
                 )
             }
         } catch (e: Exception) {
@@ -1933,7 +1934,7 @@ class SettingsActivity : BaseActivity() {
 
                     GetRetrofit.api().getWallpaperData(map)
                         .enqueue(
-                            SetWallpaperCallback(currDate, this, manager)
+                            WallpaperCallback(currDate, this, Ref.ObjectRef<WallpaperManager>().apply { element = manager })
                         )
 
 

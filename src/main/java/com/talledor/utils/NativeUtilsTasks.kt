@@ -2,7 +2,10 @@ package com.talledor.utils
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.AsyncTask
 import com.talledor.App
 import com.talledor.R
@@ -47,6 +50,7 @@ class SetLocalNotificationsCallback(
                     Timber.d(e)
                 }
                 Timber.d("local notifications stored for profile %s", profileId)
+                scheduleAlarms(model)
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -57,6 +61,33 @@ class SetLocalNotificationsCallback(
     override fun onFailure(call: Call<Models.LocalNotificationModel>, t: Throwable) {
         Timber.d(t)
         App.combinedNotificationIsRunning = false
+    }
+
+    /**
+     * One AlarmReceiver alarm per item still ahead, at its start, with the extras AlarmReceiver
+     * reads; request codes 3000 and up keep the items apart from the daily alarm's 1212.
+     */
+    private fun scheduleAlarms(model: Models.LocalNotificationModel) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        model.details.items.forEachIndexed { index, item ->
+            try {
+                val start = format.parse(item.startTime) ?: return@forEachIndexed
+                if (start.time <= System.currentTimeMillis()) return@forEachIndexed
+                val intent = Intent(context, AlarmReceiver::class.java)
+                    .putExtra("Type", item.type)
+                    .putExtra("title", item.AlertTitle.ifEmpty { item.title })
+                    .putExtra("text", item.AlertSubTitle)
+                    .putExtra("startTime", item.startTime)
+                    .putExtra("endTime", item.endTime)
+                    .putExtra("Lang", prefs.language)
+                val pendingIntent = PendingIntent.getBroadcast(context, 3000 + index, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, start.time, pendingIntent)
+            } catch (e: Exception) {
+                Timber.d(e)
+            }
+        }
     }
 }
 

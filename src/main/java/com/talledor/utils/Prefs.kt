@@ -1016,12 +1016,12 @@ public class Prefs(context: Context) {
         set(value) = prefs.edit().putBoolean("widget_panchapakshiPackPurchaseFlag", value).apply()
 
     var widget_ritualsPurchaseFlag: Boolean
-        get() = prefs.getBoolean("widget_panchapakshiPurchaseFlag", false)
-        set(value) = prefs.edit().putBoolean("widget_panchapakshiPurchaseFlag", value).apply()
+        get() = prefs.getBoolean("widget_ritualsPurchaseFlag", false)
+        set(value) = prefs.edit().putBoolean("widget_ritualsPurchaseFlag", value).apply()
 
     var widget_timlinePurchaseFlag: Boolean
-        get() = prefs.getBoolean("widget_panchapakshiPurchaseFlag", false)
-        set(value) = prefs.edit().putBoolean("widget_panchapakshiPurchaseFlag", value).apply()
+        get() = prefs.getBoolean("widget_timlinePurchaseFlag", false)
+        set(value) = prefs.edit().putBoolean("widget_timlinePurchaseFlag", value).apply()
 
     var calendarLandingTitle: String
         get() = prefs.getString("CalendarLandingTitle", "") ?: ""

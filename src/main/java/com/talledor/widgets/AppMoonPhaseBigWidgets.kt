@@ -51,7 +51,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
         if (intent.action.equals(REFRESH_CLICKED, ignoreCase = true)) {
             L.m("HoraWidgets", "Refresh")
             appWidgetManager = AppWidgetManager.getInstance(context)
-            val name = ComponentName(context, AppMoonPhaseWidgets::class.java)
+            val name = ComponentName(context, AppMoonPhaseBigWidgets::class.java)
             val appWidgetIds: IntArray = appWidgetManager!!.getAppWidgetIds(name)
             for (appWidgetId in appWidgetIds) {
                 updateAppWidget(context, appWidgetManager, appWidgetId)
@@ -62,7 +62,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
         // on login state and the purchase flag.
         if (intent.action.equals(TABCLICKED, ignoreCase = true)) {
             appWidgetManager = AppWidgetManager.getInstance(context)
-            val name = ComponentName(context, AppMoonPhaseWidgets::class.java)
+            val name = ComponentName(context, AppMoonPhaseBigWidgets::class.java)
             val appWidgetIds: IntArray = appWidgetManager!!.getAppWidgetIds(name)
             for (appWidgetId in appWidgetIds) {
                 updateAppWidget(context, appWidgetManager, appWidgetId)
@@ -260,7 +260,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
 
 
         // Register an onClickListener
-        val intent = Intent(context, AppMoonPhaseWidgets::class.java)
+        val intent = Intent(context, AppMoonPhaseBigWidgets::class.java)
         intent.action = REFRESH_CLICKED
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. FLAG_UPDATE_CURRENT
@@ -271,7 +271,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
 
         remoteViews?.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
 
-        val intent1 = Intent(context, AppMoonPhaseWidgets::class.java)
+        val intent1 = Intent(context, AppMoonPhaseBigWidgets::class.java)
         intent1.action = TABCLICKED
 
         // This shares request code 0 with the refresh intent, but the differing action keeps the

@@ -431,7 +431,7 @@ class AppTimeLineGraphWidget : AppWidgetProvider() {
         val pendingIntent = PendingIntent.getBroadcast(context,0, intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         remoteViews!!.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
 
-        val intent1 = Intent(context, AppUpcomingDaysWidget::class.java)
+        val intent1 = Intent(context, AppTimeLineGraphWidget::class.java)
         intent1.action = TABCLICKED
         // Both PendingIntents use request code 0, but their intents differ in component and
         // action, so they stay distinct.

@@ -1,0 +1,284 @@
+package com.talledor.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.bottomsheets.CalendarSyncNowBottomSheet;
+import com.talledor.home.DashboardNewActivity;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Prefs;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/** The settings part's jobs, each reached as the app reaches it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+  private Prefs prefs;
+
+  @Before
+  public void freshInstall() {
+    prefs = UtilsKt.getPrefs();
+    prefs.clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+  }
+
+  @Test
+  public void settingsChangesReachTheServerAndShowAgainAfterReopening() throws Exception {
+    Launch.signedIn("Lea Hart");
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.tvSettings).performClick();
+    Intent opened = started(SettingsActivity.class);
+
+    Activity settings = Launch.open(opened);
+    // Nothing stored yet: the server's empty transit mode shows as Moon once loaded.
+    assertTrue(Launch.runUntil(() -> checked(settings, R.id.tvMoon), 15_000));
+    settings.findViewById(R.id.tvAsc).performClick();
+    settings.findViewById(R.id.tvAdvanced).performClick();
+    ((CompoundButton) settings.findViewById(R.id.radioTwelveForamt)).setChecked(true);
+    assertTrue(server("TimeFormat") + server("TransitMode") + server("UserMode"),
+        Launch.runUntil(() -> "12_HOUR".equals(server("TimeFormat"))
+        && "Ascendant".equals(server("TransitMode")) && "ADVANCED".equals(server("UserMode")),
+        15_000));
+
+    // What this device holds is put back; reopening shows what the server kept.
+    prefs.setTransitMode("Moon");
+    prefs.setUserMode("BEGINNER");
+    prefs.setTimeFormat("24_HOUR");
+    Activity again = Launch.open(opened);
+    assertTrue(Launch.runUntil(() -> checked(again, R.id.tvAsc) && checked(again, R.id.tvAdvanced)
+        && "12_HOUR".equals(prefs.getTimeFormat()), 15_000));
+    assertTrue(!checked(again, R.id.tvMoon) && !checked(again, R.id.tvBeginner));
+  }
+
+  @Test
+  public void dailyReminderTimeIsScheduledAndShownInSettings() throws Exception {
+    Launch.signedIn("Rhea Time");
+    Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Notification"));
+    settings.findViewById(R.id.tvAlertsChange).performClick();
+    Activity reminder = Launch.open(started(CreateAlarm.class));
+
+    // 9:30 PM on the 12-hour wheels.
+    pick(reminder, R.id.main_wheel_left, 8);
+    pick(reminder, R.id.main_wheel_center, 30);
+    pick(reminder, R.id.wheelType, 1);
+    reminder.findViewById(R.id.reminder_add_tv).performClick();
+
+    assertTrue(reminder.isFinishing());
+    ScheduledAlarm daily = shadowOf(Launch.app().getSystemService(AlarmManager.class))
+        .getNextScheduledAlarm();
+    Calendar at = Calendar.getInstance();
+    at.setTimeInMillis(daily.getTriggerAtMs());
+    assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+    assertEquals(30, at.get(Calendar.MINUTE));
+    assertEquals(AlarmManager.INTERVAL_DAY, daily.getIntervalMs());
+    Activity again = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Notification"));
+    assertEquals("21:30", ((TextView) again.findViewById(R.id.tvValueAlerts)).getText().toString());
+  }
+
+  @Test
+  public void darkThemeIsSentAndTheAppReopensInIt() throws Exception {
+    Launch.signedIn("Ivo Dark");
+    Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Customization"));
+    prefs.setSelectedMode("LIGHT");
+
+    settings.findViewById(R.id.radioDarkmode).performClick();
+
+    assertTrue(Launch.runUntil(() -> "DARK".equals(server("AndroidThemeName")), 15_000));
+    started(DashboardNewActivity.class);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(settings.isFinishing());
+    assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
+        androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
+        androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+  }
+
+  @Test
+  public void settingsHubShowsItsRowsAndReorderSavesTheHiddenCardForAPaidUser() throws Exception {
+    Launch.signedIn("Noa Reed");
+    Activity hub = Launch.open(new Intent(Launch.app(), PersonalSettingsActivity.class));
+    // The server's current version is the one running: no update is offered.
+    assertTrue(Launch.runUntil(() -> "Version Name".equals(
+        ((TextView) hub.findViewById(R.id.tvVersionAvailable)).getText().toString()), 15_000));
+    assertEquals("4.3.9.6",
+        ((TextView) hub.findViewById(R.id.tv_app_version_name)).getText().toString());
+    hub.findViewById(R.id.lay_notification).performClick();
+    assertEquals("Notification", started(SettingsActivity.class).getStringExtra("ShowLayout"));
+
+    hub.findViewById(R.id.lay_rearrange_dashboard).performClick();
+    assertEquals("REORDER_DASHBOARD",
+        started(SubscriptionActivity.class).getStringExtra("sectionName"));
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    hub.findViewById(R.id.lay_rearrange_dashboard).performClick();
+    Activity reorder = Launch.open(started(ReorderDashboardActivity.class));
+    RecyclerView list = reorder.findViewById(R.id.list);
+    assertTrue(list.getAdapter().getItemCount() + " " + Launch.texts(reorder, false),
+        Launch.runUntil(() -> Launch.texts(reorder, false).contains("Panchang"), 15_000));
+
+    // The second card is hidden and the order saved; the screen closes once the server has it.
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iconAddDelete)
+        .performClick();
+    reorder.findViewById(R.id.lay_button).performClick();
+    assertTrue(Launch.runUntil(reorder::isFinishing, 15_000));
+    Activity reopened = Launch.open(new Intent(Launch.app(), ReorderDashboardActivity.class));
+    assertTrue(Launch.runUntil(() -> Launch.texts(reopened, false).contains("Panchang"), 15_000));
+    assertTrue(server("DashboardOrder").contains(
+        "{\"Type\":\"PANCHANG\",\"Title\":\"Panchang\",\"RemovedFlag\":\"Y\"}"));
+  }
+
+  @Test
+  public void userModeChoiceIsSaved() throws Exception {
+    Launch.signedIn("Ada Mode");
+    Activity mode = Launch.open(new Intent(Launch.app(), UserModeActivity.class));
+
+    mode.findViewById(R.id.tvAdvanced).performClick();
+    mode.findViewById(R.id.tvSave).performClick();
+
+    assertTrue(Launch.runUntil(mode::isFinishing, 15_000));
+    assertEquals("ADVANCED", server("UserMode"));
+  }
+
+  @Test
+  public void notificationControllerNotNowTurnsEveryReminderOff() throws Exception {
+    Launch.signedIn("Eli Quiet");
+    prefs.setHoraEnabled(true);
+    Activity controller = Launch.open(
+        new Intent(Launch.app(), NotificationControllerActivity.class));
+
+    controller.findViewById(R.id.tvNotNow).performClick();
+
+    assertTrue(Launch.runUntil(() -> "N".equals(server("NotificationEnableFlag")), 15_000));
+    assertEquals("N", server("HORA"));
+    assertTrue(!prefs.isHoraEnabled());
+  }
+
+  @Test
+  public void calendarSyncRunsFromTheDrawerForAPaidUser() throws Exception {
+    Launch.signedIn("Cal Sync");
+    prefs.setCity("Paris");
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.lay_Calendar).performClick();
+    assertEquals("CALENDAR", started(SubscriptionActivity.class).getStringExtra("sectionName"));
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    prefs.setCalenderAccessFlag("N");
+    home.findViewById(R.id.lay_Calendar).performClick();
+    FragmentActivity landing = (FragmentActivity) Launch.open(started(CalendarLoginActivity.class));
+    landing.findViewById(R.id.btnClendarSync).performClick();
+    View sheet = sheet(landing);
+    ((CompoundButton) sheet.findViewById(R.id.chkGoldenMoments)).setChecked(true);
+    ((CompoundButton) sheet.findViewById(R.id.chkSilenceeMoments)).setChecked(true);
+    sheet.findViewById(R.id.btnSyncNow).performClick();
+
+    Activity done = Launch.open(started(CalendarSuncSuccessfulActivity.class));
+    assertTrue(Launch.texts(done, false).toString(), Launch.texts(done, false)
+        .contains("Now in your calendar: golden, silence."));
+
+    // Synced: the calendar entry opens the edit screen with what was synced.
+    prefs.setCalenderAccessFlag("Y");
+    prefs.setCalendarSyncFlag("Y");
+    home.findViewById(R.id.lay_Calendar).performClick();
+    Activity edit = Launch.open(started(CalendarEditActivity.class));
+    assertTrue(Launch.texts(edit, false).toString(),
+        Launch.runUntil(() -> Launch.texts(edit, false).contains("Paris"), 15_000));
+    // Resync sends again what the server says was synced.
+    edit.findViewById(R.id.llReSync).performClick();
+    started(CalendarSuncSuccessfulActivity.class);
+    assertEquals("GOLDEN,SILENCE", server("CalendarInputType"));
+    assertEquals("Paris", server("CalendarPlace"));
+    edit.findViewById(R.id.llDisconnnect).performClick();
+    Activity faq = Launch.open(started(CalendarFaqActivity.class));
+    assertTrue(Launch.runUntil(
+        () -> Launch.texts(faq, false).contains("Which moments are synced?"), 15_000));
+  }
+
+  /** The next started activity of the given class, skipping others the app started first. */
+  public static Intent started(Class<?> type) {
+    Intent[] found = new Intent[1];
+    Launch.runUntil(() -> {
+      for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
+          next = shadowOf(Launch.app()).getNextStartedActivity()) {
+        if (next.getComponent() != null
+            && next.getComponent().getClassName().equals(type.getName())) {
+          found[0] = next;
+          return true;
+        }
+      }
+      return false;
+    }, 15_000);
+    if (found[0] == null) {
+      throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+    return found[0];
+  }
+
+  /** A wheel's pick, as the wheel reports it to its listener. */
+  private static void pick(Activity activity, int wheelId, int position) {
+    WheelPicker wheel = activity.findViewById(wheelId);
+    wheel.getOnItemSelectedListener().onItemSelected(wheel, wheel.getData().get(position),
+        position);
+  }
+
+  private static boolean checked(Activity activity, int id) {
+    return ((CompoundButton) activity.findViewById(id)).isChecked();
+  }
+
+  private static View sheet(FragmentActivity activity) {
+    View[] view = new View[1];
+    Launch.runUntil(() -> {
+      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        if (fragment instanceof CalendarSyncNowBottomSheet && fragment.getView() != null) {
+          view[0] = fragment.getView();
+        }
+      }
+      return view[0] != null;
+    }, 5_000);
+    return view[0];
+  }
+
+  /** A setting as the stand-in keeps it for the signed-in user ("" when it has none). */
+  static String server(String name) {
+    try (InputStream in = new URL("https://api.example/v3/public/user/getsettings?UserToken="
+        + UtilsKt.getPrefs().getUserToken()).openStream()) {
+      JSONObject items = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+          .getJSONObject("Details").getJSONObject("Items");
+      return items.optString(name, "");
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}

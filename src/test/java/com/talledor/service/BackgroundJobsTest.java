@@ -1,0 +1,147 @@
+package com.talledor.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.SettingsActivity;
+import com.talledor.download.DownloadIntentService;
+import com.talledor.hora.HoraActivity;
+import com.talledor.utils.AlarmReceiver;
+import com.talledor.utils.Constants;
+import com.talledor.utils.NativeUtils;
+import com.talledor.utils.Prefs;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/** The background part's jobs, as the host and the app's own code start them. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+  private Prefs prefs;
+
+  @Before
+  public void freshInstall() {
+    prefs = UtilsKt.getPrefs();
+    prefs.clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+  }
+
+  @Test
+  public void turningHoraOnSchedulesAlarmsThatPostTheirNotification() throws Exception {
+    Launch.signedIn("Ora Bell");
+    Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Notification"));
+    // The toggle acts once the stored settings have loaded.
+    assertTrue(Launch.runUntil(
+        () -> settings.findViewById(R.id.horaToggle).hasOnClickListeners(), 15_000));
+
+    settings.findViewById(R.id.horaToggle).performClick();
+
+    AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
+    assertTrue(Launch.runUntil(() -> !horaAlarms(alarms).isEmpty(), 15_000));
+    Intent first = horaAlarms(alarms).get(0);
+    assertTrue(first.getStringExtra("text").matches(".+ Hora from \\d\\d:\\d\\d to \\d\\d:\\d\\d"));
+
+    Launch.app().sendBroadcast(first);
+    NotificationManager notifications = Launch.app().getSystemService(NotificationManager.class);
+    assertTrue(Launch.runUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty(),
+        5_000));
+    Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+    assertEquals(first.getStringExtra("text"),
+        posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+    assertEquals(HoraActivity.class.getName(), tap.getComponent().getClassName());
+  }
+
+  @Test
+  public void ongoingNotificationShowsTheHoraUnderWay() throws Exception {
+    Launch.signedIn("Nia Now");
+    prefs.setHoraEnabled(true);
+    NativeUtils.INSTANCE.setLocalNotifications("");
+    assertTrue(Launch.runUntil(() -> prefs.getLocalNotificationModel() != null, 15_000));
+
+    new StickyNotification(Launch.app()).startTracking();
+    Intent start = shadowOf(Launch.app()).getNextStartedService();
+    assertNotNull("The service was not started", start);
+    NotificationService service = Robolectric.buildService(NotificationService.class, start)
+        .create().startCommand(0, 1).get();
+
+    // The timer's first tick replaces the placeholder with the hora of this hour.
+    assertTrue(Launch.runUntil(() -> {
+      Notification shown = shadowOf(service).getLastForegroundNotification();
+      return shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT))
+          .matches(".+ Hora \\d\\d:\\d\\d - \\d\\d:\\d\\d");
+    }, 15_000));
+    service.onDestroy();
+  }
+
+  @Test
+  public void downloadSavesTheFileAndSaysItIsDone() throws Exception {
+    File folder = new File(Launch.app().getFilesDir(), "Downloads");
+    List<Intent> told = new ArrayList<>();
+    LocalBroadcastManager.getInstance(Launch.app()).registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        told.add(intent);
+      }
+    }, new IntentFilter(Constants.Companion.getUPDATE_DOWNLOAD_STATUS()));
+    Launch.signedIn("Dee Load");
+    // As the ritual screen asks for a DOWNLOAD item's file.
+    Intent intent = new Intent(Launch.app(), DownloadIntentService.class)
+        .putExtra("DOWNLOAD_PATH", folder.getAbsolutePath())
+        .putExtra("FILE_NAME", "12_mobile.jpg")
+        .putExtra("FILE_URL", "https://api.example/v3/public/media/download?Name=12");
+
+    Robolectric.buildService(DownloadIntentService.class, intent).create().startCommand(0, 1);
+
+    assertTrue(Launch.runUntil(() -> !told.isEmpty(), 15_000));
+    assertEquals("Y", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
+    assertEquals("File 12 of " + LocalDate.now() + "\n",
+        Files.readString(new File(folder, "12_mobile.jpg").toPath()));
+  }
+
+  /** The intents of the scheduled AlarmReceiver alarms for hora, soonest first. */
+  private static List<Intent> horaAlarms(AlarmManager alarms) {
+    List<Intent> found = new ArrayList<>();
+    List<ScheduledAlarm> scheduled = new ArrayList<>(shadowOf(alarms).getScheduledAlarms());
+    scheduled.sort((a, b) -> Long.compare(a.getTriggerAtMs(), b.getTriggerAtMs()));
+    for (ScheduledAlarm alarm : scheduled) {
+      if (alarm.operation != null) {
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        if (AlarmReceiver.class.getName().equals(intent.getComponent().getClassName())
+            && "HORA".equals(intent.getStringExtra("Type"))) {
+          found.add(intent);
+        }
+      }
+    }
+    return found;
+  }
+}

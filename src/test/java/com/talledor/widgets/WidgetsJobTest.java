@@ -1,0 +1,111 @@
+package com.talledor.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.talledor.activities.SettingsJobsTest.started;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.view.View;
+import android.widget.TextView;
+
+import com.talledor.Launch;
+import com.talledor.R;
+import com.talledor.activities.SplashActivity;
+import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.Pricing;
+import com.talledor.utils.UtilsKt;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/** The home-screen widgets, placed as the launcher places them, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsJobTest {
+
+  private ShadowAppWidgetManager widgets;
+
+  @Before
+  public void freshInstall() {
+    UtilsKt.getPrefs().clearSharedPrefSessions();
+    Pricing.INSTANCE.clearAll();
+    widgets = shadowOf(AppWidgetManager.getInstance(Launch.app()));
+  }
+
+  @Test
+  public void widgetsAreLockedUnpaidThenRefreshFromTheStandInAndOpenTheApp() throws Exception {
+    Launch.signedIn("Wen Dee");
+    LocalDate today = LocalDate.now();
+    String weekday = today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+    String affirmation = "Affirmation for "
+        + today.format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.ENGLISH));
+    Map<Class<? extends AppWidgetProvider>, Object[]> shown = new LinkedHashMap<>();
+    shown.put(AppAffirmationWidgets.class, new Object[] {R.layout.item_afirmation_widget,
+        R.id.txtTitle, (Predicate<String>) affirmation::equals});
+    shown.put(AppAffirmationBigWidgets.class, new Object[] {R.layout.item_afirmation_big_widget,
+        R.id.txtTitle, (Predicate<String>) affirmation::equals});
+    shown.put(AppDayAtGlanceWidgets.class, new Object[] {R.layout.item_glance_widget,
+        R.id.txtTitle, (Predicate<String>) (weekday + " at a glance")::equals});
+    shown.put(AppDayAtGlanceBigWidgets.class, new Object[] {R.layout.item_glance_big_widget,
+        R.id.txtTitle, (Predicate<String>) (weekday + " at a glance")::equals});
+    shown.put(AppMoonPhaseWidgets.class, new Object[] {R.layout.item_moonphase_widget,
+        R.id.txtPlant, (Predicate<String>) text -> text.startsWith("Moon in ")});
+    shown.put(AppMoonPhaseBigWidgets.class, new Object[] {R.layout.item_moonphase_big_widget,
+        R.id.txtPlant, (Predicate<String>) text -> text.startsWith("Moon in ")});
+    shown.put(AppNowWidgets.class, new Object[] {R.layout.item_now_widget,
+        R.id.txtHora, (Predicate<String>) text -> text.endsWith(" Hora")});
+    shown.put(AppUpcomingDaysWidget.class, new Object[] {R.layout.item_upcomingdays_widget,
+        R.id.tvKey_1, (Predicate<String>) today.getDayOfWeek()
+            .getDisplayName(TextStyle.SHORT, Locale.ENGLISH)::equals});
+    Map<Class<? extends AppWidgetProvider>, Integer> placed = new LinkedHashMap<>();
+    for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
+      placed.put(widget.getKey(), widgets.createWidget(widget.getKey(),
+          (Integer) widget.getValue()[0]));
+    }
+
+    // Unpaid: the paid widgets show the stand-in's offer; a tap on them opens the purchase.
+    for (Class<? extends AppWidgetProvider> paid : List.of(AppNowWidgets.class,
+        AppUpcomingDaysWidget.class)) {
+      assertTrue(paid.getSimpleName(), Launch.runUntil(() -> text(placed.get(paid), R.id.txtLogin)
+          .startsWith("Subscribe to see"), 15_000));
+    }
+    tap(placed.get(AppNowWidgets.class));
+    started(SubscriptionActivity.class);
+
+    // Paid (the test's own purchase): each widget's refresh loads and shows its content.
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
+      int id = placed.get(widget.getKey());
+      widgets.getViewFor(id).findViewById(R.id.lay_refresh).performClick();
+      @SuppressWarnings("unchecked")
+      Predicate<String> expected = (Predicate<String>) widget.getValue()[2];
+      assertTrue(widget.getKey().getSimpleName() + " showed "
+          + text(id, (Integer) widget.getValue()[1]), Launch.runUntil(
+          () -> expected.test(text(id, (Integer) widget.getValue()[1])), 15_000));
+    }
+    tap(placed.get(AppMoonPhaseBigWidgets.class));
+    assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
+  }
+
+  private String text(int widgetId, int viewId) {
+    View view = widgets.getViewFor(widgetId).findViewById(viewId);
+    return view == null ? "" : ((TextView) view).getText().toString();
+  }
+
+  private void tap(int widgetId) {
+    widgets.getViewFor(widgetId).findViewById(R.id.llBgLayer).performClick();
+  }
+}
