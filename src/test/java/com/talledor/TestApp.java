@@ -16,6 +16,12 @@ import org.robolectric.Robolectric;
  */
 public class TestApp extends App {
 
+  // Retrofit hands its callbacks to the main thread only on the device's VM (it reads this name
+  // once); elsewhere they run on OkHttp's threads, where the screens' view updates fail.
+  static {
+    System.setProperty("java.vm.name", "Dalvik");
+  }
+
   @Override
   @SuppressWarnings("unchecked")
   public void onCreate() {
