@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talledor.Launch;
@@ -70,6 +71,7 @@ public class WidgetsJobTest {
     shown.put(AppUpcomingDaysWidget.class, new Object[] {R.layout.item_upcomingdays_widget,
         R.id.tvKey_1, (Predicate<String>) today.getDayOfWeek()
             .getDisplayName(TextStyle.SHORT, Locale.ENGLISH)::equals});
+    int timeline = widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline);
     Map<Class<? extends AppWidgetProvider>, Integer> placed = new LinkedHashMap<>();
     for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
       placed.put(widget.getKey(), widgets.createWidget(widget.getKey(),
@@ -82,6 +84,8 @@ public class WidgetsJobTest {
       assertTrue(paid.getSimpleName(), Launch.runUntil(() -> text(placed.get(paid), R.id.txtLogin)
           .startsWith("Subscribe to see"), 15_000));
     }
+    assertTrue(Launch.runUntil(() -> widgets.getViewFor(timeline).findViewById(R.id.llLogin)
+        .getVisibility() == View.VISIBLE, 15_000));
     tap(placed.get(AppNowWidgets.class));
     started(SubscriptionActivity.class);
 
@@ -96,6 +100,9 @@ public class WidgetsJobTest {
           + text(id, (Integer) widget.getValue()[1]), Launch.runUntil(
           () -> expected.test(text(id, (Integer) widget.getValue()[1])), 15_000));
     }
+    widgets.getViewFor(timeline).findViewById(R.id.lay_refresh).performClick();
+    assertTrue(Launch.runUntil(() -> ((ImageView) widgets.getViewFor(timeline)
+        .findViewById(R.id.img_graph_view)).getDrawable() != null, 15_000));
     tap(placed.get(AppMoonPhaseBigWidgets.class));
     assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
   }
