@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -21,6 +24,7 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.bottomsheets.CalendarSyncNowBottomSheet;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.location.LocationSearchActivity;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.Pricing;
@@ -105,6 +109,58 @@ public class SettingsJobsTest {
     Activity again = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
         .putExtra("ShowLayout", "Notification"));
     assertEquals("21:30", ((TextView) again.findViewById(R.id.tvValueAlerts)).getText().toString());
+  }
+
+  @Test
+  public void locationComesFromTheDeviceThenFromThePlaceSearch() throws Exception {
+    Launch.signedIn("Lou Cate");
+    shadowOf(Launch.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager locations = Launch.app().getSystemService(LocationManager.class);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Location"));
+
+    // Device location is on until the user picks a place: the screen asks the device at once.
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(45.75);
+    here.setLongitude(4.85);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(locations).simulateLocation(here);
+    assertTrue(Launch.runUntil(() -> "45.75".equals(prefs.getLatitude()), 5_000));
+    assertEquals("On", text(settings, R.id.tvValueUsePhoneLocation));
+
+    // Turning it off opens the place search.
+    settings.findViewById(R.id.usePhoneLocationToggle).performClick();
+    shadowOf(settings).receiveResult(started(LocationSearchActivity.class), Activity.RESULT_OK,
+        new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
+            .putExtra("LONGITUDE", "4.84"));
+    assertEquals("Lyon", text(settings, R.id.tvValueSetLocation));
+    assertEquals("Off", text(settings, R.id.tvValueUsePhoneLocation));
+    assertEquals("45.76", prefs.getLatitude());
+    assertTrue(!prefs.isDeviceLocationEnabled());
+  }
+
+  @Test
+  public void supportRowsOpenTheirPagesFromTheDrawer() throws Exception {
+    Launch.signedIn("Sue Port");
+    prefs.setAlignFaq("https://app.example/help");
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.tvSupport).performClick();
+    Activity settings = Launch.open(started(SettingsActivity.class));
+
+    settings.findViewById(R.id.layoutFAQ).performClick();
+    assertEquals("https://app.example/help", viewed());
+    settings.findViewById(R.id.layoutTermsofService).performClick();
+    assertEquals("https://app.example/terms", viewed());
+    settings.findViewById(R.id.layoutPrivacyPolicy).performClick();
+    assertEquals("https://app.example/privacy-policy", viewed());
+    settings.findViewById(R.id.layoutManageYourSubscription).performClick();
+    assertEquals("https://play.google.com/store/account/subscriptions", viewed());
+    settings.findViewById(R.id.layoutReportaProblem).performClick();
+    Intent mail = shadowOf(Launch.app()).getNextStartedActivity()
+        .getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+    assertEquals("info@app.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
   }
 
   @Test
@@ -251,6 +307,15 @@ public class SettingsJobsTest {
     WheelPicker wheel = activity.findViewById(wheelId);
     wheel.getOnItemSelectedListener().onItemSelected(wheel, wheel.getData().get(position),
         position);
+  }
+
+  /** The address the next started activity views. */
+  private static String viewed() {
+    return shadowOf(Launch.app()).getNextStartedActivity().getDataString();
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
   }
 
   private static boolean checked(Activity activity, int id) {
