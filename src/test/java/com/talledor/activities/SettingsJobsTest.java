@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The settings part's jobs, each reached as the app reaches it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +113,26 @@ public class SettingsJobsTest {
     Activity again = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
         .putExtra("ShowLayout", "Notification"));
     assertEquals("21:30", ((TextView) again.findViewById(R.id.tvValueAlerts)).getText().toString());
+  }
+
+  @Test
+  public void snoozeWindowIsPickedInTwoStepsAndShownAgain() throws Exception {
+    Launch.signedIn("Sno Oze");
+    Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Notification"));
+    assertTrue(Launch.runUntil(
+        () -> settings.findViewById(R.id.dailyToggle).hasOnClickListeners(), 15_000));
+
+    settings.findViewById(R.id.tvSnoozeChange).performClick();
+    setTime(ShadowDialog.getLatestDialog(), "10", "15", 1);
+    // The end is asked for half a second later.
+    Launch.runUntil(() -> false, 700);
+    setTime(ShadowDialog.getLatestDialog(), "6", "30", 0);
+
+    assertEquals("22:15 - 06:30", text(settings, R.id.tvValueSnooze));
+    Activity again = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("ShowLayout", "Notification"));
+    assertEquals("22:15 - 06:30", text(again, R.id.tvValueSnooze));
   }
 
   @Test
@@ -307,6 +331,14 @@ public class SettingsJobsTest {
     WheelPicker wheel = activity.findViewById(wheelId);
     wheel.getOnItemSelectedListener().onItemSelected(wheel, wheel.getData().get(position),
         position);
+  }
+
+  /** Fills the time dialog as the user does (12-hour clock: 0 AM, 1 PM) and sets it. */
+  private static void setTime(Dialog dialog, String hours, String minutes, int noon) {
+    ((EditText) dialog.findViewById(R.id.editTextHours)).setText(hours);
+    ((EditText) dialog.findViewById(R.id.editTextMinutes)).setText(minutes);
+    ((Spinner) dialog.findViewById(R.id.spinnerNoon)).setSelection(noon);
+    dialog.findViewById(R.id.ButtonSet).performClick();
   }
 
   /** The address the next started activity views. */
