@@ -12,6 +12,7 @@ import com.talledor.R
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.service.StickyNotification
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
 import java.text.SimpleDateFormat
@@ -25,7 +26,8 @@ import timber.log.Timber
 /**
  * Stores the combined notification list that NativeUtils.setLocalNotifications fetched: the model
  * that NotificationService reads, the fetch time, the day it was fetched for and the server's next
- * fetch date. Either way it frees the single-fetch flag for the next call.
+ * fetch date; then sets an alarm for each item and starts the ongoing notification that reads
+ * them. Either way it frees the single-fetch flag for the next call.
  */
 class SetLocalNotificationsCallback(
     private val instance: Calendar,
@@ -51,6 +53,7 @@ class SetLocalNotificationsCallback(
                 }
                 Timber.d("local notifications stored for profile %s", profileId)
                 scheduleAlarms(model)
+                StickyNotification(context).startTracking()
             }
         } catch (e: Exception) {
             Timber.d(e)

@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.talledor.App;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.SettingsActivity;
@@ -52,6 +53,8 @@ public class BackgroundJobsTest {
     prefs = UtilsKt.getPrefs();
     prefs.clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
+    // The process-wide single-fetch flag, as a fresh process starts.
+    App.Companion.setCombinedNotificationIsRunning(false);
   }
 
   @Test
@@ -79,6 +82,12 @@ public class BackgroundJobsTest {
         posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
     assertEquals(HoraActivity.class.getName(), tap.getComponent().getClassName());
+
+    // Switched off again, the next hora's alarm posts nothing.
+    settings.findViewById(R.id.horaToggle).performClick();
+    Launch.app().sendBroadcast(horaAlarms(alarms).get(1));
+    Launch.runUntil(() -> false, 500);
+    assertEquals(1, shadowOf(notifications).getAllNotifications().size());
   }
 
   @Test
@@ -86,9 +95,8 @@ public class BackgroundJobsTest {
     Launch.signedIn("Nia Now");
     prefs.setHoraEnabled(true);
     NativeUtils.INSTANCE.setLocalNotifications("");
+    // Once fetched, the notifications start the service that shows them.
     assertTrue(Launch.runUntil(() -> prefs.getLocalNotificationModel() != null, 15_000));
-
-    new StickyNotification(Launch.app()).startTracking();
     Intent start = shadowOf(Launch.app()).getNextStartedService();
     assertNotNull("The service was not started", start);
     NotificationService service = Robolectric.buildService(NotificationService.class, start)

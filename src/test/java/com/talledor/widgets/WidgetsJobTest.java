@@ -107,6 +107,15 @@ public class WidgetsJobTest {
     assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
   }
 
+  @Test
+  public void signedOutWidgetAsksToSignInAndOpensTheStart() {
+    int now = widgets.createWidget(AppNowWidgets.class, R.layout.item_now_widget);
+
+    assertEquals(Launch.app().getString(R.string.str_widget_tab_signin), text(now, R.id.txtLogin));
+    tap(now);
+    assertTrue(started(SplashActivity.class).getExtras() == null);
+  }
+
   private String text(int widgetId, int viewId) {
     View view = widgets.getViewFor(widgetId).findViewById(viewId);
     return view == null ? "" : ((TextView) view).getText().toString();
