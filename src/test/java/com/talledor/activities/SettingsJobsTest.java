@@ -33,6 +33,7 @@ import com.talledor.utils.Prefs;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
+import java.time.Duration;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -40,6 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,12 @@ public class SettingsJobsTest {
     prefs.clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
   }
+  /** Lets what the test left scheduled run, so no half-drawn window outlives it. */
+  @After
+  public void settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
 
   @Test
   public void settingsChangesReachTheServerAndShowAgainAfterReopening() throws Exception {
@@ -72,20 +80,28 @@ public class SettingsJobsTest {
     assertTrue(Launch.runUntil(() -> checked(settings, R.id.tvMoon), 15_000));
     settings.findViewById(R.id.tvAsc).performClick();
     settings.findViewById(R.id.tvAdvanced).performClick();
+    settings.findViewById(R.id.tvAdvancedRituals).performClick();
     ((CompoundButton) settings.findViewById(R.id.radioTwelveForamt)).setChecked(true);
-    assertTrue(server("TimeFormat") + server("TransitMode") + server("UserMode"),
-        Launch.runUntil(() -> "12_HOUR".equals(server("TimeFormat"))
-        && "Ascendant".equals(server("TransitMode")) && "ADVANCED".equals(server("UserMode")),
-        15_000));
+    // The default look needs a subscription; the new one doesn't.
+    settings.findViewById(R.id.tvDefault).performClick();
+    started(SubscriptionActivity.class);
+    settings.findViewById(R.id.tvNew).performClick();
+    assertTrue(Launch.runUntil(() -> "12_HOUR".equals(server("TimeFormat"))
+        && "Ascendant".equals(server("TransitMode")) && "ADVANCED".equals(server("UserMode"))
+        && "Y".equals(server("RitualsVedicFlag")) && "NEW".equals(server("UIMode")), 15_000));
 
     // What this device holds is put back; reopening shows what the server kept.
     prefs.setTransitMode("Moon");
     prefs.setUserMode("BEGINNER");
     prefs.setTimeFormat("24_HOUR");
+    prefs.setAdvanceRitualEnabled(false);
+    prefs.setUiMode("DEFAULT");
     Activity again = Launch.open(opened);
     assertTrue(Launch.runUntil(() -> checked(again, R.id.tvAsc) && checked(again, R.id.tvAdvanced)
+        && checked(again, R.id.tvAdvancedRituals) && checked(again, R.id.tvNew)
         && "12_HOUR".equals(prefs.getTimeFormat()), 15_000));
-    assertTrue(!checked(again, R.id.tvMoon) && !checked(again, R.id.tvBeginner));
+    assertTrue(!checked(again, R.id.tvMoon) && !checked(again, R.id.tvBeginner)
+        && !checked(again, R.id.tvBasicRituals) && !checked(again, R.id.tvDefault));
   }
 
   @Test

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.content.IntentFilter;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -29,12 +30,14 @@ import com.talledor.utils.Prefs;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
+import java.time.Duration;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +59,12 @@ public class BackgroundJobsTest {
     // The process-wide single-fetch flag, as a fresh process starts.
     App.Companion.setCombinedNotificationIsRunning(false);
   }
+  /** Lets what the test left scheduled run, so no half-drawn window outlives it. */
+  @After
+  public void settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
 
   @Test
   public void turningHoraOnSchedulesAlarmsThatPostTheirNotification() throws Exception {

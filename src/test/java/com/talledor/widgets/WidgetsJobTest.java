@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -27,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.Predicate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,12 @@ public class WidgetsJobTest {
     Pricing.INSTANCE.clearAll();
     widgets = shadowOf(AppWidgetManager.getInstance(Launch.app()));
   }
+  /** Lets what the test left scheduled run, so no half-drawn window outlives it. */
+  @After
+  public void settle() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+  }
+
 
   @Test
   public void widgetsAreLockedUnpaidThenRefreshFromTheStandInAndOpenTheApp() throws Exception {
@@ -71,7 +80,6 @@ public class WidgetsJobTest {
     shown.put(AppUpcomingDaysWidget.class, new Object[] {R.layout.item_upcomingdays_widget,
         R.id.tvKey_1, (Predicate<String>) today.getDayOfWeek()
             .getDisplayName(TextStyle.SHORT, Locale.ENGLISH)::equals});
-    int timeline = widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline);
     Map<Class<? extends AppWidgetProvider>, Integer> placed = new LinkedHashMap<>();
     for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
       placed.put(widget.getKey(), widgets.createWidget(widget.getKey(),
@@ -84,8 +92,6 @@ public class WidgetsJobTest {
       assertTrue(paid.getSimpleName(), Launch.runUntil(() -> text(placed.get(paid), R.id.txtLogin)
           .startsWith("Subscribe to see"), 15_000));
     }
-    assertTrue(Launch.runUntil(() -> widgets.getViewFor(timeline).findViewById(R.id.llLogin)
-        .getVisibility() == View.VISIBLE, 15_000));
     tap(placed.get(AppNowWidgets.class));
     started(SubscriptionActivity.class);
 
@@ -100,11 +106,21 @@ public class WidgetsJobTest {
           + text(id, (Integer) widget.getValue()[1]), Launch.runUntil(
           () -> expected.test(text(id, (Integer) widget.getValue()[1])), 15_000));
     }
+    tap(placed.get(AppMoonPhaseBigWidgets.class));
+    assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
+  }
+
+  @Test
+  public void timelineWidgetIsLockedUnpaidThenDrawsTheDay() throws Exception {
+    Launch.signedIn("Tim Line");
+    int timeline = widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline);
+    assertTrue(Launch.runUntil(() -> widgets.getViewFor(timeline).findViewById(R.id.llLogin)
+        .getVisibility() == View.VISIBLE, 15_000));
+
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     widgets.getViewFor(timeline).findViewById(R.id.lay_refresh).performClick();
     assertTrue(Launch.runUntil(() -> ((ImageView) widgets.getViewFor(timeline)
         .findViewById(R.id.img_graph_view)).getDrawable() != null, 15_000));
-    tap(placed.get(AppMoonPhaseBigWidgets.class));
-    assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
   }
 
   @Test
