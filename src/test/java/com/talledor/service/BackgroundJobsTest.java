@@ -21,6 +21,7 @@ import com.talledor.App;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.SettingsActivity;
+import com.talledor.activities.SplashActivity;
 import com.talledor.download.DownloadIntentService;
 import com.talledor.hora.HoraActivity;
 import com.talledor.utils.AlarmReceiver;
@@ -35,6 +36,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -100,6 +102,32 @@ public class BackgroundJobsTest {
   }
 
   @Test
+  public void momentRitualAndTeamRemindersPostTheirTextsThatOpenTheApp() throws Exception {
+    Date soon = new Date(System.currentTimeMillis() + 60_000);
+    // As the moments, ritual and team screens set their reminders.
+    NativeUtils.INSTANCE.setMomentAlarm(Launch.app(), soon, "Golden moment at 10:00", false);
+    NativeUtils.INSTANCE.setRitualsAlarm(7, Launch.app(), soon, "Light the lamp");
+    NativeUtils.INSTANCE.setEnterpriseMomentsAlarm(8, Launch.app(), soon, "Team golden moment");
+
+    AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
+    for (ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+      assertEquals(soon.getTime(), alarm.getTriggerAtMs());
+      Launch.app().sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+    }
+    NotificationManager notifications = Launch.app().getSystemService(NotificationManager.class);
+    assertTrue(Launch.runUntil(() -> shadowOf(notifications).getAllNotifications().size() == 3,
+        5_000));
+    List<String> texts = new ArrayList<>();
+    for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+      texts.add(posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+      assertEquals(SplashActivity.class.getName(),
+          shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+    assertTrue(texts.toString(), texts.containsAll(
+        List.of("Golden moment at 10:00", "Light the lamp", "Team golden moment")));
+  }
+
+  @Test
   public void ongoingNotificationShowsTheHoraUnderWay() throws Exception {
     Launch.signedIn("Nia Now");
     prefs.setHoraEnabled(true);
@@ -117,7 +145,13 @@ public class BackgroundJobsTest {
       return shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT))
           .matches(".+ Hora \\d\\d:\\d\\d - \\d\\d:\\d\\d");
     }, 15_000));
+    // Stopped while hora reminders are on, it asks its restarter to start it again.
     service.onDestroy();
+    assertTrue(Launch.runUntil(() -> {
+      Intent again = shadowOf(Launch.app()).getNextStartedService();
+      return again != null && again.getComponent() != null
+          && again.getComponent().getClassName().equals(NotificationService.class.getName());
+    }, 5_000));
   }
 
   @Test
