@@ -147,10 +147,14 @@ public class BackgroundJobsTest {
     }, 15_000));
     // Stopped while hora reminders are on, it asks its restarter to start it again.
     service.onDestroy();
+    List<Intent> started = new ArrayList<>();
     assertTrue(Launch.runUntil(() -> {
       Intent again = shadowOf(Launch.app()).getNextStartedService();
-      return again != null && again.getComponent() != null
-          && again.getComponent().getClassName().equals(NotificationService.class.getName());
+      if (again != null && again.getComponent() != null) {
+        started.add(again);
+      }
+      return started.stream().anyMatch(intent -> intent.getComponent().getClassName()
+          .equals(NotificationService.class.getName()));
     }, 5_000));
   }
 

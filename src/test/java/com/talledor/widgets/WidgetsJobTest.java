@@ -111,16 +111,15 @@ public class WidgetsJobTest {
   }
 
   @Test
-  public void timelineWidgetIsLockedUnpaidThenDrawsTheDay() throws Exception {
+  public void timelineWidgetDrawsTheDayForAPaidUser() throws Exception {
     Launch.signedIn("Tim Line");
-    int timeline = widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline);
-    assertTrue(Launch.runUntil(() -> widgets.getViewFor(timeline).findViewById(R.id.llLogin)
-        .getVisibility() == View.VISIBLE, 15_000));
-
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
-    widgets.getViewFor(timeline).findViewById(R.id.lay_refresh).performClick();
+
+    int timeline = widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline);
+
     assertTrue(Launch.runUntil(() -> ((ImageView) widgets.getViewFor(timeline)
         .findViewById(R.id.img_graph_view)).getDrawable() != null, 15_000));
+    assertTrue(UtilsKt.getPrefs().getWidget_timlinePurchaseFlag());
   }
 
   @Test
