@@ -296,6 +296,12 @@ public class SettingsJobsTest {
     FragmentActivity landing = (FragmentActivity) Launch.open(started(CalendarLoginActivity.class));
     landing.findViewById(R.id.btnClendarSync).performClick();
     View sheet = sheet(landing);
+    sheet.findViewById(R.id.shwstarttime).performClick();
+    setTime(ShadowDialog.getLatestDialog(), "7", "30", -1);
+    sheet.findViewById(R.id.edtLocation).performClick();
+    shadowOf(landing).receiveResult(started(LocationSearchActivity.class), Activity.RESULT_OK,
+        new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
+            .putExtra("LONGITUDE", "4.84"));
     ((CompoundButton) sheet.findViewById(R.id.chkGoldenMoments)).setChecked(true);
     ((CompoundButton) sheet.findViewById(R.id.chkSilenceeMoments)).setChecked(true);
     sheet.findViewById(R.id.btnSyncNow).performClick();
@@ -303,15 +309,16 @@ public class SettingsJobsTest {
     Activity done = Launch.open(started(CalendarSuncSuccessfulActivity.class));
     assertTrue(Launch.texts(done, false).toString(), Launch.texts(done, false)
         .contains("Now in your calendar: golden, silence."));
+    assertEquals("07:30:00", server("CalendarMomentStartTime"));
+    assertEquals("Lyon", server("CalendarPlace"));
 
     // Synced: the calendar entry opens the edit screen with what was synced.
     prefs.setCalenderAccessFlag("Y");
     prefs.setCalendarSyncFlag("Y");
     home.findViewById(R.id.lay_Calendar).performClick();
     Activity edit = Launch.open(started(CalendarEditActivity.class));
-    assertTrue(Launch.texts(edit, false).toString(),
-        Launch.runUntil(() -> Launch.texts(edit, false).contains("Paris"), 15_000));
-    // Resync sends again what the server says was synced.
+    assertTrue(Launch.runUntil(() -> Launch.texts(edit, false).contains("Lyon"), 15_000));
+    // Resync sends again what the server says was synced, from the device's own place.
     edit.findViewById(R.id.llReSync).performClick();
     started(CalendarSuncSuccessfulActivity.class);
     assertEquals("GOLDEN,SILENCE", server("CalendarInputType"));
@@ -349,11 +356,13 @@ public class SettingsJobsTest {
         position);
   }
 
-  /** Fills the time dialog as the user does (12-hour clock: 0 AM, 1 PM) and sets it. */
+  /** Fills the time dialog as the user does (12-hour clock: 0 AM, 1 PM; -1 on a 24-hour one). */
   private static void setTime(Dialog dialog, String hours, String minutes, int noon) {
     ((EditText) dialog.findViewById(R.id.editTextHours)).setText(hours);
     ((EditText) dialog.findViewById(R.id.editTextMinutes)).setText(minutes);
-    ((Spinner) dialog.findViewById(R.id.spinnerNoon)).setSelection(noon);
+    if (noon >= 0) {
+      ((Spinner) dialog.findViewById(R.id.spinnerNoon)).setSelection(noon);
+    }
     dialog.findViewById(R.id.ButtonSet).performClick();
   }
 
