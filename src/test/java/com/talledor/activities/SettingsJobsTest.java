@@ -182,6 +182,20 @@ public class SettingsJobsTest {
   }
 
   @Test
+  public void subscriptionPageShowsAnUnpaidPlanThatLeadsToThePurchase() throws Exception {
+    Launch.signedIn("Sub Scribe");
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.tvSubscription).performClick();
+    Activity settings = Launch.open(started(SettingsActivity.class));
+
+    // Unpaid: one profile of one, whatever the account holds.
+    assertTrue(Launch.runUntil(() -> "1/1".equals(text(settings, R.id.txtProfileCount)),
+        15_000));
+    settings.findViewById(R.id.tvValuePlan).performClick();
+    started(SubscriptionActivity.class);
+  }
+
+  @Test
   public void supportRowsOpenTheirPagesFromTheDrawer() throws Exception {
     Launch.signedIn("Sue Port");
     prefs.setAlignFaq("https://app.example/help");
