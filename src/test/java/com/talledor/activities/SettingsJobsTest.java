@@ -33,10 +33,10 @@ import com.talledor.utils.Prefs;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
-import java.time.Duration;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
@@ -109,6 +109,9 @@ public class SettingsJobsTest {
     Launch.signedIn("Rhea Time");
     Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
         .putExtra("ShowLayout", "Notification"));
+    // Loaded, the server's empty time format leaves the 12-hour clock.
+    assertTrue(Launch.runUntil(
+        () -> settings.findViewById(R.id.dailyToggle).hasOnClickListeners(), 15_000));
     settings.findViewById(R.id.tvAlertsChange).performClick();
     Activity reminder = Launch.open(started(CreateAlarm.class));
 
@@ -256,8 +259,7 @@ public class SettingsJobsTest {
     hub.findViewById(R.id.lay_rearrange_dashboard).performClick();
     Activity reorder = Launch.open(started(ReorderDashboardActivity.class));
     RecyclerView list = reorder.findViewById(R.id.list);
-    assertTrue(list.getAdapter().getItemCount() + " " + Launch.texts(reorder, false),
-        Launch.runUntil(() -> Launch.texts(reorder, false).contains("Panchang"), 15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(reorder, false).contains("Panchang"), 15_000));
 
     // The second card is hidden and the order saved; the screen closes once the server has it.
     list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iconAddDelete)

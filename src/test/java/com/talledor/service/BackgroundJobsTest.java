@@ -12,10 +12,13 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.talledor.App;
 import com.talledor.Launch;
@@ -23,6 +26,7 @@ import com.talledor.R;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.download.DownloadIntentService;
+import com.talledor.firebase.MessagingService;
 import com.talledor.hora.HoraActivity;
 import com.talledor.utils.AlarmReceiver;
 import com.talledor.utils.Constants;
@@ -31,9 +35,9 @@ import com.talledor.utils.Prefs;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
-import java.time.Duration;
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
@@ -99,6 +103,26 @@ public class BackgroundJobsTest {
     Launch.app().sendBroadcast(horaAlarms(alarms).get(1));
     Launch.runUntil(() -> false, 500);
     assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+  }
+
+  @Test
+  public void plainPushShowsItsTitleAndTextAndOpensTheStart() {
+    Bundle message = new Bundle();
+    message.putString("from", "sender");
+    message.putString("title", "Full moon tonight");
+    message.putString("message", "A good night to rest");
+
+    Robolectric.buildService(MessagingService.class).create().get()
+        .onMessageReceived(new RemoteMessage(message));
+
+    NotificationManager notifications = Launch.app().getSystemService(NotificationManager.class);
+    Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+    assertEquals("Full moon tonight",
+        posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertEquals("A good night to rest",
+        posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals(SplashActivity.class.getName(),
+        shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
   }
 
   @Test
