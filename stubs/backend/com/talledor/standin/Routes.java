@@ -175,13 +175,6 @@ final class Routes {
       user.settings.put("PushToken", request.param("PushToken", ""));
       return answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Reason", ""));
     });
-    // A tapped push: the app reports what the push carried; the last one is kept.
-    server.route("push/pushdatas", request -> {
-      Store.User user = store.user(request);
-      user.settings.put("LastPushLink", request.param("Link", ""));
-      user.settings.put("LastPushClickDate", request.param("ClickDate", ""));
-      return answer(request, Map.of("SuccessFlag", "Y", "Message", "", "Reason", ""));
-    });
     server.route("dashboard/getenableuserdetails", request -> {
       String trigger = request.param("NotificationTriggerType", "");
       store.user(request).settings.put(trigger.isEmpty() ? "NotificationStatus" : trigger,
