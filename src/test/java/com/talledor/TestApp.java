@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import com.talledor.standin.BackendStandIn;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -38,6 +41,14 @@ public class TestApp extends App {
   @Override
   @SuppressWarnings("unchecked")
   public void onCreate() {
+    // What an earlier test asked the stand-in for is answered now, before this test's app lives:
+    // those answers are dropped with the main looper's queue, as a finished process drops them.
+    try {
+      BackendStandIn.awaitQuiet(300, 5_000);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+    shadowOf(Looper.getMainLooper()).reset();
     // No Play services here: binding their ad-id service fails, as on a device without them (the
     // Facebook SDK's threads would otherwise wait for it forever, and AsyncTask's with them).
     shadowOf(this).declareActionUnbindable(

@@ -57,6 +57,9 @@ public final class BackendStandIn {
   private static final String[] PREFIXES =
       {"/v3/public/", "/v2/public/", "/v1/public/", "/node/", "/"};
   private static BackendStandIn running;
+  private static final java.util.concurrent.atomic.AtomicInteger ACTIVE =
+      new java.util.concurrent.atomic.AtomicInteger();
+  private static volatile long lastAnswered;
 
   private final Map<String, Function<Request, Object>> routes = new ConcurrentHashMap<>();
   private final Gson gson = new Gson();
@@ -98,7 +101,29 @@ public final class BackendStandIn {
     server.start();
   }
 
+  /**
+   * Waits until no request has been open for the given quiet time (at most the given time), so
+   * the answers to one test's requests have gone back before the next test begins.
+   */
+  public static void awaitQuiet(long quietMillis, long maxMillis) throws InterruptedException {
+    long end = System.currentTimeMillis() + maxMillis;
+    while (System.currentTimeMillis() < end && (ACTIVE.get() > 0
+        || System.currentTimeMillis() - lastAnswered < quietMillis)) {
+      Thread.sleep(20);
+    }
+  }
+
   private void handle(HttpExchange exchange) throws IOException {
+    ACTIVE.incrementAndGet();
+    try {
+      answer(exchange);
+    } finally {
+      lastAnswered = System.currentTimeMillis();
+      ACTIVE.decrementAndGet();
+    }
+  }
+
+  private void answer(HttpExchange exchange) throws IOException {
     String rawPath = exchange.getRequestURI().getPath();
     Request request = null;
     Function<Request, Object> handler = null;
