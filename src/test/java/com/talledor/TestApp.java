@@ -7,15 +7,20 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talledor.standin.BackendStandIn;
 
+import java.lang.reflect.Field;
+
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Comparator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * The app as the host starts it: the content providers the manifest declares (the SDKs' start-up
@@ -48,7 +53,15 @@ public class TestApp extends App {
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }
-    shadowOf(Looper.getMainLooper()).reset();
+    ShadowPausedLooper.resetLoopers();
+    // Nor do an earlier test's screens live on: a night-mode change here recreates none of them.
+    try {
+      Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+      delegates.setAccessible(true);
+      ((Collection<?>) delegates.get(null)).clear();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
     // No Play services here: binding their ad-id service fails, as on a device without them (the
     // Facebook SDK's threads would otherwise wait for it forever, and AsyncTask's with them).
     shadowOf(this).declareActionUnbindable(
