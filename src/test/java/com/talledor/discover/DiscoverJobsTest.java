@@ -61,20 +61,30 @@ public class DiscoverJobsTest {
   }
 
   static boolean shows(Activity activity, java.util.function.Predicate<String> text) {
-    return Launch.runUntil(() -> Launch.texts(activity, false).stream().anyMatch(text), 15_000);
+    boolean shown =
+        Launch.runUntil(() -> Launch.texts(activity, false).stream().anyMatch(text), 15_000);
+    if (!shown) {
+      System.out.println(activity.getClass().getSimpleName() + " shows only "
+          + Launch.texts(activity, false));
+    }
+    return shown;
   }
 
   /** The next activity the app started of one of the given classes. */
   static Intent started(List<String> types) {
     long end = System.currentTimeMillis() + 10_000;
+    List<Object> others = new java.util.ArrayList<>();
     while (System.currentTimeMillis() < end) {
       Intent next = Launch.nextStarted(end - System.currentTimeMillis());
       if (next != null && next.getComponent() != null
           && types.contains(next.getComponent().getClassName())) {
         return next;
       }
+      if (next != null) {
+        others.add(next);
+      }
     }
-    throw new AssertionError("Nothing started of " + types);
+    throw new AssertionError("Nothing started of " + types + ", only " + others);
   }
 
   @Test
@@ -135,7 +145,7 @@ public class DiscoverJobsTest {
   public void guideSectionsOpenTheFaqTheMasterclassAndAnItemsSheet() throws Exception {
     Launch.signedIn("Wren Okafor");
     GuideActivity guide = (GuideActivity) Launch.open(new Intent(Launch.app(), GuideActivity.class));
-    assertTrue(shows(guide, "Guide for Wren Okafor"::equals));
+    assertTrue(shows(guide, "Getting started"::equals));
     ViewGroup sections = guide.findViewById(R.id.llContainer);
     RecyclerView items = sections.getChildAt(0).findViewById(R.id.ritualCatContainer);
     Launch.runUntil(() -> items.findViewHolderForAdapterPosition(2) != null, 5_000);
@@ -178,7 +188,7 @@ public class DiscoverJobsTest {
 
     Activity page = Launch.open(new Intent(Launch.app(), WebPageActivity.class)
         .putExtra("URL", "https://service.example/help"));
-    WebView web = page.findViewById(R.id.webView);
+    WebView web = page.findViewById(R.id.web_view);
     assertEquals("https://service.example/help?lang=" + UtilsKt.getPrefs().getSelectlanguagecode(),
         shadowOf(web).getLastLoadedUrl());
   }

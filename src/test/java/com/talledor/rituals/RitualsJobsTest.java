@@ -68,8 +68,17 @@ public class RitualsJobsTest {
   }
 
   static void waitFor(Activity activity, String text) {
-    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text + " but "
+        + Launch.texts(activity, false),
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+  }
+
+  /** The list's row at a position, once laid out. */
+  static View row(RecyclerView list, int position) {
+    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
+        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(
+            () -> list.findViewHolderForAdapterPosition(position) != null, 10_000));
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   @Test
@@ -86,8 +95,7 @@ public class RitualsJobsTest {
     shadowOf(Launch.app()).clearNextStartedActivities();
     Launch.runUntil(() -> false, 500);
     // Unpaid: a category opens the purchase screen, not its rituals.
-    RecyclerView list = home.findViewById(R.id.recyclerView);
-    list.findViewHolderForAdapterPosition(4).itemView.performClick();
+    row(home.findViewById(R.id.recyclerView), 4).performClick();
     assertStarted(SubscriptionActivity.class);
   }
 
@@ -96,19 +104,17 @@ public class RitualsJobsTest {
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     Activity home = home("Lena Ortiz");
     home.findViewById(R.id.tabRituals).performClick();
+    waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
-    RecyclerView sections = home.findViewById(R.id.recyclerView);
-    RecyclerView rituals = sections.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.itemRecyclerView);
-    rituals.findViewHolderForAdapterPosition(0).itemView.performClick();
+    row(row(home.findViewById(R.id.recyclerView), 0).findViewById(R.id.itemRecyclerView), 0)
+        .performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
 
     String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
         .anyMatch(t -> t.startsWith(page)), 15_000));
-    RecyclerView pages = detail.findViewById(R.id.recyclerView);
-    View first = pages.findViewHolderForAdapterPosition(0).itemView;
+    View first = row(detail.findViewById(R.id.recyclerView), 0);
     first.findViewById(R.id.lay_add_reminder).performClick();
     assertNotNull(shadowOf(detail.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     assertEquals(detail.getString(R.string.str_notification_scheduled),
@@ -186,9 +192,7 @@ public class RitualsJobsTest {
     ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
     assertTrue(Launch.runUntil(() -> Launch.texts(search, false).stream()
         .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
-    RecyclerView results = search.findViewById(R.id.recyclerView);
-    results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItem)
-        .performClick();
+    row(search.findViewById(R.id.recyclerView), 1).findViewById(R.id.layoutItem).performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
     // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
     assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
@@ -204,9 +208,7 @@ public class RitualsJobsTest {
         .putExtra("ritualType", "VIEW_ALL_RITUALS");
     Activity list = Launch.open(all);
     waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
-    RecyclerView rows = list.findViewById(R.id.recycler_mantras);
-    Launch.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5_000);
-    CompoundButton tick = rows.findViewHolderForAdapterPosition(0).itemView
+    CompoundButton tick = row(list.findViewById(R.id.recycler_mantras), 0)
         .findViewById(R.id.imgCheckBox);
     assertFalse(tick.isChecked());
     tick.performClick();
@@ -214,10 +216,8 @@ public class RitualsJobsTest {
 
     Activity again = Launch.open(all);
     waitFor(again, "Rituals for " + dayTitle(LocalDate.now()));
-    RecyclerView reloaded = again.findViewById(R.id.recycler_mantras);
-    Launch.runUntil(() -> reloaded.findViewHolderForAdapterPosition(0) != null, 5_000);
-    assertTrue("The tick was not kept", ((CompoundButton) reloaded
-        .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCheckBox)).isChecked());
+    assertTrue("The tick was not kept", ((CompoundButton) row(
+        again.findViewById(R.id.recycler_mantras), 0).findViewById(R.id.imgCheckBox)).isChecked());
   }
 
   @Test
@@ -264,13 +264,17 @@ public class RitualsJobsTest {
   /** The next activity the app started of the given class, skipping others it started. */
   static Intent assertStarted(Class<?> type) {
     long end = System.currentTimeMillis() + 10_000;
+    List<Object> others = new java.util.ArrayList<>();
     while (System.currentTimeMillis() < end) {
       Intent next = Launch.nextStarted(end - System.currentTimeMillis());
       if (next != null && next.getComponent() != null
           && type.getName().equals(next.getComponent().getClassName())) {
         return next;
       }
+      if (next != null) {
+        others.add(next);
+      }
     }
-    throw new AssertionError("Nothing started " + type.getSimpleName());
+    throw new AssertionError("Nothing started " + type.getSimpleName() + ", only " + others);
   }
 }

@@ -68,7 +68,7 @@ class WhatsNewActivity : BaseActivity(), WhatsNewListener {
         binding = ActivityWhatsNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         viewModel.setListener(this)
-        val updateAvailable = intent.getStringExtra("UpdateAvailable")
+        val updateAvailable: String? = intent.getStringExtra("UpdateAvailable")
         // Skip and Update stay hidden until the observer below receives data.
         gone(binding.tvSkip)
         gone(binding.buttonUpdate)
