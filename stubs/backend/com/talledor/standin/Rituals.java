@@ -352,7 +352,7 @@ final class Rituals {
       ritual.put("Planet", planet);
       ritual.put("Title", "Ritual of " + planet);
       ritual.put("Text", "Ritual of " + planet + " at " + period.get("DisplayTime"));
-      ritual.put("ColorCode", "#FFC107");
+      ritual.put("ColorCode", "FFC107");
       ritual.put("Image", "https://media.example/rituals/" + planet.toLowerCase() + ".png");
       ritual.put("TimingText", period.get("DisplayTime"));
       ritual.put("TimingDisplayText", period.get("DisplayTime"));

@@ -51,9 +51,24 @@ public class DiscoverJobsTest {
       "com.talledor.discover.ui.MemberExclusiveDetailActivity");
 
   @Before
-  public void freshInstall() {
+  public void freshInstall() throws Exception {
+    // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers
+    // to the main thread, as the screens' callbacks expect; under this JVM it would call them on
+    // OkHttp's threads.
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
+    // What the screens log (their caught errors included) goes to the test's output.
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    if (timber.log.Timber.treeCount() == 0) {
+      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    }
   }
 
   static String today() {

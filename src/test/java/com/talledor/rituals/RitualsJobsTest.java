@@ -49,9 +49,24 @@ import org.robolectric.shadows.ShadowToast;
 public class RitualsJobsTest {
 
   @Before
-  public void freshInstall() {
+  public void freshInstall() throws Exception {
+    // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers
+    // to the main thread, as the screens' callbacks expect; under this JVM it would call them on
+    // OkHttp's threads.
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
+    // What the screens log (their caught errors included) goes to the test's output.
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    if (timber.log.Timber.treeCount() == 0) {
+      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    }
   }
 
   static String dayTitle(LocalDate day) {
@@ -180,8 +195,9 @@ public class RitualsJobsTest {
     Activity tags = Launch.open(new Intent(Launch.app(), RitualsTagActivity.class)
         .putExtra("date", today).putExtra("ritualType", "BY_TAG")
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
-    waitFor(tags, "Golden rituals");
     ViewGroup flow = tags.findViewById(R.id.flowLayout);
+    assertTrue("Tags: " + flow.getChildCount() + " " + Launch.texts(tags, false), Launch.runUntil(
+        () -> Launch.texts(tags, false).contains("Golden rituals"), 15_000));
     flow.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
     assertEquals("GOLDEN", assertStarted(SpecialTransitsDetailsListActivity.class)
         .getStringExtra("ritualinnertype"));
