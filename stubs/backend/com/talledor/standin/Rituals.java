@@ -34,7 +34,7 @@ final class Rituals {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("Id", planet.toUpperCase());
         item.put("Category", "Rituals of " + planet);
-        item.put("Image", "");
+        item.put("Image", "https://media.example/categories/" + planet.toLowerCase() + ".png");
         item.put("SubText", Home.type(planet) + " rituals");
         items.add(item);
         if (planet.equals(ruler)) {

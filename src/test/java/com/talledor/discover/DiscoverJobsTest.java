@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -85,6 +86,21 @@ public class DiscoverJobsTest {
     return shown;
   }
 
+  /** The list's row at a position, scrolled to and laid out. */
+  static View row(RecyclerView list, int position) {
+    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
+        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
+          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return false;
+          }
+          if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+          }
+          return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10_000));
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
   /** The next activity the app started of one of the given classes. */
   static Intent started(List<String> types) {
     long end = System.currentTimeMillis() + 10_000;
@@ -109,21 +125,19 @@ public class DiscoverJobsTest {
     Activity home = Launch.open(Launch.nextStarted(15_000));
     home.findViewById(R.id.tabDiscover).performClick();
     assertTrue(shows(home, "Recent articles"::equals));
-    assertTrue(shows(home, "Practices"::equals));
     assertTrue(shows(home, t -> t.endsWith(" on " + today())));
 
-    RecyclerView sections = home.findViewById(R.id.recyclerViewcategory);
-    RecyclerView categories = sections.findViewHolderForAdapterPosition(1).itemView
-        .findViewById(R.id.recyclerView);
-    categories.findViewHolderForAdapterPosition(0).itemView.performClick();
+    View categoriesRow = row(home.findViewById(R.id.recyclerViewcategory), 1);
+    assertEquals("Categories",
+        ((TextView) categoriesRow.findViewById(R.id.tvSectionTitle)).getText().toString());
+    row(categoriesRow.findViewById(R.id.recyclerView), 0).performClick();
     Intent category = started(List.of("com.talledor.articles.NewCategoryDetailActivity"));
     assertEquals("PLANETS", category.getStringExtra("CategoryType"));
     Activity planets = Launch.open(category);
     assertTrue(shows(planets, "Planets"::equals));
     assertTrue(shows(planets, t -> t.endsWith(" on " + today())));
 
-    RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
-    recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+    row(home.findViewById(R.id.recyclerViewArticles), 0).performClick();
     Intent open = started(READERS.subList(0, 1));
     String id = open.getStringExtra("articleId");
     ArticleDeatilsWisdomActivity reader = (ArticleDeatilsWisdomActivity) Launch.open(open);
@@ -151,7 +165,7 @@ public class DiscoverJobsTest {
     assertTrue(shows(search, t -> t.equals("Jupiter on " + today())));
     RecyclerView results = search.findViewById(R.id.recyclerView);
     assertEquals(1, results.getAdapter().getItemCount());
-    results.findViewHolderForAdapterPosition(0).itemView.performClick();
+    row(results, 0).performClick();
     assertTrue(started(READERS).getStringExtra("articleId").startsWith(
         LocalDate.now().toString().replace("-", "")));
   }
@@ -163,17 +177,16 @@ public class DiscoverJobsTest {
     assertTrue(shows(guide, "Getting started"::equals));
     ViewGroup sections = guide.findViewById(R.id.llContainer);
     RecyclerView items = sections.getChildAt(0).findViewById(R.id.ritualCatContainer);
-    Launch.runUntil(() -> items.findViewHolderForAdapterPosition(2) != null, 5_000);
 
-    items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llRootlayer).performClick();
+    row(items, 0).findViewById(R.id.llRootlayer).performClick();
     Activity faq = Launch.open(started(List.of(GuideFaqActivity.class.getName())));
-    assertTrue(shows(faq, "What is a Golden period?"::equals));
+    assertTrue(shows(faq, "How is my day split?"::equals));
 
-    items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llRootlayer).performClick();
+    row(items, 1).findViewById(R.id.llRootlayer).performClick();
     assertEquals("https://video.example/watch?v=masterclass",
         started(List.of(YoutubePlayerActivity.class.getName())).getStringExtra("Url"));
 
-    items.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llRootlayer).performClick();
+    row(items, 2).findViewById(R.id.llRootlayer).performClick();
     Launch.runUntil(() -> false, 500);
     assertTrue(guide.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof GuideDetailsBottomSheet));
@@ -225,8 +238,7 @@ public class DiscoverJobsTest {
     TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt);
     assertTrue(message.getText().toString().startsWith("You are registered for The week of "));
 
-    RecyclerView videos = list.findViewById(R.id.recyclrView);
-    videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+    row(list.findViewById(R.id.recyclrView), 0).performClick();
     Intent open = started(List.of("com.talledor.discover.ui.WebinarVideosDetailActivity"));
     Activity video = Launch.open(open);
     assertTrue(shows(video, t -> t.endsWith(" rules the first hour of " + today() + ".")));

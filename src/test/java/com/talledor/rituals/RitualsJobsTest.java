@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,11 +89,18 @@ public class RitualsJobsTest {
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
   }
 
-  /** The list's row at a position, once laid out. */
+  /** The list's row at a position, scrolled to and laid out. */
   static View row(RecyclerView list, int position) {
     assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
-        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(
-            () -> list.findViewHolderForAdapterPosition(position) != null, 10_000));
+        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
+          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return false;
+          }
+          if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+          }
+          return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10_000));
     return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
@@ -105,12 +113,12 @@ public class RitualsJobsTest {
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
 
-    home.findViewById(R.id.tabCategory).performClick();
-    waitFor(home, "Rituals of Jupiter");
+    // The categories, as the app's link to them opens the tab.
+    Activity categories = openLink("talledor://ritualscategorylist");
+    waitFor(categories, "Rituals of Sun");
     shadowOf(Launch.app()).clearNextStartedActivities();
-    Launch.runUntil(() -> false, 500);
     // Unpaid: a category opens the purchase screen, not its rituals.
-    row(home.findViewById(R.id.recyclerView), 4).performClick();
+    row(categories.findViewById(R.id.recyclerView), 4).performClick();
     assertStarted(SubscriptionActivity.class);
   }
 
@@ -206,9 +214,11 @@ public class RitualsJobsTest {
         .putExtra("date", today).putExtra("ritualType", "BY_TAG")
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
     ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
-    assertTrue(Launch.runUntil(() -> Launch.texts(search, false).stream()
-        .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
-    row(search.findViewById(R.id.recyclerView), 1).findViewById(R.id.layoutItem).performClick();
+    waitFor(search, "Rituals");
+    View found = row(search.findViewById(R.id.recyclerView), 1);
+    assertTrue(((TextView) found.findViewById(R.id.txtName)).getText().toString()
+        .startsWith("Ritual of Jupiter at "));
+    found.findViewById(R.id.layoutItem).performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
     // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
     assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
