@@ -65,11 +65,6 @@ public class DiscoverJobsTest {
     }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
-    // What the screens log (their caught errors included) goes to the test's output.
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    if (timber.log.Timber.treeCount() == 0) {
-      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-    }
   }
 
   static String today() {

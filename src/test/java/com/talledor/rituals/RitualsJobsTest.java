@@ -25,6 +25,7 @@ import com.talledor.activities.RitualsTagActivity;
 import com.talledor.activities.RitualsTagSearchActivity;
 import com.talledor.activities.SpecialTransitsDetailsListActivity;
 import com.talledor.activities.WebPageActivity;
+import com.talledor.download.DownloadIntentService;
 import com.talledor.fragments.NewRitualsFragment;
 import com.talledor.rituals.ui.activity.RitualsConfirmationActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
@@ -63,11 +64,6 @@ public class RitualsJobsTest {
     }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
-    // What the screens log (their caught errors included) goes to the test's output.
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    if (timber.log.Timber.treeCount() == 0) {
-      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-    }
   }
 
   static String dayTitle(LocalDate day) {
@@ -150,6 +146,10 @@ public class RitualsJobsTest {
     content.getChildAt(3).performClick();
     assertTrue(assertStarted(WebPageActivity.class).getStringExtra("URL")
         .startsWith("https://service.example/rituals/"));
+    content.getChildAt(4).findViewById(R.id.txt_download).performClick();
+    Intent download = shadowOf(Launch.app()).getNextStartedService();
+    assertEquals(DownloadIntentService.class.getName(), download.getComponent().getClassName());
+    assertTrue(download.getStringExtra("FILE_URL").startsWith("https://media.example/rituals/"));
 
     // Next stops at the last of the day's eight rituals; Previous steps back from it.
     for (int i = 0; i < 8; i++) {
