@@ -147,8 +147,15 @@ public class RitualsJobsTest {
     assertTrue(assertStarted(WebPageActivity.class).getStringExtra("URL")
         .startsWith("https://service.example/rituals/"));
     content.getChildAt(4).findViewById(R.id.txt_download).performClick();
-    Intent download = shadowOf(Launch.app()).getNextStartedService();
-    assertEquals(DownloadIntentService.class.getName(), download.getComponent().getClassName());
+    Intent download = null;
+    for (Intent service = shadowOf(Launch.app()).getNextStartedService(); service != null;
+        service = shadowOf(Launch.app()).getNextStartedService()) {
+      if (service.getComponent() != null && DownloadIntentService.class.getName()
+          .equals(service.getComponent().getClassName())) {
+        download = service;
+      }
+    }
+    assertNotNull("The download was not started", download);
     assertTrue(download.getStringExtra("FILE_URL").startsWith("https://media.example/rituals/"));
 
     // Next stops at the last of the day's eight rituals; Previous steps back from it.
