@@ -224,7 +224,7 @@ public class DiscoverJobsTest {
     locked.findViewById(R.id.tvRSVP).performClick();
     started(List.of("com.talledor.subscription.SubscriptionActivity"));
 
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    com.talledor.rituals.RitualsJobsTest.storeOwnsYearly();
     Activity list = openLink("talledor://webinarvideo");
     assertTrue(shows(list, t -> t.startsWith("Next live session: The week of ")));
     list.findViewById(R.id.tvRSVP).performClick();

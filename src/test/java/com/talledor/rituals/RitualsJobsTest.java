@@ -43,6 +43,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,7 +121,7 @@ public class RitualsJobsTest {
 
   @Test
   public void paidUserPagesThroughTomorrowsRitualsWithReminderVideoAndLink() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    storeOwnsYearly();
     Activity home = home("Lena Ortiz");
     home.findViewById(R.id.tabRituals).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
@@ -158,6 +159,19 @@ public class RitualsJobsTest {
     assertNotNull("The download was not started", download);
     assertTrue(download.getStringExtra("FILE_URL").startsWith("https://media.example/rituals/"));
 
+    // The device calendar: the ritual's event is added, then removed.
+    shadowOf(Launch.app()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+        android.Manifest.permission.WRITE_CALENDAR);
+    DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class)
+        .create(android.provider.CalendarContract.AUTHORITY).get();
+    first.findViewById(R.id.llAddCalendar).performClick();
+    assertEquals(1, calendar.events());
+    Launch.runUntil(() -> false, 500);
+    row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.llAddCalendar).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(0, calendar.events());
+
     // Next stops at the last of the day's eight rituals; Previous steps back from it.
     for (int i = 0; i < 8; i++) {
       detail.findViewById(R.id.txtNext).performClick();
@@ -181,7 +195,7 @@ public class RitualsJobsTest {
 
   @Test
   public void aCategorysRitualsForADayAndOneRitualByDeepLink() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    storeOwnsYearly();
     Launch.signedIn("Noor Hale");
     Activity list = openLink("talledor://showritualscategory?Id=JUPITER");
     waitFor(list, "Rituals of Jupiter");
@@ -286,6 +300,42 @@ public class RitualsJobsTest {
         .getStringExtra("NeedPurchase"));
   }
 
+  /**
+   * The store's billing service as a test sets it: the user owns the yearly subscription, so
+   * the app's own purchase check (GetPurchasedItems) finds it.
+   */
+  public static void storeOwnsYearly() {
+    com.android.vending.billing.IInAppBillingService.Stub store =
+        new com.android.vending.billing.IInAppBillingService.Stub() {
+          @Override
+          public android.os.Bundle getPurchases(int version, String packageName, String type,
+              String token) {
+            android.os.Bundle owned = new android.os.Bundle();
+            owned.putInt("RESPONSE_CODE", 0);
+            owned.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new java.util.ArrayList<>(
+                type.equals("subs") ? List.of(Pricing.Yearly) : List.of()));
+            owned.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>());
+            owned.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>());
+            return owned;
+          }
+
+          @Override
+          public android.os.Bundle getSkuDetails(int version, String packageName, String type,
+              android.os.Bundle skus) {
+            android.os.Bundle details = new android.os.Bundle();
+            details.putInt("RESPONSE_CODE", 0);
+            details.putStringArrayList("DETAILS_LIST", new java.util.ArrayList<>());
+            return details;
+          }
+        };
+    shadowOf(Launch.app()).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent("com.android.vending.billing.InAppBillingService.BIND")
+            .setPackage("com.android.vending"),
+        new android.content.ComponentName("com.android.vending",
+            "com.android.vending.billing.InAppBillingService"), store);
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+  }
+
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
   static Activity openLink(String uri) throws Exception {
     Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
@@ -309,5 +359,66 @@ public class RitualsJobsTest {
       }
     }
     throw new AssertionError("Nothing started " + type.getSimpleName() + ", only " + others);
+  }
+
+  /**
+   * The device's calendar app as the calendar provider answers it: one calendar of an account,
+   * and the events and reminders written to it, in a database in memory.
+   */
+  public static final class DeviceCalendar extends android.content.ContentProvider {
+    private android.database.sqlite.SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+      db = android.database.sqlite.SQLiteDatabase.create(null);
+      db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name TEXT)");
+      db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER,"
+          + " title TEXT, description TEXT, eventLocation TEXT, dtstart INTEGER, dtend INTEGER,"
+          + " allDay INTEGER, hasAlarm INTEGER, eventTimezone TEXT, account_name TEXT,"
+          + " deleted INTEGER DEFAULT 0)");
+      db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+          + " event_id INTEGER, method INTEGER, minutes INTEGER)");
+      db.execSQL("INSERT INTO calendars VALUES (1, 'device.owner@mail.example')");
+      return true;
+    }
+
+    int events() {
+      return (int) android.database.DatabaseUtils.queryNumEntries(db, "events");
+    }
+
+    @Override
+    public android.database.Cursor query(android.net.Uri uri, String[] projection,
+        String selection, String[] args, String order) {
+      return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null,
+          order);
+    }
+
+    @Override
+    public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+      if (uri.getPathSegments().get(0).equals("events")) {
+        values.put("account_name", android.database.DatabaseUtils.stringForQuery(db,
+            "SELECT account_name FROM calendars WHERE _id = ?",
+            new String[] {values.getAsString("calendar_id")}));
+      }
+      return android.content.ContentUris.withAppendedId(uri,
+          db.insert(uri.getPathSegments().get(0), null, values));
+    }
+
+    @Override
+    public int delete(android.net.Uri uri, String selection, String[] args) {
+      return db.delete(uri.getPathSegments().get(0), "_id = ?",
+          new String[] {uri.getLastPathSegment()});
+    }
+
+    @Override
+    public int update(android.net.Uri uri, android.content.ContentValues values,
+        String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public String getType(android.net.Uri uri) {
+      return null;
+    }
   }
 }
