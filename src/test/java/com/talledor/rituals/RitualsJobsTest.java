@@ -170,7 +170,7 @@ public class RitualsJobsTest {
     row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.llAddCalendar).performClick();
     ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
         .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-    assertEquals(0, calendar.events());
+    assertTrue("The event was not removed", Launch.runUntil(() -> calendar.events() == 0, 5_000));
 
     // Next stops at the last of the day's eight rituals; Previous steps back from it.
     for (int i = 0; i < 8; i++) {
