@@ -141,6 +141,11 @@ public class RitualsJobsTest {
         ShadowToast.getTextOfLatestToast());
 
     ViewGroup content = first.findViewById(R.id.layoutContainer);
+    // The chant plays: its control turns to pause.
+    content.getChildAt(1).findViewById(R.id.rlMantra).performClick();
+    android.widget.ImageView control = content.getChildAt(1).findViewById(R.id.imgPlayMantra);
+    assertEquals(R.drawable.exo_icon_pause,
+        shadowOf(control.getDrawable()).getCreatedFromResId());
     content.getChildAt(2).performClick();
     assertTrue(assertStarted(YoutubePlayerActivity.class).getStringExtra("Url")
         .startsWith("https://video.example/watch?v="));
@@ -179,6 +184,13 @@ public class RitualsJobsTest {
     assertEquals(View.GONE, detail.findViewById(R.id.txtNext).getVisibility());
     detail.findViewById(R.id.txtPre).performClick();
     assertEquals(View.VISIBLE, detail.findViewById(R.id.txtNext).getVisibility());
+
+    // This month's key rituals, each day's first Golden one.
+    home.findViewById(R.id.tabThisMonth).performClick();
+    String tomorrow = "Rituals for " + dayTitle(LocalDate.now().plusDays(1));
+    assertTrue(Launch.runUntil(() -> !Launch.texts(home, false).contains(tomorrow)
+        && Launch.texts(home, false).stream()
+            .anyMatch(t -> t.matches("Ritual of (Jupiter|Venus) at .*")), 15_000));
   }
 
   @Test
