@@ -109,6 +109,9 @@ public class RitualsJobsTest {
 
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
+    // Unpaid: the profile picker opens the purchase screen.
+    home.findViewById(R.id.layoutProfilePicker).performClick();
+    assertStarted(SubscriptionActivity.class);
 
     // The categories, as the app's link to them opens the tab.
     Activity categories = openLink("talledor://ritualscategorylist");
