@@ -34,7 +34,7 @@ final class Rituals {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("Id", planet.toUpperCase());
         item.put("Category", "Rituals of " + planet);
-        item.put("Image", "");
+        item.put("Image", "https://media.example/categories/" + planet.toLowerCase() + ".png");
         item.put("SubText", Home.type(planet) + " rituals");
         items.add(item);
         if (planet.equals(ruler)) {
@@ -352,7 +352,7 @@ final class Rituals {
       ritual.put("Planet", planet);
       ritual.put("Title", "Ritual of " + planet);
       ritual.put("Text", "Ritual of " + planet + " at " + period.get("DisplayTime"));
-      ritual.put("ColorCode", "#FFC107");
+      ritual.put("ColorCode", "FFC107");
       ritual.put("Image", "https://media.example/rituals/" + planet.toLowerCase() + ".png");
       ritual.put("TimingText", period.get("DisplayTime"));
       ritual.put("TimingDisplayText", period.get("DisplayTime"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.talledor.activities.RitualsTagActivity;
 import com.talledor.activities.RitualsTagSearchActivity;
 import com.talledor.activities.SpecialTransitsDetailsListActivity;
 import com.talledor.activities.WebPageActivity;
+import com.talledor.download.DownloadIntentService;
 import com.talledor.fragments.NewRitualsFragment;
 import com.talledor.rituals.ui.activity.RitualsConfirmationActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
@@ -41,6 +43,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,7 +52,17 @@ import org.robolectric.shadows.ShadowToast;
 public class RitualsJobsTest {
 
   @Before
-  public void freshInstall() {
+  public void freshInstall() throws Exception {
+    // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers
+    // to the main thread, as the screens' callbacks expect; under this JVM it would call them on
+    // OkHttp's threads.
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
   }
@@ -68,8 +81,24 @@ public class RitualsJobsTest {
   }
 
   static void waitFor(Activity activity, String text) {
-    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text + " but "
+        + Launch.texts(activity, false),
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+  }
+
+  /** The list's row at a position, scrolled to and laid out. */
+  static View row(RecyclerView list, int position) {
+    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
+        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
+          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return false;
+          }
+          if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+          }
+          return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10_000));
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   @Test
@@ -80,47 +109,76 @@ public class RitualsJobsTest {
 
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
+    // Unpaid: the profile picker opens the purchase screen.
+    home.findViewById(R.id.layoutProfilePicker).performClick();
+    assertStarted(SubscriptionActivity.class);
 
-    home.findViewById(R.id.tabCategory).performClick();
-    waitFor(home, "Rituals of Jupiter");
+    // The categories, as the app's link to them opens the tab.
+    Activity categories = openLink("talledor://ritualscategorylist");
+    waitFor(categories, "Rituals of Sun");
     shadowOf(Launch.app()).clearNextStartedActivities();
-    Launch.runUntil(() -> false, 500);
     // Unpaid: a category opens the purchase screen, not its rituals.
-    RecyclerView list = home.findViewById(R.id.recyclerView);
-    list.findViewHolderForAdapterPosition(4).itemView.performClick();
+    row(categories.findViewById(R.id.recyclerView), 4).performClick();
     assertStarted(SubscriptionActivity.class);
   }
 
   @Test
   public void paidUserPagesThroughTomorrowsRitualsWithReminderVideoAndLink() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    storeOwnsYearly();
     Activity home = home("Lena Ortiz");
     home.findViewById(R.id.tabRituals).performClick();
+    waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
-    RecyclerView sections = home.findViewById(R.id.recyclerView);
-    RecyclerView rituals = sections.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.itemRecyclerView);
-    rituals.findViewHolderForAdapterPosition(0).itemView.performClick();
+    row(row(home.findViewById(R.id.recyclerView), 0).findViewById(R.id.itemRecyclerView), 0)
+        .performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
 
     String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
         .anyMatch(t -> t.startsWith(page)), 15_000));
-    RecyclerView pages = detail.findViewById(R.id.recyclerView);
-    View first = pages.findViewHolderForAdapterPosition(0).itemView;
+    View first = row(detail.findViewById(R.id.recyclerView), 0);
     first.findViewById(R.id.lay_add_reminder).performClick();
     assertNotNull(shadowOf(detail.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     assertEquals(detail.getString(R.string.str_notification_scheduled),
         ShadowToast.getTextOfLatestToast());
 
     ViewGroup content = first.findViewById(R.id.layoutContainer);
+    // The chant plays: its control turns to pause.
+    content.getChildAt(1).findViewById(R.id.rlMantra).performClick();
+    android.widget.ImageView control = content.getChildAt(1).findViewById(R.id.imgPlayMantra);
+    assertEquals(R.drawable.exo_icon_pause,
+        shadowOf(control.getDrawable()).getCreatedFromResId());
     content.getChildAt(2).performClick();
     assertTrue(assertStarted(YoutubePlayerActivity.class).getStringExtra("Url")
         .startsWith("https://video.example/watch?v="));
     content.getChildAt(3).performClick();
     assertTrue(assertStarted(WebPageActivity.class).getStringExtra("URL")
         .startsWith("https://service.example/rituals/"));
+    content.getChildAt(4).findViewById(R.id.txt_download).performClick();
+    Intent download = null;
+    for (Intent service = shadowOf(Launch.app()).getNextStartedService(); service != null;
+        service = shadowOf(Launch.app()).getNextStartedService()) {
+      if (service.getComponent() != null && DownloadIntentService.class.getName()
+          .equals(service.getComponent().getClassName())) {
+        download = service;
+      }
+    }
+    assertNotNull("The download was not started", download);
+    assertTrue(download.getStringExtra("FILE_URL").startsWith("https://media.example/rituals/"));
+
+    // The device calendar: the ritual's event is added, then removed.
+    shadowOf(Launch.app()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
+        android.Manifest.permission.WRITE_CALENDAR);
+    DeviceCalendar calendar = Robolectric.buildContentProvider(DeviceCalendar.class)
+        .create(android.provider.CalendarContract.AUTHORITY).get();
+    first.findViewById(R.id.llAddCalendar).performClick();
+    assertEquals(1, calendar.events());
+    Launch.runUntil(() -> false, 500);
+    row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.llAddCalendar).performClick();
+    ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    assertTrue("The event was not removed", Launch.runUntil(() -> calendar.events() == 0, 5_000));
 
     // Next stops at the last of the day's eight rituals; Previous steps back from it.
     for (int i = 0; i < 8; i++) {
@@ -129,6 +187,13 @@ public class RitualsJobsTest {
     assertEquals(View.GONE, detail.findViewById(R.id.txtNext).getVisibility());
     detail.findViewById(R.id.txtPre).performClick();
     assertEquals(View.VISIBLE, detail.findViewById(R.id.txtNext).getVisibility());
+
+    // This month's key rituals, each day's first Golden one.
+    home.findViewById(R.id.tabThisMonth).performClick();
+    String tomorrow = "Rituals for " + dayTitle(LocalDate.now().plusDays(1));
+    assertTrue(Launch.runUntil(() -> !Launch.texts(home, false).contains(tomorrow)
+        && Launch.texts(home, false).stream()
+            .anyMatch(t -> t.matches("Ritual of (Jupiter|Venus) at .*")), 15_000));
   }
 
   @Test
@@ -145,7 +210,7 @@ public class RitualsJobsTest {
 
   @Test
   public void aCategorysRitualsForADayAndOneRitualByDeepLink() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    storeOwnsYearly();
     Launch.signedIn("Noor Hale");
     Activity list = openLink("talledor://showritualscategory?Id=JUPITER");
     waitFor(list, "Rituals of Jupiter");
@@ -174,8 +239,9 @@ public class RitualsJobsTest {
     Activity tags = Launch.open(new Intent(Launch.app(), RitualsTagActivity.class)
         .putExtra("date", today).putExtra("ritualType", "BY_TAG")
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
-    waitFor(tags, "Golden rituals");
     ViewGroup flow = tags.findViewById(R.id.flowLayout);
+    assertTrue("Tags: " + flow.getChildCount() + " " + Launch.texts(tags, false), Launch.runUntil(
+        () -> Launch.texts(tags, false).contains("Golden rituals"), 15_000));
     flow.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
     assertEquals("GOLDEN", assertStarted(SpecialTransitsDetailsListActivity.class)
         .getStringExtra("ritualinnertype"));
@@ -184,11 +250,11 @@ public class RitualsJobsTest {
         .putExtra("date", today).putExtra("ritualType", "BY_TAG")
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
     ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
-    assertTrue(Launch.runUntil(() -> Launch.texts(search, false).stream()
-        .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
-    RecyclerView results = search.findViewById(R.id.recyclerView);
-    results.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutItem)
-        .performClick();
+    waitFor(search, "Rituals");
+    View found = row(search.findViewById(R.id.recyclerView), 1);
+    assertTrue(((TextView) found.findViewById(R.id.txtName)).getText().toString()
+        .startsWith("Ritual of Jupiter at "));
+    found.findViewById(R.id.layoutItem).performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
     // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
     assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
@@ -204,9 +270,7 @@ public class RitualsJobsTest {
         .putExtra("ritualType", "VIEW_ALL_RITUALS");
     Activity list = Launch.open(all);
     waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
-    RecyclerView rows = list.findViewById(R.id.recycler_mantras);
-    Launch.runUntil(() -> rows.findViewHolderForAdapterPosition(0) != null, 5_000);
-    CompoundButton tick = rows.findViewHolderForAdapterPosition(0).itemView
+    CompoundButton tick = row(list.findViewById(R.id.recycler_mantras), 0)
         .findViewById(R.id.imgCheckBox);
     assertFalse(tick.isChecked());
     tick.performClick();
@@ -214,10 +278,8 @@ public class RitualsJobsTest {
 
     Activity again = Launch.open(all);
     waitFor(again, "Rituals for " + dayTitle(LocalDate.now()));
-    RecyclerView reloaded = again.findViewById(R.id.recycler_mantras);
-    Launch.runUntil(() -> reloaded.findViewHolderForAdapterPosition(0) != null, 5_000);
-    assertTrue("The tick was not kept", ((CompoundButton) reloaded
-        .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgCheckBox)).isChecked());
+    assertTrue("The tick was not kept", ((CompoundButton) row(
+        again.findViewById(R.id.recycler_mantras), 0).findViewById(R.id.imgCheckBox)).isChecked());
   }
 
   @Test
@@ -253,6 +315,42 @@ public class RitualsJobsTest {
         .getStringExtra("NeedPurchase"));
   }
 
+  /**
+   * The store's billing service as a test sets it: the user owns the yearly subscription, so
+   * the app's own purchase check (GetPurchasedItems) finds it.
+   */
+  public static void storeOwnsYearly() {
+    com.android.vending.billing.IInAppBillingService.Stub store =
+        new com.android.vending.billing.IInAppBillingService.Stub() {
+          @Override
+          public android.os.Bundle getPurchases(int version, String packageName, String type,
+              String token) {
+            android.os.Bundle owned = new android.os.Bundle();
+            owned.putInt("RESPONSE_CODE", 0);
+            owned.putStringArrayList("INAPP_PURCHASE_ITEM_LIST", new java.util.ArrayList<>(
+                type.equals("subs") ? List.of(Pricing.Yearly) : List.of()));
+            owned.putStringArrayList("INAPP_PURCHASE_DATA_LIST", new java.util.ArrayList<>());
+            owned.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", new java.util.ArrayList<>());
+            return owned;
+          }
+
+          @Override
+          public android.os.Bundle getSkuDetails(int version, String packageName, String type,
+              android.os.Bundle skus) {
+            android.os.Bundle details = new android.os.Bundle();
+            details.putInt("RESPONSE_CODE", 0);
+            details.putStringArrayList("DETAILS_LIST", new java.util.ArrayList<>());
+            return details;
+          }
+        };
+    shadowOf(Launch.app()).setComponentNameAndServiceForBindServiceForIntent(
+        new Intent("com.android.vending.billing.InAppBillingService.BIND")
+            .setPackage("com.android.vending"),
+        new android.content.ComponentName("com.android.vending",
+            "com.android.vending.billing.InAppBillingService"), store);
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+  }
+
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */
   static Activity openLink(String uri) throws Exception {
     Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri));
@@ -264,13 +362,78 @@ public class RitualsJobsTest {
   /** The next activity the app started of the given class, skipping others it started. */
   static Intent assertStarted(Class<?> type) {
     long end = System.currentTimeMillis() + 10_000;
+    List<Object> others = new java.util.ArrayList<>();
     while (System.currentTimeMillis() < end) {
       Intent next = Launch.nextStarted(end - System.currentTimeMillis());
       if (next != null && next.getComponent() != null
           && type.getName().equals(next.getComponent().getClassName())) {
         return next;
       }
+      if (next != null) {
+        others.add(next);
+      }
     }
-    throw new AssertionError("Nothing started " + type.getSimpleName());
+    throw new AssertionError("Nothing started " + type.getSimpleName() + ", only " + others);
+  }
+
+  /**
+   * The device's calendar app as the calendar provider answers it: one calendar of an account,
+   * and the events and reminders written to it, in a database in memory.
+   */
+  public static final class DeviceCalendar extends android.content.ContentProvider {
+    private android.database.sqlite.SQLiteDatabase db;
+
+    @Override
+    public boolean onCreate() {
+      db = android.database.sqlite.SQLiteDatabase.create(null);
+      db.execSQL("CREATE TABLE calendars (_id INTEGER PRIMARY KEY, account_name TEXT)");
+      db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER,"
+          + " title TEXT, description TEXT, eventLocation TEXT, dtstart INTEGER, dtend INTEGER,"
+          + " allDay INTEGER, hasAlarm INTEGER, eventTimezone TEXT, account_name TEXT,"
+          + " deleted INTEGER DEFAULT 0)");
+      db.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+          + " event_id INTEGER, method INTEGER, minutes INTEGER)");
+      db.execSQL("INSERT INTO calendars VALUES (1, 'device.owner@mail.example')");
+      return true;
+    }
+
+    int events() {
+      return (int) android.database.DatabaseUtils.queryNumEntries(db, "events");
+    }
+
+    @Override
+    public android.database.Cursor query(android.net.Uri uri, String[] projection,
+        String selection, String[] args, String order) {
+      return db.query(uri.getPathSegments().get(0), projection, selection, args, null, null,
+          order);
+    }
+
+    @Override
+    public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+      if (uri.getPathSegments().get(0).equals("events")) {
+        values.put("account_name", android.database.DatabaseUtils.stringForQuery(db,
+            "SELECT account_name FROM calendars WHERE _id = ?",
+            new String[] {values.getAsString("calendar_id")}));
+      }
+      return android.content.ContentUris.withAppendedId(uri,
+          db.insert(uri.getPathSegments().get(0), null, values));
+    }
+
+    @Override
+    public int delete(android.net.Uri uri, String selection, String[] args) {
+      return db.delete(uri.getPathSegments().get(0), "_id = ?",
+          new String[] {uri.getLastPathSegment()});
+    }
+
+    @Override
+    public int update(android.net.Uri uri, android.content.ContentValues values,
+        String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public String getType(android.net.Uri uri) {
+      return null;
+    }
   }
 }
