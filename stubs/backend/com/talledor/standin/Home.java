@@ -151,10 +151,7 @@ final class Home {
       details.put("Items", List.of(section));
       return Routes.answer(request, details);
     });
-    server.route("dashboard/getritualslist", request -> rituals(request));
     server.route("push/pushdatas", request -> noticeOpened(store, request));
-    server.route("dashboard/getfeaturesearchlist", Home::search);
-    server.route("rituals/getsearchlist", Home::search);
     server.route("planner/getcalendar", request -> {
       LocalDate today = LocalDate.now();
       LocalDate first = LocalDate.of(Integer.parseInt(request.param("Year",
@@ -298,94 +295,12 @@ final class Home {
    * What a search word finds for the request's day, in groups: the day's rituals and the
    * planets' transits whose titles hold the word (all of them for no word).
    */
-  private static Object search(BackendStandIn.Request request) {
-    LocalDate day = day(request);
-    String word = request.param("KeyWord", "").toLowerCase(Locale.ROOT);
-    List<Map<String, String>> rituals = new ArrayList<>();
-    for (Map<String, Object> period : periods(day, 8)) {
-      String title = "Ritual of " + period.get("Title");
-      if (title.toLowerCase(Locale.ROOT).contains(word)) {
-        rituals.add(Map.of("Id", day.format(DATE) + "-" + period.get("Key"), "Title", title,
-            "SubTitle", (String) period.get("DisplayTime")));
-      }
-    }
-    List<Map<String, String>> transits = new ArrayList<>();
-    for (String planet : PLANETS) {
-      String title = planet + " transit";
-      if (title.toLowerCase(Locale.ROOT).contains(word)) {
-        transits.add(Map.of("Id", planet.toUpperCase(Locale.ROOT), "Title", title,
-            "SubTitle", "A " + type(planet) + " influence"));
-      }
-    }
-    List<Map<String, Object>> groups = new ArrayList<>();
-    if (!rituals.isEmpty()) {
-      groups.add(Map.of("Title", "Rituals", "Type", "RITUALS", "ListItems", rituals));
-    }
-    if (!transits.isEmpty()) {
-      groups.add(Map.of("Title", "Transits", "Type", "TRANSIT", "ListItems", transits));
-    }
-    return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y", "Items", groups)));
-  }
-
   /** A tap on an inbox notice: marks it opened. */
   private static Object noticeOpened(Store store, BackendStandIn.Request request) {
     String link = request.param("Link", "");
     store.user(request).notifications.stream().filter(n -> link.equals(n.get("RefValue")))
         .forEach(n -> n.put("OpenedFlag", "Y"));
     return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y")));
-  }
-
-  /** Rituals for the request's day, one per period: detail, the tab's sections, or the list. */
-  private static Map<String, Object> rituals(BackendStandIn.Request request) {
-    LocalDate day = day(request);
-    List<Map<String, Object>> rituals = new ArrayList<>();
-    for (Map<String, Object> period : periods(day, 8)) {
-      Map<String, Object> ritual = new LinkedHashMap<>();
-      ritual.put("Id", day.format(DATE) + "-" + period.get("Key"));
-      ritual.put("Title", "Ritual of " + period.get("Title"));
-      ritual.put("Text", "Ritual of " + period.get("Title"));
-      ritual.put("ColorCode", color((String) period.get("Title")));
-      ritual.put("StartTiming", period.get("StartTime"));
-      ritual.put("EndTiming", period.get("EndTime"));
-      ritual.put("TimingText", period.get("DisplayTime"));
-      ritual.put("TimingDisplayText", period.get("DisplayTime"));
-      ritual.put("DetailDate", day.format(DATE));
-      ritual.put("CompletedFlag", "N");
-      ritual.put("Key", period.get("Key"));
-      ritual.put("SubscriptionDisplayType", List.of());
-      blank(ritual, "Image", "CategoryFlag", "CategoryDisplay", "OrderFlag", "DetailsFlag",
-          "CheckTopRitualsFlag", "RitauslDisplayTags", "RitauslDisplayTagsEmoji", "TopRitualPinned",
-          "AppendTextId", "HeaderTitle", "SubText", "ShowRitualCheckBoxFlag", "RitualCompletedFlag",
-          "OrderRanking", "RitauslDisplayTagsKey", "CategoryImage");
-      rituals.add(ritual);
-    }
-    Map<String, Object> details = new LinkedHashMap<>();
-    details.put("SuccessFlag", "Y");
-    details.put("Description", "Rituals for " + dayTitle(day));
-    String id = request.param("RitualId", "");
-    if (!id.isEmpty()) {
-      Map<String, Object> ritual = rituals.stream().filter(r -> r.get("Id").equals(id))
-          .findFirst().orElse(null);
-      if (ritual == null) {
-        return Routes.failure(request, "No such ritual.");
-      }
-      ritual.put("Description", List.of());
-      details.put("Items", ritual);
-      return Routes.answer(request, details);
-    }
-    Map<String, Object> section = new LinkedHashMap<>();
-    section.put("Section", "TODAY");
-    section.put("Title", "Rituals for " + dayTitle(day));
-    section.put("InnerItems", rituals);
-    section.put("GenericHighlight", List.of());
-    section.put("GridItems", List.of());
-    details.put("TotalRitualsCount", String.valueOf(rituals.size()));
-    details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
-    details.put("ListCategory", List.of());
-    details.put("Items", request.param("PageType", "").equals("MAIN")
-        ? List.of(Map.of("Title", section.get("Title"), "Items", List.of(section)))
-        : List.of(section));
-    return Routes.answer(request, details);
   }
 
   /** One section of the day's periods, in the shape the timing lists read. */

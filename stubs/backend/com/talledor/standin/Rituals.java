@@ -51,9 +51,8 @@ final class Rituals {
       details.put("FeaturedList", featured);
       return Routes.answer(request, details);
     });
-    // Home answers this path too; registered after it, this answer stands: the list is of
-    // rituals (the models read one ritual per item), MAIN gives the tab's one section of them,
-    // and a RitualId gives that ritual's page.
+    // The list is of rituals (the models read one ritual per item), MAIN gives the tab's one
+    // section of them, and a RitualId gives that ritual's page.
     server.route("dashboard/getritualslist", request -> {
       LocalDate day = day(request);
       String key = doneKey(store, request);

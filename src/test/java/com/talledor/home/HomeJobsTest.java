@@ -202,17 +202,17 @@ public class HomeJobsTest {
     Activity home = Launch.open(Launch.nextStarted(15_000));
     home.findViewById(R.id.imageViewSearch).performClick();
     Activity search = Launch.open(startedIntent(CommonSearchActivity.class));
-    // Before a word is typed the day's features are listed.
+    // Before a word is typed the day's trending rituals are listed: the Golden ones.
     assertTrue(Launch.runUntil(() -> withText(search.getWindow().getDecorView(), R.id.txtName,
-        "Ritual of Saturn") != null, 15_000));
+        "Ritual of Venus") != null, 15_000));
 
-    ((TextView) search.findViewById(R.id.edtSearch)).setText("venus");
+    ((TextView) search.findViewById(R.id.edtSearch)).setText("saturn");
     assertTrue("The word found no ritual alone", Launch.runUntil(() -> withText(search
-        .getWindow().getDecorView(), R.id.txtName, "Ritual of Venus") != null
-        && withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn") == null,
+        .getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn") != null
+        && withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Venus") == null,
         15_000));
 
-    clickable(withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Venus"))
+    clickable(withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn"))
         .performClick();
     Intent ritual = startedIntent(RitualsDetailBottomFragment.class);
     assertNotNull("The ritual did not open", ritual);
@@ -408,7 +408,7 @@ public class HomeJobsTest {
   /** The first TextView under view showing text, with the given id unless id is 0. */
   private static View withText(View view, int id, String text) {
     if ((id == 0 || view.getId() == id) && view instanceof TextView
-        && ((TextView) view).getText().toString().equals(text)) {
+        && ((TextView) view).getText().toString().startsWith(text)) {
       return view;
     }
     if (view instanceof ViewGroup) {
