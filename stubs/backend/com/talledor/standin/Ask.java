@@ -64,16 +64,6 @@ public final class Ask {
     server.route("aura/getauratrigger", request -> assistant(store, request));
     server.route("aura/listemoticons", request -> moods(store, request));
     server.route("aura/getmoodanalysis", request -> moodAnalysis(store, request));
-    server.route("user/updateprofilegender", request -> {
-      Map<String, String> profile =
-          store.user(request).profiles.get(request.param("ProfileId", ""));
-      if (profile == null) {
-        return Routes.failure(request, "No such profile.");
-      }
-      profile.put("Gender", request.param("Gender", ""));
-      return Map.of("SuccessFlag", "Y", "ServerCurrentTime",
-          LocalDateTime.now().format(Routes.DATE_TIME), "Timezone", "UTC", "Tz", "0");
-    });
   }
 
   private static Asker asker(Store.User user) {
