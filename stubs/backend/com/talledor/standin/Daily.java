@@ -47,6 +47,8 @@ final class Daily {
   private Daily() {}
 
   static void register(BackendStandIn server, Store store) {
+    server.route("dashboard/getdashboard", request -> horoscope(store, request));
+    server.route("dashboard/getpanchang", request -> panchang(request));
     server.route("dashboard/getothertransits", request -> transits(store, request));
     server.route("transit/alltransitsigncontent", request -> signContent(request,
         request.param("DetailId", "")));
@@ -92,6 +94,96 @@ final class Daily {
 
   private static LocalDate day(BackendStandIn.Request request) {
     return Routes.now(request).toLocalDate();
+  }
+
+  private static int nakshatra(LocalDate day) {
+    return (int) (longitude(1, day) / (360.0 / 27));
+  }
+
+  /** The day TabType names from the request's Date, the Moon's place then and its house. */
+  private static Map<String, Object> horoscope(Store store, BackendStandIn.Request request) {
+    Map<String, String> profile = profile(store, request);
+    String tab = request.param("TabType", "Today");
+    LocalDate day = day(request).plusDays(tab.equalsIgnoreCase("Yesterday") ? -1
+        : tab.equalsIgnoreCase("Tomorrow") ? 1 : 0);
+    int birth = sign(1, birthDay(profile));
+    int moon = sign(1, day);
+    int star = nakshatra(day);
+    List<Map<String, Object>> texts = new ArrayList<>();
+    for (String[] line : new String[][] {{"Your day", "The Moon is in " + SIGNS[moon]
+        + ", your " + ordinal(Math.floorMod(moon - birth, 12) + 1) + " house from "
+        + SIGNS[birth] + "."}, {"Nakshatra", "The Moon is in " + NAKSHATRAS[star] + "."},
+        {"Hours", "The day starts with the hour of " + Home.ruler(day, 0) + "."}}) {
+      Map<String, Object> text = new LinkedHashMap<>();
+      text.put("Title", line[0]);
+      text.put("Text", line[1]);
+      text.put("ContentType", "TEXT");
+      text.put("NakshatraId", String.valueOf(star + 1));
+      Home.blank(text, "HighlightArray[]", "ContentHighlightArray[]", "Image", "NakshatraImage",
+          "PlanetImage", "SignImage", "TithiType");
+      texts.add(text);
+    }
+    Map<String, Object> items = new LinkedHashMap<>();
+    items.put("StartTime", day.atStartOfDay().format(Routes.DATE_TIME));
+    items.put("EndTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
+    items.put("HeadingTxt", tab + " " + day.format(DateTimeFormatter.ofPattern(
+        "EEEE, MMM d, yyyy", Locale.ENGLISH)));
+    items.put("TagLine", "Moon in " + SIGNS[moon] + " for " + profile.getOrDefault("ProfileName",
+        ""));
+    items.put("NakshatraTxt", NAKSHATRAS[star]);
+    items.put("Text", texts);
+    Home.blank(items, "FeedbackFlag", "FeedbackNakshatraId", "FeedbackSign");
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("ProfileName", profile.getOrDefault("ProfileName", ""));
+    details.put("Email", store.user(request).email == null ? "" : store.user(request).email);
+    details.put("Items", items);
+    return Routes.answer(request, details);
+  }
+
+  /**
+   * The five limbs of the day at sunrise (06:00) from the mean Sun and Moon, and the day's eight
+   * parts with Rahu kalam, Yamaganda and Gulika by the weekday's usual part.
+   */
+  private static Map<String, Object> panchang(BackendStandIn.Request request) {
+    LocalDate day = day(request);
+    String weekday = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+    int tithi = Home.tithi(day);
+    String half = tithi <= 15 ? "Shukla" : "Krishna";
+    int yoga = (int) (((longitude(0, day) + longitude(1, day)) % 360) / (360.0 / 27)) + 1;
+    String[] karanas = {"Bava", "Balava", "Kaulava", "Taitila", "Garaja", "Vanija", "Vishti"};
+    List<Map<String, Object>> items = List.of(
+        limb("VARA", "Vara", weekday, "Ruled by " + Home.ruler(day, 0)),
+        limb("TITHI", "Tithi", half + " " + ((tithi - 1) % 15 + 1), "Lunar day " + tithi),
+        limb("NAKSHATRA", "Nakshatra", NAKSHATRAS[nakshatra(day)], "Moon's mansion"),
+        limb("YOGA", "Yoga", "Yoga " + yoga, "Of 27"),
+        limb("KARANA", "Karana", karanas[(tithi * 2 - 2) % 7], "First half of the lunar day"),
+        limb("LUNAR_MONTH", "Lunar month", SIGNS[sign(0, day)], "Sun's sign"));
+    int weekdayIndex = day.getDayOfWeek().getValue() % 7;
+    int[][] parts = {{8, 5, 7}, {2, 4, 6}, {7, 3, 5}, {5, 2, 4}, {6, 1, 3}, {4, 7, 2}, {3, 6, 1}};
+    String[] names = {"Rahu kalam", "Yamaganda", "Gulika"};
+    List<Map<String, String>> timing = new ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      LocalDateTime start = day.atTime(6, 0).plusMinutes(90L * (parts[weekdayIndex][i] - 1));
+      timing.add(Map.of("CurrentFlag", span(start, start.plusMinutes(90)).get("CurrentFlag"),
+          "Title", names[i], "Key", names[i].toUpperCase(Locale.ROOT).replace(' ', '_'),
+          "Description", start.format(HOUR) + " - " + start.plusMinutes(90).format(HOUR)));
+    }
+    Map<String, Object> details = new LinkedHashMap<>();
+    details.put("SuccessFlag", "Y");
+    details.put("Description", "Panchang for " + day.format(SHOWN));
+    details.put("Items", items);
+    details.put("TimingSection", timing);
+    details.put("TimingDescription", "Sunrise 06:00, sunset 18:00.");
+    return Routes.answer(request, details);
+  }
+
+  private static Map<String, Object> limb(String type, String caption, String value,
+      String note) {
+    return Map.of("Type", type, "Caption", caption, "Description", value, "Details", List.of(
+        Map.of("Title", type.equals("VARA") ? value : caption + ": " + value,
+            "HighLightText", type.equals("VARA") ? "" : caption, "Caption", "At sunrise",
+            "Description", value, "SubText", note)));
   }
 
   /** The transit list, or one transit's detail when DetailId names one ("Planet-Sign"). */
@@ -483,7 +575,7 @@ final class Daily {
       item.put("Nakshatra_Suffix", "nakshatra");
       item.put("Types_Available", List.of());
       items.add(item);
-      calendar.add(Map.of("Date", day.format(DAY), "Colour_Code", "#2E7D32"));
+      calendar.add(Map.of("Date", day.format(DAY), "Colour_Code", "2E7D32"));
     }
     Map<String, Object> details = new LinkedHashMap<>();
     details.put("SuccessFlag", "Y");

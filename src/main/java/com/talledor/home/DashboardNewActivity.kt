@@ -37,7 +37,7 @@ import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
 import com.talledor.enterprise.viewmodel.EnterpriseViewModel
 import com.talledor.fragments.HomeNewFragment
 import com.talledor.fragments.PlannerFragment
-import com.talledor.fragments.PredictionsFragment
+import com.talledor.fragments.NewTransitsFragment
 import com.talledor.fragments.RitualsFragment
 import com.talledor.models.Models
 import com.talledor.profile.ManageProfilesActivity
@@ -953,7 +953,7 @@ fun selectHomeTab() {
                 }
                 BottonTabItems.TRANSITS -> {
                     selectPredictionTab()
-                    PredictionsFragment()
+                    NewTransitsFragment()
                 }
                 BottonTabItems.RITUALS -> {
                     selectRitualsTab()
@@ -1003,8 +1003,8 @@ fun selectHomeTab() {
                 Timber.d("PlannerFragment Already Loaded")
             } else if (fragment is DiscoverFragment && currentFragment1 is DiscoverFragment) {
                 Timber.d("DiscoverFragment Already Loaded")
-            } else if (fragment is PredictionsFragment && currentFragment1 is PredictionsFragment) {
-                Timber.d("PredictionsFragment Already Loaded")
+            } else if (fragment is NewTransitsFragment && currentFragment1 is NewTransitsFragment) {
+                Timber.d("NewTransitsFragment Already Loaded")
             } else if (fragment is RitualsFragment && currentFragment1 is RitualsFragment) {
                 Timber.d("RitualsFragment Already Loaded")
                 System.out.println(":// rituals fragment opend")

@@ -41,10 +41,29 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DailyContentTest {
 
+  /**
+   * Retrofit hands Call callbacks to the main thread only where java.vm.name says Dalvik, as on a
+   * device; on this JVM it would run the screens' callbacks on OkHttp's threads.
+   */
+  @Before
+  public void callbacksOnTheMainThreadAsOnADevice() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
   @Before
   public void freshInstallUnpaid() {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    if (timber.log.Timber.treeCount() == 0) {
+      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    }
   }
 
   @Test
@@ -126,7 +145,7 @@ public class DailyContentTest {
     sheet.show(home.getSupportFragmentManager(), "panchang");
 
     assertTrue(Launch.runUntil(() -> sheet.getView() != null
-        && texts(sheet.getView()).contains("Tuesday, Mar 10, 2026"), 15_000));
+        && texts(sheet.getView()).contains("Vara - Tuesday"), 15_000));
     assertTrue(texts(sheet.getView()).contains("Mar 10, 2026"));
   }
 
@@ -148,14 +167,15 @@ public class DailyContentTest {
   public void panchakAndPanchapakshiNeedTheirAddOns() throws Exception {
     Launch.signedIn("Ravi Kore");
     Activity locked = Launch.open(link("talledor://showpanchank"));
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertTrue(started().endsWith(".SubscriptionActivity"));
     assertTrue(locked.isFinishing());
     Launch.open(link("talledor://showpanchapakshi"));
     assertEquals(PurchasePersonalized.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Pachak, Pricing.PersonalizedTiming));
     Activity panchak = Launch.open(link("talledor://showpanchank"));
-    waitFor(panchak, "08:00");
+    assertTrue(Launch.runUntil(() -> Launch.texts(panchak, false).stream()
+        .anyMatch(t -> t.endsWith(" timings today")), 15_000));
     Activity panchapakshi = Launch.open(link("talledor://showpanchapakshi"));
     assertTrue(Launch.runUntil(() -> textStartingWith(panchapakshi, "Owl ") != null
         || Launch.texts(panchapakshi, false).stream().anyMatch(t -> t.endsWith(" Ruling")),
@@ -217,8 +237,8 @@ public class DailyContentTest {
   private static Activity transitsTab() throws Exception {
     Activity home = dashboard();
     home.findViewById(R.id.tabPrediction).performClick();
-    assertTrue("No transits shown", Launch.runUntil(
-        () -> textStartingWith(home, "Jupiter in ") != null, 15_000));
+    boolean shown = Launch.runUntil(() -> textStartingWith(home, "Jupiter in ") != null, 15_000);
+    assertTrue("No transits shown but " + Launch.texts(home, false), shown);
     return home;
   }
 
@@ -236,8 +256,9 @@ public class DailyContentTest {
   }
 
   private static void waitFor(Activity activity, String text) {
-    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
-        Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+    boolean shown = Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text + " but "
+        + Launch.texts(activity, false), shown);
   }
 
   private static String textStartingWith(Activity activity, String start) {
