@@ -70,7 +70,7 @@ public class DailyContentTest {
   public void dailyHoroscopeOpensFromTheTransitsTabBehindTheSubscription() throws Exception {
     Activity home = transitsTab();
     home.findViewById(R.id.lay_today_detail).performClick();
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertEquals(com.talledor.subscription.SubscriptionActivity.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     home.findViewById(R.id.lay_today_detail).performClick();
@@ -91,9 +91,9 @@ public class DailyContentTest {
   @Test
   public void transitRowOpensItsDetailAndTheSignPages() throws Exception {
     Activity home = transitsTab();
-    String row = textStartingWith(home, "Jupiter in ");
+    String row = textStartingWith(home, "Sun in ");
     clickRow(home, row);
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertEquals(com.talledor.subscription.SubscriptionActivity.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     clickRow(home, row);
@@ -113,19 +113,18 @@ public class DailyContentTest {
   public void personalSummaryFiltersByPlanetAndWeeklyForecastShowsTheWeek() throws Exception {
     Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     Activity home = transitsTab();
-    clickAncestor(home, "Your personal summary", R.id.lay_personal_summary_new);
+    clickInRow(home, "Your personal summary", R.id.lay_personal_summary_new);
     Activity summary = Launch.open(Launch.nextStarted(5_000));
     assertEquals(NewPersonalDetailActivity.class, summary.getClass());
     waitFor(summary, "Slow planets");
-    String saturn = textStartingWith(summary, "Saturn in ");
     String jupiter = textStartingWith(summary, "Jupiter in ");
     assertNotNull(jupiter);
 
-    clickAncestor(summary, "Saturn", R.id.txtTag);
-    assertTrue(Launch.runUntil(() -> !Launch.texts(summary, false).contains(jupiter), 5_000));
-    assertTrue(Launch.texts(summary, false).contains(saturn));
+    clickInRow(summary, "Fast planets", R.id.txtTag);
+    assertTrue(Launch.runUntil(() -> !Launch.texts(summary, false).contains(jupiter)
+        && textStartingWith(summary, "Sun in ") != null, 5_000));
 
-    clickAncestor(home, "Your weekly forecast", R.id.lay_personal_summary_new);
+    clickInRow(home, "Your weekly forecast", R.id.lay_personal_summary_new);
     Activity week = Launch.open(Launch.nextStarted(5_000));
     DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
     waitFor(week, LocalDate.now().format(shown) + " - " + LocalDate.now().plusDays(6)
@@ -154,13 +153,13 @@ public class DailyContentTest {
     Launch.signedIn("Ravi Kore");
     Activity hora = Launch.open(link("talledor://showhorapage"));
     assertEquals(HoraActivity.class, hora.getClass());
-    waitFor(hora, "06:00");
+    waitForHours(hora);
     String day = ((TextView) hora.findViewById(R.id.tvDate)).getText().toString();
 
     hora.findViewById(R.id.imageCalPrevious).performClick();
     assertTrue(Launch.runUntil(() -> !day.equals(
         ((TextView) hora.findViewById(R.id.tvDate)).getText().toString()), 5_000));
-    waitFor(hora, "06:00");
+    waitForHours(hora);
   }
 
   @Test
@@ -200,6 +199,9 @@ public class DailyContentTest {
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId())
         .putExtra("profileName", "Ila Moss").putExtra("profileImage", ""));
     waitFor(finder, "Family");
+    // The list loads again once the cache version is checked; the tap comes after that load.
+    Launch.runUntil(() -> "1".equals(UtilsKt.getPrefs().getFindDatesVersion()), 5_000);
+    Launch.runUntil(() -> false, 1_000);
     clickRow(finder, "Family");
     waitFor(finder, "Marriage");
     clickRow(finder, "Marriage");
@@ -237,7 +239,7 @@ public class DailyContentTest {
   private static Activity transitsTab() throws Exception {
     Activity home = dashboard();
     home.findViewById(R.id.tabPrediction).performClick();
-    boolean shown = Launch.runUntil(() -> textStartingWith(home, "Jupiter in ") != null, 15_000);
+    boolean shown = Launch.runUntil(() -> textStartingWith(home, "Sun in ") != null, 15_000);
     assertTrue("No transits shown but " + Launch.texts(home, false), shown);
     return home;
   }
@@ -276,14 +278,38 @@ public class DailyContentTest {
     view.performClick();
   }
 
-  /** Clicks the nearest view with the given id that holds the view showing the text. */
-  private static void clickAncestor(Activity activity, String text, int id) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    assertNotNull("Nothing shows " + text, view);
-    while (view.getId() != id) {
-      view = (View) view.getParent();
+  /** In the list row showing the text, clicks the view with the given id. */
+  private static void clickInRow(Activity activity, String text, int id) {
+    for (View view : all(activity.getWindow().getDecorView())) {
+      if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+          row = (View) row.getParent();
+        }
+        if (row.findViewById(id) != null) {
+          row.findViewById(id).performClick();
+          return;
+        }
+      }
     }
-    view.performClick();
+    throw new AssertionError("No row with view " + id + " shows " + text);
+  }
+
+  private static List<View> all(View view) {
+    List<View> views = new ArrayList<>();
+    views.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        views.addAll(all(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return views;
+  }
+
+  /** Waits for the hour rows (each shows its start, "HH:00"). */
+  private static void waitForHours(Activity hora) {
+    assertTrue(Launch.runUntil(() -> Launch.texts(hora, false).stream()
+        .anyMatch(t -> t.matches("\\d\\d:00")), 15_000));
   }
 
   private static View find(View view, String text) {
