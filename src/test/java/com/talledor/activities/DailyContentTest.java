@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
+import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.hora.HoraActivity;
 import com.talledor.hora.PanchangSheetFragment;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,16 @@ public class DailyContentTest {
     }
   }
 
+  /**
+   * The progress dialog is one static instance: closed here, while its screen still lives, so the
+   * next test does not dismiss a window of a torn-down environment.
+   */
+  @After
+  public void closeProgress() {
+    ProgressHUD.Companion.hide();
+    Launch.runUntil(() -> false, 200);
+  }
+
   @Test
   public void dailyHoroscopeOpensFromTheTransitsTabBehindTheSubscription() throws Exception {
     Activity home = transitsTab();
@@ -82,7 +94,7 @@ public class DailyContentTest {
     horoscope.findViewById(R.id.lay_yesterday).performClick();
     assertTrue(Launch.runUntil(() -> textStartingWith(horoscope, "Yesterday ") != null, 15_000));
 
-    horoscope.findViewById(R.id.img_sign_1).performClick();
+    shown(horoscope, R.id.img_sign_1).performClick();
     Intent sign = Launch.nextStarted(5_000);
     assertEquals(HoroscopeSignDetailsActivity.class.getName(), sign.getComponent().getClassName());
     waitFor(Launch.open(sign), "Aries");
@@ -101,18 +113,19 @@ public class DailyContentTest {
     assertEquals(TransitDetailActivity.class, detail.getClass());
     waitFor(detail, row);
 
-    detail.findViewById(R.id.img_sign_2).performClick();
+    shown(detail, R.id.img_sign_2).performClick();
     Intent signs = Launch.nextStarted(5_000);
     assertEquals(TransitSignDetailsBottomSheet.class.getName(), signs.getComponent().getClassName());
     assertEquals("Taurus", signs.getStringExtra("Sign"));
     Activity pages = Launch.open(signs);
-    assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 15_000));
+    shown(pages, R.id.sign_title);
+    assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 5_000));
   }
 
   @Test
   public void personalSummaryFiltersByPlanetAndWeeklyForecastShowsTheWeek() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     Activity home = transitsTab();
+    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     clickInRow(home, "Your personal summary", R.id.lay_personal_summary_new);
     Activity summary = Launch.open(Launch.nextStarted(5_000));
     assertEquals(NewPersonalDetailActivity.class, summary.getClass());
@@ -304,6 +317,26 @@ public class DailyContentTest {
       }
     }
     return views;
+  }
+
+  /**
+   * The view with the id once the list holding it has laid it out. The placeholder layouts give
+   * some lists no size of their own here; those are laid out at the window's size.
+   */
+  private static View shown(Activity activity, int id) {
+    if (!Launch.runUntil(() -> activity.findViewById(id) != null, 2_000)) {
+      View window = activity.getWindow().getDecorView();
+      for (View view : all(window)) {
+        if (view instanceof RecyclerView) {
+          view.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(),
+              View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.getHeight(),
+              View.MeasureSpec.EXACTLY));
+          view.layout(0, 0, window.getWidth(), window.getHeight());
+        }
+      }
+    }
+    assertNotNull(activity.findViewById(id));
+    return activity.findViewById(id);
   }
 
   /** Waits for the hour rows (each shows its start, "HH:00"). */
