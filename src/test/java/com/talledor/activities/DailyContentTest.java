@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
+import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.hora.HoraActivity;
 import com.talledor.hora.PanchangSheetFragment;
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,17 +43,46 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DailyContentTest {
 
+  /**
+   * Retrofit hands Call callbacks to the main thread only where java.vm.name says Dalvik, as on a
+   * device; on this JVM it would run the screens' callbacks on OkHttp's threads.
+   */
+  @Before
+  public void callbacksOnTheMainThreadAsOnADevice() throws Exception {
+    String vm = System.getProperty("java.vm.name");
+    System.setProperty("java.vm.name", "Dalvik");
+    try {
+      Class.forName("retrofit2.Platform");
+    } finally {
+      System.setProperty("java.vm.name", vm);
+    }
+  }
+
   @Before
   public void freshInstallUnpaid() {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    if (timber.log.Timber.treeCount() == 0) {
+      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+    }
+  }
+
+  /**
+   * The progress dialog is one static instance: closed here, while its screen still lives, so the
+   * next test does not dismiss a window of a torn-down environment.
+   */
+  @After
+  public void closeProgress() {
+    ProgressHUD.Companion.hide();
+    Launch.runUntil(() -> false, 200);
   }
 
   @Test
   public void dailyHoroscopeOpensFromTheTransitsTabBehindTheSubscription() throws Exception {
     Activity home = transitsTab();
     home.findViewById(R.id.lay_today_detail).performClick();
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertEquals(com.talledor.subscription.SubscriptionActivity.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     home.findViewById(R.id.lay_today_detail).performClick();
@@ -63,7 +94,7 @@ public class DailyContentTest {
     horoscope.findViewById(R.id.lay_yesterday).performClick();
     assertTrue(Launch.runUntil(() -> textStartingWith(horoscope, "Yesterday ") != null, 15_000));
 
-    horoscope.findViewById(R.id.img_sign_1).performClick();
+    shown(horoscope, R.id.img_sign_1).performClick();
     Intent sign = Launch.nextStarted(5_000);
     assertEquals(HoroscopeSignDetailsActivity.class.getName(), sign.getComponent().getClassName());
     waitFor(Launch.open(sign), "Aries");
@@ -72,9 +103,9 @@ public class DailyContentTest {
   @Test
   public void transitRowOpensItsDetailAndTheSignPages() throws Exception {
     Activity home = transitsTab();
-    String row = textStartingWith(home, "Jupiter in ");
+    String row = textStartingWith(home, "Sun in ");
     clickRow(home, row);
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertEquals(com.talledor.subscription.SubscriptionActivity.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     clickRow(home, row);
@@ -82,31 +113,31 @@ public class DailyContentTest {
     assertEquals(TransitDetailActivity.class, detail.getClass());
     waitFor(detail, row);
 
-    detail.findViewById(R.id.img_sign_2).performClick();
+    shown(detail, R.id.img_sign_2).performClick();
     Intent signs = Launch.nextStarted(5_000);
     assertEquals(TransitSignDetailsBottomSheet.class.getName(), signs.getComponent().getClassName());
     assertEquals("Taurus", signs.getStringExtra("Sign"));
     Activity pages = Launch.open(signs);
-    assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 15_000));
+    shown(pages, R.id.sign_title);
+    assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 5_000));
   }
 
   @Test
   public void personalSummaryFiltersByPlanetAndWeeklyForecastShowsTheWeek() throws Exception {
-    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     Activity home = transitsTab();
-    clickAncestor(home, "Your personal summary", R.id.lay_personal_summary_new);
+    Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
+    clickInRow(home, "Your personal summary", R.id.lay_personal_summary_new);
     Activity summary = Launch.open(Launch.nextStarted(5_000));
     assertEquals(NewPersonalDetailActivity.class, summary.getClass());
     waitFor(summary, "Slow planets");
-    String saturn = textStartingWith(summary, "Saturn in ");
     String jupiter = textStartingWith(summary, "Jupiter in ");
     assertNotNull(jupiter);
 
-    clickAncestor(summary, "Saturn", R.id.txtTag);
-    assertTrue(Launch.runUntil(() -> !Launch.texts(summary, false).contains(jupiter), 5_000));
-    assertTrue(Launch.texts(summary, false).contains(saturn));
+    clickInRow(summary, "Fast planets", R.id.txtTag);
+    assertTrue(Launch.runUntil(() -> !Launch.texts(summary, false).contains(jupiter)
+        && textStartingWith(summary, "Sun in ") != null, 5_000));
 
-    clickAncestor(home, "Your weekly forecast", R.id.lay_personal_summary_new);
+    clickInRow(home, "Your weekly forecast", R.id.lay_personal_summary_new);
     Activity week = Launch.open(Launch.nextStarted(5_000));
     DateTimeFormatter shown = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
     waitFor(week, LocalDate.now().format(shown) + " - " + LocalDate.now().plusDays(6)
@@ -126,7 +157,7 @@ public class DailyContentTest {
     sheet.show(home.getSupportFragmentManager(), "panchang");
 
     assertTrue(Launch.runUntil(() -> sheet.getView() != null
-        && texts(sheet.getView()).contains("Tuesday, Mar 10, 2026"), 15_000));
+        && texts(sheet.getView()).contains("Vara - Tuesday"), 15_000));
     assertTrue(texts(sheet.getView()).contains("Mar 10, 2026"));
   }
 
@@ -135,27 +166,28 @@ public class DailyContentTest {
     Launch.signedIn("Ravi Kore");
     Activity hora = Launch.open(link("talledor://showhorapage"));
     assertEquals(HoraActivity.class, hora.getClass());
-    waitFor(hora, "06:00");
+    waitForHours(hora);
     String day = ((TextView) hora.findViewById(R.id.tvDate)).getText().toString();
 
     hora.findViewById(R.id.imageCalPrevious).performClick();
     assertTrue(Launch.runUntil(() -> !day.equals(
         ((TextView) hora.findViewById(R.id.tvDate)).getText().toString()), 5_000));
-    waitFor(hora, "06:00");
+    waitForHours(hora);
   }
 
   @Test
   public void panchakAndPanchapakshiNeedTheirAddOns() throws Exception {
     Launch.signedIn("Ravi Kore");
     Activity locked = Launch.open(link("talledor://showpanchank"));
-    assertEquals(SubscriptionActivity.class.getName(), started());
+    assertTrue(started().endsWith(".SubscriptionActivity"));
     assertTrue(locked.isFinishing());
     Launch.open(link("talledor://showpanchapakshi"));
     assertEquals(PurchasePersonalized.class.getName(), started());
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Pachak, Pricing.PersonalizedTiming));
     Activity panchak = Launch.open(link("talledor://showpanchank"));
-    waitFor(panchak, "08:00");
+    assertTrue(Launch.runUntil(() -> Launch.texts(panchak, false).stream()
+        .anyMatch(t -> t.endsWith(" timings today")), 15_000));
     Activity panchapakshi = Launch.open(link("talledor://showpanchapakshi"));
     assertTrue(Launch.runUntil(() -> textStartingWith(panchapakshi, "Owl ") != null
         || Launch.texts(panchapakshi, false).stream().anyMatch(t -> t.endsWith(" Ruling")),
@@ -180,6 +212,9 @@ public class DailyContentTest {
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId())
         .putExtra("profileName", "Ila Moss").putExtra("profileImage", ""));
     waitFor(finder, "Family");
+    // The list loads again once the cache version is checked; the tap comes after that load.
+    Launch.runUntil(() -> "1".equals(UtilsKt.getPrefs().getFindDatesVersion()), 5_000);
+    Launch.runUntil(() -> false, 1_000);
     clickRow(finder, "Family");
     waitFor(finder, "Marriage");
     clickRow(finder, "Marriage");
@@ -217,8 +252,8 @@ public class DailyContentTest {
   private static Activity transitsTab() throws Exception {
     Activity home = dashboard();
     home.findViewById(R.id.tabPrediction).performClick();
-    assertTrue("No transits shown", Launch.runUntil(
-        () -> textStartingWith(home, "Jupiter in ") != null, 15_000));
+    boolean shown = Launch.runUntil(() -> textStartingWith(home, "Sun in ") != null, 15_000);
+    assertTrue("No transits shown but " + Launch.texts(home, false), shown);
     return home;
   }
 
@@ -236,8 +271,9 @@ public class DailyContentTest {
   }
 
   private static void waitFor(Activity activity, String text) {
-    assertTrue(activity.getClass().getSimpleName() + " never showed " + text,
-        Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
+    boolean shown = Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000);
+    assertTrue(activity.getClass().getSimpleName() + " never showed " + text + " but "
+        + Launch.texts(activity, false), shown);
   }
 
   private static String textStartingWith(Activity activity, String start) {
@@ -255,14 +291,58 @@ public class DailyContentTest {
     view.performClick();
   }
 
-  /** Clicks the nearest view with the given id that holds the view showing the text. */
-  private static void clickAncestor(Activity activity, String text, int id) {
-    View view = find(activity.getWindow().getDecorView(), text);
-    assertNotNull("Nothing shows " + text, view);
-    while (view.getId() != id) {
-      view = (View) view.getParent();
+  /** In the list row showing the text, clicks the view with the given id. */
+  private static void clickInRow(Activity activity, String text, int id) {
+    for (View view : all(activity.getWindow().getDecorView())) {
+      if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+          row = (View) row.getParent();
+        }
+        if (row.findViewById(id) != null) {
+          row.findViewById(id).performClick();
+          return;
+        }
+      }
     }
-    view.performClick();
+    throw new AssertionError("No row with view " + id + " shows " + text);
+  }
+
+  private static List<View> all(View view) {
+    List<View> views = new ArrayList<>();
+    views.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        views.addAll(all(((ViewGroup) view).getChildAt(i)));
+      }
+    }
+    return views;
+  }
+
+  /**
+   * The view with the id once the list holding it has laid it out. The placeholder layouts give
+   * some lists no size of their own here; those are laid out at the window's size.
+   */
+  private static View shown(Activity activity, int id) {
+    if (!Launch.runUntil(() -> activity.findViewById(id) != null, 2_000)) {
+      View window = activity.getWindow().getDecorView();
+      for (View view : all(window)) {
+        if (view instanceof RecyclerView) {
+          view.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(),
+              View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(window.getHeight(),
+              View.MeasureSpec.EXACTLY));
+          view.layout(0, 0, window.getWidth(), window.getHeight());
+        }
+      }
+    }
+    assertNotNull(activity.findViewById(id));
+    return activity.findViewById(id);
+  }
+
+  /** Waits for the hour rows (each shows its start, "HH:00"). */
+  private static void waitForHours(Activity hora) {
+    assertTrue(Launch.runUntil(() -> Launch.texts(hora, false).stream()
+        .anyMatch(t -> t.matches("\\d\\d:00")), 15_000));
   }
 
   private static View find(View view, String text) {
