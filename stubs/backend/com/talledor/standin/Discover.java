@@ -1,6 +1,7 @@
 package com.talledor.standin;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,10 +28,10 @@ final class Discover {
     registerGuide(server, store);
     registerWebinars(server, store);
     server.route("articles/getdiscoverlist", request -> {
-      List<Map<String, Object>> articles = articles(store, request, bookmarks);
       if (!request.param("Id", "").isEmpty()) {
-        return article(request, articles);
+        return article(store, request, bookmarks);
       }
+      List<Map<String, Object>> articles = recent(store, request, bookmarks);
       String category = request.param("CategoryType", "");
       if (!category.isEmpty()) {
         articles.removeIf(a -> !category.equalsIgnoreCase((String) a.get("CategoryKey")));
@@ -67,10 +68,10 @@ final class Discover {
     // With an Id, one article; without, the see-all page of a category (CategoryType), of all
     // articles (General) or of the user's bookmarks (MY_BOOKMARKS).
     server.route("articles/getdiscoverdetails", request -> {
-      List<Map<String, Object>> articles = articles(store, request, bookmarks);
       if (!request.param("Id", "").isEmpty()) {
-        return article(request, articles);
+        return article(store, request, bookmarks);
       }
+      List<Map<String, Object>> articles = recent(store, request, bookmarks);
       String type = request.param("CategoryType", "General");
       String header = type.equalsIgnoreCase("MY_BOOKMARKS") ? "My bookmarks"
           : type.equalsIgnoreCase("General") ? "All articles" : title(type);
@@ -321,10 +322,24 @@ final class Discover {
     return key.substring(0, 1).toUpperCase() + key.substring(1).toLowerCase();
   }
 
-  /** The articles of the request's day, newest first, as the lists and the readers read them. */
+  /** The articles of the request's day, as the lists and the readers read them. */
   static List<Map<String, Object>> articles(Store store, BackendStandIn.Request request,
       Set<String> bookmarks) {
-    LocalDate day = Rituals.day(request);
+    return articles(store, request, bookmarks, Rituals.day(request));
+  }
+
+  /** The recent articles the lists page through: those of the request's day and the six before. */
+  private static List<Map<String, Object>> recent(Store store, BackendStandIn.Request request,
+      Set<String> bookmarks) {
+    List<Map<String, Object>> articles = new ArrayList<>();
+    for (int back = 0; back < 7; back++) {
+      articles.addAll(articles(store, request, bookmarks, Rituals.day(request).minusDays(back)));
+    }
+    return articles;
+  }
+
+  private static List<Map<String, Object>> articles(Store store, BackendStandIn.Request request,
+      Set<String> bookmarks, LocalDate day) {
     Store.User user = store.user(request);
     String sign = Routes.sign(user.profiles.getOrDefault(user.masterProfileId, Map.of())
         .getOrDefault("DateOfBirth", ""));
@@ -369,12 +384,18 @@ final class Discover {
     return articles;
   }
 
-  /** One article by its Id, as the readers take it. */
-  private static Map<String, Object> article(BackendStandIn.Request request,
-      List<Map<String, Object>> articles) {
+  /** One article by its Id (its day, then its place in the day), as the readers take it. */
+  private static Map<String, Object> article(Store store, BackendStandIn.Request request,
+      Set<String> bookmarks) {
     String id = request.param("Id", request.param("ArticleId", ""));
-    Map<String, Object> article = articles.stream().filter(a -> a.get("Id").equals(id))
-        .findFirst().orElse(null);
+    LocalDate day;
+    try {
+      day = LocalDate.parse(id.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE);
+    } catch (RuntimeException notAnId) {
+      return Routes.failure(request, "No such article.");
+    }
+    Map<String, Object> article = articles(store, request, bookmarks, day).stream()
+        .filter(a -> a.get("Id").equals(id)).findFirst().orElse(null);
     if (article == null) {
       return Routes.failure(request, "No such article.");
     }

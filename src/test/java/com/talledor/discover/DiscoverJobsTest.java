@@ -152,6 +152,49 @@ public class DiscoverJobsTest {
   }
 
   @Test
+  public void recentArticlesPageInTheNextFifteenAtTheBottom() throws Exception {
+    Launch.signedIn("Ian Vole");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabDiscover).performClick();
+    assertTrue(shows(home, "Recent articles"::equals));
+    RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
+    row(recent, 14);
+    Launch.runUntil(() -> false, 1_000);
+    assertEquals(15, recent.getAdapter().getItemCount());
+    androidx.core.widget.NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    // The second page holds older days' articles, after the first fifteen.
+    String older = ((TextView) row(recent, 29).findViewById(R.id.articleTitle)).getText().toString();
+    assertFalse(older, older.endsWith(" on " + today()));
+    assertEquals(30, recent.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void theReadersShareButtonOffersTheArticleToOtherApps() throws Exception {
+    Launch.signedIn("Jo Marsh");
+    shadowOf(Launch.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+    ArticleDeatilsWisdomActivity reader = (ArticleDeatilsWisdomActivity) Launch.open(
+        new Intent(Launch.app(), ArticleDeatilsWisdomActivity.class)
+            .putExtra("articleId", LocalDate.now().toString().replace("-", "") + "1"));
+    View share = reader.findViewById(R.id.imageShare);
+    assertTrue(Launch.runUntil(() -> share.getVisibility() == View.VISIBLE, 15_000));
+    String title = ((TextView) reader.findViewById(R.id.articleTitle)).getText().toString();
+    share.performClick();
+    Intent chooser = Launch.nextStarted(15_000);
+    assertNotNull("Nothing was shared", chooser);
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    // The subject and text name the article; offline no short link is made, and the text is
+    // shared without one.
+    String subject = send.getStringExtra(Intent.EXTRA_SUBJECT);
+    assertTrue(subject, subject.startsWith(title + " - A "));
+    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(subject + "\n\n"));
+    assertTrue(Launch.runUntil(() -> share.getVisibility() == View.VISIBLE, 5_000));
+  }
+
+  @Test
   public void searchFindsAnArticleAndOpensIt() throws Exception {
     Launch.signedIn("Uma Reyes");
     Activity search = Launch.open(new Intent(Launch.app(), DiscoverSearchActivity.class));
