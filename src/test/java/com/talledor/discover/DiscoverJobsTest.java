@@ -168,6 +168,21 @@ public class DiscoverJobsTest {
     String older = ((TextView) row(recent, 29).findViewById(R.id.articleTitle)).getText().toString();
     assertFalse(older, older.endsWith(" on " + today()));
     assertEquals(30, recent.getAdapter().getItemCount());
+
+    // Each later page asks for the next one, until the week's last article: each shows once.
+    int[] before = {0};
+    while (before[0] < recent.getAdapter().getItemCount()) {
+      before[0] = recent.getAdapter().getItemCount();
+      scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+      Launch.runUntil(() -> recent.getAdapter().getItemCount() > before[0], 3_000);
+    }
+    java.util.Set<String> titles = new java.util.HashSet<>();
+    for (int i = 0; i < before[0]; i++) {
+      titles.add(((TextView) row(recent, i).findViewById(R.id.articleTitle)).getText().toString());
+    }
+    assertEquals(before[0], titles.size());
+    assertTrue(titles.stream().anyMatch(t -> t.endsWith(" on " + LocalDate.now().minusDays(6)
+        .format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH)))));
   }
 
   @Test
