@@ -53,16 +53,6 @@ public class DiscoverJobsTest {
 
   @Before
   public void freshInstall() throws Exception {
-    // Retrofit picks its platform once, by the VM's name: on a device (Dalvik) it hands answers
-    // to the main thread, as the screens' callbacks expect; under this JVM it would call them on
-    // OkHttp's threads.
-    String vm = System.getProperty("java.vm.name");
-    System.setProperty("java.vm.name", "Dalvik");
-    try {
-      Class.forName("retrofit2.Platform");
-    } finally {
-      System.setProperty("java.vm.name", vm);
-    }
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
   }
