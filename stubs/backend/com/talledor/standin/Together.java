@@ -14,11 +14,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * pages' texts and the pair of profiles last connected, which the profile list hands on, and
  * the shared calendar. The astrology is not rebuilt: each profile's day is the kind of the planet that rules
  * the day at the profile's birth hour (Home's plain hours); a day is green for the two when both
- * are golden, red when either is silent. The add-on itself is never granted here.
+ * are golden, red when either is silent; the golden moments are the hours whose ruler is golden.
+ * The add-on itself is never granted here.
  */
 final class Together {
 
   private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
+  private static final DateTimeFormatter SHORT = DateTimeFormatter.ofPattern("MMM dd",
+      Locale.ENGLISH);
+  private static final String[] BIRDS = {"Vulture", "Owl", "Crow", "Cock", "Peacock"};
+  private static final String[] ACTIVITIES = {"ruling", "eating", "walking", "sleeping", "dying"};
   /** The two profile ids each user last connected, by user token. */
   private static final Map<String, Map<String, String>> PAIRS = new ConcurrentHashMap<>();
 
@@ -66,8 +71,101 @@ final class Together {
       details.put("ProfileGraph2", two);
       return Routes.answer(request, details);
     });
-    server.route("together/getcommonmomentsdetailssection", request -> Routes.answer(request,
-        Map.of("SuccessFlag", "Y", "DummyDataFlag", "N", "Items", List.of())));
+    server.route("together/getcommonmomentsdetailssection", request -> {
+      Store.User user = store.user(request);
+      Map<String, String> first = user.profiles.getOrDefault(request.param("ProfileId1", ""),
+          Map.of());
+      Map<String, String> second = user.profiles.getOrDefault(request.param("ProfileId2", ""),
+          Map.of());
+      LocalDate day = day(request);
+      // The hours of the day whose shared ruler is golden, one moment an hour.
+      List<Map<String, Object>> hours = new ArrayList<>();
+      for (int hour = 0; hour < 24; hour++) {
+        if (Home.type(Home.ruler(day, hour)).equals("Golden")) {
+          hours.add(moment(day, hour));
+        }
+      }
+      Map<String, Object> golden = new LinkedHashMap<>();
+      golden.put("Category", "Golden");
+      golden.put("CategoryColour", Home.hex("Venus"));
+      golden.put("CategoryImage", "https://media.example/moments/golden.png");
+      golden.put("HighlightText", List.of());
+      golden.put("SubTitle", hours.size() + " golden hours shared");
+      golden.put("Type", "Golden");
+      golden.put("InnerDetails", hours);
+      Map<String, Object> item = new LinkedHashMap<>();
+      item.put("Type", "MOMENTS");
+      item.put("Title", "Golden moments of " + day.format(SHORT) + " for "
+          + first.getOrDefault("ProfileName", "") + " and " + second.getOrDefault("ProfileName", ""));
+      item.put("SubTitle", "");
+      item.put("ProfileName", "");
+      item.put("ButtonText", "");
+      item.put("Details", List.of(golden));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y", "DummyDataFlag", "N", "Items",
+          List.of(item)));
+    });
+    server.route("together/getcommondayinfocontent", request -> {
+      Store.User user = store.user(request);
+      LocalDate day = day(request);
+      List<Map<String, Object>> items = new ArrayList<>();
+      for (String id : new String[] {request.param("ProfileId", ""),
+          request.param("ProfileId1", ""), request.param("ProfileId2", "")}) {
+        Map<String, String> profile = user.profiles.get(id);
+        if (profile != null) {
+          String planet = Home.ruler(day, birthHour(profile));
+          items.add(Map.of("Title", profile.get("ProfileName") + " on " + day.format(SHORT),
+              "InnerItems", List.of(
+                  Map.of("ColorText", Home.color(planet), "Description", "Hora of the day: "
+                      + planet, "Score", String.valueOf(Home.score(planet))),
+                  Map.of("ColorText", Home.color(planet), "Description", "Bird of the day: "
+                      + bird(day, profile), "Score", String.valueOf(Home.score(planet))))));
+        }
+      }
+      if (items.isEmpty()) {
+        return Routes.failure(request, "Choose one of your profiles.");
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("ColorCode", request.param("ColorCode", request.param("ColorCodeProfile1", "")));
+      details.put("Title", day.format(SHORT));
+      details.put("Description", "");
+      details.put("HighlightText", List.of());
+      details.put("Items", items);
+      return Routes.answer(request, details);
+    });
+  }
+
+  /** The request's Date (yyyy-MM-dd), else today. */
+  private static LocalDate day(BackendStandIn.Request request) {
+    String date = request.param("Date", "");
+    return date.isEmpty() ? LocalDate.now() : LocalDate.parse(date, DATE);
+  }
+
+  /** A golden hour of the day as the moments list reads it. */
+  private static Map<String, Object> moment(LocalDate day, int hour) {
+    DateTimeFormatter clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+    Map<String, Object> moment = new LinkedHashMap<>();
+    moment.put("DaySection", hour < 12 ? "MORNING" : "EVENING");
+    moment.put("StartTime", day.atTime(hour, 0).format(clock));
+    moment.put("EndTime", day.atTime(hour, 59).format(clock));
+    moment.put("InnerDetail", List.of());
+    moment.put("TimeStamp", day.atTime(hour, 0).format(Routes.DATE_TIME));
+    moment.put("Type", "Golden");
+    moment.put("start_24", String.format(Locale.ROOT, "%02d:00", hour));
+    moment.put("end_24", String.format(Locale.ROOT, "%02d:59", hour));
+    moment.put("highlightFlag", "N");
+    moment.put("StartTimeFrmt", Map.of("date", day.atTime(hour, 0).format(Routes.DATE_TIME)));
+    moment.put("EndTimeFrmt", Map.of("date", day.atTime(hour, 59).format(Routes.DATE_TIME)));
+    moment.put("Title", "Golden");
+    return moment;
+  }
+
+  /**
+   * The profile's pancha pakshi bird and its activity on the day: a plain turn through the five
+   * birds and activities by the day and the birth hour, not the real reckoning.
+   */
+  private static String bird(LocalDate day, Map<String, String> profile) {
+    return BIRDS[(day.getDayOfYear() + birthHour(profile)) % 5] + ", "
+        + ACTIVITIES[(day.getDayOfMonth() + birthHour(profile)) % 5];
   }
 
   /** The month of the request (Month, Year) for the two profiles, a day an item. */
@@ -105,6 +203,9 @@ final class Together {
       item.put("Profile2ColorCode", Home.color(Home.ruler(day, birthHour(second))));
       item.put("Profile1HoraName", Home.ruler(day, birthHour(first)));
       item.put("Profile2HoraName", Home.ruler(day, birthHour(second)));
+      item.put("Profile1PanchaPakshiActivity", bird(day, first));
+      item.put("Profile2PanchaPakshiActivity", bird(day, second));
+      item.put("HappeningNow", happening(day, first, second));
       item.put("ColorSummary", Map.of("Key", color, "Title", color, "Description",
           item.get("Title"), "SubText", "", "CrownLink", "", "ImageLink", ""));
       Home.blank(item, "EventType[]", "SpecialEventList[]", "HighlightText[]", "DayArray[]",
@@ -142,6 +243,7 @@ final class Together {
     details.put("ShowDayInfoPopupFlag", "Y");
     details.put("GenericCosmicTimeline", "Hour by hour for " + names);
     details.put("TogetherTrigger", Map.of());
+    details.put("CrownImageLink", "https://api.example/images/crown.png");
     Home.blank(details, "CalendarHint[]", "EventTypeList[]", "ColorCodeList[]",
         "CosmicTimelineGraphImage", "CrownImageLink", "EmptyButtonText", "GenericButtonText",
         "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
@@ -151,6 +253,22 @@ final class Together {
         "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType",
         "FilterData[]", "DayEmojisList[]");
     return details;
+  }
+
+  /** The day's hora and pancha pakshi of each of the two profiles, as the day's cards show. */
+  private static List<Map<String, Object>> happening(LocalDate day, Map<String, String> first,
+      Map<String, String> second) {
+    List<Map<String, String>> horas = new ArrayList<>();
+    List<Map<String, String>> birds = new ArrayList<>();
+    for (Map<String, String> profile : List.of(first, second)) {
+      String planet = Home.ruler(day, birthHour(profile));
+      horas.add(Map.of("HoraName", planet, "ColorCode", Home.hex(planet), "InnerText",
+          profile.get("ProfileName") + ": " + planet));
+      birds.add(Map.of("HoraName", "", "ColorCode", Home.hex(planet), "InnerText",
+          profile.get("ProfileName") + ": " + bird(day, profile)));
+    }
+    return List.of(Map.of("Title", "Hora on " + day.format(SHORT), "InnerItems", horas),
+        Map.of("Title", "Pancha pakshi on " + day.format(SHORT), "InnerItems", birds));
   }
 
   /** One hour of a day for the chart, scored by the planet that rules it for a profile. */

@@ -12,13 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.personalityprofile.PersonalityProfileJobsTest;
 import com.talledor.subscription.SubscriptionActivity;
@@ -27,6 +34,7 @@ import com.talledor.utils.UtilsKt;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -102,6 +110,29 @@ public class TogetherJobsTest {
   }
 
   @Test
+  public void tappingADayOfTheSharedCalendarShowsItsCardsAndItsDayInfo() throws Exception {
+    FragmentActivity home = connected();
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    LocalDate today = LocalDate.now();
+    LocalDate day = today.withDayOfMonth(today.getDayOfMonth() == 10 ? 11 : 10);
+    String date = day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH));
+    TogetherDetailFragment calendar = detail(home.getSupportFragmentManager());
+    assertTrue("No together calendar", calendar != null);
+    RecyclerView cells = calendar.getCalRecyclerView();
+    assertTrue(Launch.runUntil(() -> cell(cells, day.getDayOfMonth()) != null, 15_000));
+    cell(cells, day.getDayOfMonth()).performClick();
+
+    assertTrue(shows(home, "Golden moments of " + date + " for Mira Sol and Teo Sol"));
+    assertTrue(shows(home, "Hora on " + date));
+    assertTrue(shows(home, "Pancha pakshi on " + date));
+    calendar.getLayoutContainer1().findViewById(R.id.lay_card_day_info).performClick();
+    assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(sheet -> sheet instanceof DayInfoBottomSheet && sheet.getView() != null
+            && texts(sheet.getView()).contains("Mira Sol on " + date)), 15_000));
+  }
+
+  @Test
   public void connectedProfilesCompareHourByHour() throws Exception {
     FragmentActivity home = connected();
     tap(home, "Hour by hour for Mira Sol and Teo Sol");
@@ -134,6 +165,43 @@ public class TogetherJobsTest {
     home.getSupportFragmentManager().beginTransaction()
         .replace(R.id.frameContainer, new TogetherTabFragment()).commitNow();
     return home;
+  }
+
+  /** The calendar page the together tab shows, among its fragments' children. */
+  private static TogetherDetailFragment detail(FragmentManager manager) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (fragment instanceof TogetherDetailFragment) {
+        return (TogetherDetailFragment) fragment;
+      }
+      TogetherDetailFragment inner = fragment.isAdded()
+          ? detail(fragment.getChildFragmentManager()) : null;
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+
+  /** The calendar's cell of the day of the month, once laid out. */
+  private static View cell(RecyclerView cells, int day) {
+    for (int i = 0; i < cells.getChildCount(); i++) {
+      TextView text = cells.getChildAt(i).findViewById(R.id.tvDay);
+      if (text != null && text.getText().toString().equals(String.valueOf(day))) {
+        return cells.getChildAt(i);
+      }
+    }
+    return null;
+  }
+
+  private static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) {
+      texts.add(((TextView) view).getText().toString());
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
   }
 
   /** Picks the named profile in the profile popup once its list has loaded. */
