@@ -14,8 +14,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * pages' texts and the pair of profiles last connected, which the profile list hands on, and
  * the shared calendar. The astrology is not rebuilt: each profile's day is the kind of the planet that rules
  * the day at the profile's birth hour (Home's plain hours); a day is green for the two when both
- * are golden, red when either is silent; the golden moments are the hours whose ruler is golden.
- * The add-on itself is never granted here.
+ * are golden, red when either is silent; the golden moments are the hours whose ruler is golden,
+ * and a day's info names each profile's planet and pancha pakshi bird (a plain turn through the
+ * five). The add-on itself is never granted here.
  */
 final class Together {
 
@@ -96,7 +97,8 @@ final class Together {
       Map<String, Object> item = new LinkedHashMap<>();
       item.put("Type", "MOMENTS");
       item.put("Title", "Golden moments of " + day.format(SHORT) + " for "
-          + first.getOrDefault("ProfileName", "") + " and " + second.getOrDefault("ProfileName", ""));
+          + first.getOrDefault("ProfileName", "") + " and "
+          + second.getOrDefault("ProfileName", ""));
       item.put("SubTitle", "");
       item.put("ProfileName", "");
       item.put("ButtonText", "");
