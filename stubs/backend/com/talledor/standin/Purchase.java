@@ -98,6 +98,25 @@ final class Purchase {
     });
   }
 
+  /**
+   * The paywall's closing section: restore (which reads the server's unlocked packages) and the
+   * terms and privacy links, under the page the app names.
+   */
+  static List<Map<String, Object>> paywallItems(BackendStandIn.Request request) {
+    List<Map<String, String>> rows = new ArrayList<>();
+    String[][] kinds = {{"RESTORE_PURCHASE", "Restore purchases", ""},
+        {"TERMS_OF_SERVICE", "Terms of service", "https://vendor.example/terms"},
+        {"PRIVACY_POLICY", "Privacy policy", "https://vendor.example/privacy-policy"}};
+    for (String[] kind : kinds) {
+      rows.add(Map.of("TYPE", kind[0], "Title", kind[1], "Link", kind[2], "ImageLink", ""));
+    }
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Type", "BOTTOM_SECTION");
+    section.put("Title", request.param("PageName", ""));
+    section.put("InnerItems", rows);
+    return List.of(section);
+  }
+
   private static List<Map<String, String>> addOns(Store.User user) {
     return ADD_ON_LISTS.computeIfAbsent(user.token, token -> {
       List<Map<String, String>> list = new ArrayList<>();

@@ -187,7 +187,7 @@ final class Routes {
     server.route("popup/subscriptionupdated", request -> {
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
-      details.put("Items", List.of());
+      details.put("Items", Purchase.paywallItems(request));
       details.put("NextFetchDateTime", now(request).plusDays(1).format(DATE_TIME));
       Home.blank(details, "HeaderImagePath", "ThumbnailImage", "BackgroundColor",
           "SubcriptionTypeVersion", "HeaderVideoLink");

@@ -43,7 +43,7 @@ public abstract class DragDropSwipeAdapter<T, U extends DragDropSwipeAdapter.Vie
         notifyItemInserted(items.size() - 1);
     }
 
-    void moveItem(int from, int to) {
+    public void moveItem(int from, int to) {
         if (from < 0 || to < 0 || from >= items.size() || to >= items.size()) return;
         Collections.swap(items, from, to);
         notifyItemMoved(from, to);

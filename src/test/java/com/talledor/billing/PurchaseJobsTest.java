@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Binder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.PersonalSettingsActivity;
@@ -26,6 +32,7 @@ import com.talledor.bottomsheets.AddOnsAddRemoveBottomSheet;
 import com.talledor.bottomsheets.PromoCodeSheet;
 import com.talledor.bottomsheets.ReferalBottomSheet;
 import com.talledor.ex_payment.ExternalPaymentActivity;
+import com.talledor.home.fragment.HomeNewFragment;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.together.TogetherSubscriptionActivity;
 import com.talledor.utils.Pricing;
@@ -118,6 +125,32 @@ public class PurchaseJobsTest {
   }
 
   @Test
+  public void restoreReadsTheServersUnlockedPackagesAndUnlocksNothing() throws Exception {
+    storeOwnsNothing();
+    Pricing.INSTANCE.setAddOnProducts("");
+    HomeNewFragment.Companion.setRefresh(false);
+    Activity paywall = Launch.open(new Intent(Launch.app(), SubscriptionActivity.class));
+    Taps.tap(paywall, "Restore purchases");
+    // The server's answer is applied (its add-on list is empty) and home is refreshed.
+    assertTrue(Launch.runUntil(() -> "[]".equals(Pricing.INSTANCE.getAddOnProducts()), 20_000));
+    assertTrue(Launch.runUntil(HomeNewFragment.Companion::getRefresh, 5_000));
+    assertFalse(Pricing.INSTANCE.hasSubscription());
+    assertFalse(Pricing.INSTANCE.getPachak());
+  }
+
+  /** The device's store as a test sets it: each call's answer is empty, so it owns nothing. */
+  private static void storeOwnsNothing() throws Exception {
+    ComponentName store = new ComponentName("com.android.vending",
+        "com.android.vending.billing.InAppBillingService");
+    String bind = "com.android.vending.billing.InAppBillingService.BIND";
+    shadowOf(Launch.app().getPackageManager()).addServiceIfNotPresent(store);
+    shadowOf(Launch.app().getPackageManager()).addIntentFilterForService(store,
+        new IntentFilter(bind));
+    shadowOf(Launch.app()).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind)
+        .setPackage(store.getPackageName()).setComponent(store), store, new Binder());
+  }
+
+  @Test
   public void rupeePricesOfferTheSixMonthPlanInsteadOfTheYear() {
     UtilsKt.getLocalprice().setLocalCurrencyType("INR");
     Activity paywall = Robolectric.buildActivity(SubscriptionActivity.class, new Intent(
@@ -138,15 +171,19 @@ public class PurchaseJobsTest {
   }
 
   @Test
-  public void addOnsAreRemovedAndSavedAndEachAddOnSellsNothing() throws Exception {
+  public void addOnsAreRemovedReorderedAndSavedAndEachAddOnSellsNothing() throws Exception {
     Activity settings = Launch.open(new Intent(Launch.app(), PersonalSettingsActivity.class));
     settings.findViewById(R.id.lay_tools).performClick();
     View sheet = sheet((androidx.fragment.app.FragmentActivity) settings,
         AddOnsAddRemoveBottomSheet.class).getWindow().getDecorView();
     Taps.tap(sheet, settings.getString(R.string.remove));
+    // The removed first tile is dragged below the second, as the list's drag callback moves it.
+    ((DragDropSwipeAdapter<?, ?>) ((RecyclerView) sheet.findViewById(R.id.addonrecycler))
+        .getAdapter()).moveItem(0, 1);
     sheet.findViewById(R.id.save).performClick();
-    assertTrue(Launch.runUntil(() -> "Y".equals(addOn(0).optString("RemovedFlag")), 15_000));
-    assertEquals("PANCHAPAKSHI", addOn(0).getString("Type"));
+    assertTrue(Launch.runUntil(() -> "Y".equals(addOn(1).optString("RemovedFlag")), 15_000));
+    assertEquals("PANCHAPAKSHI", addOn(1).getString("Type"));
+    assertEquals("PANCHAK", addOn(0).getString("Type"));
 
     // Each add-on's purchase screen, as the tiles open them while nothing is bought.
     Object[][] addOns = {{PurchasePanchak.class, R.id.lay_button},
