@@ -342,7 +342,7 @@ final class Daily {
       item.put("ShareTitle", planet + " in " + place + " for " + SIGNS[sign]);
       item.put("ShareDescription", text);
       item.put("ZodiacDescription", List.of(Map.of("Title", SIGNS[sign], "TitleColorCode",
-          "#2E7D32", "Type", "TEXT", "Items", List.of(text), "BackGroundCode", "#FFFFFF",
+          "#2E7D32", "Type", "DESCRIPTION", "Items", List.of(text), "BackGroundCode", "#FFFFFF",
           "BackGroundOpacity", "1")));
       Home.blank(item, "ShareLink", "DetailsBackgroundImage", "DetailsBackgroundColor",
           "SignSubTitle");

@@ -62,10 +62,6 @@ public class DailyContentTest {
   public void freshInstallUnpaid() {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.clearAll();
-    org.robolectric.shadows.ShadowLog.stream = System.out;
-    if (timber.log.Timber.treeCount() == 0) {
-      timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-    }
   }
 
   /**
