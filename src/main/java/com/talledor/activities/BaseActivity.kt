@@ -391,7 +391,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     private var LocationCallBack: CallBack? = null
     private var StorageCallBack: CallBack? = null
     private var CameraCallBack: CallBack? = null
-    private var NotificationCallback: CallBack? = null
+    protected var NotificationCallback: CallBack? = null
     private var AllCallBack: CallBack? = null
 
     /**
@@ -400,7 +400,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      */
     private val PERMISSION_CODE_LOCATION = 101
     private val PERMISSION_CODE_STORAGE = 102
-    private val PERMISSION_NOTIFICATIONS = 105
+    protected val PERMISSION_NOTIFICATIONS = 105
     private val PERMISSION_CODE_CAMERA = 103
     private val PERMISSION_CODE_ALL = 1000
 
@@ -592,7 +592,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 CameraCallBack?.onCancel()
             }
         } else if (requestCode == PERMISSION_NOTIFICATIONS) {
-            if (checkCameraPermission()) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 NotificationCallback?.onDone()
             } else {
                 NotificationCallback?.onCancel()

@@ -81,7 +81,7 @@ import retrofit2.Response
 
 import timber.log.Timber
 
-class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener {
+class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener, IPermissions {
 
     lateinit var drawerLayout: DrawerLayout
     /**
@@ -766,6 +766,38 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.closeDrawer(GravityCompat.START)
         return true
+    }
+
+    /**
+     * The home tab asks on its first launch; whatever the answer, the notification prompt follows.
+     */
+    override fun showLocationPermission() {
+        enableLocationPermission(object : CallBack {
+            override fun onDone() = showNotificationPermission()
+            override fun onCancel() = showNotificationPermission()
+        })
+    }
+
+    /**
+     * Asks for notifications where the system needs a grant; once granted the home tab confirms it.
+     */
+    override fun showNotificationPermission() {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
+                this, android.Manifest.permission.POST_NOTIFICATIONS
+            ) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        ) {
+            NotificationCallback = object : CallBack {
+                override fun onDone() {
+                    supportFragmentManager.fragments.filterIsInstance<com.talledor.home.fragment.HomeNewFragment>().firstOrNull()
+                        ?.showNotificationConfirmationAlert()
+                }
+
+                override fun onCancel() {}
+            }
+            androidx.core.app.ActivityCompat.requestPermissions(
+                this, arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), PERMISSION_NOTIFICATIONS
+            )
+        }
     }
 
     /**

@@ -1793,7 +1793,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         closeSideMenuDrawer()
     }
 
-    private fun showNotificationConfirmationAlert() {
+    fun showNotificationConfirmationAlert() {
         try {
             // A detached fragment makes requireActivity throw. That is caught and logged at error
             // level, so no dialog appears.
