@@ -111,6 +111,12 @@ class MomentsAdapter(private val activity: Activity, private var momentItemsMode
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
                 val model = items[position]
+                // A tap hands the moment to the sheet, which adds it to or removes it from the
+                // device calendar; its UTC start and end are read as yyyy-MM-dd HH:mm:ss.
+                holder.itemView.setOnClickListener {
+                    listener.itemClick(hashMapOf("Id" to model.key + " " + model.startTimeFrmt.date, "Title" to model.title,
+                        "StartTime" to model.startTimeFrmt.date, "EndTime" to model.endTimeStFrmt.date), model.type)
+                }
                 // The inner adapter reuses the outer cal and sdf, so the start millis must be read
                 // into a Long before cal is set to the end time. A ParseException here skips all
                 // binding below for this row.

@@ -5,13 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +36,7 @@ import com.talledor.activities.TimelineActivity;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
+import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
@@ -53,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home dashboard's jobs, from the app's start, against the backend stand-in. */
@@ -246,6 +254,67 @@ public class HomeJobsTest {
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
+  }
+
+  @Test
+  public void aMomentTappedInTheSheetGoesIntoTheDeviceCalendarAndComesOut() throws Exception {
+    Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+    shadowOf(Launch.app()).grantPermissions(Manifest.permission.READ_CALENDAR,
+        Manifest.permission.WRITE_CALENDAR);
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      FragmentActivity home = (FragmentActivity) Launch.open(link("talledor://momentsdetail"));
+      assertTrue("The link opened no moments", Launch.runUntil(() -> moments(home) != null
+          && withText(moments(home).requireView(), R.id.tvText, "") != null, 15_000));
+      TextView moment = (TextView) withText(moments(home).requireView(), R.id.tvText, "");
+
+      clickable(moment).performClick();
+      assertEquals(1, calendarTitles().length);
+      assertTrue(moment.getText().toString().endsWith(calendarTitles()[0]));
+
+      // The same moment again asks to take the entry out.
+      clickable(moment).performClick();
+      ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+          .performClick();
+      assertTrue(Launch.runUntil(() -> calendarTitles().length == 0, 5_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  private static String[] calendarTitles() {
+    try (Cursor events = Launch.app().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+        new String[] {CalendarContract.Events.TITLE}, null, null, null)) {
+      String[] titles = new String[events.getCount()];
+      for (int i = 0; events.moveToNext(); i++) {
+        titles[i] = events.getString(0);
+      }
+      return titles;
+    }
+  }
+
+  @Test
+  public void firstHomeAsksForLocationThenNotificationsAndConfirmsTheGrant() throws Exception {
+    UtilsKt.getPrefs().setFirstTimeLocationScreen(false);
+    Launch.splash(Launch.launcher());
+    DashboardNewActivity home = (DashboardNewActivity) Launch.open(Launch.nextStarted(15_000));
+    assertTrue("Home asked for no location", Launch.runUntil(() ->
+        shadowOf(home).getLastRequestedPermission() != null, 15_000));
+    PermissionsRequest location = shadowOf(home).getLastRequestedPermission();
+    assertTrue(java.util.Arrays.asList(location.requestedPermissions)
+        .contains(Manifest.permission.ACCESS_FINE_LOCATION));
+
+    // Location refused: the notification prompt follows all the same.
+    home.onRequestPermissionsResult(location.requestCode, location.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+    PermissionsRequest notifications = shadowOf(home).getLastRequestedPermission();
+    assertEquals(Manifest.permission.POST_NOTIFICATIONS, notifications.requestedPermissions[0]);
+
+    shadowOf(Launch.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    home.onRequestPermissionsResult(notifications.requestCode, notifications.requestedPermissions,
+        new int[] {PackageManager.PERMISSION_GRANTED});
+    assertNotNull("The grant was not confirmed", withText(ShadowDialog.getLatestDialog()
+        .getWindow().getDecorView(), 0, home.getString(R.string.str_notification_scheduled)));
   }
 
   @Test
