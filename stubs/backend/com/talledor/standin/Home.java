@@ -210,63 +210,6 @@ final class Home {
           "ProfileColorCodeContent[]", "FilterData[]", "DayEmojisList[]");
       return Routes.answer(request, details);
     });
-    server.route("dashboard/getdashboard", request -> {
-      Store.User user = store.user(request);
-      LocalDate day = day(request);
-      String planet = ruler(day, 0);
-      List<Map<String, Object>> texts = new ArrayList<>();
-      for (Map<String, Object> period : periods(day, 8)) {
-        Map<String, Object> text = new LinkedHashMap<>();
-        text.put("Title", period.get("DisplayTime"));
-        text.put("Text", period.get("Title") + ": " + period.get("Type"));
-        text.put("ContentType", "TEXT");
-        blank(text, "HighlightArray[]", "ContentHighlightArray[]", "Image", "NakshatraId",
-            "NakshatraImage", "PlanetImage", "SignImage", "TithiType");
-        texts.add(text);
-      }
-      Map<String, Object> items = new LinkedHashMap<>();
-      items.put("StartTime", day.atStartOfDay().format(Routes.DATE_TIME));
-      items.put("EndTime", day.plusDays(1).atStartOfDay().format(Routes.DATE_TIME));
-      items.put("HeadingTxt", request.param("TabType", "") + " " + dayTitle(day));
-      items.put("TagLine", "A " + type(planet) + " day, ruled by " + planet + ".");
-      items.put("Text", texts);
-      Map<String, Object> details = new LinkedHashMap<>();
-      details.put("SuccessFlag", "Y");
-      details.put("ProfileName", profile(user, request).getOrDefault("ProfileName", ""));
-      details.put("Email", user.email == null ? "" : user.email);
-      details.put("Items", items);
-      return Routes.answer(request, details);
-    });
-    server.route("dashboard/getpanchang", request -> {
-      LocalDate day = day(request);
-      int tithi = tithi(day);
-      String weekday = day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-      // A row's title begins with its highlighted words, which the sheet sets in bold.
-      String paksha = (tithi <= 15 ? "Shukla" : "Krishna") + " paksha, day " + ((tithi - 1) % 15 + 1);
-      List<Map<String, String>> rows = List.of(
-          Map.of("Title", weekday + ", ruled by " + ruler(day, 0), "Caption", "Vara",
-              "Description", weekday, "SubText", "", "HighLightText", weekday),
-          Map.of("Title", "Tithi " + tithi + ": " + paksha, "Caption", "Tithi",
-              "Description", paksha, "SubText", "", "HighLightText", "Tithi " + tithi),
-          Map.of("Title", "Sunrise 06:00", "Caption", "Sunrise", "Description", "06:00",
-              "SubText", "", "HighLightText", "Sunrise"),
-          Map.of("Title", "Sunset 18:00", "Caption", "Sunset", "Description", "18:00",
-              "SubText", "", "HighLightText", "Sunset"));
-      List<Map<String, String>> timing = new ArrayList<>();
-      for (Map<String, Object> period : periods(day, 8)) {
-        timing.add(Map.of("CurrentFlag", (String) period.get("HighlightFlag"), "Title",
-            (String) period.get("DisplayTime"), "Key", (String) period.get("Key"),
-            "Description", period.get("Title") + ": " + period.get("Type")));
-      }
-      Map<String, Object> details = new LinkedHashMap<>();
-      details.put("SuccessFlag", "Y");
-      details.put("Description", "Panchang for " + dayTitle(day));
-      details.put("Items", List.of(Map.of("Caption", dayTitle(day), "Description", "",
-          "Type", "PANCHANG", "Details", rows)));
-      details.put("TimingSection", timing);
-      details.put("TimingDescription", "The day split into eight equal parts.");
-      return Routes.answer(request, details);
-    });
     server.route("dashboard/listallnotification", request -> {
       List<Map<String, String>> all = store.user(request).notifications;
       int limit = Math.max(1, Integer.parseInt(request.param("Limit", "20")));

@@ -43,21 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DailyContentTest {
 
-  /**
-   * Retrofit hands Call callbacks to the main thread only where java.vm.name says Dalvik, as on a
-   * device; on this JVM it would run the screens' callbacks on OkHttp's threads.
-   */
-  @Before
-  public void callbacksOnTheMainThreadAsOnADevice() throws Exception {
-    String vm = System.getProperty("java.vm.name");
-    System.setProperty("java.vm.name", "Dalvik");
-    try {
-      Class.forName("retrofit2.Platform");
-    } finally {
-      System.setProperty("java.vm.name", vm);
-    }
-  }
-
   @Before
   public void freshInstallUnpaid() {
     UtilsKt.getPrefs().clearSharedPrefSessions();

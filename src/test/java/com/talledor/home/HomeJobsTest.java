@@ -51,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.Locale;
 import java.util.function.Predicate;
 
@@ -157,7 +158,8 @@ public class HomeJobsTest {
     assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof PanchangSheetFragment
             && withText(((PanchangSheetFragment) f).requireDialog().getWindow().getDecorView(),
-                0, DAY) != null), 15_000));
+                0, TODAY.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)) != null),
+        15_000));
   }
 
   @Test
