@@ -91,8 +91,20 @@ final class Rituals {
       } else {
         rituals.addAll(rituals(day, category, done, doneKey(store, request)));
       }
+      // The widget (WidgetFlag Y) shows the first one under its own title and opens its category.
+      boolean widget = request.param("WidgetFlag", "N").equals("Y");
+      for (Map<String, Object> ritual : rituals) {
+        String planet = (String) ritual.get("Planet");
+        ritual.put("RitualCategoryKey", planet.toUpperCase());
+        ritual.put("CategoryDisplay", "Rituals of " + planet);
+        ritual.put("WidgetCategoryDisplay", widget ? Home.type(planet) + " ritual of "
+            + LocalDate.parse((String) ritual.get("DetailDate")).getDayOfWeek()
+            .getDisplayName(java.time.format.TextStyle.FULL, Locale.ENGLISH) : "");
+      }
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
+      details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      details.put("SubscriptionText", "Subscribe to see your rituals");
       details.put("CategoryName", category.isEmpty() ? "" : "Rituals of " + title(category));
       details.put("Description", "Rituals for " + dayTitle(day));
       details.put("TotalRitualsCount", String.valueOf(rituals.size()));

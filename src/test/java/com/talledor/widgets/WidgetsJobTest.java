@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
@@ -80,6 +81,13 @@ public class WidgetsJobTest {
     shown.put(AppUpcomingDaysWidget.class, new Object[] {R.layout.item_upcomingdays_widget,
         R.id.tvKey_1, (Predicate<String>) today.getDayOfWeek()
             .getDisplayName(TextStyle.SHORT, Locale.ENGLISH)::equals});
+    // Which hora and bird rule depends on the hour: these two are checked as shown or hidden.
+    shown.put(AppHoraWidgets.class, new Object[] {R.layout.item_hora_widget,
+        R.id.lay_widget_data, (Predicate<String>) "shown"::equals});
+    shown.put(AppPanchapakshiWidgets.class, new Object[] {R.layout.item_panchapakshi_widget,
+        R.id.lay_widget_data, (Predicate<String>) "shown"::equals});
+    shown.put(AppRitualsWidgets.class, new Object[] {R.layout.item_rituals_widget,
+        R.id.tvItemTitle, (Predicate<String>) ("Golden ritual of " + weekday)::equals});
     Map<Class<? extends AppWidgetProvider>, Integer> placed = new LinkedHashMap<>();
     for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
       placed.put(widget.getKey(), widgets.createWidget(widget.getKey(),
@@ -88,15 +96,20 @@ public class WidgetsJobTest {
 
     // Unpaid: the paid widgets show the stand-in's offer; a tap on them opens the purchase.
     for (Class<? extends AppWidgetProvider> paid : List.of(AppNowWidgets.class,
-        AppUpcomingDaysWidget.class)) {
+        AppUpcomingDaysWidget.class, AppRitualsWidgets.class)) {
       assertTrue(paid.getSimpleName(), Launch.runUntil(() -> text(placed.get(paid), R.id.txtLogin)
           .startsWith("Subscribe to see"), 15_000));
+    }
+    for (Class<? extends AppWidgetProvider> paid : List.of(AppHoraWidgets.class,
+        AppPanchapakshiWidgets.class)) {
+      assertTrue(paid.getSimpleName(), Launch.runUntil(
+          () -> text(placed.get(paid), R.id.lay_widget_data).equals("hidden"), 15_000));
     }
     tap(placed.get(AppNowWidgets.class));
     started(SubscriptionActivity.class);
 
     // Paid (the test's own purchase): each widget's refresh loads and shows its content.
-    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
     for (Map.Entry<Class<? extends AppWidgetProvider>, Object[]> widget : shown.entrySet()) {
       int id = placed.get(widget.getKey());
       widgets.getViewFor(id).findViewById(R.id.lay_refresh).performClick();
@@ -106,8 +119,12 @@ public class WidgetsJobTest {
           + text(id, (Integer) widget.getValue()[1]), Launch.runUntil(
           () -> expected.test(text(id, (Integer) widget.getValue()[1])), 15_000));
     }
+    // The moon widget's tap follows the hora widget's paid state, which its refresh stored.
     tap(placed.get(AppMoonPhaseBigWidgets.class));
-    assertEquals("pushNotification", started(SplashActivity.class).getStringExtra("from"));
+    assertEquals("Hora", started(SplashActivity.class).getStringExtra("PageName"));
+    tap(placed.get(AppRitualsWidgets.class));
+    assertTrue(List.of("JUPITER", "VENUS").contains(
+        started(RitualsDetailsActivity.class).getStringExtra("ritualType")));
   }
 
   @Test
@@ -133,6 +150,9 @@ public class WidgetsJobTest {
 
   private String text(int widgetId, int viewId) {
     View view = widgets.getViewFor(widgetId).findViewById(viewId);
+    if (view != null && !(view instanceof TextView)) {
+      return view.getVisibility() == View.VISIBLE ? "shown" : "hidden";
+    }
     return view == null ? "" : ((TextView) view).getText().toString();
   }
 
