@@ -168,6 +168,8 @@ final class Routes {
           user.settings.put(name, value);
         }
       });
+      // The language the app sends its settings in is the one the user picked.
+      user.settings.put("Language", request.param("Language", "en"));
       return settings(user, request);
     });
     server.route("push/getonboardpushtokens", request -> {
@@ -366,9 +368,16 @@ final class Routes {
   private static Map<String, Object> settings(Store.User user, BackendStandIn.Request request) {
     Map<String, Object> items = new LinkedHashMap<>(user.settings);
     items.putIfAbsent("AndroidVersion", request.param("AppVersion", ""));
-    String language = request.param("Language", "en");
-    items.put("UserLanguage", List.of(Map.of("Title", language, "Key", language,
-        "SelectedFlag", "Y")));
+    // The languages the app's settings list offers, the user's own (else the device's) selected.
+    String language = user.settings.getOrDefault("Language", request.param("Language", "en"));
+    List<Map<String, String>> languages = new ArrayList<>();
+    for (String[] offered : new String[][] {{"English", "en"},
+        {"\u0939\u093f\u0928\u094d\u0926\u0940", "hi"}, {"Spanish", "es"}}) {
+      languages.add(Map.of("Title", offered[0], "Key", offered[1],
+          "SelectedFlag", offered[1].equals(language) ? "Y" : "N"));
+    }
+    items.put("ShowUserLanguage", "Y");
+    items.put("UserLanguage", languages);
     // The settings' delete-account sheet: the user types the word to confirm.
     items.put("DeleteAccountSet", Map.of(
         "Step1", Map.of("Title", "Delete " + (user.email == null ? "" : user.email) + "?",

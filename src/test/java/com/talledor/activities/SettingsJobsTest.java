@@ -273,6 +273,38 @@ public class SettingsJobsTest {
   }
 
   @Test
+  @SuppressWarnings("unchecked")
+  public void languagePickedInSettingsIsSentAndShownAgain() throws Exception {
+    Launch.signedIn("Lin Gua");
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    home.findViewById(R.id.tvSettings).performClick();
+    Activity settings = Launch.open(started(SettingsActivity.class));
+    assertTrue(Launch.runUntil(
+        () -> settings.findViewById(R.id.llChangeLanguage).getVisibility() == View.VISIBLE,
+        15_000));
+
+    settings.findViewById(R.id.tv_change_languages).performClick();
+    Dialog languages = ShadowDialog.getLatestDialog();
+    RecyclerView list = languages.findViewById(R.id.recycler_view);
+    // The dialog's window is not laid out under the test: the second row is bound as it would.
+    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
+        (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+    RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+    adapter.bindViewHolder(row, 1);
+    row.itemView.performClick();
+    languages.findViewById(R.id.ButtonSet).performClick();
+
+    assertTrue(Launch.runUntil(() -> "hi".equals(server("Language")), 15_000));
+    started(DashboardNewActivity.class);
+    Activity reopened = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
+        .putExtra("type", "settings"));
+    assertTrue(Launch.runUntil(
+        () -> reopened.findViewById(R.id.llChangeLanguage).getVisibility() == View.VISIBLE,
+        15_000));
+    assertEquals("\u0939\u093f\u0928\u094d\u0926\u0940", text(reopened, R.id.tv_sel_language));
+  }
+
+  @Test
   public void userModeChoiceIsSaved() throws Exception {
     Launch.signedIn("Ada Mode");
     Activity mode = Launch.open(new Intent(Launch.app(), UserModeActivity.class));
