@@ -210,6 +210,8 @@ public class HomeJobsTest {
   public void searchFindsTheDaysRitualByWordAndOpensIt() throws Exception {
     Launch.splash(Launch.launcher());
     Activity home = Launch.open(Launch.nextStarted(15_000));
+    // The header's buttons answer once the home has loaded its day.
+    assertTrue(Launch.runUntil(DashboardNewActivity.Companion::isClickable, 15_000));
     home.findViewById(R.id.imageViewSearch).performClick();
     Activity search = Launch.open(startedIntent(CommonSearchActivity.class));
     // Before a word is typed the day's trending rituals are listed: the Golden ones.
