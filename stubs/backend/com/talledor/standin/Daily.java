@@ -28,7 +28,7 @@ final class Daily {
       "Purva Ashadha", "Uttara Ashadha", "Shravana", "Dhanishta", "Shatabhisha",
       "Purva Bhadrapada", "Uttara Bhadrapada", "Revati"};
   /** Mean longitude at the epoch and degrees a day, geocentric for the Sun and Moon. */
-  private static final Object[][] BODIES = {{"Sun", 280.46, 0.9856474}, {"Moon", 218.316,
+  static final Object[][] BODIES = {{"Sun", 280.46, 0.9856474}, {"Moon", 218.316,
       13.176396}, {"Mercury", 252.25, 4.09233}, {"Venus", 181.98, 1.60213}, {"Mars", 355.43,
       0.52403}, {"Jupiter", 34.35, 0.08309}, {"Saturn", 50.08, 0.03346}, {"Rahu", 125.04,
       -0.05295}, {"Ketu", 305.04, -0.05295}};

@@ -120,7 +120,8 @@ final class Rituals {
     registerSearch(server, store, done);
     server.route("rituals/getcategoryritualdetaillist", request ->
         request.param("RitualType", "").equals("BY_TAG") ? tags(request)
-            : category(store, request, done));
+            : request.param("RitualType", "").equals("SPECIAL_TRANSITS")
+            ? specialTransit(store, request, done) : category(store, request, done));
     // The three rituals of the day: its Golden ones first, then Productivity, then Silence.
     server.route("dashboard/getritualforday", request -> {
       LocalDate day = day(request);
@@ -221,19 +222,7 @@ final class Rituals {
       boolean wanted = inner.isEmpty() ? type.isEmpty() || type.equalsIgnoreCase(planet)
           || !List.of(PLANETS).contains(title(type)) : Home.type(planet).equalsIgnoreCase(inner);
       if (wanted) {
-        Map<String, Object> item = new LinkedHashMap<>(ritual);
-        item.put("ShowRitualCheckBoxFlag", "Y");
-        item.put("RitualCompletedFlag", ritual.get("CompletedFlag"));
-        item.put("Key", ritual.get("Id"));
-        item.put("HeaderTitle", "");
-        item.put("SubText", "Rituals of " + planet);
-        item.put("CategoryDisplay", "Rituals of " + planet);
-        item.put("RitauslDisplayTags", Home.type(planet));
-        item.put("RitauslDisplayTagsEmoji", Home.type(planet));
-        item.put("RitauslDisplayTagsKey", Home.type(planet).toUpperCase());
-        Home.blank(item, "CategoryFlag", "OrderFlag", "CheckTopRitualsFlag", "TopRitualPinned",
-            "AppendTextId", "OrderRanking", "CategoryImage", "NextActionType");
-        items.add(item);
+        items.add(row(ritual));
       }
     }
     String name = inner.isEmpty() ? (List.of(PLANETS).contains(title(type))
@@ -256,6 +245,62 @@ final class Rituals {
     details.put("PickerEndDate", day.plusDays(90).format(DATE));
     details.put("Items", section);
     return Routes.answer(request, details);
+  }
+
+  /** A ritual as a list row with its to-do tick. */
+  private static Map<String, Object> row(Map<String, Object> ritual) {
+    String planet = (String) ritual.get("Planet");
+    Map<String, Object> item = new LinkedHashMap<>(ritual);
+    item.put("ShowRitualCheckBoxFlag", "Y");
+    item.put("RitualCompletedFlag", ritual.get("CompletedFlag"));
+    item.put("Key", ritual.get("Id"));
+    item.put("HeaderTitle", "");
+    item.put("SubText", "Rituals of " + planet);
+    item.put("CategoryDisplay", "Rituals of " + planet);
+    item.put("RitauslDisplayTags", Home.type(planet));
+    item.put("RitauslDisplayTagsEmoji", Home.type(planet));
+    item.put("RitauslDisplayTagsKey", Home.type(planet).toUpperCase());
+    Home.blank(item, "CategoryFlag", "OrderFlag", "CheckTopRitualsFlag", "TopRitualPinned",
+        "AppendTextId", "OrderRanking", "CategoryImage", "NextActionType");
+    return item;
+  }
+
+  /**
+   * A special transit (RitualInnerType SPECIAL_TRANSITS_PLANET_SIGN): the sign the planet is in
+   * on the day, until when, and the day's rituals, each with its to-do tick.
+   */
+  static Map<String, Object> specialTransit(Store store, BackendStandIn.Request request,
+      Set<String> done) {
+    LocalDate day = day(request);
+    String[] words = request.param("RitualInnerType", "").split("_");
+    String planet = title(words.length > 2 ? words[2] : "Sun");
+    int body = 0;
+    for (int i = 0; i < Daily.BODIES.length; i++) {
+      body = Daily.BODIES[i][0].equals(planet) ? i : body;
+    }
+    int sign = Daily.sign(body, day);
+    LocalDate end = day;
+    while (Daily.sign(body, end.plusDays(1)) == sign && end.isBefore(day.plusYears(20))) {
+      end = end.plusDays(1);
+    }
+    List<Map<String, Object>> items = new ArrayList<>();
+    for (Map<String, Object> ritual : rituals(day, "", done, doneKey(store, request))) {
+      items.add(row(ritual));
+    }
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Section", "SPECIAL_TRANSITS");
+    section.put("Title", Daily.BODIES[body][0] + " in " + Daily.SIGNS[sign]);
+    section.put("SubTitle", "Until " + dayTitle(end));
+    section.put("Description", items.size() + " rituals for " + profileName(store, request)
+        + " on " + dayTitle(day));
+    section.put("Key", request.param("RitualInnerType", ""));
+    section.put("InnerItems", items);
+    section.put("GenericHighlight", List.of());
+    section.put("GridItems", List.of());
+    Home.blank(section, "AndroidTitle", "BackgroundImage", "BackgroundColorCode", "CategoryIcon",
+        "GenericText", "GenericButton", "RitualEmpty", "RemoveBGColorFlag");
+    return Routes.answer(request, Map.of("SuccessFlag", "Y", "PickerStartDate",
+        day.format(DATE), "PickerEndDate", end.format(DATE), "Items", section));
   }
 
   /** Ritual tags: one per kind of period, Golden, Productivity and Silence. */

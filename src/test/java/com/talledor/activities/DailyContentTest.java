@@ -221,6 +221,25 @@ public class DailyContentTest {
     assertEquals(SubscriptionActivity.class.getName(), started());
   }
 
+  @Test
+  public void specialTransitListsTheDaysRitualsAndKeepsATick() throws Exception {
+    Launch.signedIn("Rhea Stone");
+    // As the rituals search opens a special transit it found.
+    Intent found = new Intent(Launch.app(), SpecialTransitsDetailsListActivity.class)
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Rhea")
+        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
+        .putExtra("ritualinnertype", "SPECIAL_TRANSITS_SATURN_PISCES")
+        .putExtra("ritualType", "SPECIAL_TRANSITS");
+    Activity transit = Launch.open(found);
+    assertTrue(Launch.runUntil(() -> textStartingWith(transit, "Saturn in ") != null, 15_000));
+    assertNotNull(textStartingWith(transit, "Until "));
+    shown(transit, R.id.imgCheckBox).performClick();
+
+    Activity again = Launch.open(found);
+    assertTrue(Launch.runUntil(() -> textStartingWith(again, "Saturn in ") != null, 15_000));
+    assertTrue(((android.widget.CheckBox) shown(again, R.id.imgCheckBox)).isChecked());
+  }
+
   private static Activity dashboard() throws Exception {
     Launch.signedIn("Noor Vale");
     Launch.splash(Launch.launcher());
