@@ -315,7 +315,13 @@ public class SignUpJobsTest {
   public static NavHostFragment toSignUp() {
     NavHostFragment onboarding = Launch.onboarding();
     RecyclerView carousel = view(onboarding).findViewById(R.id.recyclerView);
-    carousel.smoothScrollToPosition(carousel.getAdapter().getItemCount() - 1);
+    // A smooth scroll may settle short of the last slide; the user swipes again.
+    for (int swipe = 0; swipe < 3 && onboarding.getNavController().getCurrentDestination()
+        .getId() != R.id.userSignupFragment; swipe++) {
+      carousel.smoothScrollToPosition(carousel.getAdapter().getItemCount() - 1);
+      Launch.runUntil(() -> onboarding.getNavController().getCurrentDestination().getId()
+          == R.id.userSignupFragment, 5_000);
+    }
     at(onboarding, R.id.userSignupFragment);
     return onboarding;
   }
