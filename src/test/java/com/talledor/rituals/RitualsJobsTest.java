@@ -239,9 +239,13 @@ public class RitualsJobsTest {
     Activity search = Launch.open(new Intent(Launch.app(), RitualsTagSearchActivity.class)
         .putExtra("date", today).putExtra("ritualType", "BY_TAG")
         .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
+    // The trending list answers first, as it has by the time a user types.
+    RecyclerView results = search.findViewById(R.id.recyclerView);
+    assertTrue(Launch.runUntil(() -> results.getAdapter()
+        instanceof RitualsTagSearchActivity.FloatingHeaderAdapter, 15_000));
     ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
     waitFor(search, "Rituals");
-    View found = row(search.findViewById(R.id.recyclerView), 1);
+    View found = row(results, 1);
     assertTrue(((TextView) found.findViewById(R.id.txtName)).getText().toString()
         .startsWith("Ritual of Jupiter at "));
     found.findViewById(R.id.layoutItem).performClick();
