@@ -5,7 +5,9 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 D=target/standin
 mkdir -p $D
-hosts=$(grep -rhoE 'https?://[A-Za-z0-9.-]+\.example' src/main/java | sed -E 's#https?://##' | sort -u)
+# Facebook's Graph API host too: the Facebook SDK asks it who signed in (stubs/backend Facebook).
+hosts=$({ grep -rhoE 'https?://[A-Za-z0-9.-]+\.example' src/main/java | sed -E 's#https?://##'
+  echo graph.facebook.com; } | sort -u)
 { for h in $hosts; do echo "127.0.0.1 $h"; done; echo "127.0.0.1 localhost"; } > $D/hosts
 if [ ! -f $D/truststore.p12 ] || [ $D/hosts -nt $D/truststore.p12 ]; then
   rm -f $D/standin.p12 $D/standin.cer $D/truststore.p12

@@ -124,7 +124,9 @@ public final class BackendStandIn {
   }
 
   private void answer(HttpExchange exchange) throws IOException {
-    String rawPath = exchange.getRequestURI().getPath();
+    // Facebook's Graph paths begin with the API version (/v16.0/me): routed as graph/me.
+    String rawPath =
+        exchange.getRequestURI().getPath().replaceFirst("^/v\\d+\\.\\d+/", "/graph/");
     Request request = null;
     Function<Request, Object> handler = null;
     for (String prefix : PREFIXES) {

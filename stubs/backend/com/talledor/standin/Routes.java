@@ -49,6 +49,7 @@ final class Routes {
     Together.register(server, store);
     Settings.register(server, store);
     Widgets.register(server, store);
+    Facebook.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {

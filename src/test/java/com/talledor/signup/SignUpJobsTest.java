@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -30,6 +31,7 @@ import com.talledor.activities.LoginActivity;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.fragment.UserSignupFragment;
 import com.talledor.standin.BackendStandIn;
+import com.talledor.standin.Facebook;
 import com.talledor.startup.GetStartActivity;
 import com.talledor.startup.WizardActivity;
 import com.talledor.startup.WizardNewActivity;
@@ -58,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
  * by email, Google and Facebook sign-in, and the older start screens and wizards.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGraphRequestConnection.class)
 public class SignUpJobsTest {
 
   private final Prefs prefs = UtilsKt.getPrefs();
@@ -90,23 +94,8 @@ public class SignUpJobsTest {
     type(at(onboarding, R.id.getUserNameFragment), R.id.edtUserName, "Mira Sol");
     view(onboarding).findViewById(R.id.imgNext).performClick();
 
-    View form = at(onboarding, R.id.signupFormFragment);
-    form.findViewById(R.id.txtBirthDate).performClick();
-    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    date.updateDate(1990, 3, 25);
-    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    form.findViewById(R.id.txtBirthTime).performClick();
-    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-    time.updateTime(7, 30);
-    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    form.findViewById(R.id.txtBirthLocation).performClick();
-    // The place search hands back the place it found, as its screen does.
+    birthDetails(onboarding);
     Activity startup = onboarding.requireActivity();
-    shadowOf(startup).receiveResult(shadowOf(startup).getNextStartedActivityForResult().intent,
-        Activity.RESULT_OK, place("Berlin", "52.52", "13.40"));
-    settle();
-    form.findViewById(R.id.imgNext).performClick();
 
     View confirm = at(onboarding, R.id.getBirthDetailsFragment);
     assertEquals("Berlin", text(confirm, R.id.txtBirthLocation));
@@ -203,23 +192,35 @@ public class SignUpJobsTest {
   }
 
   @Test
-  public void facebookSignInOfAKnownUserOpensHomeAndANewOneIsAskedTheEmail() throws Exception {
+  public void facebookSignInOfAKnownUserOpensHomeAndANewOneSignsUpWithItsName() throws Exception {
     String known = "fb-" + System.nanoTime();
     facebookAccount(known, "Lou Park");
     NavHostFragment onboarding = toSignUp();
     // What the Facebook SDK hands the sign-up screen once the user has allowed the app.
     ((UserSignupFragment) onboarding.getChildFragmentManager().getPrimaryNavigationFragment())
-        .onSuccess(facebook(known));
+        .onSuccess(facebook(known, "Lou", "Park"));
     next(DashboardNewActivity.class);
     assertEquals("Lou Park", prefs.getProfileName());
 
+    // Facebook gives a new user's name but no email: the app asks for one.
     prefs.clearSharedPrefSessions();
     NavHostFragment again = toSignUp();
     ((UserSignupFragment) again.getChildFragmentManager().getPrimaryNavigationFragment())
-        .onSuccess(facebook("fb-new-" + System.nanoTime()));
+        .onSuccess(facebook("fb-new-" + System.nanoTime(), "Ada", "Vale"));
     assertTrue(Launch.runUntil(() -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().isShowing()
         && ShadowDialog.getLatestDialog().findViewById(R.id.tv_submitNew) != null, 15_000));
+    Dialog asked = ShadowDialog.getLatestDialog();
+    type(asked.getWindow().getDecorView(), R.id.email, "ada" + System.nanoTime() + "@mail.example");
+    asked.findViewById(R.id.tv_submitNew).performClick();
+
+    birthDetails(again);
+    View confirm = at(again, R.id.getBirthDetailsFragment);
+    assertEquals("Ada", text(confirm, R.id.txtName));
+    confirm.findViewById(R.id.imgNext).performClick();
+    // The account is made with the name from Facebook.
+    at(again, R.id.getUserInsightsFragment);
+    assertTrue(Launch.texts(again.requireActivity(), true).contains("What brings you here, Ada?"));
   }
 
   @Test
@@ -269,6 +270,27 @@ public class SignUpJobsTest {
     next(SubscriptionActivity.class);
   }
 
+  /** Fills in the sign-up form's birth date, time and place (Berlin) and goes on. */
+  private static void birthDetails(NavHostFragment onboarding) {
+    View form = at(onboarding, R.id.signupFormFragment);
+    form.findViewById(R.id.txtBirthDate).performClick();
+    DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+    date.updateDate(1990, 3, 25);
+    date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    form.findViewById(R.id.txtBirthTime).performClick();
+    TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+    time.updateTime(7, 30);
+    time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    form.findViewById(R.id.txtBirthLocation).performClick();
+    // The place search hands back the place it found, as its screen does.
+    Activity startup = onboarding.requireActivity();
+    shadowOf(startup).receiveResult(shadowOf(startup).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, place("Berlin", "52.52", "13.40"));
+    settle();
+    form.findViewById(R.id.imgNext).performClick();
+  }
+
   /** What Google's sign-in screen hands back for the account. */
   private static Intent google(String id, String name, String email) throws Exception {
     JSONObject account = new JSONObject().put("id", id).put("email", email)
@@ -279,7 +301,9 @@ public class SignUpJobsTest {
         GoogleSignInAccount.zab(account.toString()));
   }
 
-  private static LoginResult facebook(String userId) {
+  /** What Facebook's sign-in hands back for the person, whom Facebook's Graph then knows. */
+  private static LoginResult facebook(String userId, String firstName, String lastName) {
+    Facebook.person("token-" + userId, userId, firstName, lastName, null);
     AccessToken token = new AccessToken("token-" + userId, FacebookSdk.getApplicationId(), userId,
         List.of("email"), List.of(), List.of(), AccessTokenSource.FACEBOOK_APPLICATION_WEB, null,
         null, null);
