@@ -1,5 +1,6 @@
 package com.talledor;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.activities.SplashActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
@@ -109,6 +111,21 @@ public final class Launch {
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }
+  }
+
+  /** The list's row at a position, scrolled to and laid out. */
+  public static View row(RecyclerView list, int position) {
+    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
+        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
+          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
+            return false;
+          }
+          if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+          }
+          return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10_000));
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   /** The texts of the activity's TextViews, only those shown if asked, in tree order. */

@@ -163,7 +163,7 @@ public class AccountJobsTest {
     controller.pause().resume();
     assertTrue(Launch.runUntil(() -> Launch.texts(manage, true).contains("Leo Lund"), 15_000));
     RecyclerView list = manage.findViewById(R.id.recyclerView);
-    row(list, 1).performClick();
+    Launch.row(list, 1).performClick();
     Activity edit = Launch.open(next(EditProfile.class));
     assertEquals("Oslo", text(edit.getWindow().getDecorView(), R.id.place));
     type(edit.getWindow().getDecorView(), R.id.name, "Leo Berg");
@@ -173,7 +173,7 @@ public class AccountJobsTest {
     controller.pause().resume();
     assertTrue(Launch.runUntil(() -> Launch.texts(manage, true).contains("Leo Berg"), 15_000));
     manage.findViewById(R.id.tvDelete).performClick();
-    row(list, 1).performClick();
+    Launch.row(list, 1).performClick();
     ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
         .getButton(Dialog.BUTTON_POSITIVE).performClick();
     assertTrue(Launch.runUntil(() -> !Launch.texts(manage, true).contains("Leo Berg")
@@ -188,11 +188,6 @@ public class AccountJobsTest {
     return ShadowDialog.getLatestDialog();
   }
 
-  /** The list's row at this position, once laid out. */
-  private static View row(RecyclerView list, int position) {
-    Launch.runUntil(() -> list.findViewHolderForAdapterPosition(position) != null, 5_000);
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
 
   private static Fragment sheet(SettingsActivity settings) {
     return settings.getSupportFragmentManager().getFragments().stream()

@@ -71,20 +71,6 @@ public class DiscoverJobsTest {
     return shown;
   }
 
-  /** The list's row at a position, scrolled to and laid out. */
-  static View row(RecyclerView list, int position) {
-    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
-        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
-          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
-            return false;
-          }
-          if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-          }
-          return list.findViewHolderForAdapterPosition(position) != null;
-        }, 10_000));
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
 
   /** The next activity the app started of one of the given classes. */
   static Intent started(List<String> types) {
@@ -112,17 +98,17 @@ public class DiscoverJobsTest {
     assertTrue(shows(home, "Recent articles"::equals));
     assertTrue(shows(home, t -> t.endsWith(" on " + today())));
 
-    View categoriesRow = row(home.findViewById(R.id.recyclerViewcategory), 1);
+    View categoriesRow = Launch.row(home.findViewById(R.id.recyclerViewcategory), 1);
     assertEquals("Categories",
         ((TextView) categoriesRow.findViewById(R.id.tvSectionTitle)).getText().toString());
-    row(categoriesRow.findViewById(R.id.recyclerView), 0).performClick();
+    Launch.row(categoriesRow.findViewById(R.id.recyclerView), 0).performClick();
     Intent category = started(List.of("com.talledor.articles.NewCategoryDetailActivity"));
     assertEquals("PLANETS", category.getStringExtra("CategoryType"));
     Activity planets = Launch.open(category);
     assertTrue(shows(planets, "Planets"::equals));
     assertTrue(shows(planets, t -> t.endsWith(" on " + today())));
 
-    row(home.findViewById(R.id.recyclerViewArticles), 0).performClick();
+    Launch.row(home.findViewById(R.id.recyclerViewArticles), 0).performClick();
     Intent open = started(READERS.subList(0, 1));
     String id = open.getStringExtra("articleId");
     ArticleDeatilsWisdomActivity reader = (ArticleDeatilsWisdomActivity) Launch.open(open);
@@ -149,13 +135,14 @@ public class DiscoverJobsTest {
     home.findViewById(R.id.tabDiscover).performClick();
     assertTrue(shows(home, "Recent articles"::equals));
     RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
-    row(recent, 14);
+    Launch.row(recent, 14);
     Launch.runUntil(() -> false, 1_000);
     assertEquals(15, recent.getAdapter().getItemCount());
     androidx.core.widget.NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
     scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
     // The second page holds older days' articles, after the first fifteen.
-    String older = ((TextView) row(recent, 29).findViewById(R.id.articleTitle)).getText().toString();
+    String older = ((TextView) Launch.row(recent, 29).findViewById(R.id.articleTitle))
+        .getText().toString();
     assertFalse(older, older.endsWith(" on " + today()));
     assertEquals(30, recent.getAdapter().getItemCount());
 
@@ -168,7 +155,8 @@ public class DiscoverJobsTest {
     }
     java.util.Set<String> titles = new java.util.HashSet<>();
     for (int i = 0; i < before[0]; i++) {
-      titles.add(((TextView) row(recent, i).findViewById(R.id.articleTitle)).getText().toString());
+      titles.add(((TextView) Launch.row(recent, i).findViewById(R.id.articleTitle))
+          .getText().toString());
     }
     assertEquals(before[0], titles.size());
     assertTrue(titles.stream().anyMatch(t -> t.endsWith(" on " + LocalDate.now().minusDays(6)
@@ -208,7 +196,7 @@ public class DiscoverJobsTest {
     assertTrue(shows(search, t -> t.equals("Jupiter on " + today())));
     RecyclerView results = search.findViewById(R.id.recyclerView);
     assertEquals(1, results.getAdapter().getItemCount());
-    row(results, 0).performClick();
+    Launch.row(results, 0).performClick();
     assertTrue(started(READERS).getStringExtra("articleId").startsWith(
         LocalDate.now().toString().replace("-", "")));
   }
@@ -221,15 +209,15 @@ public class DiscoverJobsTest {
     ViewGroup sections = guide.findViewById(R.id.llContainer);
     RecyclerView items = sections.getChildAt(0).findViewById(R.id.ritualCatContainer);
 
-    row(items, 0).findViewById(R.id.llRootlayer).performClick();
+    Launch.row(items, 0).findViewById(R.id.llRootlayer).performClick();
     Activity faq = Launch.open(started(List.of(GuideFaqActivity.class.getName())));
     assertTrue(shows(faq, "How is my day split?"::equals));
 
-    row(items, 1).findViewById(R.id.llRootlayer).performClick();
+    Launch.row(items, 1).findViewById(R.id.llRootlayer).performClick();
     assertEquals("https://video.example/watch?v=masterclass",
         started(List.of(YoutubePlayerActivity.class.getName())).getStringExtra("Url"));
 
-    row(items, 2).findViewById(R.id.llRootlayer).performClick();
+    Launch.row(items, 2).findViewById(R.id.llRootlayer).performClick();
     Launch.runUntil(() -> false, 500);
     assertTrue(guide.getSupportFragmentManager().getFragments().stream()
         .anyMatch(f -> f instanceof GuideDetailsBottomSheet));
@@ -281,7 +269,7 @@ public class DiscoverJobsTest {
     TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt);
     assertTrue(message.getText().toString().startsWith("You are registered for The week of "));
 
-    row(list.findViewById(R.id.recyclrView), 0).performClick();
+    Launch.row(list.findViewById(R.id.recyclrView), 0).performClick();
     Intent open = started(List.of("com.talledor.discover.ui.WebinarVideosDetailActivity"));
     Activity video = Launch.open(open);
     assertTrue(shows(video, t -> t.endsWith(" rules the first hour of " + today() + ".")));

@@ -76,20 +76,6 @@ public class RitualsJobsTest {
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
   }
 
-  /** The list's row at a position, scrolled to and laid out. */
-  static View row(RecyclerView list, int position) {
-    assertTrue("No row " + position + " of " + (list.getAdapter() == null ? "no adapter"
-        : list.getAdapter().getItemCount() + " items"), Launch.runUntil(() -> {
-          if (list.getAdapter() == null || list.getAdapter().getItemCount() <= position) {
-            return false;
-          }
-          if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.scrollToPosition(position);
-          }
-          return list.findViewHolderForAdapterPosition(position) != null;
-        }, 10_000));
-    return list.findViewHolderForAdapterPosition(position).itemView;
-  }
 
   @Test
   public void ritualsTabShowsTheDayItsDatePickerAndCategoriesBehindTheLock() throws Exception {
@@ -108,7 +94,7 @@ public class RitualsJobsTest {
     waitFor(categories, "Rituals of Sun");
     shadowOf(Launch.app()).clearNextStartedActivities();
     // Unpaid: a category opens the purchase screen, not its rituals.
-    row(categories.findViewById(R.id.recyclerView), 4).performClick();
+    Launch.row(categories.findViewById(R.id.recyclerView), 4).performClick();
     assertStarted(SubscriptionActivity.class);
   }
 
@@ -120,14 +106,15 @@ public class RitualsJobsTest {
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
     home.findViewById(R.id.imageCalNext).performClick();
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
-    row(row(home.findViewById(R.id.recyclerView), 0).findViewById(R.id.itemRecyclerView), 0)
+    Launch.row(Launch.row(home.findViewById(R.id.recyclerView), 0)
+        .findViewById(R.id.itemRecyclerView), 0)
         .performClick();
     Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
 
     String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
         .anyMatch(t -> t.startsWith(page)), 15_000));
-    View first = row(detail.findViewById(R.id.recyclerView), 0);
+    View first = Launch.row(detail.findViewById(R.id.recyclerView), 0);
     first.findViewById(R.id.lay_add_reminder).performClick();
     assertNotNull(shadowOf(detail.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     assertEquals(detail.getString(R.string.str_notification_scheduled),
@@ -165,7 +152,8 @@ public class RitualsJobsTest {
     first.findViewById(R.id.llAddCalendar).performClick();
     assertEquals(1, calendar.events());
     Launch.runUntil(() -> false, 500);
-    row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.llAddCalendar).performClick();
+    Launch.row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.llAddCalendar)
+        .performClick();
     ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
         .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     assertTrue("The event was not removed", Launch.runUntil(() -> calendar.events() == 0, 5_000));
@@ -245,7 +233,7 @@ public class RitualsJobsTest {
         instanceof RitualsTagSearchActivity.FloatingHeaderAdapter, 15_000));
     ((android.widget.EditText) search.findViewById(R.id.edtSearch)).setText("jupiter");
     waitFor(search, "Rituals");
-    View found = row(results, 1);
+    View found = Launch.row(results, 1);
     assertTrue(((TextView) found.findViewById(R.id.txtName)).getText().toString()
         .startsWith("Ritual of Jupiter at "));
     found.findViewById(R.id.layoutItem).performClick();
@@ -264,7 +252,7 @@ public class RitualsJobsTest {
         .putExtra("ritualType", "VIEW_ALL_RITUALS");
     Activity list = Launch.open(all);
     waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
-    CompoundButton tick = row(list.findViewById(R.id.recycler_mantras), 0)
+    CompoundButton tick = Launch.row(list.findViewById(R.id.recycler_mantras), 0)
         .findViewById(R.id.imgCheckBox);
     assertFalse(tick.isChecked());
     tick.performClick();
@@ -272,7 +260,7 @@ public class RitualsJobsTest {
 
     Activity again = Launch.open(all);
     waitFor(again, "Rituals for " + dayTitle(LocalDate.now()));
-    assertTrue("The tick was not kept", ((CompoundButton) row(
+    assertTrue("The tick was not kept", ((CompoundButton) Launch.row(
         again.findViewById(R.id.recycler_mantras), 0).findViewById(R.id.imgCheckBox)).isChecked());
   }
 
