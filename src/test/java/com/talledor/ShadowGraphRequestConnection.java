@@ -1,4 +1,4 @@
-package com.talledor.signup;
+package com.talledor;
 
 import com.facebook.FacebookSdk;
 

@@ -60,7 +60,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +68,6 @@ import org.robolectric.shadows.ShadowToast;
  * by email, Google and Facebook sign-in, and the older start screens and wizards.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGraphRequestConnection.class)
 public class SignUpJobsTest {
 
   private final Prefs prefs = UtilsKt.getPrefs();
@@ -202,8 +200,10 @@ public class SignUpJobsTest {
     next(DashboardNewActivity.class);
     assertEquals("Lou Park", prefs.getProfileName());
 
-    // Facebook gives a new user's name but no email: the app asks for one.
+    // Facebook gives a new user's name but no email: the app asks for one. No birth place is
+    // held from an earlier wizard, as in a fresh process.
     prefs.clearSharedPrefSessions();
+    WizardActivity.Companion.setProfileBirthLocationLatitude("");
     NavHostFragment again = toSignUp();
     ((UserSignupFragment) again.getChildFragmentManager().getPrimaryNavigationFragment())
         .onSuccess(facebook("fb-new-" + System.nanoTime(), "Ada", "Vale"));
