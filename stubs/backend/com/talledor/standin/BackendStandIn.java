@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -32,11 +34,15 @@ import javax.net.ssl.SSLContext;
  */
 public final class BackendStandIn {
 
-  /** What a handler gets: the path after the API prefix, query and form values, and a JSON body. */
+  /**
+   * What a handler gets: the path after the API prefix, query and form values, a JSON body, and
+   * the files of a multipart body by part name (their file names are in params).
+   */
   public static final class Request {
     public final String method;
     public final String path;
     public final Map<String, String> params = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
     public JsonElement json;
 
     Request(String method, String path) {
@@ -148,15 +154,43 @@ public final class BackendStandIn {
         readParams(request.params, text);
       } else if (type != null && type.contains("json") && !text.isEmpty()) {
         request.json = JsonParser.parseString(text);
+      } else if (type.startsWith("multipart/form-data")) {
+        readParts(request, body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
       }
       answer = handler.apply(request);
     }
-    byte[] out = (answer instanceof String ? (String) answer : gson.toJson(answer))
+    byte[] out = answer instanceof byte[] ? (byte[]) answer
+        : (answer instanceof String ? (String) answer : gson.toJson(answer))
         .getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[]
+        ? "application/octet-stream" : "application/json; charset=utf-8");
     exchange.sendResponseHeaders(status, out.length);
     try (OutputStream os = exchange.getResponseBody()) {
       os.write(out);
+    }
+  }
+
+  /**
+   * Reads a multipart/form-data body: a part with a file name goes in files under its name (the
+   * file name in params), any other part's text in params.
+   */
+  private static void readParts(Request request, byte[] body, String boundary) {
+    String text = new String(body, StandardCharsets.ISO_8859_1);
+    for (String part : text.split("--" + Pattern.quote(boundary))) {
+      int end = part.indexOf("\r\n\r\n");
+      Matcher name = Pattern.compile(" name=\"([^\"]*)\"").matcher(part);
+      if (end < 0 || !name.find() || name.start() > end) {
+        continue;
+      }
+      String content = part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+      Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+      if (file.find()) {
+        request.files.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+        request.params.put(name.group(1), file.group(1));
+      } else {
+        request.params.put(name.group(1), new String(
+            content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+      }
     }
   }
 

@@ -116,7 +116,8 @@ public final class Enterprise {
         return Routes.failure(request, "No workspace can be made with this token.");
       }
       workspace.name = request.param("OrganisationName", workspace.name);
-      workspace.image = request.param("OrganisationProfileImage", workspace.image);
+      workspace.image = upload(server, request,
+          request.param("OrganisationProfileImage", workspace.image));
       return Routes.answer(request, Map.of("SuccessFlag", "Y",
           "WorkspaceDetails", List.of(item(workspace, user))));
     });
@@ -255,6 +256,18 @@ public final class Enterprise {
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "ProfileId",
           profile.get("ProfileId"), "Data", Map.of("ProfileId", profile.get("ProfileId"),
           "Sign", profile.get("ZodiacSign"))));
+    });
+    // A member's picture, as the add-member screen uploads it once the member is saved.
+    server.route("enterprise/uploadimage", request -> {
+      Workspace workspace = workspaces.get(request.param("MasterToken", ""));
+      Map<String, String> profile = workspace == null ? null
+          : profile(workspace, request.param("ProfileId", ""));
+      if (profile == null || !request.files.containsKey("file")) {
+        return Routes.failure(request, "No picture came for such a member.");
+      }
+      profile.put("ProfileImagePath", upload(server, request, ""));
+      return Routes.answer(request, Map.of("SuccessFlag", "Y",
+          "ImageUrl", profile.get("ProfileImagePath")));
     });
     server.route("enterprisegroup/editprofile", request -> {
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
@@ -627,7 +640,7 @@ public final class Enterprise {
         member.put("TotalScore", String.valueOf(Home.score(planet)));
         member.put("Date", day.format(DATE));
         member.put("PinnedFlag", workspace.pinned.contains(profile.get("ProfileId")) ? "Y" : "N");
-        member.put("ProfileImagePath", "");
+        member.putIfAbsent("ProfileImagePath", "");
         (profile.get("UserRole").equals("USER") ? members : managers).add(member);
       }
       Map<String, Object> item = item(workspace, user);
@@ -745,6 +758,21 @@ public final class Enterprise {
     profile.put("EnterpriseRelationship", "");
     profile.put("UserLinkedFlag", "Y");
     workspace.profiles.add(profile);
+  }
+
+  /**
+   * Serves the request's uploaded file (its part "file") back at a URL of its own: that URL, or
+   * the fallback when no file came.
+   */
+  private static String upload(BackendStandIn server, BackendStandIn.Request request,
+      String fallback) {
+    byte[] bytes = request.files.get("file");
+    if (bytes == null) {
+      return fallback;
+    }
+    String path = "uploads/" + UUID.randomUUID() + ".jpg";
+    server.route(path, served -> bytes);
+    return "https://media.example/" + path;
   }
 
   private static Workspace byLink(Map<String, Workspace> workspaces, String linkToken) {
@@ -887,7 +915,7 @@ public final class Enterprise {
             member.put("Title", planet);
             member.put("TotalScore", String.valueOf(Home.score(planet)));
             member.put("Date", day.format(DATE));
-            member.put("ProfileImagePath", "");
+            member.put("ProfileImagePath", profile.getOrDefault("ProfileImagePath", ""));
             member.put("ProfileType", "MEMBER");
             special.add(member);
           }

@@ -1,5 +1,6 @@
 package com.talledor.enterprise;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,9 @@ import com.talledor.R;
 import com.talledor.enterprise.ui.activity.AddProfileDateListener;
 import com.talledor.enterprise.ui.activity.AddProfileTimeListener;
 import com.talledor.enterprise.ui.activity.EnterpriseAddProfileActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +40,7 @@ public class EnterpriseAddProfileTest {
   }
 
   @Test
-  public void ownerAddsAMemberByHand() throws Exception {
+  public void ownerAddsAMemberByHandWithAPicture() throws Exception {
     JSONObject team = Workspaces.owned("Sol Ng", "Beacon", true);
     Workspaces.member("Tia Wolfe", "1990-01-20 10:00", team);
     Activity dashboard = Workspaces.ownerDashboard(team);
@@ -56,6 +60,7 @@ public class EnterpriseAddProfileTest {
     assertEquals(EnterpriseAddProfileActivity.class.getName(), next.getComponent().getClassName());
 
     Activity form = Launch.open(next);
+    File picture = Workspaces.pickPicture(form, R.id.getimage);
     ((EditText) form.findViewById(R.id.edtProfileName)).setText("Uma Reed");
     // The birth date and time as the date and time dialogs hand them on when set (their
     // spinners' selection callbacks need a laid-out row, which Robolectric doesn't give them).
@@ -75,6 +80,9 @@ public class EnterpriseAddProfileTest {
     JSONObject added = profiles.getJSONObject(profiles.length() - 1);
     assertEquals("Uma Reed", added.getString("ProfileName"));
     assertEquals("1992-06-14 09:30:00", added.getString("DateOfBirth"));
+    // The picture was uploaded once the member was saved, and the stand-in serves it.
+    assertArrayEquals(Files.readAllBytes(picture.toPath()),
+        Workspaces.fetched(added.getString("ProfileImagePath")));
   }
 
   @Test

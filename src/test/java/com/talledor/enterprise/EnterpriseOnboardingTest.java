@@ -1,7 +1,10 @@
 package com.talledor.enterprise;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +17,10 @@ import com.talledor.enterprise.getstart.ui.activity.CreateEnterpriseActvity;
 import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.utils.UtilsKt;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +89,7 @@ public class EnterpriseOnboardingTest {
   }
 
   @Test
-  public void aPlanBoughtForAnotherWorkspaceLeadsToNamingIt() throws Exception {
+  public void aPlanBoughtForAnotherWorkspaceLeadsToNamingItAndGivingItALogo() throws Exception {
     JSONObject team = Workspaces.owned("Ray Lund", "Atlas", true);
     // The store's purchase as the purchase screen posts it (here the test's own call).
     Workspaces.post("enterprisegroup/enterprisepurchasedata", "UserToken="
@@ -98,11 +105,28 @@ public class EnterpriseOnboardingTest {
     Activity name = Launch.open(Launch.nextStarted(5_000));
 
     ((EditText) name.findViewById(R.id.txtEnterName)).setText("Nova");
+    // The logo picked from the gallery goes through the crop screen, saved as it frames it.
+    Workspaces.pickPicture(name, R.id.ep_logo);
+    Intent crop = Launch.nextStarted(5_000);
+    Activity cropping = Launch.open(crop);
+    cropping.findViewById(R.id.save).performClick();
+    shadowOf(name).receiveResult(crop, shadowOf(cropping).getResultCode(),
+        shadowOf(cropping).getResultIntent());
+    // The screen shows the logo in place of the workspace's initial.
+    assertFalse(name.findViewById(R.id.tv_initial).isShown());
     name.findViewById(R.id.rlContiune).performClick();
     assertTrue(Launch.runUntil(name::isFinishing, 15_000));
-    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
-        "UserToken=" + team.getString("OwnerToken"));
-    assertTrue(list.getJSONObject("Details").getJSONArray("Items").toString()
-        .contains("\"OrganisationName\":\"Nova\""));
+
+    // The stand-in holds the new workspace under its name, with the logo it serves.
+    JSONArray items = Workspaces.post("enterprisegroup/getworkspacelist", "UserToken="
+        + team.getString("OwnerToken")).getJSONObject("Details").getJSONArray("Items");
+    String logo = "";
+    for (int i = 0; i < items.length(); i++) {
+      if ("Nova".equals(items.getJSONObject(i).getString("OrganisationName"))) {
+        logo = items.getJSONObject(i).getString("OrganisationProfileImage");
+      }
+    }
+    assertArrayEquals(Files.readAllBytes(Paths.get(crop.getStringExtra("image-path"))),
+        Workspaces.fetched(logo));
   }
 }

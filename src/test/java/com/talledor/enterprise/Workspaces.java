@@ -1,8 +1,11 @@
 package com.talledor.enterprise;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +23,8 @@ import com.talledor.standin.Enterprise;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -127,6 +132,30 @@ final class Workspaces {
     }
     try (InputStream in = connection.getInputStream()) {
       return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
+  /**
+   * The user opens the picture chooser with the given view and picks a small image from the
+   * gallery, as the photo picker hands it back: the image's file.
+   */
+  static File pickPicture(Activity activity, int opensChooser) throws Exception {
+    File picture = new File(activity.getCacheDir(), "picked.jpg");
+    try (OutputStream out = new FileOutputStream(picture)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.RGB_565)
+          .compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+    activity.findViewById(opensChooser).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.gallery_btn).performClick();
+    shadowOf(activity).receiveResult(Launch.nextStarted(5_000), Activity.RESULT_OK,
+        new Intent().setData(Uri.fromFile(picture)));
+    return picture;
+  }
+
+  /** What the stand-in serves at this address. */
+  static byte[] fetched(String address) throws Exception {
+    try (InputStream in = new URL(address).openStream()) {
+      return in.readAllBytes();
     }
   }
 
