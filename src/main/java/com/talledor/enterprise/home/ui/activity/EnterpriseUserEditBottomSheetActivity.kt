@@ -450,8 +450,7 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                 val workspaceId = RequestBody.create(MultipartBody.FORM, profile_ID)
 
                 if (body != null) {
-                    // The same profile_ID fills both id arguments of the upload call.
-                    GetRetrofit.api().enterpriseUploadFileWithDeatils(profile_ID, profile_ID, body)
+                    GetRetrofit.api().enterpriseUploadFileWithDeatils(profile_ID, EnterpriseDashboardActivity.selectedMasterToken, body)
                         .enqueue(object : retrofit2.Callback<ResponseBody> {
                             override fun onResponse(
                                 call: Call<ResponseBody>,
