@@ -154,23 +154,11 @@ public final class Launch {
    * and stores the answer and a place as the sign-up and location screens store them.
    */
   public static JSONObject signedIn(String name) throws Exception {
-    BackendStandIn.start();
     String form = "Email=" + URLEncoder.encode(name.replace(' ', '.') + System.nanoTime()
         + "@mail.example", "UTF-8") + "&Password=secret&FirstName=" + URLEncoder.encode(name,
         "UTF-8") + "&DateOfBirth=1990-04-25%2007:30&Latitude=48.85&Longitude=2.35"
         + "&LocationOffset=1&Place=Paris";
-    HttpURLConnection connection = (HttpURLConnection)
-        new URL("https://api.example/v3/public/user/userregister").openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    JSONObject details;
-    try (InputStream in = connection.getInputStream()) {
-      details = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-          .getJSONObject("Details");
-    }
+    JSONObject details = post("user/userregister", form).getJSONObject("Details");
     Prefs prefs = UtilsKt.getPrefs();
     prefs.setFirstTimeIntroScreen(true);
     prefs.setContentScreen(true);
@@ -185,5 +173,61 @@ public final class Launch {
     prefs.setFirstTimeLocationScreen(true);
     prefs.setLocationLastUpdateTimeStamp(System.currentTimeMillis());
     return details;
+  }
+
+  /** A form posted to the stand-in as the app posts it; the whole answer. */
+  public static JSONObject post(String path, String form) throws Exception {
+    BackendStandIn.start();
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api.example/v3/public/" + path).openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = connection.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+  }
+
+  /** The next activity of this type the app starts, skipping others; fails after 15 s. */
+  public static Intent started(Class<?> type) {
+    Intent found = startedWithin(type, 15_000);
+    if (found == null) {
+      throw new AssertionError("Nothing started " + type.getSimpleName());
+    }
+    return found;
+  }
+
+  /** The next activity of this type the app starts within the time, skipping others, or null. */
+  public static Intent startedWithin(Class<?> type, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    for (Intent next = nextStarted(millis); next != null;
+        next = nextStarted(Math.max(0, end - System.currentTimeMillis()))) {
+      if (next.getComponent() != null
+          && next.getComponent().getClassName().equals(type.getName())) {
+        return next;
+      }
+    }
+    return null;
+  }
+
+  /** The first TextView under the view with exactly this text, only a shown one if asked. */
+  public static View find(View view, String text, boolean shownOnly) {
+    if (shownOnly && !view.isShown()) {
+      return null;
+    }
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), text, shownOnly);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }

@@ -1,7 +1,6 @@
 package com.talledor.activities;
 
 import static com.talledor.signup.SignUpJobsTest.at;
-import static com.talledor.signup.SignUpJobsTest.next;
 import static com.talledor.signup.SignUpJobsTest.text;
 import static com.talledor.signup.SignUpJobsTest.type;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +70,7 @@ public class AccountJobsTest {
     // The log-in screen's own link, for an address no account uses.
     Launch.open(new Intent(Launch.app(), LoginActivity.class)).findViewById(R.id.forgetpassword)
         .performClick();
-    Activity forgotScreen = Launch.open(next(ForgetPasswordActivity.class));
+    Activity forgotScreen = Launch.open(Launch.started(ForgetPasswordActivity.class));
     type(forgotScreen.getWindow().getDecorView(), R.id.email, "nobody@mail.example");
     forgotScreen.findViewById(R.id.login).performClick();
     assertTrue(Launch.runUntil(() -> "No account uses nobody@mail.example."
@@ -83,7 +82,7 @@ public class AccountJobsTest {
     String email = Launch.signedIn("Ivo Kern").getString("Email");
     Activity settings = Launch.open(new Intent(Launch.app(), SettingsActivity.class));
     settings.findViewById(R.id.tvKeyChangePassword).performClick();
-    Activity change = Launch.open(next(ChangedPasswordActivity.class));
+    Activity change = Launch.open(Launch.started(ChangedPasswordActivity.class));
     View form = change.getWindow().getDecorView();
     type(form, R.id.old_pass, "wrong");
     type(form, R.id.new_pass, "better2");
@@ -95,12 +94,12 @@ public class AccountJobsTest {
     type(form, R.id.old_pass, "secret");
     change.findViewById(R.id.login).performClick();
     dialogWith(R.id.ok).findViewById(R.id.ok).performClick();
-    Activity login = Launch.open(next(LoginActivity.class));
+    Activity login = Launch.open(Launch.started(LoginActivity.class));
     assertEquals("", prefs.getUserToken());
     type(login.getWindow().getDecorView(), R.id.email, email);
     type(login.getWindow().getDecorView(), R.id.pass, "better2");
     login.findViewById(R.id.login).performClick();
-    next(DashboardNewActivity.class);
+    Launch.started(DashboardNewActivity.class);
   }
 
   @Test
@@ -121,7 +120,7 @@ public class AccountJobsTest {
     type(sheet, R.id.delete_code, "delete");
     sheet.findViewById(R.id.ButtonSet).performClick();
 
-    next(StartupActivity.class);
+    Launch.started(StartupActivity.class);
     assertEquals("", prefs.getUserToken());
   }
 
@@ -131,17 +130,17 @@ public class AccountJobsTest {
     Launch.open(new Intent(Launch.app(), SettingsActivity.class))
         .findViewById(R.id.layoutManageProfile).performClick();
     ActivityController<ManageProfilesActivity> controller =
-        Robolectric.buildActivity(ManageProfilesActivity.class, next(ManageProfilesActivity.class))
+        Robolectric.buildActivity(ManageProfilesActivity.class, Launch.started(ManageProfilesActivity.class))
             .setup();
     Activity manage = controller.get();
     assertTrue(Launch.runUntil(() -> Launch.texts(manage, true).contains("Eva Lund"), 15_000));
 
     // Unpaid, adding opens the purchase screen; paid, the profile form.
     manage.findViewById(R.id.floatingUp).performClick();
-    assertEquals("ADD_PROFILE", next(SubscriptionActivity.class).getStringExtra("sectionName"));
+    assertEquals("ADD_PROFILE", Launch.started(SubscriptionActivity.class).getStringExtra("sectionName"));
     Pricing.INSTANCE.setAll(List.of(Pricing.Monthly));
     manage.findViewById(R.id.floatingUp).performClick();
-    Activity add = Launch.open(next(EditProfile.class));
+    Activity add = Launch.open(Launch.started(EditProfile.class));
     View form = add.getWindow().getDecorView();
     type(form, R.id.name, "Leo Lund");
     add.findViewById(R.id.mydate).performClick();
@@ -154,7 +153,7 @@ public class AccountJobsTest {
     type(time.getWindow().getDecorView(), R.id.editTextMinutes, "30");
     time.findViewById(R.id.ButtonSet).performClick();
     add.findViewById(R.id.place).performClick();
-    shadowOf(add).receiveResult(next(LocationSearchActivity.class), Activity.RESULT_OK,
+    shadowOf(add).receiveResult(Launch.started(LocationSearchActivity.class), Activity.RESULT_OK,
         SignUpJobsTest.place("Oslo", "59.91", "10.75"));
     SignUpJobsTest.settle();
     add.findViewById(R.id.lay_button).performClick();
@@ -164,7 +163,7 @@ public class AccountJobsTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(manage, true).contains("Leo Lund"), 15_000));
     RecyclerView list = manage.findViewById(R.id.recyclerView);
     Launch.row(list, 1).performClick();
-    Activity edit = Launch.open(next(EditProfile.class));
+    Activity edit = Launch.open(Launch.started(EditProfile.class));
     assertEquals("Oslo", text(edit.getWindow().getDecorView(), R.id.place));
     type(edit.getWindow().getDecorView(), R.id.name, "Leo Berg");
     edit.findViewById(R.id.lay_button).performClick();

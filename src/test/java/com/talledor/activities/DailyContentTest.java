@@ -283,7 +283,7 @@ public class DailyContentTest {
 
   /** Clicks the list row (the child of a RecyclerView) that shows the text. */
   private static void clickRow(Activity activity, String text) {
-    View view = find(activity.getWindow().getDecorView(), text);
+    View view = Launch.find(activity.getWindow().getDecorView(), text, false);
     assertNotNull("No row shows " + text, view);
     while (!(view.getParent() instanceof RecyclerView)) {
       view = (View) view.getParent();
@@ -343,21 +343,6 @@ public class DailyContentTest {
   private static void waitForHours(Activity hora) {
     assertTrue(Launch.runUntil(() -> Launch.texts(hora, false).stream()
         .anyMatch(t -> t.matches("\\d\\d:00")), 15_000));
-  }
-
-  private static View find(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   private static List<String> texts(View view) {

@@ -67,13 +67,12 @@ public class SettingsJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
   }
 
-
   @Test
   public void settingsChangesReachTheServerAndShowAgainAfterReopening() throws Exception {
     Launch.signedIn("Lea Hart");
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvSettings).performClick();
-    Intent opened = started(SettingsActivity.class);
+    Intent opened = Launch.started(SettingsActivity.class);
 
     Activity settings = Launch.open(opened);
     // Nothing stored yet: the server's empty transit mode shows as Moon once loaded.
@@ -84,7 +83,7 @@ public class SettingsJobsTest {
     ((CompoundButton) settings.findViewById(R.id.radioTwelveForamt)).setChecked(true);
     // The default look needs a subscription; the new one doesn't.
     settings.findViewById(R.id.tvDefault).performClick();
-    started(SubscriptionActivity.class);
+    Launch.started(SubscriptionActivity.class);
     settings.findViewById(R.id.tvNew).performClick();
     assertTrue(Launch.runUntil(() -> "12_HOUR".equals(server("TimeFormat"))
         && "Ascendant".equals(server("TransitMode")) && "ADVANCED".equals(server("UserMode"))
@@ -113,7 +112,7 @@ public class SettingsJobsTest {
     assertTrue(Launch.runUntil(
         () -> settings.findViewById(R.id.dailyToggle).hasOnClickListeners(), 15_000));
     settings.findViewById(R.id.tvAlertsChange).performClick();
-    Activity reminder = Launch.open(started(CreateAlarm.class));
+    Activity reminder = Launch.open(Launch.started(CreateAlarm.class));
 
     // 9:30 PM on the 12-hour wheels.
     pick(reminder, R.id.main_wheel_left, 8);
@@ -175,7 +174,7 @@ public class SettingsJobsTest {
 
     // Turning it off opens the place search.
     settings.findViewById(R.id.usePhoneLocationToggle).performClick();
-    shadowOf(settings).receiveResult(started(LocationSearchActivity.class), Activity.RESULT_OK,
+    shadowOf(settings).receiveResult(Launch.started(LocationSearchActivity.class), Activity.RESULT_OK,
         new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
             .putExtra("LONGITUDE", "4.84"));
     assertEquals("Lyon", text(settings, R.id.tvValueSetLocation));
@@ -189,13 +188,13 @@ public class SettingsJobsTest {
     Launch.signedIn("Sub Scribe");
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvSubscription).performClick();
-    Activity settings = Launch.open(started(SettingsActivity.class));
+    Activity settings = Launch.open(Launch.started(SettingsActivity.class));
 
     // Unpaid: one profile of one, whatever the account holds.
     assertTrue(Launch.runUntil(() -> "1/1".equals(text(settings, R.id.txtProfileCount)),
         15_000));
     settings.findViewById(R.id.tvValuePlan).performClick();
-    started(SubscriptionActivity.class);
+    Launch.started(SubscriptionActivity.class);
   }
 
   @Test
@@ -204,7 +203,7 @@ public class SettingsJobsTest {
     prefs.setAlignFaq("https://app.example/help");
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvSupport).performClick();
-    Activity settings = Launch.open(started(SettingsActivity.class));
+    Activity settings = Launch.open(Launch.started(SettingsActivity.class));
 
     settings.findViewById(R.id.layoutFAQ).performClick();
     assertEquals("https://app.example/help", viewed());
@@ -230,7 +229,7 @@ public class SettingsJobsTest {
     settings.findViewById(R.id.radioDarkmode).performClick();
 
     assertTrue(Launch.runUntil(() -> "DARK".equals(server("AndroidThemeName")), 15_000));
-    started(DashboardNewActivity.class);
+    Launch.started(DashboardNewActivity.class);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(settings.isFinishing());
     assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
@@ -249,15 +248,15 @@ public class SettingsJobsTest {
     assertEquals("4.3.9.6",
         ((TextView) hub.findViewById(R.id.tv_app_version_name)).getText().toString());
     hub.findViewById(R.id.lay_notification).performClick();
-    assertEquals("Notification", started(SettingsActivity.class).getStringExtra("ShowLayout"));
+    assertEquals("Notification", Launch.started(SettingsActivity.class).getStringExtra("ShowLayout"));
 
     hub.findViewById(R.id.lay_rearrange_dashboard).performClick();
     assertEquals("REORDER_DASHBOARD",
-        started(SubscriptionActivity.class).getStringExtra("sectionName"));
+        Launch.started(SubscriptionActivity.class).getStringExtra("sectionName"));
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     hub.findViewById(R.id.lay_rearrange_dashboard).performClick();
-    Activity reorder = Launch.open(started(ReorderDashboardActivity.class));
+    Activity reorder = Launch.open(Launch.started(ReorderDashboardActivity.class));
     RecyclerView list = reorder.findViewById(R.id.list);
     assertTrue(Launch.runUntil(() -> Launch.texts(reorder, false).contains("Panchang"), 15_000));
 
@@ -278,7 +277,7 @@ public class SettingsJobsTest {
     Launch.signedIn("Lin Gua");
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvSettings).performClick();
-    Activity settings = Launch.open(started(SettingsActivity.class));
+    Activity settings = Launch.open(Launch.started(SettingsActivity.class));
     assertTrue(Launch.runUntil(
         () -> settings.findViewById(R.id.llChangeLanguage).getVisibility() == View.VISIBLE,
         15_000));
@@ -295,7 +294,7 @@ public class SettingsJobsTest {
     languages.findViewById(R.id.ButtonSet).performClick();
 
     assertTrue(Launch.runUntil(() -> "hi".equals(server("Language")), 15_000));
-    started(DashboardNewActivity.class);
+    Launch.started(DashboardNewActivity.class);
     Activity reopened = Launch.open(new Intent(Launch.app(), SettingsActivity.class)
         .putExtra("type", "settings"));
     assertTrue(Launch.runUntil(
@@ -336,25 +335,25 @@ public class SettingsJobsTest {
     prefs.setCity("Paris");
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.lay_Calendar).performClick();
-    assertEquals("CALENDAR", started(SubscriptionActivity.class).getStringExtra("sectionName"));
+    assertEquals("CALENDAR", Launch.started(SubscriptionActivity.class).getStringExtra("sectionName"));
 
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
     prefs.setCalenderAccessFlag("N");
     home.findViewById(R.id.lay_Calendar).performClick();
-    FragmentActivity landing = (FragmentActivity) Launch.open(started(CalendarLoginActivity.class));
+    FragmentActivity landing = (FragmentActivity) Launch.open(Launch.started(CalendarLoginActivity.class));
     landing.findViewById(R.id.btnClendarSync).performClick();
     View sheet = sheet(landing);
     sheet.findViewById(R.id.shwstarttime).performClick();
     setTime(ShadowDialog.getLatestDialog(), "7", "30", -1);
     sheet.findViewById(R.id.edtLocation).performClick();
-    shadowOf(landing).receiveResult(started(LocationSearchActivity.class), Activity.RESULT_OK,
+    shadowOf(landing).receiveResult(Launch.started(LocationSearchActivity.class), Activity.RESULT_OK,
         new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
             .putExtra("LONGITUDE", "4.84"));
     ((CompoundButton) sheet.findViewById(R.id.chkGoldenMoments)).setChecked(true);
     ((CompoundButton) sheet.findViewById(R.id.chkSilenceeMoments)).setChecked(true);
     sheet.findViewById(R.id.btnSyncNow).performClick();
 
-    Activity done = Launch.open(started(CalendarSuncSuccessfulActivity.class));
+    Activity done = Launch.open(Launch.started(CalendarSuncSuccessfulActivity.class));
     assertTrue(Launch.texts(done, false).toString(), Launch.texts(done, false)
         .contains("Now in your calendar: golden, silence."));
     assertEquals("07:30:00", server("CalendarMomentStartTime"));
@@ -364,37 +363,17 @@ public class SettingsJobsTest {
     prefs.setCalenderAccessFlag("Y");
     prefs.setCalendarSyncFlag("Y");
     home.findViewById(R.id.lay_Calendar).performClick();
-    Activity edit = Launch.open(started(CalendarEditActivity.class));
+    Activity edit = Launch.open(Launch.started(CalendarEditActivity.class));
     assertTrue(Launch.runUntil(() -> Launch.texts(edit, false).contains("Lyon"), 15_000));
     // Resync sends again what the server says was synced, from the device's own place.
     edit.findViewById(R.id.llReSync).performClick();
-    started(CalendarSuncSuccessfulActivity.class);
+    Launch.started(CalendarSuncSuccessfulActivity.class);
     assertEquals("GOLDEN,SILENCE", server("CalendarInputType"));
     assertEquals("Paris", server("CalendarPlace"));
     edit.findViewById(R.id.llDisconnnect).performClick();
-    Activity faq = Launch.open(started(CalendarFaqActivity.class));
+    Activity faq = Launch.open(Launch.started(CalendarFaqActivity.class));
     assertTrue(Launch.runUntil(
         () -> Launch.texts(faq, false).contains("Which moments are synced?"), 15_000));
-  }
-
-  /** The next started activity of the given class, skipping others the app started first. */
-  public static Intent started(Class<?> type) {
-    Intent[] found = new Intent[1];
-    Launch.runUntil(() -> {
-      for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
-          next = shadowOf(Launch.app()).getNextStartedActivity()) {
-        if (next.getComponent() != null
-            && next.getComponent().getClassName().equals(type.getName())) {
-          found[0] = next;
-          return true;
-        }
-      }
-      return false;
-    }, 15_000);
-    if (found[0] == null) {
-      throw new AssertionError(type.getSimpleName() + " was not started");
-    }
-    return found[0];
   }
 
   /** A wheel's pick, as the wheel reports it to its listener. */

@@ -5,16 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.talledor.Launch;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -31,10 +23,10 @@ public final class Taps {
 
   /** The same within a view tree of its own, such as a dialog's or a sheet's. */
   public static void tap(View root, String text) {
-    if (!Launch.runUntil(() -> find(root, text) != null, 15_000)) {
+    if (!Launch.runUntil(() -> Launch.find(root, text, true) != null, 15_000)) {
       throw new AssertionError("Never shown: " + text);
     }
-    View view = find(root, text);
+    View view = Launch.find(root, text, true);
     while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }
@@ -47,22 +39,6 @@ public final class Taps {
         .anyMatch(shown -> shown.contains(text)), 15_000)) {
       throw new AssertionError("Never shown: " + text + " in " + Launch.texts(activity, true));
     }
-  }
-
-  private static View find(View view, String text) {
-    if (view.isShown() && view instanceof TextView
-        && text.equals(((TextView) view).getText().toString())) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 
   /** The activity the given one started last (for a result or not), built and set up. */
@@ -80,17 +56,7 @@ public final class Taps {
 
   /** A form posted to the stand-in as the app posts it; the answer's Details. */
   public static JSONObject post(String path, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection)
-        new URL("https://api.service.example/v3/public/" + path).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = connection.getInputStream()) {
-      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-          .getJSONObject("Details");
-    }
+    return Launch.post(path, form).getJSONObject("Details");
   }
 
   /** Signs a user in; the birth time is stored with seconds, the form profiles answer with. */

@@ -74,7 +74,7 @@ public class EnterpriseAddProfileTest {
     form.findViewById(R.id.lay_button).performClick();
     assertTrue(Launch.runUntil(form::isFinishing, 15_000));
 
-    JSONArray profiles = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+    JSONArray profiles = Launch.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"))
         .getJSONObject("Details").getJSONArray("Profiles");
     JSONObject added = profiles.getJSONObject(profiles.length() - 1);
@@ -120,7 +120,7 @@ public class EnterpriseAddProfileTest {
     form.findViewById(R.id.lay_button).performClick();
     assertTrue(Launch.runUntil(form::isFinishing, 15_000));
 
-    JSONArray profiles = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+    JSONArray profiles = Launch.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"))
         .getJSONObject("Details").getJSONArray("MemberList");
     assertEquals("Cal Dunne", profiles.getJSONObject(0).getString("ProfileName"));

@@ -73,7 +73,7 @@ public class EnterpriseMembersTest {
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
         .performClick();
     assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Ned Ruiz") == null, 5_000));
-    JSONObject left = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+    JSONObject left = Launch.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
     assertEquals(0, left.getJSONObject("Details").getJSONArray("MemberList").length());
   }

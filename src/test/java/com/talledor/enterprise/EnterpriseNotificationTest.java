@@ -69,7 +69,7 @@ public class EnterpriseNotificationTest {
     members.getChildAt(0).findViewById(R.id.chk_manager).performClick();
     assign.findViewById(R.id.rlSave).performClick();
     assertTrue(Launch.runUntil(assign::isFinishing, 15_000));
-    JSONObject list = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+    JSONObject list = Launch.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
     assertEquals("Bea Lott", list.getJSONObject("Details").getJSONArray("ManagerList")
         .getJSONObject(1).getString("ProfileName"));

@@ -60,7 +60,7 @@ public class EnterpriseOnboardingTest {
     // The store answers unpaid here, so no plan is bought and no workspace is made ready.
     plans.findViewById(R.id.rlGetStarted).performClick();
     Launch.runUntil(() -> false, 2_000);
-    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
+    JSONObject list = Launch.post("enterprisegroup/getworkspacelist",
         "UserToken=" + UtilsKt.getPrefs().getUserToken());
     assertEquals("", list.getJSONObject("Details").getString("AvailableMasterToken"));
   }
@@ -82,7 +82,7 @@ public class EnterpriseOnboardingTest {
     ((EditText) name.findViewById(R.id.txtEnterName)).setText("Harbor North");
     name.findViewById(R.id.rlContiune).performClick();
     assertTrue(Launch.runUntil(name::isFinishing, 15_000));
-    JSONObject list = Workspaces.post("enterprisegroup/getworkspacelist",
+    JSONObject list = Launch.post("enterprisegroup/getworkspacelist",
         "UserToken=" + team.getString("OwnerToken"));
     assertEquals("Harbor North", list.getJSONObject("Details").getJSONArray("Items")
         .getJSONObject(0).getString("OrganisationName"));
@@ -92,7 +92,7 @@ public class EnterpriseOnboardingTest {
   public void aPlanBoughtForAnotherWorkspaceLeadsToNamingItAndGivingItALogo() throws Exception {
     JSONObject team = Workspaces.owned("Ray Lund", "Atlas", true);
     // The store's purchase as the purchase screen posts it (here the test's own call).
-    Workspaces.post("enterprisegroup/enterprisepurchasedata", "UserToken="
+    Launch.post("enterprisegroup/enterprisepurchasedata", "UserToken="
         + team.getString("OwnerToken") + "&PurchaseId=team_5members&OrderId=GPA.2"
         + "&PurchaseToken=p" + System.nanoTime());
     Activity dashboard = Workspaces.ownerDashboard(team);
@@ -118,7 +118,7 @@ public class EnterpriseOnboardingTest {
     assertTrue(Launch.runUntil(name::isFinishing, 15_000));
 
     // The stand-in holds the new workspace under its name, with the logo it serves.
-    JSONArray items = Workspaces.post("enterprisegroup/getworkspacelist", "UserToken="
+    JSONArray items = Launch.post("enterprisegroup/getworkspacelist", "UserToken="
         + team.getString("OwnerToken")).getJSONObject("Details").getJSONArray("Items");
     String logo = "";
     for (int i = 0; i < items.length(); i++) {

@@ -47,7 +47,7 @@ public class EnterpriseSettingsTest {
     settings.findViewById(R.id.lay_leave_ep).performClick();
     assertTrue(Launch.runUntil(() -> "You left Lantern.".equals(
         String.valueOf(ShadowToast.getTextOfLatestToast())), 15_000));
-    JSONObject after = Workspaces.post("enterprisegroup/getprofilelist", "UserToken="
+    JSONObject after = Launch.post("enterprisegroup/getprofilelist", "UserToken="
         + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
     assertEquals(1, after.getJSONObject("Details").getJSONArray("Profiles").length());
   }
@@ -73,7 +73,7 @@ public class EnterpriseSettingsTest {
         .performClick();
     assertTrue(Launch.runUntil(() -> {
       try {
-        return Workspaces.post("enterprisegroup/getworkspacelist", "UserToken="
+        return Launch.post("enterprisegroup/getworkspacelist", "UserToken="
             + team.getString("OwnerToken")).getJSONObject("Details").getJSONArray("Items")
             .length() == 0;
       } catch (Exception e) {

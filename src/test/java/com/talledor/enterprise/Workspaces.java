@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
-import com.talledor.standin.BackendStandIn;
 import com.talledor.standin.Enterprise;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
@@ -27,10 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,10 +79,10 @@ final class Workspaces {
 
   /** Another workspace of the user of this token. */
   static JSONObject workspace(String token, String team, boolean paidByTest) throws Exception {
-    String master = post("enterprisegroup/enterprisepurchasedata", "UserToken=" + token
+    String master = Launch.post("enterprisegroup/enterprisepurchasedata", "UserToken=" + token
         + "&PurchaseId=team_5members&OrderId=GPA.1&PurchaseToken=p" + System.nanoTime())
         .getJSONObject("Details").getString("MasterToken");
-    JSONObject item = post("enterprisegroup/getcreateworkspace", "UserToken=" + token
+    JSONObject item = Launch.post("enterprisegroup/getcreateworkspace", "UserToken=" + token
         + "&MasterToken=" + master + "&OrganisationName=" + URLEncoder.encode(team, "UTF-8"))
         .getJSONObject("Details").getJSONArray("WorkspaceDetails").getJSONObject(0);
     if (paidByTest) {
@@ -107,9 +104,9 @@ final class Workspaces {
   static void member(String name, String born, JSONObject workspace) throws Exception {
     JSONObject user = Launch.signedIn(name);
     String token = user.getString("UserToken");
-    post("user/editprofile", "UserToken=" + token + "&ProfileId=" + user.getString("ProfileId")
+    Launch.post("user/editprofile", "UserToken=" + token + "&ProfileId=" + user.getString("ProfileId")
         + "&DateOfBirth=" + URLEncoder.encode(born, "UTF-8"));
-    post("enterprisegroup/useracceptrequest", "UserToken=" + token + "&LinkToken="
+    Launch.post("enterprisegroup/useracceptrequest", "UserToken=" + token + "&LinkToken="
         + workspace.getJSONArray("LinkDetails").getJSONObject(0).getString("LinkToken"));
   }
 
@@ -119,20 +116,6 @@ final class Workspaces {
     Intent join = Launch.nextStarted(15_000);
     Launch.open(join);
     return Launch.nextStarted(15_000);
-  }
-
-  static JSONObject post(String path, String form) throws Exception {
-    BackendStandIn.start();
-    HttpURLConnection connection = (HttpURLConnection)
-        new URL("https://api.example/v3/public/" + path).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = connection.getInputStream()) {
-      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
   }
 
   /**

@@ -44,10 +44,6 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -117,7 +113,7 @@ public class HomeJobsTest {
 
     home.findViewById(R.id.layoutMenu).performClick();
     home.findViewById(R.id.tvSettings).performClick();
-    Intent settings = startedIntent(SettingsActivity.class);
+    Intent settings = Launch.startedWithin(SettingsActivity.class, 15_000);
     assertEquals("settings", settings.getStringExtra("type"));
   }
 
@@ -130,13 +126,13 @@ public class HomeJobsTest {
     // The app marks a new link unhandled before it opens one (canOpenUrl).
     UtilsKt.getPrefs().setMessageOpened("N");
     Launch.open(link("talledor://shownow"));
-    Intent offer = startedIntent(PurchasePersonalized.class);
+    Intent offer = Launch.startedWithin(PurchasePersonalized.class, 15_000);
     assertNotNull("The now link opened no offer", offer);
     assertEquals("TimingGrid", offer.getStringExtra("PageName"));
 
     UtilsKt.getPrefs().setMessageOpened("N");
     Launch.open(link("talledor://showdayinfo"));
-    Intent dayOffer = startedIntent(SubscriptionActivity.class);
+    Intent dayOffer = Launch.startedWithin(SubscriptionActivity.class, 15_000);
     assertNotNull("The day info link opened no offer", dayOffer);
     assertEquals("DAY_DETAILS", dayOffer.getStringExtra("sectionName"));
   }
@@ -194,7 +190,7 @@ public class HomeJobsTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
 
     home.findViewById(R.id.rlNotif).performClick();
-    Activity inbox = Launch.open(startedIntent(NotificationsActivity.class));
+    Activity inbox = Launch.open(Launch.started(NotificationsActivity.class));
 
     String reminder = "Your planner for " + DAY;
     assertTrue("The inbox never listed the reminder", Launch.runUntil(() ->
@@ -213,7 +209,7 @@ public class HomeJobsTest {
     // The header's buttons answer once the home has loaded its day.
     assertTrue(Launch.runUntil(DashboardNewActivity.Companion::isClickable, 15_000));
     home.findViewById(R.id.imageViewSearch).performClick();
-    Activity search = Launch.open(startedIntent(CommonSearchActivity.class));
+    Activity search = Launch.open(Launch.started(CommonSearchActivity.class));
     // Before a word is typed the day's trending rituals are listed: the Golden ones.
     assertTrue(Launch.runUntil(() -> withText(search.getWindow().getDecorView(), R.id.txtName,
         "Ritual of Venus") != null, 15_000));
@@ -226,7 +222,7 @@ public class HomeJobsTest {
 
     clickable(withText(search.getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn"))
         .performClick();
-    Intent ritual = startedIntent(RitualsDetailBottomFragment.class);
+    Intent ritual = Launch.startedWithin(RitualsDetailBottomFragment.class, 15_000);
     assertNotNull("The ritual did not open", ritual);
     assertEquals("Y", ritual.getStringExtra("IsFromSearch"));
   }
@@ -325,7 +321,7 @@ public class HomeJobsTest {
   public void timelineColoursTheMonthFromTheStandInWithoutACalendarSignIn() throws Exception {
     Activity first = Robolectric.buildActivity(FirstTimeLineScreen.class).setup().get();
     first.findViewById(R.id.tvNotNow).performClick();
-    Activity timeline = Launch.open(startedIntent(TimelineActivity.class));
+    Activity timeline = Launch.open(Launch.started(TimelineActivity.class));
 
     assertEquals(TODAY.format(DateTimeFormatter.ofPattern("MMM yyyy", Locale.US)),
         ((TextView) timeline.findViewById(R.id.monthName)).getText().toString());
@@ -337,7 +333,7 @@ public class HomeJobsTest {
       return parent != null && (day.getBackground() != null
           || parent.findViewById(R.id.tvDot).getBackground() != null);
     }, 15_000));
-    assertTrue(startedIntent(CalendarLoginActivity.class, 0) == null);
+    assertTrue(Launch.startedWithin(CalendarLoginActivity.class, 0) == null);
   }
 
   @Test
@@ -353,7 +349,7 @@ public class HomeJobsTest {
           15_000));
       clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
           .performClick();
-      Intent chartIntent = startedIntent(ChartLandscapeActivity.class);
+      Intent chartIntent = Launch.startedWithin(ChartLandscapeActivity.class, 15_000);
       assertEquals(TODAY.toString(), chartIntent.getStringExtra("date"));
 
       Activity chart = Launch.open(chartIntent);
@@ -371,7 +367,7 @@ public class HomeJobsTest {
   public void inboxLoadsTheNextPageWhenScrolledToItsEnd() throws Exception {
     // Twenty more notices than the one of the sign-up: a page and a half.
     for (int i = 1; i <= 20; i++) {
-      post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+      Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
           + "&ProfileName=Friend+" + i);
     }
     Activity inbox = Launch.open(new Intent(Launch.app(), NotificationsActivity.class));
@@ -381,17 +377,6 @@ public class HomeJobsTest {
     list.smoothScrollToPosition(19);
     assertTrue("The second page never came", Launch.runUntil(() ->
         list.getAdapter().getItemCount() == 21, 15_000));
-  }
-
-  private static void post(String path, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection)
-        new URL("https://api.example/v3/public/" + path).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(form.getBytes(StandardCharsets.UTF_8));
-    }
-    connection.getInputStream().close();
   }
 
   @Test
@@ -446,35 +431,13 @@ public class HomeJobsTest {
     return null;
   }
 
-
   private static Object shown(Activity home) {
     return ((FragmentActivity) home).getSupportFragmentManager()
         .findFragmentById(R.id.frameContainer);
   }
 
-  /** The next activity of the given type the app starts, within 15 seconds; null if none. */
-  private static Intent startedIntent(Class<?> type) {
-    return startedIntent(type, 15_000);
-  }
-
-  private static Intent startedIntent(Class<?> type, long millis) {
-    Intent[] found = new Intent[1];
-    Launch.runUntil(() -> {
-      for (Intent next = shadowOf(Launch.app()).getNextStartedActivity(); next != null;
-          next = shadowOf(Launch.app()).getNextStartedActivity()) {
-        if (next.getComponent() != null
-            && next.getComponent().getClassName().equals(type.getName())) {
-          found[0] = next;
-          return true;
-        }
-      }
-      return false;
-    }, millis);
-    return found[0];
-  }
-
   private static String started(Class<?> type) {
-    Intent intent = startedIntent(type);
+    Intent intent = Launch.startedWithin(type, 15_000);
     return intent == null ? null : intent.getComponent().getClassName();
   }
 

@@ -9,11 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -37,31 +33,20 @@ import com.talledor.report.ui.ReportPurchaseActivity;
 import com.talledor.report.ui.ReportPurhcaseLandingActivity;
 import com.talledor.report.ui.ReportSignListActivity;
 import com.talledor.report.ui.ReportsActivity;
-import com.talledor.retrofit.GetRetrofit;
-import com.talledor.retrofit.RetrofitService;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.concurrent.Executor;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The personality profile's jobs from the drawer's Charts entry, against the backend stand-in.
@@ -83,10 +68,10 @@ public class PersonalityProfileJobsTest {
   public void chartsEntryListsTheProfileAndOpensItsSections() throws Exception {
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvCharts).performClick();
-    Activity profiles = Launch.open(started(PersonalityProfilesActivity.class));
+    Activity profiles = Launch.open(Launch.started(PersonalityProfilesActivity.class));
 
     // One profile: the list opens its sections right away.
-    Activity sections = Launch.open(started(PersonalityProfileContentListActivity.class));
+    Activity sections = Launch.open(Launch.started(PersonalityProfileContentListActivity.class));
     assertTrue(shows(profiles, NAME));
     assertTrue(shows(sections, NAME + "'s personality profile"));
     assertTrue(shows(sections, "Birth chart of " + NAME));
@@ -98,20 +83,20 @@ public class PersonalityProfileJobsTest {
 
     // Switching to another profile is for subscribers.
     sections.findViewById(R.id.layoutProfilePicker).performClick();
-    assertNotNull(started(SubscriptionActivity.class));
+    assertNotNull(Launch.started(SubscriptionActivity.class));
   }
 
   @Test
   public void aspectsOfLifeOpenForSubscribersOnly() throws Exception {
     Activity sections = sections();
     tap(sections, "Aspects of " + NAME + "'s life");
-    assertNotNull(started(SubscriptionActivity.class));
+    assertNotNull(Launch.started(SubscriptionActivity.class));
 
     Pricing.INSTANCE.setAll(List.of("1092"));
     tap(sections, "Aspects of " + NAME + "'s life");
-    Activity aspects = Launch.open(started(AspectsOfYourLifeActivity.class));
+    Activity aspects = Launch.open(Launch.started(AspectsOfYourLifeActivity.class));
     tap(aspects, "Wealth in Virgo");
-    Activity detail = Launch.open(started(AspectsOfYourLifeDetailsActivity.class));
+    Activity detail = Launch.open(Launch.started(AspectsOfYourLifeDetailsActivity.class));
     assertTrue(shows(detail, NAME + "'s house 2 falls in Virgo."));
   }
 
@@ -119,15 +104,15 @@ public class PersonalityProfileJobsTest {
   public void chakrasModulesAndContentDetailsShowTheirSections() throws Exception {
     Activity sections = sections();
     tap(sections, NAME + "'s sun sign: Taurus");
-    Activity content = Launch.open(started(PersonalityProfileContentDetailsActivity.class));
+    Activity content = Launch.open(Launch.started(PersonalityProfileContentDetailsActivity.class));
     assertTrue(shows(content, "The sun was in Taurus."));
 
     Pricing.INSTANCE.setAll(List.of("1091"));
     tap(sections, "Karma stored in " + NAME + "'s chakras");
-    Activity karma = Launch.open(started(KarmaStoredInChakrasActivity.class));
+    Activity karma = Launch.open(Launch.started(KarmaStoredInChakrasActivity.class));
     assertTrue(shows(karma, "Root chakra"));
     tap(sections, NAME + "'s moon and mind");
-    Activity module = Launch.open(started(DyanmicIndividualModuleActivity.class));
+    Activity module = Launch.open(Launch.started(DyanmicIndividualModuleActivity.class));
     assertTrue(shows(module, NAME + "'s moon and mind"));
   }
 
@@ -135,7 +120,7 @@ public class PersonalityProfileJobsTest {
   public void birthChartShowsThePlanetsTableAndTheNorthChart() throws Exception {
     Activity sections = sections();
     tap(sections, "Birth chart of " + NAME);
-    Activity chart = Launch.open(started(BirthChartViewActivity.class));
+    Activity chart = Launch.open(Launch.started(BirthChartViewActivity.class));
     assertTrue(shows(chart, "Ascendant in Leo"));
 
     chart.findViewById(R.id.txtChart).performClick();
@@ -162,7 +147,7 @@ public class PersonalityProfileJobsTest {
     Dialog gender = ShadowDialog.getLatestDialog();
     gender.findViewById(R.id.radioFemale).performClick();
     gender.findViewById(R.id.btn_save).performClick();
-    assertEquals(NAME, started(PersonalityQuizActivity.class).getStringExtra("profileName"));
+    assertEquals(NAME, Launch.started(PersonalityQuizActivity.class).getStringExtra("profileName"));
     assertEquals("Female", post("user/listprofiles", "GridFlag=Y").getJSONObject("Details")
         .getJSONArray("Items").getJSONObject(0).getString("Gender"));
   }
@@ -171,11 +156,11 @@ public class PersonalityProfileJobsTest {
   public void planetsOnFingersPlaceEachPlanetBySign() throws Exception {
     Activity sections = sections();
     tap(sections, "Planets on " + NAME + "'s fingers");
-    assertNotNull(started(SubscriptionActivity.class));
+    assertNotNull(Launch.started(SubscriptionActivity.class));
 
     Pricing.INSTANCE.setAll(List.of("1008"));
     tap(sections, "Planets on " + NAME + "'s fingers");
-    Activity fingers = Launch.open(started(PlanetsOnFingersActivity.class));
+    Activity fingers = Launch.open(Launch.started(PlanetsOnFingersActivity.class));
     assertTrue(Launch.runUntil(() -> ((TextView) fingers.findViewById(R.id.tvTaurus)).getText()
         .toString().contains("Su"), 15_000));
   }
@@ -185,12 +170,12 @@ public class PersonalityProfileJobsTest {
     Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("talledor://horoscopereport"))
         .setClassName(Launch.app(), "com.talledor.report.ui.ReportDeeplinkActivity");
     Launch.open(link);
-    Activity purchase = Launch.open(started(ReportPurchaseActivity.class));
+    Activity purchase = Launch.open(Launch.started(ReportPurchaseActivity.class));
     String year = String.valueOf(LocalDate.now().getYear());
     assertTrue(shows(purchase, "Horoscope " + year));
 
     purchase.findViewById(R.id.txtBuyOneProfile).performClick();
-    Activity signs = Launch.open(started(ReportSignListActivity.class));
+    Activity signs = Launch.open(Launch.started(ReportSignListActivity.class));
     // Unpaid: tapping a sign starts the store's purchase, which answers nothing here.
     tap(signs, "Aries");
     assertEquals(null, Launch.nextStarted(2_000));
@@ -199,31 +184,18 @@ public class PersonalityProfileJobsTest {
     post("reports/getprofileselected", "ReportType=2024_HOROSCOPE&SignKey="
         + URLEncoder.encode("[{\"Sign\":\"ARIES\"}]", "UTF-8"));
     Launch.open(link);
-    Activity landing = Launch.open(started(ReportPurhcaseLandingActivity.class));
+    Activity landing = Launch.open(Launch.started(ReportPurhcaseLandingActivity.class));
     landing.findViewById(R.id.txtViewReport).performClick();
-    Activity report = Launch.open(started(ReportsActivity.class));
+    Activity report = Launch.open(Launch.started(ReportsActivity.class));
     assertTrue(shows(report, "Aries, January to March " + year));
   }
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */
   private static Activity sections() throws Exception {
     Launch.open(new Intent(Launch.app(), PersonalityProfilesActivity.class));
-    Activity sections = Launch.open(started(PersonalityProfileContentListActivity.class));
+    Activity sections = Launch.open(Launch.started(PersonalityProfileContentListActivity.class));
     assertTrue(shows(sections, "Birth chart of " + NAME));
     return sections;
-  }
-
-  /** The next activity of this class the app starts, skipping others; fails after 15 s. */
-  public static Intent started(Class<? extends Activity> type) {
-    long end = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < end) {
-      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
-      if (next != null && next.getComponent() != null
-          && next.getComponent().getClassName().equals(type.getName())) {
-        return next;
-      }
-    }
-    throw new AssertionError(type.getSimpleName() + " was not started");
   }
 
   public static boolean shows(Activity activity, String text) {
@@ -237,39 +209,14 @@ public class PersonalityProfileJobsTest {
 
   private static View box(Activity activity, String text) {
     assertTrue("No " + text, shows(activity, text));
-    View view = find(activity.getWindow().getDecorView(), text);
+    View view = Launch.find(activity.getWindow().getDecorView(), text, false);
     while (!view.hasOnClickListeners()) {
       view = (View) view.getParent();
     }
     return view;
   }
 
-  private static View find(View view, String text) {
-    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), text);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
   public static JSONObject post(String path, String form) throws Exception {
-    HttpURLConnection connection = (HttpURLConnection) new URL(
-        "https://api.example/v3/public/" + path).openConnection();
-    connection.setDoOutput(true);
-    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write((form + "&UserToken=" + UtilsKt.getPrefs().getUserToken())
-          .getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = connection.getInputStream()) {
-      return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
+    return Launch.post(path, form + "&UserToken=" + UtilsKt.getPrefs().getUserToken());
   }
 }

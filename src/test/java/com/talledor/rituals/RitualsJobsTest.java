@@ -76,7 +76,6 @@ public class RitualsJobsTest {
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
   }
 
-
   @Test
   public void ritualsTabShowsTheDayItsDatePickerAndCategoriesBehindTheLock() throws Exception {
     Activity home = home("Ravi Dev");
@@ -87,7 +86,7 @@ public class RitualsJobsTest {
     waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
     // Unpaid: the profile picker opens the purchase screen.
     home.findViewById(R.id.layoutProfilePicker).performClick();
-    assertStarted(SubscriptionActivity.class);
+    Launch.started(SubscriptionActivity.class);
 
     // The categories, as the app's link to them opens the tab.
     Activity categories = openLink("talledor://ritualscategorylist");
@@ -95,7 +94,7 @@ public class RitualsJobsTest {
     shadowOf(Launch.app()).clearNextStartedActivities();
     // Unpaid: a category opens the purchase screen, not its rituals.
     Launch.row(categories.findViewById(R.id.recyclerView), 4).performClick();
-    assertStarted(SubscriptionActivity.class);
+    Launch.started(SubscriptionActivity.class);
   }
 
   @Test
@@ -109,7 +108,7 @@ public class RitualsJobsTest {
     Launch.row(Launch.row(home.findViewById(R.id.recyclerView), 0)
         .findViewById(R.id.itemRecyclerView), 0)
         .performClick();
-    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+    Activity detail = Launch.open(Launch.started(RitualsDetailBottomFragment.class));
 
     String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
@@ -127,10 +126,10 @@ public class RitualsJobsTest {
     assertEquals(R.drawable.exo_icon_pause,
         shadowOf(control.getDrawable()).getCreatedFromResId());
     content.getChildAt(2).performClick();
-    assertTrue(assertStarted(YoutubePlayerActivity.class).getStringExtra("Url")
+    assertTrue(Launch.started(YoutubePlayerActivity.class).getStringExtra("Url")
         .startsWith("https://video.example/watch?v="));
     content.getChildAt(3).performClick();
-    assertTrue(assertStarted(WebPageActivity.class).getStringExtra("URL")
+    assertTrue(Launch.started(WebPageActivity.class).getStringExtra("URL")
         .startsWith("https://service.example/rituals/"));
     content.getChildAt(4).findViewById(R.id.txt_download).performClick();
     Intent download = null;
@@ -205,7 +204,7 @@ public class RitualsJobsTest {
 
     String today = LocalDate.now().toString();
     openLink("talledor://showritualsdetail?Id=" + today.replace("-", "") + "1&RitualDate=" + today);
-    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+    Activity detail = Launch.open(Launch.started(RitualsDetailBottomFragment.class));
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream().anyMatch(
         t -> t.startsWith("For Noor Hale on " + today + ", during 00:00 - 03:00")), 15_000));
   }
@@ -221,7 +220,7 @@ public class RitualsJobsTest {
     assertTrue("Tags: " + flow.getChildCount() + " " + Launch.texts(tags, false), Launch.runUntil(
         () -> Launch.texts(tags, false).contains("Golden rituals"), 15_000));
     flow.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
-    assertEquals("GOLDEN", assertStarted(SpecialTransitsDetailsListActivity.class)
+    assertEquals("GOLDEN", Launch.started(SpecialTransitsDetailsListActivity.class)
         .getStringExtra("ritualinnertype"));
 
     Activity search = Launch.open(new Intent(Launch.app(), RitualsTagSearchActivity.class)
@@ -237,9 +236,9 @@ public class RitualsJobsTest {
     assertTrue(((TextView) found.findViewById(R.id.txtName)).getText().toString()
         .startsWith("Ritual of Jupiter at "));
     found.findViewById(R.id.layoutItem).performClick();
-    Activity detail = Launch.open(assertStarted(RitualsDetailBottomFragment.class));
+    Activity detail = Launch.open(Launch.started(RitualsDetailBottomFragment.class));
     // Unpaid: the ritual's page sends the user to the purchase screen, from the search.
-    assertEquals("search", assertStarted(SubscriptionActivity.class).getStringExtra("from"));
+    assertEquals("search", Launch.started(SubscriptionActivity.class).getStringExtra("from"));
     assertTrue(detail.isFinishing());
   }
 
@@ -281,7 +280,7 @@ public class RitualsJobsTest {
       Launch.runUntil(() -> false, 1_000);
       landing.findViewById(R.id.txtNext).performClick();
     }
-    Intent confirmation = assertStarted(RitualsConfirmationActivity.class);
+    Intent confirmation = Launch.started(RitualsConfirmationActivity.class);
     Activity done = Launch.open(confirmation);
     assertTrue(Launch.texts(done, false).contains("Three rituals done"));
   }
@@ -293,7 +292,7 @@ public class RitualsJobsTest {
     openLink("talledor://showritualsdetail?Id=" + today.replace("-", "") + "2&RitualDate=" + today
         + "&SubscriptionDisplayType=YEARLY");
     // The dashboard's link handler names the older purchase screen.
-    assertEquals("Yearly", assertStarted(com.talledor.activities.SubscriptionActivity.class)
+    assertEquals("Yearly", Launch.started(com.talledor.activities.SubscriptionActivity.class)
         .getStringExtra("NeedPurchase"));
   }
 
@@ -339,23 +338,6 @@ public class RitualsJobsTest {
     link.setClassName(Launch.app(), Launch.app().getPackageManager().resolveActivity(link, 0)
         .activityInfo.name);
     return Launch.open(link);
-  }
-
-  /** The next activity the app started of the given class, skipping others it started. */
-  static Intent assertStarted(Class<?> type) {
-    long end = System.currentTimeMillis() + 10_000;
-    List<Object> others = new java.util.ArrayList<>();
-    while (System.currentTimeMillis() < end) {
-      Intent next = Launch.nextStarted(end - System.currentTimeMillis());
-      if (next != null && next.getComponent() != null
-          && type.getName().equals(next.getComponent().getClassName())) {
-        return next;
-      }
-      if (next != null) {
-        others.add(next);
-      }
-    }
-    throw new AssertionError("Nothing started " + type.getSimpleName() + ", only " + others);
   }
 
   /**

@@ -45,11 +45,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
 
@@ -120,7 +116,7 @@ public class SignUpJobsTest {
     at(onboarding, R.id.notificationPreferenceFragment).findViewById(R.id.txtDismiss)
         .performClick();
 
-    Intent home = next(DashboardNewActivity.class);
+    Intent home = Launch.started(DashboardNewActivity.class);
     assertEquals(R.id.prepareDataLoadingFragment,
         onboarding.getNavController().getCurrentDestination().getId());
     assertEquals("Y", home.getStringExtra("show_purchase"));
@@ -156,12 +152,12 @@ public class SignUpJobsTest {
     // Logging out of home opens the older start screen, whose link opens the log-in screen.
     Robolectric.buildActivity(GetStartActivity.class).setup().get()
         .findViewById(R.id.layoutLogin).performClick();
-    Activity login = Launch.open(next(LoginActivity.class));
+    Activity login = Launch.open(Launch.started(LoginActivity.class));
     ((TextView) login.findViewById(R.id.email)).setText(account.getString("Email"));
     ((TextView) login.findViewById(R.id.pass)).setText("secret");
     login.findViewById(R.id.login).performClick();
 
-    Intent home = next(DashboardNewActivity.class);
+    Intent home = Launch.started(DashboardNewActivity.class);
     assertEquals("dash", home.getStringExtra("Goto"));
     assertEquals(account.getString("ProfileId"), prefs.getProfileId());
   }
@@ -197,7 +193,7 @@ public class SignUpJobsTest {
     // What the Facebook SDK hands the sign-up screen once the user has allowed the app.
     ((UserSignupFragment) onboarding.getChildFragmentManager().getPrimaryNavigationFragment())
         .onSuccess(facebook(known, "Lou", "Park"));
-    next(DashboardNewActivity.class);
+    Launch.started(DashboardNewActivity.class);
     assertEquals("Lou Park", prefs.getProfileName());
 
     // Facebook gives a new user's name but no email: the app asks for one. No birth place is
@@ -227,7 +223,7 @@ public class SignUpJobsTest {
   public void olderStartScreenWizardRegistersAndOpensHome() throws Exception {
     Robolectric.buildActivity(GetStartActivity.class).setup().get()
         .findViewById(R.id.llGetStarted).performClick();
-    Activity wizard = Launch.open(next(WizardActivity.class));
+    Activity wizard = Launch.open(Launch.started(WizardActivity.class));
     type(wizard.getWindow().getDecorView(), R.id.txtEnterPlaces, "Noor Lee");
     for (int page = 0; page < 3; page++) {
       wizard.findViewById(R.id.buttonNext).performClick();
@@ -239,7 +235,7 @@ public class SignUpJobsTest {
     settle();
     wizard.findViewById(R.id.buttonNext).performClick();
 
-    next(DashboardNewActivity.class);
+    Launch.started(DashboardNewActivity.class);
     assertEquals("Noor Lee", prefs.getProfileName());
   }
 
@@ -249,7 +245,7 @@ public class SignUpJobsTest {
     login.findViewById(R.id.llGoogleSignin).performClick();
     shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
         Activity.RESULT_OK, google("g-3", "Rae Hill", "rae" + System.nanoTime() + "@mail.example"));
-    Activity wizard = Launch.open(next(WizardNewActivity.class));
+    Activity wizard = Launch.open(Launch.started(WizardNewActivity.class));
     wizard.findViewById(R.id.mydate).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.ButtonSet).performClick();
     wizard.findViewById(R.id.time).performClick();
@@ -260,14 +256,14 @@ public class SignUpJobsTest {
     settle();
     wizard.findViewById(R.id.lay_button).performClick();
 
-    Activity insights = Launch.open(next(InsightsActivity.class));
+    Activity insights = Launch.open(Launch.started(InsightsActivity.class));
     assertTrue(Launch.texts(insights, true).contains("What brings you here, Rae?"));
     RecyclerView reasons = insights.findViewById(R.id.rvInsightsList);
     Launch.runUntil(() -> reasons.getChildCount() > 0, 5_000);
     reasons.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
     insights.findViewById(R.id.txtSubmit).performClick();
     // The new account is offered the purchase next.
-    next(SubscriptionActivity.class);
+    Launch.started(SubscriptionActivity.class);
   }
 
   /** Fills in the sign-up form's birth date, time and place (Berlin) and goes on. */
@@ -312,15 +308,8 @@ public class SignUpJobsTest {
 
   /** An account first made with Facebook, as the stand-in keeps it. */
   private static void facebookAccount(String id, String name) throws Exception {
-    BackendStandIn.start();
-    HttpURLConnection connection = (HttpURLConnection)
-        new URL("https://api.example/v3/public/user/userregister").openConnection();
-    connection.setDoOutput(true);
-    try (OutputStream out = connection.getOutputStream()) {
-      out.write(("SNId=" + id + "&FirstName=" + URLEncoder.encode(name, "UTF-8")
-          + "&DateOfBirth=1991-02-03%2004:05:00").getBytes(StandardCharsets.UTF_8));
-    }
-    connection.getInputStream().close();
+    Launch.post("user/userregister", "SNId=" + id + "&FirstName=" + URLEncoder.encode(name, "UTF-8")
+        + "&DateOfBirth=1991-02-03%2004:05:00");
   }
 
   /** What the place search hands back. */
@@ -368,24 +357,6 @@ public class SignUpJobsTest {
 
   public static View view(NavHostFragment onboarding) {
     return onboarding.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-  }
-
-  /** The next activity the app starts of this type, skipping others it started before. */
-  public static Intent next(Class<? extends Activity> type) {
-    Intent[] found = {null};
-    Launch.runUntil(() -> {
-      for (Intent started = shadowOf(Launch.app()).getNextStartedActivity();
-          started != null && found[0] == null;
-          started = shadowOf(Launch.app()).getNextStartedActivity()) {
-        if (started.getComponent() != null
-            && type.getName().equals(started.getComponent().getClassName())) {
-          found[0] = started;
-        }
-      }
-      return found[0] != null;
-    }, 15_000);
-    assertTrue("Nothing started " + type.getSimpleName(), found[0] != null);
-    return found[0];
   }
 
   public static void type(View screen, int id, String text) {

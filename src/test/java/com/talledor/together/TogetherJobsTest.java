@@ -2,7 +2,7 @@ package com.talledor.together;
 
 import static com.talledor.personalityprofile.PersonalityProfileJobsTest.post;
 import static com.talledor.personalityprofile.PersonalityProfileJobsTest.shows;
-import static com.talledor.personalityprofile.PersonalityProfileJobsTest.started;
+import static com.talledor.Launch.started;
 import static com.talledor.personalityprofile.PersonalityProfileJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,7 +27,6 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.home.DashboardNewActivity;
-import com.talledor.personalityprofile.PersonalityProfileJobsTest;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
@@ -39,7 +38,6 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;

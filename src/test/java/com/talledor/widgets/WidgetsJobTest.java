@@ -2,7 +2,7 @@ package com.talledor.widgets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.talledor.activities.SettingsJobsTest.started;
+import static com.talledor.Launch.started;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
