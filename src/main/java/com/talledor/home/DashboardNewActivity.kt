@@ -1,9 +1,12 @@
 package com.talledor.home
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -15,6 +18,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -36,6 +40,7 @@ import com.talledor.dialogs.ProgressHUD
 import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
 import com.talledor.enterprise.viewmodel.EnterpriseViewModel
 import com.talledor.home.fragment.DashboardTabFragment
+import com.talledor.home.fragment.HomeNewFragment
 import com.talledor.fragments.PlannerFragment
 import com.talledor.fragments.NewTransitsFragment
 import com.talledor.fragments.RitualsFragment
@@ -782,20 +787,20 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
      * Asks for notifications where the system needs a grant; once granted the home tab confirms it.
      */
     override fun showNotificationPermission() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
-                this, android.Manifest.permission.POST_NOTIFICATIONS
-            ) != android.content.pm.PackageManager.PERMISSION_GRANTED
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
+                this, Manifest.permission.POST_NOTIFICATIONS
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             NotificationCallback = object : CallBack {
                 override fun onDone() {
-                    supportFragmentManager.fragments.filterIsInstance<com.talledor.home.fragment.HomeNewFragment>().firstOrNull()
+                    supportFragmentManager.fragments.filterIsInstance<HomeNewFragment>().firstOrNull()
                         ?.showNotificationConfirmationAlert()
                 }
 
                 override fun onCancel() {}
             }
-            androidx.core.app.ActivityCompat.requestPermissions(
-                this, arrayOf(android.Manifest.permission.POST_NOTIFICATIONS), PERMISSION_NOTIFICATIONS
+            ActivityCompat.requestPermissions(
+                this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_NOTIFICATIONS
             )
         }
     }
