@@ -278,13 +278,12 @@ public class SettingsJobsTest {
     Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     home.findViewById(R.id.tvSettings).performClick();
     Activity settings = Launch.open(Launch.started(SettingsActivity.class));
-    assertTrue(Launch.runUntil(
-        () -> settings.findViewById(R.id.llChangeLanguage).getVisibility() == View.VISIBLE,
-        15_000));
 
     settings.findViewById(R.id.tv_change_languages).performClick();
     Dialog languages = ShadowDialog.getLatestDialog();
     RecyclerView list = languages.findViewById(R.id.recycler_view);
+    // The languages the server offers, once the settings have loaded.
+    assertTrue(Launch.runUntil(() -> list.getAdapter().getItemCount() > 1, 15_000));
     // The dialog's window is not laid out under the test: the second row is bound as it would.
     RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
         (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
