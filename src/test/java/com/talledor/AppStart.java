@@ -5,14 +5,13 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start command (mvn -B test -Dtest=AppStart): starts the app as the host does, with
  * the backend stand-in running, follows the screens it opens to the first one that stays, and
  * prints that screen's class and the texts it shows, one a line.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class AppStart {
 
   @Test

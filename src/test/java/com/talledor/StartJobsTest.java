@@ -29,10 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The start's three jobs, each as the host starts the app, with the backend stand-in running. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class StartJobsTest {
 
   @Before

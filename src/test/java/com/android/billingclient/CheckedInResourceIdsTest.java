@@ -2,15 +2,16 @@ package com.android.billingclient;
 
 import static org.junit.Assert.assertEquals;
 
+import com.talledor.TestHost;
+
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The checked-in billing R keeps its ids: the packed resource table has the same entries there. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class CheckedInResourceIdsTest {
 
   @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.location.LocationSearchActivity;
 import com.talledor.profile.ManageProfilesActivity;
@@ -34,13 +35,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account's jobs: passwords, deleting the account, managing profiles. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class AccountJobsTest {
 
   private final Prefs prefs = UtilsKt.getPrefs();

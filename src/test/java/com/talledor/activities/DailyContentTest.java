@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
 import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
@@ -37,10 +38,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The daily content's jobs, each reached as the app reaches it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class DailyContentTest {
 
   @Before

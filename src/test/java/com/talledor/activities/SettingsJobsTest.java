@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.bottomsheets.CalendarSyncNowBottomSheet;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.location.LocationSearchActivity;
@@ -45,12 +46,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings part's jobs, each reached as the app reaches it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class SettingsJobsTest {
 
   private Prefs prefs;

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
 import com.talledor.utils.UtilsKt;
@@ -17,10 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The splash's routes that the start rests on: what onboarding stores and the splash reads. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class SplashRoutesTest {
 
   @Before

@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.askquestion.ui.activity.AskQuestionActivity;
 import com.talledor.askquestion.ui.activity.AskQuestionFeedbackActivity;
 import com.talledor.askquestion.ui.activity.AskQuestionForPersonActivity;
@@ -29,10 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** Ask a question: write and send one, read its answer and history, buy credits (unpaid). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class AskQuestionJobsTest {
 
   private JSONObject user;

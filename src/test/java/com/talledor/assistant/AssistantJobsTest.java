@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.PersonalSettingsActivity;
 import com.talledor.aichat.ui.activity.AiChatActivity;
 import com.talledor.askquestion.Taps;
@@ -21,13 +22,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The AI chat, the assistant's cards and moods, and the personality quiz. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class AssistantJobsTest {
 
   private JSONObject user;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.PersonalSettingsActivity;
 import com.talledor.activities.CalendarSubscriptionActivity;
 import com.talledor.activities.PurchasePanchak;
@@ -45,13 +46,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Premium and add-on purchases: every store answer is unpaid here. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class PurchaseJobsTest {
 
   private JSONObject user;

@@ -9,14 +9,14 @@ import android.view.LayoutInflater;
 
 import androidx.core.view.GravityCompat;
 import com.talledor.R;
+import com.talledor.TestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The app's layouts, read from the resource apk that aapt packs, inflate into their bindings. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class LayoutBindingTest {
 
   @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.ArticleActivity;
 import com.talledor.activities.GuideActivity;
 import com.talledor.activities.PromotionActivity;
@@ -39,11 +40,10 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The discover, article and guide jobs, each reached as the app reaches it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class DiscoverJobsTest {
 
   private static final List<String> READERS = List.of(

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.ui.activity.AddProfileDateListener;
 import com.talledor.enterprise.ui.activity.AddProfileTimeListener;
 import com.talledor.enterprise.ui.activity.EnterpriseAddProfileActivity;
@@ -27,11 +28,10 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 16, job 2: the owner shares the invite, adds a member by hand, and edits a member. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseAddProfileTest {
 
   @Before

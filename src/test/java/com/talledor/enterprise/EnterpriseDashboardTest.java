@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 
 import java.util.List;
@@ -21,10 +22,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 2: the workspace dashboard's header, tabs by role and drawer of workspaces. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseDashboardTest {
 
   @Before

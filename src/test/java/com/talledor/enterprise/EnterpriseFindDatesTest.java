@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.findates.ui.activity.EnterpriseFindDatesDetailsActivity;
 import com.talledor.location.LocationSearchActivity;
 
@@ -20,14 +24,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: a find-dates topic's month and its first good day's hours. The topics list's rows hold
- * MCalendarView, whose package (sun.*) Robolectric never loads into its sandbox, so the test
- * opens the topic as a row's tap does, with the same extras.
+ * Job 6: the Find dates tab's topics, a topic's month and its first good day's hours. The rows
+ * hold MCalendarView, which the tests' host (TestHost) loads inside its sandbox.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseFindDatesTest {
 
   @Before
@@ -38,21 +40,25 @@ public class EnterpriseFindDatesTest {
   @Test
   public void aTopicShowsItsFirstGoodDayOfTheMonthAndTakesANewPlace() throws Exception {
     JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
-    Intent topic = new Intent(Launch.app(), EnterpriseFindDatesDetailsActivity.class)
-        .putExtra("MuhurtaId", "3").putExtra("MuhurtaTitle", "Contract")
-        .putExtra("dateHighlightColor", "2E7D32").putExtra("dateHighlightShadow", "2E7D32")
-        .putExtra("masterToken", team.getString("MasterToken"))
-        .putExtra("minDate", LocalDate.now().withDayOfMonth(1).toString())
-        .putExtra("maxDate", LocalDate.now().plusMonths(6).toString());
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_find_dates);
+    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.recycler_view) != null
+        && ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getChildCount() > 0, 15_000));
+    Workspaces.row(dashboard.findViewById(R.id.recycler_view), "Launch")
+        .findViewById(R.id.rlTopLayer).performClick();
+    Intent topic = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseFindDatesDetailsActivity.class.getName(),
+        topic.getComponent().getClassName());
     Activity details = Launch.open(topic);
 
-    // The stand-in's contract days are those whose first hour Jupiter rules: Thursdays.
-    String firstThursday = String.valueOf(LocalDate.now()
-        .with(TemporalAdjusters.firstInMonth(DayOfWeek.THURSDAY)).getDayOfMonth());
+    // The stand-in's launch days are those whose first hour the Sun rules: Sundays.
+    String firstSunday = String.valueOf(LocalDate.now()
+        .with(TemporalAdjusters.firstInMonth(DayOfWeek.SUNDAY)).getDayOfMonth());
     assertTrue(Launch.runUntil(() -> Launch.texts(details, false).stream()
         .anyMatch(text -> text.matches("\\d{2}:00 - \\d{2}:00")), 20_000));
-    assertTrue(Launch.texts(details, false).contains("Contract"));
-    assertTrue(Launch.texts(details, false).contains(firstThursday));
+    assertTrue(Launch.texts(details, false).contains("Launch"));
+    assertTrue(Launch.texts(details, false).contains(firstSunday));
 
     details.findViewById(R.id.layoutLocationPicker).performClick();
     Intent search = shadowOf(details).getNextStartedActivityForResult().intent;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet;
 
 import java.time.LocalDate;
@@ -21,10 +22,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: the team home's day card, its day-info sheet and the tomorrow tab. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseHomeTest {
 
   private static final DateTimeFormatter DAY =

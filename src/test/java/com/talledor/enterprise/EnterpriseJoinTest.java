@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.home.ui.activity.EnterpriseJoinActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 
@@ -15,10 +16,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: an invite link shows the workspace, and joining it opens the team's dashboard. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseJoinTest {
 
   @Before

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseMemberDetailsActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseStrengthWeaknesActvitiy;
@@ -28,14 +29,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Issue 16, job 1: the owner's members tab lists the team's day (any day), pins and removes a
  * member, opens a member's day and story, and stops at the plan's cap.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseMembersTest {
 
   @Before

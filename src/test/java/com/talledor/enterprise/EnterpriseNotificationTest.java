@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.home.ui.activity.EnterpriseAssignManagerActivity;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 
@@ -18,10 +19,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Issue 16, job 3: making managers, from the members tab and from the workspace's notices. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseNotificationTest {
 
   @Before

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.getstart.ui.activity.CreateEnterpriseActvity;
 import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
 import com.talledor.utils.UtilsKt;
@@ -25,13 +26,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid; a plan
  * bought leads to naming the new workspace, and the owner renames a workspace.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseOnboardingTest {
 
   @Before

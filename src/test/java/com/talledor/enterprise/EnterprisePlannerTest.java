@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,10 +28,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: the team planner's month, its timeline, its list and the member picker. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterprisePlannerTest {
 
   @Before

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseAdminSettingsActivity;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseNotificationSettings;
 import com.talledor.enterprise.settings.ui.activity.EnterpriseSettingsActivity;
@@ -19,12 +20,11 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 16, job 4: the workspace settings: leaving it, its notices' settings, deleting it. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class EnterpriseSettingsTest {
 
   @Before

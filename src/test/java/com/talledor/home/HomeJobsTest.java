@@ -25,6 +25,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.CalendarLoginActivity;
 import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
@@ -56,12 +57,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home dashboard's jobs, from the app's start, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class HomeJobsTest {
 
   private static final LocalDate TODAY = LocalDate.now();

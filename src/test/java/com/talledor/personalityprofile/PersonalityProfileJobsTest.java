@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.ProfileDetailActivity;
 import com.talledor.assistant.PersonalityQuizActivity;
 import com.talledor.home.DashboardNewActivity;
@@ -45,14 +46,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The personality profile's jobs from the drawer's Charts entry, against the backend stand-in.
  * Mira Sol is born 1990-04-25 07:30: sun in Taurus, ascendant three signs on (Leo).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class PersonalityProfileJobsTest {
 
   private static final String NAME = "Mira Sol";

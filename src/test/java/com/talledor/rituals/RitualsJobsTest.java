@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.MantraDetailActivity;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.RitualsModeActivity;
@@ -44,11 +45,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rituals jobs, each reached as the app reaches it, with the backend stand-in running. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class RitualsJobsTest {
 
   @Before

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.talledor.App;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.download.DownloadIntentService;
@@ -48,11 +49,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /** The background part's jobs, as the host and the app's own code start them. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class BackgroundJobsTest {
 
   private Prefs prefs;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.InsightsActivity;
 import com.talledor.activities.LoginActivity;
 import com.talledor.home.DashboardNewActivity;
@@ -55,7 +56,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
  * Onboarding and sign-in jobs, from the screens a new or signed-out user sees: sign-up and log-in
  * by email, Google and Facebook sign-in, and the older start screens and wizards.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class SignUpJobsTest {
 
   private final Prefs prefs = UtilsKt.getPrefs();

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.subscription.SubscriptionActivity;
@@ -41,13 +42,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The together tab's jobs on the home screen, as the home's tab pager shows its third page
  * (DashboardTabsAdapter's TogetherTabFragment), against the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class TogetherJobsTest {
 
   @Before

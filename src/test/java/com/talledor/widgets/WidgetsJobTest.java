@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.TestHost;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.subscription.SubscriptionActivity;
@@ -34,11 +35,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** The home-screen widgets, placed as the launcher places them, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(TestHost.class)
 public class WidgetsJobTest {
 
   private ShadowAppWidgetManager widgets;
