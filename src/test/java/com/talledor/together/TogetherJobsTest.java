@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,10 +54,7 @@ public class TogetherJobsTest {
   public void unpaidUserWithTwoProfiles() throws Exception {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
-    JSONObject user = Launch.signedIn("Mira Sol");
-    // What the home's dashboard stores of the master profile, which the together page starts from.
-    UtilsKt.getPrefs().setMasterProfileId(user.getString("ProfileId"));
-    UtilsKt.getPrefs().setMasterProfileName(user.getString("ProfileName"));
+    Launch.signedIn("Mira Sol");
     post("user/insertprofile", "ProfileName=Teo%20Sol&DateOfBirth=1988-11-02%2006:10"
         + "&Latitude=41.9&Longitude=12.5&LocationOffset=1&Place=Rome&Relationship=PARTNER");
   }
@@ -160,8 +157,10 @@ public class TogetherJobsTest {
   private static FragmentActivity togetherTab() throws Exception {
     FragmentActivity home = (FragmentActivity) Launch.open(
         new Intent(Launch.app(), DashboardNewActivity.class));
-    home.getSupportFragmentManager().beginTransaction()
-        .replace(R.id.frameContainer, new TogetherTabFragment()).commitNow();
+    // The home shows its day first; its dashboard answer names the main profile.
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.startsWith("Hours of ")), 15_000));
+    ((TabLayout) home.findViewById(R.id.dashboardTab)).getTabAt(2).select();
     return home;
   }
 

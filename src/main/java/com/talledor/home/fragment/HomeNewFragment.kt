@@ -1385,11 +1385,13 @@ class HomeNewFragment @Inject constructor() : Fragment(),
     }
 
     /**
-     * Shows a dashboard response: keeps the golden-moments reminder text, sets the subscription
-     * strip and hands the items to the adapter.
+     * Shows a dashboard response: keeps the golden-moments reminder text and the master profile,
+     * sets the subscription strip and hands the items to the adapter.
      */
     private fun parseDashboardData(model: Models.DashboardModel, callPurchaseFlow: Boolean) {
         GoldenMomentsNotificationText = model.details.goldenMomentsNotificationText
+        prefs.masterProfileId = model.details.masterProfileId
+        prefs.masterProfileName = model.details.profileName
         subscriptionFlow()
         dashboardItemModel = model.details.items
         dashboardAdapter.notifyDataSetChanged()
