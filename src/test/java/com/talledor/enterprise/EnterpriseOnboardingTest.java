@@ -11,6 +11,9 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.enterprise.getstart.ui.activity.CreateEnterpriseActvity;
@@ -44,6 +47,9 @@ public class EnterpriseOnboardingTest {
     JSONObject team = Workspaces.owned("Xan Pike", "Forge", false);
     Workspaces.member("Yara Holm", "1995-05-05 10:00", team);
     Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    // The drawer, opened as its menu button opens it (without the slide, which needs drawn frames).
+    ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout))
+        .openDrawer(GravityCompat.START, false);
     assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.lay_add_workspace).isShown(),
         15_000));
     dashboard.findViewById(R.id.lay_add_workspace).performClick();
@@ -96,6 +102,9 @@ public class EnterpriseOnboardingTest {
         + team.getString("OwnerToken") + "&PurchaseId=team_5members&OrderId=GPA.2"
         + "&PurchaseToken=p" + System.nanoTime());
     Activity dashboard = Workspaces.ownerDashboard(team);
+    // The drawer, opened as its menu button opens it (without the slide, which needs drawn frames).
+    ((DrawerLayout) dashboard.findViewById(R.id.drawer_layout))
+        .openDrawer(GravityCompat.START, false);
     assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.lay_add_workspace).isShown(),
         15_000));
     dashboard.findViewById(R.id.lay_add_workspace).performClick();
