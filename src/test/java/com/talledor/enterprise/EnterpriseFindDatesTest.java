@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +26,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import sun.bob.mcalendarview.MCalendarView;
+
 /**
- * Job 6: the Find dates tab's topics, a topic's month and its first good day's hours. The rows
- * hold MCalendarView, which the tests' host (TestHost) loads inside its sandbox.
+ * Job 6: the Find dates tab's topics, each row with its month view, and a topic's month with its
+ * first good day's hours. The rows hold MCalendarView, which the tests' host (TestHost) loads.
  */
 @RunWith(TestHost.class)
 public class EnterpriseFindDatesTest {
@@ -38,27 +41,45 @@ public class EnterpriseFindDatesTest {
   }
 
   @Test
-  public void aTopicShowsItsFirstGoodDayOfTheMonthAndTakesANewPlace() throws Exception {
+  public void theTabListsTheTopicsWithTheirMonthsAndATapOpensATopic() throws Exception {
     JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
     Activity dashboard = Workspaces.ownerDashboard(team);
     ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
         .setSelectedItemId(R.id.ep_find_dates);
     assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.recycler_view) != null
-        && ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getChildCount() > 0, 15_000));
-    Workspaces.row(dashboard.findViewById(R.id.recycler_view), "Launch")
-        .findViewById(R.id.rlTopLayer).performClick();
+        && ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getChildCount() > 0,
+        15_000));
+    RecyclerView topics = dashboard.findViewById(R.id.recycler_view);
+    assertEquals(4, topics.getAdapter().getItemCount());
+    View row = Workspaces.row(topics, "Launch");
+    assertTrue(row.findViewById(R.id.clanerarView) instanceof MCalendarView);
+
+    row.findViewById(R.id.rlTopLayer).performClick();
     Intent topic = Launch.nextStarted(5_000);
     assertEquals(EnterpriseFindDatesDetailsActivity.class.getName(),
         topic.getComponent().getClassName());
+    assertEquals("1", topic.getStringExtra("MuhurtaId"));
+    assertEquals("Launch", topic.getStringExtra("MuhurtaTitle"));
+  }
+
+  @Test
+  public void aTopicShowsItsFirstGoodDayOfTheMonthAndTakesANewPlace() throws Exception {
+    JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
+    Intent topic = new Intent(Launch.app(), EnterpriseFindDatesDetailsActivity.class)
+        .putExtra("MuhurtaId", "3").putExtra("MuhurtaTitle", "Contract")
+        .putExtra("dateHighlightColor", "2E7D32").putExtra("dateHighlightShadow", "2E7D32")
+        .putExtra("masterToken", team.getString("MasterToken"))
+        .putExtra("minDate", LocalDate.now().withDayOfMonth(1).toString())
+        .putExtra("maxDate", LocalDate.now().plusMonths(6).toString());
     Activity details = Launch.open(topic);
 
-    // The stand-in's launch days are those whose first hour the Sun rules: Sundays.
-    String firstSunday = String.valueOf(LocalDate.now()
-        .with(TemporalAdjusters.firstInMonth(DayOfWeek.SUNDAY)).getDayOfMonth());
+    // The stand-in's contract days are those whose first hour Jupiter rules: Thursdays.
+    String firstThursday = String.valueOf(LocalDate.now()
+        .with(TemporalAdjusters.firstInMonth(DayOfWeek.THURSDAY)).getDayOfMonth());
     assertTrue(Launch.runUntil(() -> Launch.texts(details, false).stream()
         .anyMatch(text -> text.matches("\\d{2}:00 - \\d{2}:00")), 20_000));
-    assertTrue(Launch.texts(details, false).contains("Launch"));
-    assertTrue(Launch.texts(details, false).contains(firstSunday));
+    assertTrue(Launch.texts(details, false).contains("Contract"));
+    assertTrue(Launch.texts(details, false).contains(firstThursday));
 
     details.findViewById(R.id.layoutLocationPicker).performClick();
     Intent search = shadowOf(details).getNextStartedActivityForResult().intent;
