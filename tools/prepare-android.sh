@@ -45,7 +45,7 @@ for aar in $T/aar-files/*.aar; do
 done
 
 stamp=$T/resources.stamp
-if [ ! -f $stamp ] || [ -n "$(find src/main/res src/main/AndroidManifest.xml $T/aar-files -newer $stamp 2>/dev/null | head -1)" ]; then
+if [ ! -f $stamp ] || [ -n "$(find src/main/res src/main/assets src/main/AndroidManifest.xml $T/aar-files -newer $stamp 2>/dev/null | head -1)" ]; then
   rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
   assets=()
   [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -118,6 +118,7 @@ final class Rituals {
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", rituals));
     });
     registerSearch(server, store, done);
+    registerTab(server, store, done);
     server.route("rituals/getcategoryritualdetaillist", request ->
         request.param("RitualType", "").equals("BY_TAG") ? tags(request)
             : request.param("RitualType", "").equals("SPECIAL_TRANSITS")
@@ -271,6 +272,9 @@ final class Rituals {
    */
   static Map<String, Object> specialTransit(Store store, BackendStandIn.Request request,
       Set<String> done) {
+    if (request.param("RitualInnerType", "").isEmpty()) {
+      return transits(request);
+    }
     LocalDate day = day(request);
     String[] words = request.param("RitualInnerType", "").split("_");
     String planet = title(words.length > 2 ? words[2] : "Sun");
@@ -301,6 +305,84 @@ final class Rituals {
         "GenericText", "GenericButton", "RitualEmpty", "RemoveBGColorFlag");
     return Routes.answer(request, Map.of("SuccessFlag", "Y", "PickerStartDate",
         day.format(DATE), "PickerEndDate", end.format(DATE), "Items", section));
+  }
+
+  /**
+   * The rituals tab (rituals/getmasterritualscategory): its header, its sections and, for a
+   * beginner (RITUALS N), the day's rituals in one list. The day's rituals, the tags and the
+   * special transits are open to everyone; the planets' categories and the day's mantras unlock
+   * for a subscriber, as the app's SubscribedFlag says. The mode choice is always offered: the
+   * app asks once.
+   */
+  static void registerTab(BackendStandIn server, Store store, Set<String> done) {
+    server.route("rituals/getmasterritualscategory", request -> {
+      LocalDate day = day(request);
+      String paid = request.param("SubscribedFlag", "N").equals("Y") ? "Y" : "N";
+      List<Map<String, Object>> categories = new ArrayList<>();
+      categories.add(Map.of("Key", "BY_TAG", "Title", "Rituals by tag", "UnlockFlag", "Y",
+          "CategoryImage", "https://media.example/categories/tags.png"));
+      categories.add(Map.of("Key", "SPECIAL_TRANSITS", "Title", "Special transits",
+          "UnlockFlag", "Y", "CategoryImage", "https://media.example/categories/transits.png"));
+      for (String planet : PLANETS) {
+        categories.add(Map.of("Key", planet.toUpperCase(), "Title", "Rituals of " + planet,
+            "UnlockFlag", paid, "CategoryImage",
+            "https://media.example/categories/" + planet.toLowerCase() + ".png"));
+      }
+      List<Map<String, Object>> beginner = new ArrayList<>();
+      if (request.param("RITUALS", "Y").equals("N")) {
+        for (Map<String, Object> ritual : rituals(day, "", done, doneKey(store, request))) {
+          beginner.add(row(ritual));
+        }
+      }
+      Map<String, Object> details = new LinkedHashMap<>();
+      details.put("SuccessFlag", "Y");
+      details.put("HeaderSubTitle", "Rituals for " + dayTitle(day));
+      details.put("HeaderSubTitleHighlight", List.of());
+      details.put("RitualsVedicFlag", request.param("RITUALS", "Y"));
+      details.put("ShowVedicPopupFlag", "Y");
+      details.put("NoSubscriptionSet", Map.of("Title", "Every ritual of your day",
+          "SubText", "Subscribe to open the categories and the day's mantras", "PremiumText", "",
+          "ButtonText", "Try it free"));
+      details.put("PickerStartDate", day.withDayOfMonth(1).format(DATE));
+      details.put("PickerEndDate", day.plusDays(90).format(DATE));
+      details.put("Items", List.of(
+          Map.of("Section", "IMAGE_BANNER", "Title", "Three rituals for today", "GridList",
+              List.of(Map.of("Title", "Three rituals for today", "SubTitle", dayTitle(day),
+                  "ButtonText", "Start now", "TextColor", "212121", "ButtonTextColor", "1B008F",
+                  "CategoryImageBackground", "https://media.example/rituals/today.png"))),
+          Map.of("Section", "GRID_SECTION", "Title", "Top rituals", "GridList", List.of(
+              Map.of("Section", "VIEW_ALL_RITUALS_SECTION", "Key", "VIEW_ALL_RITUALS",
+                  "Title", "All rituals of the day", "UnlockFlag", "Y",
+                  "CategoryImageBackground", "https://media.example/rituals/all.png"))),
+          Map.of("Section", "MANTRA_FOR_TODAY_SECTION", "Key", "MANTRA_FOR_TODAY",
+              "Title", "Mantras for today", "UnlockFlag", paid, "ColorCode", "FFC107",
+              "CategoryImageBackground", "https://media.example/rituals/mantras.png"),
+          Map.of("Section", "CATEGORY_LIST", "Title", "Categories", "InnerList", categories)));
+      details.put("VedicRitualsList", beginner);
+      return Routes.answer(request, details);
+    });
+  }
+
+  /** The special transits of the day: each body but the Moon, in the sign it is in. */
+  static Map<String, Object> transits(BackendStandIn.Request request) {
+    List<Map<String, Object>> items = new ArrayList<>();
+    for (int body = 0; body < Daily.BODIES.length; body++) {
+      String planet = (String) Daily.BODIES[body][0];
+      String sign = Daily.SIGNS[Daily.sign(body, day(request))];
+      if (body != 1) {
+        items.add(Map.of("Key", ("SPECIAL_TRANSITS_" + planet + "_" + sign).toUpperCase(),
+            "Title", planet + " in " + sign, "SignImageName", sign.toLowerCase(),
+            "BackgroundColorCode", "FFC107",
+            "CategoryImage", "https://media.example/signs/" + sign.toLowerCase() + ".png"));
+      }
+    }
+    Map<String, Object> section = new LinkedHashMap<>();
+    section.put("Title", "Special transits");
+    section.put("SubTitle", dayTitle(day(request)));
+    section.put("Description", "Where the planets stand, with the day's rituals for each.");
+    section.put("InnerItems", items);
+    Home.blank(section, "BackgroundColorCode", "BackgroundImage", "CategoryIcon");
+    return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", section));
   }
 
   /** Ritual tags: one per kind of period, Golden, Productivity and Silence. */

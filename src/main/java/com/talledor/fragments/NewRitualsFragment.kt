@@ -221,7 +221,9 @@ class NewRitualsFragment : Fragment() {
                 println(":// auguments is null ")
             }
 
-            // Throws when there is no activity; the catch then leaves currentDate at 0.
+            // A new tab starts on today. Throws when there is no activity; the catch then leaves
+            // currentDate at 0.
+            calendar = Calendar.getInstance(Locale.US)
             currentDate = activity?.getCurrentDate()!!
         } catch (e: Exception) {
             Timber.d(e)
@@ -1251,9 +1253,13 @@ class NewRitualsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         println(":// onResume")
-        // The date label resets to today on every resume; the list reloads only when refresh is
-        // set.
-        calendar = Calendar.getInstance(Locale.US)
+        // The date a screen handed over (calendar) stays; it goes back to today, with a reload,
+        // once the day has changed since it was set. The list reloads only when refresh is set.
+        if (currentDate != requireActivity().getCurrentDate()) {
+            currentDate = requireActivity().getCurrentDate()
+            calendar = Calendar.getInstance(Locale.US)
+            refresh = true
+        }
         val outputFormat = SimpleDateFormat("MMM dd, EEE", Locale(getPrefs().selectlanguagecode))
         tvDate.text = outputFormat.format(calendar.time)
         if (refresh) {

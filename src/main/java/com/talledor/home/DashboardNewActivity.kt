@@ -43,6 +43,7 @@ import com.talledor.home.fragment.DashboardTabFragment
 import com.talledor.home.fragment.HomeNewFragment
 import com.talledor.fragments.PlannerFragment
 import com.talledor.fragments.NewTransitsFragment
+import com.talledor.fragments.NewRitualsFragment
 import com.talledor.fragments.RitualsFragment
 import com.talledor.models.Models
 import com.talledor.profile.ManageProfilesActivity
@@ -1000,6 +1001,7 @@ fun selectHomeTab() {
                     // Matched case-insensitively against the link recorded in App.pushLink.
                     if (App.pushLink.equals("ritualscategorylist", true)) {
                         bundle.putString("Type", "CATEGORY")
+                        App.pushLink = ""
                     }
                     // The widget extras are used only once. The "Open" extra is removed, and
                     // showRitualFromWidget stays true because nothing in this file resets it, so
@@ -1026,7 +1028,9 @@ fun selectHomeTab() {
                         System.out.println(":// dont have details")
                     }
                     ritualsFragment.arguments = bundle
-                    ritualsFragment
+                    // The tab is NewRitualsFragment. Only RitualsFragment reads the arguments
+                    // above (its category tab, a widget's ritual), so those open it.
+                    if (bundle.isEmpty) NewRitualsFragment() else ritualsFragment
                 }
             }
 
@@ -1042,7 +1046,8 @@ fun selectHomeTab() {
                 Timber.d("DiscoverFragment Already Loaded")
             } else if (fragment is NewTransitsFragment && currentFragment1 is NewTransitsFragment) {
                 Timber.d("NewTransitsFragment Already Loaded")
-            } else if (fragment is RitualsFragment && currentFragment1 is RitualsFragment) {
+            } else if (fragment is RitualsFragment && currentFragment1 is RitualsFragment
+                || fragment is NewRitualsFragment && currentFragment1 is NewRitualsFragment) {
                 Timber.d("RitualsFragment Already Loaded")
                 System.out.println(":// rituals fragment opend")
             } else {

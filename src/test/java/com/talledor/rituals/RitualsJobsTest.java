@@ -3,6 +3,7 @@ package com.talledor.rituals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,15 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.CategoryDetailActivity;
 import com.talledor.activities.MantraDetailActivity;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.RitualsModeActivity;
 import com.talledor.activities.RitualsTagActivity;
 import com.talledor.activities.RitualsTagSearchActivity;
+import com.talledor.activities.SpecialTransitListActivity;
 import com.talledor.activities.SpecialTransitsDetailsListActivity;
 import com.talledor.activities.WebPageActivity;
 import com.talledor.download.DownloadIntentService;
-import com.talledor.fragments.NewRitualsFragment;
+import com.talledor.home.DashboardNewActivity;
 import com.talledor.rituals.ui.activity.RitualsConfirmationActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.rituals.ui.activity.RitualsLandingActivity;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rituals jobs, each reached as the app reaches it, with the backend stand-in running. */
@@ -61,13 +65,37 @@ public class RitualsJobsTest {
     return day.format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy", Locale.ENGLISH));
   }
 
-  /** The home screen the splash opens for a signed-in user. */
-  static Activity home(String name) throws Exception {
+  /** The home screen the splash opens for a signed-in user, kept to come back to. */
+  static ActivityController<? extends Activity> home(String name) throws Exception {
     Launch.signedIn(name);
     Launch.splash(Launch.launcher());
     Intent next = Launch.nextStarted(15_000);
     assertNotNull("The splash opened nothing", next);
-    return Launch.open(next);
+    return Robolectric.buildActivity(DashboardNewActivity.class, next).setup();
+  }
+
+  /** The dashboard on its Rituals tab with the day's rituals shown, for a user who chose a mode. */
+  static ActivityController<? extends Activity> ritualsTab(String name) throws Exception {
+    UtilsKt.getPrefs().setShowRitualAlert(false);
+    ActivityController<? extends Activity> home = home(name);
+    home.get().findViewById(R.id.tabRituals).performClick();
+    waitFor(home.get(), "Rituals for " + dayTitle(LocalDate.now()));
+    return home;
+  }
+
+  /** A view of the tab the dashboard shows. */
+  static <T extends View> T onTab(Activity home, int id) {
+    return home.findViewById(R.id.frameContainer).findViewById(id);
+  }
+
+  /** The tab's section at a position (banner, top rituals, mantras, categories), laid out. */
+  static View section(Activity home, int position) {
+    return Launch.row(onTab(home, R.id.recyclerView), position);
+  }
+
+  /** The tab's category at a position: the tags, the special transits, then the planets. */
+  static View category(Activity home, int position) {
+    return Launch.row(section(home, 3).findViewById(R.id.recyler_category), position);
   }
 
   static void waitFor(Activity activity, String text) {
@@ -76,41 +104,91 @@ public class RitualsJobsTest {
         Launch.runUntil(() -> Launch.texts(activity, false).contains(text), 15_000));
   }
 
-  @Test
-  public void ritualsTabShowsTheDayItsDatePickerAndCategoriesBehindTheLock() throws Exception {
-    Activity home = home("Ravi Dev");
-    home.findViewById(R.id.tabRituals).performClick();
-    waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
+  /** Days of this month other than today, to pick in a date picker. */
+  static List<LocalDate> otherDays() {
+    return java.util.stream.IntStream.rangeClosed(1, 3).mapToObj(LocalDate.now()::withDayOfMonth)
+        .filter(day -> !day.equals(LocalDate.now())).collect(java.util.stream.Collectors.toList());
+  }
 
-    home.findViewById(R.id.imageCalNext).performClick();
-    waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
-    // Unpaid: the profile picker opens the purchase screen.
-    home.findViewById(R.id.layoutProfilePicker).performClick();
-    Launch.started(SubscriptionActivity.class);
-
-    // The categories, as the app's link to them opens the tab.
-    Activity categories = openLink("talledor://ritualscategorylist");
-    waitFor(categories, "Rituals of Sun");
-    shadowOf(Launch.app()).clearNextStartedActivities();
-    // Unpaid: a category opens the purchase screen, not its rituals.
-    Launch.row(categories.findViewById(R.id.recyclerView), 4).performClick();
-    Launch.started(SubscriptionActivity.class);
+  /** Taps a day's cell in the date picker that is showing. */
+  static void pick(LocalDate day) {
+    android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    int blanks = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7;
+    Launch.row(picker.findViewById(R.id.calRecyclerView), blanks + day.getDayOfMonth() - 1)
+        .performClick();
   }
 
   @Test
-  public void paidUserPagesThroughTomorrowsRitualsWithReminderVideoAndLink() throws Exception {
+  public void theTabShowsTheDayAndLocksItsPaidPartsForAnUnpaidUser() throws Exception {
+    Activity home = ritualsTab("Ravi Dev").get();
+    // Unpaid: the date picker, the profile picker and a planet's category open the purchase.
+    onTab(home, R.id.layoutDataPicker).performClick();
+    assertEquals("CALENDAR_SELECTION", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("Type"));
+    onTab(home, R.id.layoutProfilePicker).performClick();
+    Launch.started(SubscriptionActivity.class);
+    category(home, 2).performClick();
+    assertEquals("SUN", Launch.started(SubscriptionActivity.class).getStringExtra("sectionName"));
+  }
+
+  @Test
+  public void aPaidUserPicksADayOnTheTab() throws Exception {
     storeOwnsYearly();
-    Activity home = home("Lena Ortiz");
-    home.findViewById(R.id.tabRituals).performClick();
-    waitFor(home, "Rituals for " + dayTitle(LocalDate.now()));
-    home.findViewById(R.id.imageCalNext).performClick();
-    waitFor(home, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
-    Launch.row(Launch.row(home.findViewById(R.id.recyclerView), 0)
-        .findViewById(R.id.itemRecyclerView), 0)
-        .performClick();
+    Activity home = ritualsTab("Lena Ortiz").get();
+    LocalDate day = otherDays().get(0);
+    onTab(home, R.id.layoutDataPicker).performClick();
+    pick(day);
+    waitFor(home, "Rituals for " + dayTitle(day));
+  }
+
+  @Test
+  public void daysPickedInACategoryAndInTheMantrasShowOnTheTab() throws Exception {
+    storeOwnsYearly();
+    ActivityController<? extends Activity> tab = ritualsTab("Noor Hale");
+    category(tab.get(), 2).performClick();
+    Activity sun = Launch.open(Launch.started(CategoryDetailActivity.class));
+    waitFor(sun, "Rituals of Sun for " + dayTitle(LocalDate.now()));
+    sun.findViewById(R.id.layoutDataPicker).performClick();
+    pick(otherDays().get(0));
+    tab.pause().resume();
+    waitFor(tab.get(), "Rituals for " + dayTitle(otherDays().get(0)));
+
+    section(tab.get(), 2).findViewById(R.id.lay_item).performClick();
+    Activity mantras = Launch.open(Launch.started(MantraDetailActivity.class));
+    waitFor(mantras, "Mantras for " + dayTitle(otherDays().get(0)));
+    mantras.findViewById(R.id.layoutDataPicker).performClick();
+    pick(otherDays().get(1));
+    tab.pause().resume();
+    waitFor(tab.get(), "Rituals for " + dayTitle(otherDays().get(1)));
+  }
+
+  @Test
+  public void theModeIsChosenOnceFromTheTabAndSaved() throws Exception {
+    ActivityController<? extends Activity> tab = home("Ora Bell");
+    tab.get().findViewById(R.id.tabRituals).performClick();
+    Activity mode = Launch.open(Launch.started(RitualsModeActivity.class));
+    mode.findViewById(R.id.tvBeginner).performClick();
+    mode.findViewById(R.id.tvSave).performClick();
+    assertTrue(Launch.runUntil(mode::isFinishing, 15_000));
+    assertFalse(UtilsKt.getPrefs().isAdvanceRitualEnabled());
+
+    // Back on the tab: the beginner's list of the day's rituals.
+    tab.pause().resume();
+    View first = Launch.row(onTab(tab.get(), R.id.recycler_beginner), 0);
+    assertTrue(((TextView) first.findViewById(R.id.tv_text)).getText().toString()
+        .startsWith("Ritual of "));
+    assertNull(Launch.startedWithin(RitualsModeActivity.class, 1_000));
+  }
+
+  @Test
+  public void aPaidBeginnerOpensARitualFromTheDayWithReminderVideoAndLink() throws Exception {
+    storeOwnsYearly();
+    UtilsKt.getPrefs().setAdvanceRitualEnabled(false);
+    Activity home = ritualsTab("Lena Ortiz").get();
+    Launch.row(onTab(home, R.id.recycler_beginner), 0).performClick();
     Activity detail = Launch.open(Launch.started(RitualsDetailBottomFragment.class));
 
-    String page = "For Lena Ortiz on " + LocalDate.now().plusDays(1) + ", during 00:00 - 03:00";
+    String page = "For Lena Ortiz on " + LocalDate.now() + ", during 00:00 - 03:00";
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
         .anyMatch(t -> t.startsWith(page)), 15_000));
     View first = Launch.row(detail.findViewById(R.id.recyclerView), 0);
@@ -164,25 +242,34 @@ public class RitualsJobsTest {
     assertEquals(View.GONE, detail.findViewById(R.id.txtNext).getVisibility());
     detail.findViewById(R.id.txtPre).performClick();
     assertEquals(View.VISIBLE, detail.findViewById(R.id.txtNext).getVisibility());
-
-    // This month's key rituals, each day's first Golden one.
-    home.findViewById(R.id.tabThisMonth).performClick();
-    String tomorrow = "Rituals for " + dayTitle(LocalDate.now().plusDays(1));
-    assertTrue(Launch.runUntil(() -> !Launch.texts(home, false).contains(tomorrow)
-        && Launch.texts(home, false).stream()
-            .anyMatch(t -> t.matches("Ritual of (Jupiter|Venus) at .*")), 15_000));
   }
 
   @Test
-  public void beginnerRitualsAreChosenAndSaved() throws Exception {
-    Launch.signedIn("Ora Bell");
-    Activity mode = Launch.open(new Intent(Launch.app(), RitualsModeActivity.class));
-    mode.findViewById(R.id.tvBeginner).performClick();
-    mode.findViewById(R.id.tvSave).performClick();
+  public void theCategoryListLinkOpensTheDaysListAndCategoriesBehindTheLock() throws Exception {
+    Launch.signedIn("Ravi Dev");
+    // The link's arguments are RitualsFragment's: its categories, its day and its arrows.
+    Activity categories = openLink("talledor://ritualscategorylist");
+    waitFor(categories, "Rituals of Sun");
+    shadowOf(Launch.app()).clearNextStartedActivities();
+    // Unpaid: a category opens the purchase screen, not its rituals.
+    Launch.row(categories.findViewById(R.id.recyclerView), 4).performClick();
+    Launch.started(SubscriptionActivity.class);
+    categories.findViewById(R.id.tabToday).performClick();
+    waitFor(categories, "Rituals for " + dayTitle(LocalDate.now()));
+    categories.findViewById(R.id.imageCalNext).performClick();
+    waitFor(categories, "Rituals for " + dayTitle(LocalDate.now().plusDays(1)));
+  }
 
-    assertTrue(Launch.runUntil(mode::isFinishing, 15_000));
-    assertFalse(UtilsKt.getPrefs().isAdvanceRitualEnabled());
-    assertTrue(NewRitualsFragment.Companion.getRefresh());
+  @Test
+  public void aPaidUserSeesThisMonthsKeyRitualsFromTheCategoryListLink() throws Exception {
+    storeOwnsYearly();
+    Launch.signedIn("Lena Ortiz");
+    Activity categories = openLink("talledor://ritualscategorylist");
+    waitFor(categories, "Rituals of Sun");
+    // This month's key rituals, each day's first Golden one.
+    categories.findViewById(R.id.tabThisMonth).performClick();
+    assertTrue(Launch.runUntil(() -> Launch.texts(categories, false).stream()
+        .anyMatch(t -> t.matches("Ritual of (Jupiter|Venus) at .*")), 15_000));
   }
 
   @Test
@@ -194,11 +281,6 @@ public class RitualsJobsTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(list, false).stream()
         .anyMatch(t -> t.startsWith("Ritual of Jupiter at ")), 15_000));
 
-    Activity mantras = Launch.open(new Intent(Launch.app(), MantraDetailActivity.class)
-        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Noor")
-        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
-        .putExtra("ritualType", "MANTRA_FOR_TODAY"));
-    waitFor(mantras, "Mantras for " + dayTitle(LocalDate.now()));
     Activity category = openLink("talledor://ritualscategory?type=JUPITER");
     waitFor(category, "Rituals of Jupiter for " + dayTitle(LocalDate.now()));
 
@@ -210,22 +292,23 @@ public class RitualsJobsTest {
   }
 
   @Test
-  public void ritualTagsOpenTheirListAndASearchedRitualOpensBehindTheLock() throws Exception {
-    Launch.signedIn("Ivo Marr");
-    String today = LocalDate.now().toString();
-    Activity tags = Launch.open(new Intent(Launch.app(), RitualsTagActivity.class)
-        .putExtra("date", today).putExtra("ritualType", "BY_TAG")
-        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
+  public void theTagsFromTheTabOpenATagsRituals() throws Exception {
+    Activity home = ritualsTab("Ivo Marr").get();
+    category(home, 0).performClick();
+    Activity tags = Launch.open(Launch.started(RitualsTagActivity.class));
     ViewGroup flow = tags.findViewById(R.id.flowLayout);
     assertTrue("Tags: " + flow.getChildCount() + " " + Launch.texts(tags, false), Launch.runUntil(
         () -> Launch.texts(tags, false).contains("Golden rituals"), 15_000));
     flow.getChildAt(0).findViewById(R.id.llRootlayer).performClick();
     assertEquals("GOLDEN", Launch.started(SpecialTransitsDetailsListActivity.class)
         .getStringExtra("ritualinnertype"));
+  }
 
-    Activity search = Launch.open(new Intent(Launch.app(), RitualsTagSearchActivity.class)
-        .putExtra("date", today).putExtra("ritualType", "BY_TAG")
-        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()));
+  @Test
+  public void theSearchFromTheTabOpensAFoundRitualBehindTheLock() throws Exception {
+    Activity home = ritualsTab("Ivo Marr").get();
+    onTab(home, R.id.edtSearchTag).performClick();
+    Activity search = Launch.open(Launch.started(RitualsTagSearchActivity.class));
     // The trending list answers first, as it has by the time a user types.
     RecyclerView results = search.findViewById(R.id.recyclerView);
     assertTrue(Launch.runUntil(() -> results.getAdapter()
@@ -243,12 +326,10 @@ public class RitualsJobsTest {
   }
 
   @Test
-  public void theDaysRitualsAreTickedDoneAndStayTicked() throws Exception {
-    Launch.signedIn("Pia Lund");
-    Intent all = new Intent(Launch.app(), RitualsDetailsActivity.class)
-        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Pia")
-        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
-        .putExtra("ritualType", "VIEW_ALL_RITUALS");
+  public void theDaysRitualsFromTheTabAreTickedDoneAndStayTicked() throws Exception {
+    Activity home = ritualsTab("Pia Lund").get();
+    Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();
+    Intent all = Launch.started(RitualsDetailsActivity.class);
     Activity list = Launch.open(all);
     waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
     CompoundButton tick = Launch.row(list.findViewById(R.id.recycler_mantras), 0)
@@ -264,10 +345,11 @@ public class RitualsJobsTest {
   }
 
   @Test
-  public void threeRitualsTodayAreMarkedDoneAndConfirmed() throws Exception {
-    Launch.signedIn("Kai Dune");
-    Activity landing = Launch.open(new Intent(Launch.app(), RitualsLandingActivity.class)
-        .putExtra("ProfileId", UtilsKt.getPrefs().getProfileId()).putExtra("fromKey", "Rituals"));
+  public void threeRitualsTodayFromTheTabAreMarkedDoneAndConfirmed() throws Exception {
+    storeOwnsYearly();
+    Activity home = ritualsTab("Kai Dune").get();
+    section(home, 0).findViewById(R.id.cardView).performClick();
+    Activity landing = Launch.open(Launch.started(RitualsLandingActivity.class));
     RecyclerView pages = landing.findViewById(R.id.recylerView);
     for (int i = 0; i < 3; i++) {
       int page = i;
@@ -283,6 +365,22 @@ public class RitualsJobsTest {
     Intent confirmation = Launch.started(RitualsConfirmationActivity.class);
     Activity done = Launch.open(confirmation);
     assertTrue(Launch.texts(done, false).contains("Three rituals done"));
+  }
+
+  @Test
+  public void theSpecialTransitsFromTheTabListTheDaysRitualsWithTicks() throws Exception {
+    Activity home = ritualsTab("Rhea Stone").get();
+    category(home, 1).performClick();
+    Activity transits = Launch.open(Launch.started(SpecialTransitListActivity.class));
+    View saturn = Launch.row(transits.findViewById(R.id.recycler_mantras), 5);
+    assertTrue(((TextView) saturn.findViewById(R.id.txtTitle)).getText().toString()
+        .startsWith("Saturn in "));
+    saturn.performClick();
+    Activity transit = Launch.open(Launch.started(SpecialTransitsDetailsListActivity.class));
+    assertTrue(Launch.runUntil(() -> Launch.texts(transit, false).stream()
+        .anyMatch(t -> t.startsWith("Ritual of ")), 15_000));
+    assertNotNull(Launch.row(transit.findViewById(R.id.recycler_mantras), 0)
+        .findViewById(R.id.imgCheckBox));
   }
 
   @Test
