@@ -154,10 +154,15 @@ public final class Launch {
    * and stores the answer and a place as the sign-up and location screens store them.
    */
   public static JSONObject signedIn(String name) throws Exception {
+    return signedIn(name, "");
+  }
+
+  /** As signedIn(name), with more form values posted (a Date: the day the user signed up). */
+  public static JSONObject signedIn(String name, String more) throws Exception {
     String form = "Email=" + URLEncoder.encode(name.replace(' ', '.') + System.nanoTime()
         + "@mail.example", "UTF-8") + "&Password=secret&FirstName=" + URLEncoder.encode(name,
         "UTF-8") + "&DateOfBirth=1990-04-25%2007:30&Latitude=48.85&Longitude=2.35"
-        + "&LocationOffset=1&Place=Paris";
+        + "&LocationOffset=1&Place=Paris" + more;
     JSONObject details = post("user/userregister", form).getJSONObject("Details");
     Prefs prefs = UtilsKt.getPrefs();
     prefs.setFirstTimeIntroScreen(true);

@@ -85,6 +85,11 @@ public final class BackendStandIn {
     routes.put(path, handler);
   }
 
+  /** Routes the path to the handler unless a handler already answers it. */
+  public void routeIfAbsent(String path, Function<Request, Object> handler) {
+    routes.putIfAbsent(path, handler);
+  }
+
   private BackendStandIn() {
     Store store = new Store();
     Routes.register(this, store);
@@ -161,11 +166,18 @@ public final class BackendStandIn {
       }
       answer = handler.apply(request);
     }
-    byte[] out = answer instanceof byte[] ? (byte[]) answer
-        : (answer instanceof String ? (String) answer : gson.toJson(answer))
-        .getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[]
-        ? "application/octet-stream" : "application/json; charset=utf-8");
+    String answerText = answer instanceof byte[] ? null
+        : answer instanceof String ? (String) answer : gson.toJson(answer);
+    byte[] out = answerText == null ? (byte[]) answer
+        : answerText.getBytes(StandardCharsets.UTF_8);
+    // The media files an answer names are served from then on.
+    if (answerText != null) {
+      Media.serveNamed(this, answerText);
+    }
+    String fileType = java.net.URLConnection.guessContentTypeFromName(rawPath);
+    exchange.getResponseHeaders().set("Content-Type", answerText != null
+        ? "application/json; charset=utf-8" : fileType != null ? fileType
+        : "application/octet-stream");
     exchange.sendResponseHeaders(status, out.length);
     try (OutputStream os = exchange.getResponseBody()) {
       os.write(out);

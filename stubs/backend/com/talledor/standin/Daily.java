@@ -357,15 +357,17 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  /** Twenty-four hours from 06:00, each ruled in turn from the weekday's ruler. */
+  /** The day's twenty-four horas as Home splits the day, the one under way (Home.hora) current. */
   private static Map<String, Object> hora(BackendStandIn.Request request) {
     LocalDate day = day(request);
+    Object current = Home.hora(LocalDateTime.now()).get("StartTime");
     List<Map<String, Object>> items = new ArrayList<>();
     Map<String, List<Map<String, String>>> byPlanet = new LinkedHashMap<>();
-    for (int hour = 0; hour < 24; hour++) {
-      String planet = Home.ruler(day, hour);
-      LocalDateTime start = day.atTime(6, 0).plusHours(hour);
-      Map<String, String> span = span(start, start.plusHours(1));
+    for (Map<String, Object> hour : Home.periods(day, 24)) {
+      String planet = (String) hour.get("Title");
+      LocalDateTime start = LocalDateTime.parse((String) hour.get("StartTime"), Routes.DATE_TIME);
+      Map<String, String> span = new LinkedHashMap<>(span(start, start.plusHours(1)));
+      span.put("CurrentFlag", hour.get("StartTime").equals(current) ? "Y" : "N");
       Map<String, Object> item = new LinkedHashMap<>(span);
       item.put("HoraName", planet);
       item.put("HoraNameKey", planet.toUpperCase(Locale.ROOT));

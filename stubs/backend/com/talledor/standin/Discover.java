@@ -260,9 +260,24 @@ final class Discover {
     server.route("onboarding/getguidelistset", request -> {
       String name = store.user(request).name == null ? "" : store.user(request).name;
       List<Map<String, Object>> inner = List.of(
-          guideItem("FAQ", "Questions", ""),
-          guideItem("MASTERCLASS", "Masterclass", "https://video.example/watch?v=masterclass"),
-          guideItem("PLANNER", "Your planner", ""));
+          guideItem("FAQ", "Questions", "", "Answers to what users ask most."),
+          guideItem("MASTERCLASS", "Masterclass", "https://video.example/watch?v=masterclass",
+              "A class on reading your day."),
+          guideItem("PLANNER", "Your planner", "", "Your planner splits each day into eight"
+              + " periods, each ruled by a planet: Golden, Productivity or Silence."));
+      // An item's sheet asks for that one item (KeyType): its title and blocks of text.
+      String key = request.param("KeyType", "");
+      if (!key.isEmpty()) {
+        Map<String, Object> item = inner.stream().filter(i -> i.get("Key").equals(key))
+            .findFirst().orElse(null);
+        if (item == null) {
+          return Routes.failure(request, "No guide item " + key + ".");
+        }
+        Map<String, Object> detail = new LinkedHashMap<>(item);
+        detail.put("Title", item.get("Question") + (name.isEmpty() ? "" : " for " + name));
+        return Routes.answer(request, Map.of("SuccessFlag", "Y", "Title", detail.get("Title"),
+            "SubTitle", "", "Question", "", "HighlightText", List.of(), "Items", detail));
+      }
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("Title", "Guide for " + name);
@@ -311,11 +326,12 @@ final class Discover {
     });
   }
 
-  private static Map<String, Object> guideItem(String key, String question, String video) {
+  private static Map<String, Object> guideItem(String key, String question, String video,
+      String text) {
     return Map.of("Key", key, "Question", question, "VideoLink", video, "IconPath", "",
         "DetailIconPath", "", "HighlightText", List.of(), "AnswerSet",
-        List.of(List.of(Map.of("Description", question + ": how it works.",
-            "HighlightText", List.of(), "ImagePath", "", "Type", "TEXT"))));
+        List.of(List.of(Map.of("Description", text,
+            "HighlightText", List.of(), "ImagePath", "", "Type", "Text"))));
   }
 
   private static String title(String key) {

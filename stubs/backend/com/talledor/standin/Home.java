@@ -299,6 +299,14 @@ final class Home {
   }
 
   /**
+   * The hora under way at the given time, the one answer for every screen that names it: the
+   * hour of the day's twenty-four periods that holds the time.
+   */
+  static Map<String, Object> hora(LocalDateTime at) {
+    return periods(at.toLocalDate(), 24).get(at.getHour());
+  }
+
+  /**
    * Gives each named value the app's models read but this stand-in has nothing for an empty
    * value, so no non-null field is left null: a name ending in [] an empty list, else "".
    */

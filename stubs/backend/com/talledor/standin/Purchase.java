@@ -26,6 +26,8 @@ final class Purchase {
   private static final Map<String, List<Map<String, String>>> ADD_ON_LISTS =
       new ConcurrentHashMap<>();
   private static final Map<String, String> REFERRED_BY = new ConcurrentHashMap<>();
+  /** The users a promotion was offered to: each is offered one, once. */
+  private static final java.util.Set<String> PROMOTED = ConcurrentHashMap.newKeySet();
 
   private Purchase() {}
 
@@ -96,6 +98,30 @@ final class Purchase {
       return Map.of("SuccessFlag", "Y", "ServerCurrentTime", Routes.now(request)
           .format(Routes.DATE_TIME), "Timezone", "UTC", "Tz", "0");
     });
+  }
+
+  /**
+   * The promotion the home opens: offered once to a user whose account is from an earlier day
+   * than the request's, so a new user's first screens stay as they are. Its picture is one of the
+   * media files the stand-in serves (Media).
+   */
+  static List<Map<String, String>> promotion(Store.User user, BackendStandIn.Request request) {
+    String created = user.profiles.getOrDefault(user.masterProfileId, Map.of())
+        .getOrDefault("DateCreated", "");
+    if (created.length() < 10 || created.substring(0, 10).compareTo(
+        Routes.now(request).toLocalDate().toString()) >= 0 || !PROMOTED.add(user.token)) {
+      return List.of();
+    }
+    String name = user.name == null ? "" : user.name.split(" ")[0];
+    Map<String, String> promotion = new LinkedHashMap<>();
+    promotion.put("Id", String.valueOf(Math.abs(user.token.hashCode())));
+    promotion.put("Title", "Welcome back" + (name.isEmpty() ? "" : ", " + name));
+    promotion.put("SubTitle", "You joined on " + created.substring(0, 10)
+        + ". Add the tools you use most to your home.");
+    promotion.put("ButtonText", "See the tools");
+    promotion.put("Image", "https://media.example/promotions/" + promotion.get("Id") + ".png");
+    promotion.put("Link", "talledor://showaddons");
+    return List.of(promotion);
   }
 
   /**

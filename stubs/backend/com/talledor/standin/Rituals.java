@@ -119,7 +119,7 @@ final class Rituals {
     });
     registerSearch(server, store, done);
     server.route("rituals/getcategoryritualdetaillist", request ->
-        request.param("RitualType", "").equals("BY_TAG") ? tags(request)
+        request.param("RitualType", "").equals("BY_TAG") ? byTag(store, request, done)
             : request.param("RitualType", "").equals("SPECIAL_TRANSITS")
             ? specialTransit(store, request, done) : category(store, request, done));
     // The three rituals of the day: its Golden ones first, then Productivity, then Silence.
@@ -301,6 +301,17 @@ final class Rituals {
         "GenericText", "GenericButton", "RitualEmpty", "RemoveBGColorFlag");
     return Routes.answer(request, Map.of("SuccessFlag", "Y", "PickerStartDate",
         day.format(DATE), "PickerEndDate", end.format(DATE), "Items", section));
+  }
+
+  /**
+   * BY_TAG: without a RitualInnerType the tags (the tag screens), with one that tag's rituals of
+   * the day with their to-do ticks, as the tag's list (SpecialTransitsDetailsListActivity) reads a
+   * category.
+   */
+  static Map<String, Object> byTag(Store store, BackendStandIn.Request request,
+      Set<String> done) {
+    return request.param("RitualInnerType", "").isEmpty() ? tags(request)
+        : category(store, request, done);
   }
 
   /** Ritual tags: one per kind of period, Golden, Productivity and Silence. */

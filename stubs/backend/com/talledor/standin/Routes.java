@@ -200,7 +200,7 @@ final class Routes {
       Store.User user = store.user(request);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
-      details.put("PromoDetails", List.of());
+      details.put("PromoDetails", Purchase.promotion(user, request));
       details.put("Items", Map.of("MasterClearFlag", "N"));
       details.put("ProfileVersion", String.valueOf(user.profileVersion));
       details.put("DashboardVersion", String.valueOf(user.settings.hashCode()));
@@ -378,6 +378,12 @@ final class Routes {
           "SelectedFlag", offered[1].equals(language) ? "Y" : "N"));
     }
     items.put("ShowUserLanguage", "Y");
+    // The promo-code and referral rows: a code is checked when entered (Purchase).
+    items.put("PromotionalSection", "Y");
+    items.put("ShowFriendsWantedSectionFlag", "Y");
+    items.put("FriendsWantedInputCaption", "Joined through a friend? Enter their code");
+    items.put("FriendsWantedInputPlaceholderText", "Friend's code");
+    items.put("FriendsWantedInputValidationText", "Enter your friend's code.");
     items.put("UserLanguage", languages);
     // The settings' delete-account sheet: the user types the word to confirm.
     items.put("DeleteAccountSet", Map.of(
@@ -404,11 +410,24 @@ final class Routes {
     for (String name : PROFILE_FIELDS) {
       values.put(name, request.param(name, before.getOrDefault(name, "")));
     }
+    values.put("DateOfBirth", birthDate(values.get("DateOfBirth")));
     String name = profileName(request);
     values.put("ProfileName", name.isEmpty() ? before.getOrDefault("ProfileName", "") : name);
     values.putIfAbsent("DateCreated", before.getOrDefault("DateCreated",
         now(request).format(DATE_TIME)));
     return values;
+  }
+
+  /**
+   * A birth date as the app sends it, "yyyy-M-d" and a time (the sign-up form pads neither
+   * month nor day), kept as "yyyy-MM-dd" and the time; any other value as it came.
+   */
+  static String birthDate(String value) {
+    java.util.regex.Matcher date =
+        java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(.*)").matcher(value);
+    return !date.matches() ? value : String.format(java.util.Locale.ROOT, "%s-%02d-%02d%s",
+        date.group(1), Integer.parseInt(date.group(2)), Integer.parseInt(date.group(3)),
+        date.group(4));
   }
 
   /** A stored profile as the profile list shows it, with its current place and sign. */

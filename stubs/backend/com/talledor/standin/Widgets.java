@@ -202,9 +202,9 @@ final class Widgets {
     return item;
   }
 
-  /** The hour under way on the request's day, as Home's day split names it. */
+  /** The hora under way at the request's moment (Home.hora). */
   private static Map<String, Object> current(BackendStandIn.Request request) {
-    return Home.periods(day(request), 24).get(Routes.now(request).getHour());
+    return Home.hora(Routes.now(request));
   }
 
   private static LocalDate day(BackendStandIn.Request request) {

@@ -216,6 +216,11 @@ public class PurchaseJobsTest {
     user = Taps.signedIn("Mara Quinn");
     SettingsActivity settings = (SettingsActivity) Launch.open(
         new Intent(Launch.app(), SettingsActivity.class));
+    // The server's settings show both rows, the referral row with its caption.
+    assertTrue(Launch.runUntil(() -> settings.findViewById(R.id.rlPromoCode).isShown()
+        && settings.findViewById(R.id.rlReferal).isShown(), 15_000));
+    assertEquals("Joined through a friend? Enter their code",
+        ((TextView) settings.findViewById(R.id.txtReferal)).getText().toString());
 
     settings.findViewById(R.id.rlPromoCode).performClick();
     Dialog promo = sheet(settings, PromoCodeSheet.class);

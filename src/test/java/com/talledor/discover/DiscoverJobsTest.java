@@ -219,8 +219,14 @@ public class DiscoverJobsTest {
 
     Launch.row(items, 2).findViewById(R.id.llRootlayer).performClick();
     Launch.runUntil(() -> false, 500);
-    assertTrue(guide.getSupportFragmentManager().getFragments().stream()
-        .anyMatch(f -> f instanceof GuideDetailsBottomSheet));
+    GuideDetailsBottomSheet sheet = (GuideDetailsBottomSheet) guide.getSupportFragmentManager()
+        .getFragments().stream().filter(f -> f instanceof GuideDetailsBottomSheet).findFirst()
+        .orElseThrow();
+    // Each page asks for its item (KeyType) and reads it as one item of Text blocks: the sheet
+    // keeps the title and blocks of the last answer.
+    assertTrue(Launch.runUntil(() -> sheet.getTitle()
+        .matches("(Questions|Masterclass|Your planner) for Wren Okafor"), 15_000));
+    assertTrue(UtilsKt.getPrefs().getAnswerMOdel().contains("\"Type\":\"Text\""));
   }
 
   @Test

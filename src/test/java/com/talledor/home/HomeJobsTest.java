@@ -30,6 +30,7 @@ import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.FirstTimeLineScreen;
 import com.talledor.activities.NotificationsActivity;
+import com.talledor.activities.PromotionActivity;
 import com.talledor.activities.PurchasePersonalized;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
@@ -103,6 +104,28 @@ public class HomeJobsTest {
     home.findViewById(R.id.tabHome).performClick();
     Launch.runUntil(() -> false, 300);
     assertTrue(shown(home) instanceof DashboardTabFragment);
+  }
+
+  @Test
+  public void aUserFromAnEarlierDayIsOfferedOnePromotionWhoseButtonOpensItsLink()
+      throws Exception {
+    Launch.signedIn("Pia Promo", "&Date=" + TODAY.minusDays(1));
+    Launch.splash(Launch.launcher());
+    Launch.open(Launch.nextStarted(15_000));
+    Activity promotion = Launch.open(Launch.started(PromotionActivity.class));
+    assertTrue(Launch.texts(promotion, true).contains("Welcome back, Pia"));
+    TextView button = promotion.findViewById(R.id.tv_promo_link);
+    assertEquals("See the tools", button.getText().toString());
+    button.performClick();
+    Intent opened = Launch.nextStarted(5_000);
+    while (opened != null && opened.getData() == null) {
+      opened = Launch.nextStarted(5_000);
+    }
+    assertEquals(Uri.parse("talledor://showaddons"), opened.getData());
+
+    // Offered once: the next home opens none.
+    Launch.open(new Intent(Launch.app(), com.talledor.home.DashboardNewActivity.class));
+    assertEquals(null, Launch.startedWithin(PromotionActivity.class, 5_000));
   }
 
   @Test

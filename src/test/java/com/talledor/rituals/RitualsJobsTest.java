@@ -142,6 +142,11 @@ public class RitualsJobsTest {
     }
     assertNotNull("The download was not started", download);
     assertTrue(download.getStringExtra("FILE_URL").startsWith("https://media.example/rituals/"));
+    // The service saves the picture the stand-in serves at that address.
+    Robolectric.buildService(DownloadIntentService.class, download).create().startCommand(0, 1);
+    java.io.File saved = new java.io.File(download.getStringExtra("DOWNLOAD_PATH"),
+        download.getStringExtra("FILE_NAME"));
+    assertTrue("No picture saved", Launch.runUntil(() -> picture(saved) != null, 15_000));
 
     // The device calendar: the ritual's event is added, then removed.
     shadowOf(Launch.app()).grantPermissions(android.Manifest.permission.READ_CALENDAR,
@@ -264,6 +269,34 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void aRitualsTagListsThatTagsRitualsWithTheirTicks() throws Exception {
+    Launch.signedIn("Tia Gaal");
+    Activity list = Launch.open(new Intent(Launch.app(), RitualsDetailsActivity.class)
+        .putExtra("profileId", UtilsKt.getPrefs().getProfileId()).putExtra("profileName", "Tia")
+        .putExtra("profileImage", "").putExtra("date", LocalDate.now().toString())
+        .putExtra("ritualType", "VIEW_ALL_RITUALS"));
+    waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    View first = Launch.row(list.findViewById(R.id.recycler_mantras), 0);
+    String tag = ((TextView) first.findViewById(R.id.tv_subtext)).getText().toString();
+    String ritual = ((TextView) first.findViewById(R.id.tv_text)).getText().toString();
+    first.findViewById(R.id.imgCheckBox).performClick();
+    Launch.runUntil(() -> false, 1_500);
+
+    first.findViewById(R.id.tagLayer).performClick();
+    Activity tagged = Launch.open(Launch.started(SpecialTransitsDetailsListActivity.class));
+    waitFor(tagged, tag + " rituals for " + dayTitle(LocalDate.now()));
+    RecyclerView rituals = tagged.findViewById(R.id.recycler_mantras);
+    View ticked = Launch.row(rituals, 0);
+    assertEquals(ritual, ((TextView) ticked.findViewById(R.id.tv_text)).getText().toString());
+    assertTrue(((CompoundButton) ticked.findViewById(R.id.imgCheckBox)).isChecked());
+    for (int i = 0; i < rituals.getAdapter().getItemCount(); i++) {
+      View row = Launch.row(rituals, i);
+      assertEquals(tag, ((TextView) row.findViewById(R.id.tv_subtext)).getText().toString());
+      assertEquals(View.VISIBLE, row.findViewById(R.id.imgCheckBox).getVisibility());
+    }
+  }
+
+  @Test
   public void threeRitualsTodayAreMarkedDoneAndConfirmed() throws Exception {
     Launch.signedIn("Kai Dune");
     Activity landing = Launch.open(new Intent(Launch.app(), RitualsLandingActivity.class)
@@ -330,6 +363,15 @@ public class RitualsJobsTest {
         new android.content.ComponentName("com.android.vending",
             "com.android.vending.billing.InAppBillingService"), store);
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+  }
+
+  /** The picture in the file, or null while it is not a whole picture. */
+  private static java.awt.image.BufferedImage picture(java.io.File file) {
+    try {
+      return file.isFile() ? javax.imageio.ImageIO.read(file) : null;
+    } catch (java.io.IOException notYet) {
+      return null;
+    }
   }
 
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */

@@ -12,10 +12,12 @@ import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +30,9 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.InsightsActivity;
 import com.talledor.activities.LoginActivity;
+import com.talledor.activities.SettingsActivity;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.profile.ManageProfilesActivity;
 import com.talledor.signup.ui.fragment.UserSignupFragment;
 import com.talledor.standin.BackendStandIn;
 import com.talledor.standin.Facebook;
@@ -123,6 +127,16 @@ public class SignUpJobsTest {
     assertEquals("Mira Sol", prefs.getProfileName());
     assertEquals("52.52", prefs.getLatitude());
     assertTrue(!prefs.getUserToken().isEmpty());
+
+    // The form sent "1987-11-2": the new profile is listed under its sign, Scorpio.
+    Launch.open(new Intent(Launch.app(), SettingsActivity.class))
+        .findViewById(R.id.layoutManageProfile).performClick();
+    Activity profiles = Launch.open(Launch.started(ManageProfilesActivity.class));
+    ImageView sign = Launch.row(profiles.findViewById(R.id.recyclerView), 0)
+        .findViewById(R.id.image_profile);
+    assertTrue(Launch.runUntil(() -> sign.getDrawable() instanceof BitmapDrawable
+        && shadowOf(((BitmapDrawable) sign.getDrawable()).getBitmap()).getCreatedFromResId()
+        == R.drawable.ic_transit_scorpio, 15_000));
   }
 
   @Test
@@ -271,7 +285,7 @@ public class SignUpJobsTest {
     View form = at(onboarding, R.id.signupFormFragment);
     form.findViewById(R.id.txtBirthDate).performClick();
     DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-    date.updateDate(1990, 3, 25);
+    date.updateDate(1987, 10, 2);
     date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     form.findViewById(R.id.txtBirthTime).performClick();

@@ -5,23 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static com.talledor.Launch.started;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talledor.App;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.SplashActivity;
+import com.talledor.service.NotificationService;
 import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.utils.NativeUtils;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.LinkedHashMap;
@@ -34,6 +42,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -140,6 +149,46 @@ public class WidgetsJobTest {
   }
 
   @Test
+  public void nowWidgetHoraWidgetOngoingNotificationAndHoraListNameOneHora() throws Exception {
+    // Not in an hour's last minutes, so every screen reads the same hour.
+    Launch.runUntil(() -> LocalTime.now().getMinute() < 58, 150_000);
+    Launch.signedIn("Hana Ora");
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
+    int now = widgets.createWidget(AppNowWidgets.class, R.layout.item_now_widget);
+    int hora = widgets.createWidget(AppHoraWidgets.class, R.layout.item_hora_widget);
+    assertTrue(Launch.runUntil(() -> text(now, R.id.txtHora).endsWith(" Hora")
+        && !text(hora, R.id.txtEvent1).isEmpty(), 15_000));
+    String planet = text(hora, R.id.txtEvent1);
+    assertEquals(planet + " Hora", text(now, R.id.txtHora));
+    String hour = text(hora, R.id.txtTime1).trim();
+
+    Activity list = Launch.open(link("talledor://showhorapage"));
+    assertTrue(Launch.runUntil(() -> list.findViewById(R.id.txtHoraName) != null, 15_000));
+    assertEquals(planet, ((TextView) list.findViewById(R.id.txtHoraName)).getText().toString());
+    assertEquals(hour, ((TextView) list.findViewById(R.id.txtHoraTime)).getText().toString());
+
+    // Hora reminders on, the ongoing notification's service starts once they are fetched.
+    App.Companion.setCombinedNotificationIsRunning(false);
+    UtilsKt.getPrefs().setHoraEnabled(true);
+    NativeUtils.INSTANCE.setLocalNotifications("");
+    Intent start = null;
+    for (long end = System.currentTimeMillis() + 15_000; start == null
+        && System.currentTimeMillis() < end; Launch.runUntil(() -> false, 100)) {
+      for (Intent next = shadowOf(Launch.app()).getNextStartedService(); next != null;
+          next = shadowOf(Launch.app()).getNextStartedService()) {
+        start = NotificationService.class.getName().equals(next.getComponent().getClassName())
+            ? next : start;
+      }
+    }
+    NotificationService service = Robolectric.buildService(NotificationService.class, start)
+        .create().startCommand(0, 1).get();
+    // The timer's first tick replaces the placeholder with the hora under way.
+    Launch.runUntil(() -> shown(service).contains(" Hora "), 15_000);
+    assertTrue(shown(service), List.of(shown(service).split("\n"))
+        .contains(planet + " Hora " + hour));
+  }
+
+  @Test
   public void signedOutWidgetAsksToSignInAndOpensTheStart() {
     int now = widgets.createWidget(AppNowWidgets.class, R.layout.item_now_widget);
 
@@ -154,6 +203,20 @@ public class WidgetsJobTest {
       return view.getVisibility() == View.VISIBLE ? "shown" : "hidden";
     }
     return view == null ? "" : ((TextView) view).getText().toString();
+  }
+
+  private static String shown(NotificationService service) {
+    Notification shown = shadowOf(service).getLastForegroundNotification();
+    return shown == null ? "" : String.valueOf(shown.extras.getCharSequence(
+        Notification.EXTRA_TEXT));
+  }
+
+  /** A link opened as the host opens it: in the activity the manifest's filters name. */
+  private static Intent link(String uri) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    intent.setClassName(Launch.app(), Launch.app().getPackageManager().resolveActivity(intent, 0)
+        .activityInfo.name);
+    return intent;
   }
 
   private void tap(int widgetId) {

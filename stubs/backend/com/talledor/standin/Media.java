@@ -1,0 +1,73 @@
+package com.talledor.standin;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The media files the backend stand-in's answers name (pictures of rituals, tags, articles,
+ * promotions, and chants): no such files can be had here, so each is made when an answer first
+ * names it and served at its path. A picture is a plain placeholder, one solid disc on a solid
+ * ground in colours taken from its path; a sound is a few frames of MPEG audio silence.
+ */
+final class Media {
+
+  /** A file an answer names at one of the app's hosts, by its path and kind. */
+  private static final Pattern NAMED = Pattern.compile(
+      "https://[A-Za-z0-9.-]+\\.example/([A-Za-z0-9._/-]+\\.(png|jpe?g|mp3))");
+
+  private Media() {}
+
+  /** Serves each media file the answer's text names that has no route yet. */
+  static void serveNamed(BackendStandIn server, String answer) {
+    Matcher named = NAMED.matcher(answer);
+    while (named.find()) {
+      String path = named.group(1).toLowerCase();
+      String kind = named.group(2);
+      server.routeIfAbsent(path, request -> kind.equals("mp3") ? silence() : picture(path, kind));
+    }
+  }
+
+  private static byte[] picture(String path, String kind) {
+    int hash = path.hashCode();
+    Color ground = new Color(hash & 0xFFFFFF);
+    BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+    Graphics2D graphics = image.createGraphics();
+    graphics.setColor(ground);
+    graphics.fillRect(0, 0, 96, 96);
+    // The disc contrasts with the ground: light on dark, dark on light.
+    boolean dark = ground.getRed() * 299 + ground.getGreen() * 587 + ground.getBlue() * 114
+        < 128_000;
+    graphics.setColor(dark ? Color.WHITE : Color.BLACK);
+    graphics.fillOval(24, 24, 48, 48);
+    graphics.dispose();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try {
+      ImageIO.write(image, kind.equals("png") ? "png" : "jpeg", out);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    return out.toByteArray();
+  }
+
+  /** A quarter second of silence: MPEG-1 layer III frames, 128 kbit/s, 44.1 kHz, mono. */
+  private static byte[] silence() {
+    byte[] frame = new byte[417];
+    frame[0] = (byte) 0xFF;
+    frame[1] = (byte) 0xFB;
+    frame[2] = (byte) 0x90;
+    frame[3] = (byte) 0xC4;
+    byte[] frames = new byte[frame.length * 10];
+    for (int i = 0; i < 10; i++) {
+      System.arraycopy(frame, 0, frames, i * frame.length, frame.length);
+    }
+    return frames;
+  }
+}
