@@ -370,7 +370,7 @@ final class Daily {
       span.put("CurrentFlag", hour.get("StartTime").equals(current) ? "Y" : "N");
       Map<String, Object> item = new LinkedHashMap<>(span);
       item.put("HoraName", planet);
-      item.put("HoraNameKey", planet.toUpperCase(Locale.ROOT));
+      item.put("HoraNameKey", planet);
       item.put("TopColorCode", Home.type(planet).equals("Golden") ? "2E7D32" : "37474F");
       item.put("BottomColorCode", "263238");
       items.add(item);
@@ -380,7 +380,7 @@ final class Daily {
     List<Map<String, String>> explained = new ArrayList<>();
     byPlanet.forEach((planet, spans) -> {
       groups.add(Map.of("HoraName", planet, "InnerItems", spans));
-      explained.add(Map.of("Title", planet, "TitleKey", planet.toUpperCase(Locale.ROOT),
+      explained.add(Map.of("Title", planet, "TitleKey", planet,
           "Description", "A " + Home.type(planet) + " hour, ruled by " + planet + "."));
     });
     Map<String, Object> details = new LinkedHashMap<>();

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -148,6 +149,12 @@ public class DailyContentTest {
     Activity hora = Launch.open(link("talledor://showhorapage"));
     assertEquals(HoraActivity.class, hora.getClass());
     waitForHours(hora);
+    // The current hour's panel shows its planet's picture and the explanation of that planet.
+    View panel = hora.findViewById(R.id.layoutDescriptions);
+    assertTrue(Launch.runUntil(() -> panel.findViewById(R.id.imagePlanet) != null
+        && ((ImageView) panel.findViewById(R.id.imagePlanet)).getDrawable() != null, 5_000));
+    assertTrue(((TextView) panel.findViewById(R.id.txtDescription)).getText().toString()
+        .matches("A \\w+ hour, ruled by \\w+\\."));
     String day = ((TextView) hora.findViewById(R.id.tvDate)).getText().toString();
 
     hora.findViewById(R.id.imageCalPrevious).performClick();
