@@ -227,6 +227,13 @@ public class DiscoverJobsTest {
     assertTrue(Launch.runUntil(() -> sheet.getTitle()
         .matches("(Questions|Masterclass|Your planner) for Wren Okafor"), 15_000));
     assertTrue(UtilsKt.getPrefs().getAnswerMOdel().contains("\"Type\":\"Text\""));
+    // The tapped item's page shows its text where a user reads it.
+    String text = "Your planner splits each day into eight periods, each ruled by a planet:"
+        + " Golden, Productivity or Silence.";
+    assertTrue(Launch.runUntil(() -> {
+      View shown = Launch.find(sheet.requireView(), text, true);
+      return shown != null && shown.getWidth() > 0 && shown.getHeight() > 0;
+    }, 15_000));
   }
 
   @Test
