@@ -296,7 +296,7 @@ final class Discover {
           "A period ruled by Jupiter or Venus.", "From the periods of your day."};
       for (int i = 0; i < questions.length; i++) {
         items.add(Map.of("QuestionId", String.valueOf(i + 1), "Question", questions[i],
-            "AnswerSet", List.of(Map.of("type", "text", "value", answers[i],
+            "AnswerSet", List.of(Map.of("type", "TEXT", "value", answers[i],
                 "value_font_family", "", "DESCRIPTION", answers[i], "HighlightText", "",
                 "url", "", "Index", String.valueOf(i + 1), "redirectpath", ""))));
       }

@@ -212,6 +212,14 @@ public class DiscoverJobsTest {
     Launch.row(items, 0).findViewById(R.id.llRootlayer).performClick();
     Activity faq = Launch.open(started(List.of(GuideFaqActivity.class.getName())));
     assertTrue(shows(faq, "How is my day split?"::equals));
+    // A tapped question opens its answer under it.
+    View question = Launch.find(faq.getWindow().getDecorView(), "How is my day split?", true);
+    while (question.getId() != R.id.llRootlayer) {
+      question = (View) question.getParent();
+    }
+    question.performClick();
+    assertTrue(Launch.runUntil(() -> Launch.texts(faq, true)
+        .contains("Into eight equal periods, each ruled by a planet."), 15_000));
 
     Launch.row(items, 1).findViewById(R.id.llRootlayer).performClick();
     assertEquals("https://video.example/watch?v=masterclass",
