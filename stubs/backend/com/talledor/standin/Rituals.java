@@ -443,6 +443,7 @@ final class Rituals {
             "Url", "https://service.example/rituals/" + slug),
         item("DOWNLOAD", "Caption", "The sign of " + planet, "ButtonText", "Download",
             "Message", "Saved to your pictures",
+            "Image", "https://media.example/rituals/" + slug + ".jpg",
             "DownloadUrl", "https://media.example/rituals/" + slug + ".jpg")));
     return page;
   }

@@ -164,7 +164,7 @@ final class Widgets {
           day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)));
       items.add(nowItem("HORA", now.get("Title") + " Hora", (String) now.get("DisplayTime"), "",
           ""));
-      int fifth = Routes.now(request).getHour() * BIRDS.length / 24;
+      int fifth = Routes.now(request).toLocalTime().toSecondOfDay() * BIRDS.length / 86_400;
       Map<String, Object> bird = Home.periods(day, BIRDS.length).get(fifth);
       items.add(nowItem("PANCHAPAKSHI", BIRDS[fifth] + " rules", (String) bird.get("DisplayTime"),
           "", ""));

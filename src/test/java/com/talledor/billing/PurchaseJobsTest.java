@@ -214,8 +214,9 @@ public class PurchaseJobsTest {
   public void promoCodeIsRefusedAndAFriendsReferralCodeAccepted() throws Exception {
     String friendToken = Launch.signedIn("Theo Brandt").getString("UserToken");
     user = Taps.signedIn("Mara Quinn");
+    // As the home's menu item Subscription opens it.
     SettingsActivity settings = (SettingsActivity) Launch.open(
-        new Intent(Launch.app(), SettingsActivity.class));
+        new Intent(Launch.app(), SettingsActivity.class).putExtra("type", "subscription"));
     // The server's settings show both rows, the referral row with its caption.
     assertTrue(Launch.runUntil(() -> settings.findViewById(R.id.rlPromoCode).isShown()
         && settings.findViewById(R.id.rlReferal).isShown(), 15_000));

@@ -114,6 +114,9 @@ public class HomeJobsTest {
     Launch.open(Launch.nextStarted(15_000));
     Activity promotion = Launch.open(Launch.started(PromotionActivity.class));
     assertTrue(Launch.texts(promotion, true).contains("Welcome back, Pia"));
+    // Its picture, fetched through the address the AWS SDK presigns for it.
+    android.widget.ImageView picture = promotion.findViewById(R.id.img_promo_bg);
+    assertTrue(Launch.runUntil(() -> picture.getDrawable() != null, 15_000));
     TextView button = promotion.findViewById(R.id.tv_promo_link);
     assertEquals("See the tools", button.getText().toString());
     button.performClick();

@@ -209,6 +209,9 @@ public class RitualsJobsTest {
     content.getChildAt(3).performClick();
     assertTrue(Launch.started(WebPageActivity.class).getStringExtra("URL")
         .startsWith("https://service.example/rituals/"));
+    // The picture to save shows on its card.
+    android.widget.ImageView picture = content.getChildAt(4).findViewById(R.id.imageRitual);
+    assertTrue(Launch.runUntil(() -> picture.getDrawable() != null, 15_000));
     content.getChildAt(4).findViewById(R.id.txt_download).performClick();
     Intent download = null;
     for (Intent service = shadowOf(Launch.app()).getNextStartedService(); service != null;

@@ -53,10 +53,16 @@ public class WidgetsJobTest {
   private ShadowAppWidgetManager widgets;
 
   @Before
-  public void freshInstall() {
+  public void freshInstall() throws Exception {
     UtilsKt.getPrefs().clearSharedPrefSessions();
     Pricing.INSTANCE.clearAll();
     widgets = shadowOf(AppWidgetManager.getInstance(Launch.app()));
+    // Picasso keeps the app of the test that first asked for it; a picture it pushes to a widget
+    // (the rituals widget's) goes to that app's widgets. Each app on a device has its own.
+    java.lang.reflect.Field picasso =
+        com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+    picasso.setAccessible(true);
+    picasso.set(null, null);
   }
   /** Lets what the test left scheduled run, so no half-drawn window outlives it. */
   @After
@@ -161,6 +167,10 @@ public class WidgetsJobTest {
     String planet = text(hora, R.id.txtEvent1);
     assertEquals(planet + " Hora", text(now, R.id.txtHora));
     String hour = text(hora, R.id.txtTime1).trim();
+    // The Now widget's bird is the one whose fifth of the day holds this moment.
+    String[] fifth = text(now, R.id.txtPanchapakshiTime).split(" - ");
+    assertTrue(!LocalTime.now().isBefore(LocalTime.parse(fifth[0])) && (fifth[1].equals("00:00")
+        || LocalTime.now().isBefore(LocalTime.parse(fifth[1]))));
 
     Activity list = Launch.open(link("talledor://showhorapage"));
     assertTrue(Launch.runUntil(() -> list.findViewById(R.id.txtHoraName) != null, 15_000));
