@@ -229,8 +229,32 @@ final class Together {
     details.put("AuspiciousDayText", green + " days of " + month.format(DateTimeFormatter
         .ofPattern("MMMM", Locale.ENGLISH)) + " suit " + names + ".");
     details.put("CommonDayColorContent", List.of(
-        Map.of("Key", "GREEN", "Description", "Good for both", "ImageLink", ""),
-        Map.of("Key", "RED", "Description", "Quiet for one of you", "ImageLink", "")));
+        Map.of("Key", "GREEN", "Description", "Good for both",
+            "ImageLink", "https://media.example/together/green.png"),
+        Map.of("Key", "RED", "Description", "Quiet for one of you",
+            "ImageLink", "https://media.example/together/red.png")));
+    // The calendar's filter: both together, each profile alone, or side by side (calendar only).
+    List<String> both = List.of("CALENDAR", "MOMENT");
+    details.put("FilterData", List.of(
+        Map.of("Key", "TOGETHER", "Value", "Together", "ProfileId", "", "DisplaySection", both),
+        Map.of("Key", first.get("ProfileId"), "Value", first.get("ProfileName"),
+            "ProfileId", first.get("ProfileId"), "DisplaySection", both),
+        Map.of("Key", second.get("ProfileId"), "Value", second.get("ProfileName"),
+            "ProfileId", second.get("ProfileId"), "DisplaySection", both),
+        Map.of("Key", "SPLIT", "Value", "Side by side", "ProfileId", "",
+            "DisplaySection", List.of("CALENDAR"))));
+    // What a day's pair of colours means, as the strike card's popup lists it.
+    List<Map<String, String>> pairs = new ArrayList<>();
+    for (String[] pair : new String[][] {{"GREEN_GREEN", "Both golden", "Plan the big things."},
+        {"AMBER_GREEN", "One golden, one busy", "Agree on what matters."},
+        {"GREEN_RED", "One golden, one quiet", "Let the golden one lead."},
+        {"AMBER_AMBER", "Both busy", "Same wavelength; share the load."},
+        {"AMBER_RED", "One busy, one quiet", "Keep plans light."},
+        {"RED_RED", "Both quiet", "Rest and recharge together."},
+        {"CROWN", "A crowned day", "The best day of the month for both."}}) {
+      pairs.add(Map.of("Key", pair[0], "Description", pair[1], "SubText", pair[2]));
+    }
+    details.put("DayEmojisList", pairs);
     List<Map<String, String>> kinds = new ArrayList<>();
     for (String[] kind : new String[][] {{"GREEN", "A golden day"}, {"AMBER", "A busy day"},
         {"RED", "A quiet day"}}) {
@@ -252,8 +276,7 @@ final class Together {
         "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "GreenDayCountText",
         "GenericHeader", "GenericHeaderHighlight[]", "GenericHighlight[]", "TitleArray[]",
         "Profile1PanchaPakshiActivityHighlight[]", "Profile2PanchaPakshiActivityHighlight[]",
-        "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType",
-        "FilterData[]", "DayEmojisList[]");
+        "Profile1HoraNameHighlight[]", "Profile2HoraNameHighlight[]", "ImageType");
     return details;
   }
 

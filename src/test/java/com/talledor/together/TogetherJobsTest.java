@@ -42,6 +42,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The together tab's jobs on the home screen, as the home's tab pager shows its third page
@@ -100,6 +101,12 @@ public class TogetherJobsTest {
     assertTrue(shows(home, month.format(title)));
     assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
         .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    assertTrue(shows(home, "Good for both"));
+    // The filter shows one profile's days.
+    home.findViewById(R.id.llFilter).performClick();
+    pick("Teo Sol");
+    assertEquals("Teo Sol",
+        ((TextView) home.findViewById(R.id.txtProfileFilter)).getText().toString());
     home.findViewById(R.id.cal_next).performClick();
     assertTrue(shows(home, month.plusMonths(1).format(title)));
   }
@@ -121,6 +128,9 @@ public class TogetherJobsTest {
     assertTrue(shows(home, "Golden moments of " + date + " for Mira Sol and Teo Sol"));
     assertTrue(shows(home, "Hora on " + date));
     assertTrue(shows(home, "Pancha pakshi on " + date));
+    home.findViewById(R.id.rlStrike).performClick();
+    assertTrue(Launch.runUntil(() -> texts(ShadowDialog.getLatestDialog().getWindow()
+        .getDecorView()).contains("Both golden"), 5_000));
     calendar.getLayoutContainer1().findViewById(R.id.lay_card_day_info).performClick();
     assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
         .anyMatch(sheet -> sheet instanceof DayInfoBottomSheet && sheet.getView() != null
