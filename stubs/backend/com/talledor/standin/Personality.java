@@ -260,7 +260,8 @@ final class Personality {
     item.put("GridFlag", innerContent.isEmpty() ? "" : "Y");
     item.put("SectionBoxType", "");
     item.put("BackgroundColor", "3949AB");
-    item.put("DetailsBackgroundColor", "1A237E");
+    // Light, as the app's own default: the section pages draw their dark texts on it.
+    item.put("DetailsBackgroundColor", "FFF8E2");
     item.put("ShowProfilePictureFlag", "Y");
     item.put("ShowDetailsHeaderFlag", "Y");
     item.put("IndividualPageFlag", "N");

@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.talledor.Launch;
 import com.talledor.R;
@@ -114,6 +117,13 @@ public class PersonalityProfileJobsTest {
     tap(sections, NAME + "'s moon and mind");
     Activity module = Launch.open(Launch.started(DyanmicIndividualModuleActivity.class));
     assertTrue(shows(module, NAME + "'s moon and mind"));
+    // The moon's caption reads on the page's backdrop.
+    assertTrue(shows(module, "The moon in Gemini shapes the mind."));
+    TextView caption = (TextView) Launch.find(module.getWindow().getDecorView(),
+        "The moon in Gemini shapes the mind.", false);
+    int backdrop = ((ColorDrawable) ((View) caption.getParent().getParent()).getBackground())
+        .getColor();
+    assertTrue(ColorUtils.calculateContrast(caption.getCurrentTextColor(), backdrop) > 3);
   }
 
   @Test
