@@ -44,6 +44,24 @@ final class Home {
       details.put("TransitMode", user.settings.getOrDefault("TransitMode", ""));
       details.put("TimeFormat", user.settings.getOrDefault("TimeFormat", ""));
       details.put("UserLanguage", request.param("Language", "en"));
+      // The calendar: synced once calendar/inserteventicsfile ran; access once a Google token
+      // was added or a synced calendar file stands, which is the access the app's sync gives.
+      boolean synced = user.settings.containsKey("CalendarSyncDateTime");
+      details.put("CalenderAccessFlag",
+          synced || user.settings.containsKey("CalendarAccessToken") ? "Y" : "N");
+      details.put("CalendarSyncFlag", synced ? "Y" : "N");
+      details.put("CalendarLandingTitle", "Your moments in your calendar");
+      details.put("CalendarLandingSubText", "Sync your Golden, Productivity and Silence moments"
+          + " to the calendar on this phone, for the hours and place you choose.");
+      details.put("CalendarLandingButtonText", "Sync my calendar");
+      details.put("CalendarICSTitle", "Sync your moments");
+      details.put("CalendarICSSubText", "Pick the moments, the hours and the place to sync.");
+      details.put("CalendarICSLocation", "Place");
+      details.put("CalendarICSPreferences", "Only between");
+      details.put("ShowMomentsText", "Moments to sync");
+      details.put("MomentsToText", "to");
+      details.put("CalendarICSButton", "Sync now");
+      details.put("CalendarICSImport", "Import the calendar file");
       // The day's planner reminder, sent once a day as a push the inbox keeps.
       String reminder = "Your planner for " + dayTitle(day);
       if (user.notifications.stream().noneMatch(n -> reminder.equals(n.get("Title")))) {

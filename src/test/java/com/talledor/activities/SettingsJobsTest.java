@@ -332,14 +332,15 @@ public class SettingsJobsTest {
   public void calendarSyncRunsFromTheDrawerForAPaidUser() throws Exception {
     Launch.signedIn("Cal Sync");
     prefs.setCity("Paris");
-    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    Activity home = dayShown();
     home.findViewById(R.id.lay_Calendar).performClick();
     assertEquals("CALENDAR", Launch.started(SubscriptionActivity.class).getStringExtra("sectionName"));
 
+    // The home's dashboard answer says that no calendar is synced yet, and gives the texts.
     Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
-    prefs.setCalenderAccessFlag("N");
     home.findViewById(R.id.lay_Calendar).performClick();
     FragmentActivity landing = (FragmentActivity) Launch.open(Launch.started(CalendarLoginActivity.class));
+    assertEquals("Sync my calendar", text(landing, R.id.btnClendarSync));
     landing.findViewById(R.id.btnClendarSync).performClick();
     View sheet = sheet(landing);
     sheet.findViewById(R.id.shwstarttime).performClick();
@@ -358,10 +359,8 @@ public class SettingsJobsTest {
     assertEquals("07:30:00", server("CalendarMomentStartTime"));
     assertEquals("Lyon", server("CalendarPlace"));
 
-    // Synced: the calendar entry opens the edit screen with what was synced.
-    prefs.setCalenderAccessFlag("Y");
-    prefs.setCalendarSyncFlag("Y");
-    home.findViewById(R.id.lay_Calendar).performClick();
+    // Synced: the home, opened again, learns it, and its calendar entry opens the edit screen.
+    dayShown().findViewById(R.id.lay_Calendar).performClick();
     Activity edit = Launch.open(Launch.started(CalendarEditActivity.class));
     assertTrue(Launch.runUntil(() -> Launch.texts(edit, false).contains("Lyon"), 15_000));
     // Resync sends again what the server says was synced, from the device's own place.
@@ -373,6 +372,14 @@ public class SettingsJobsTest {
     Activity faq = Launch.open(Launch.started(CalendarFaqActivity.class));
     assertTrue(Launch.runUntil(
         () -> Launch.texts(faq, false).contains("Which moments are synced?"), 15_000));
+  }
+
+  /** The home, once its dashboard answer has come: it shows the day's hours. */
+  private static Activity dayShown() throws Exception {
+    Activity home = Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.startsWith("Hours of ")), 15_000));
+    return home;
   }
 
   /** A wheel's pick, as the wheel reports it to its listener. */

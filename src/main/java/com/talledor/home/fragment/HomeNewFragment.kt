@@ -1385,13 +1385,26 @@ class HomeNewFragment @Inject constructor() : Fragment(),
     }
 
     /**
-     * Shows a dashboard response: keeps the golden-moments reminder text and the master profile,
-     * sets the subscription strip and hands the items to the adapter.
+     * Shows a dashboard response: keeps the golden-moments reminder text, the master profile and
+     * the calendar flags and texts, sets the subscription strip and hands the items to the adapter.
      */
     private fun parseDashboardData(model: Models.DashboardModel, callPurchaseFlow: Boolean) {
         GoldenMomentsNotificationText = model.details.goldenMomentsNotificationText
         prefs.masterProfileId = model.details.masterProfileId
         prefs.masterProfileName = model.details.profileName
+        prefs.calenderAccessFlag = model.details.calenderAccessFlag
+        prefs.calendarSyncFlag = model.details.calendarSyncFlag
+        prefs.calendarLandingTitle = model.details.calendarLandingTitle
+        prefs.calendarLandingSubText = model.details.calendarLandingSubText
+        prefs.calendarLandingButtonText = model.details.calendarLandingButtonText
+        prefs.calendarICSTitle = model.details.calendarICSTitle
+        prefs.calendarICSSubText = model.details.calendarICSSubText
+        prefs.calendarICSLocation = model.details.calendarICSLocation
+        prefs.calendarICSPreferences = model.details.calendarICSPreferences
+        prefs.showMomentsText = model.details.showMomentsText
+        prefs.momentsToText = model.details.momentsToText
+        prefs.calendarICSButton = model.details.calendarICSButton
+        prefs.calendarICSImport = model.details.calendarICSImport
         subscriptionFlow()
         dashboardItemModel = model.details.items
         dashboardAdapter.notifyDataSetChanged()
