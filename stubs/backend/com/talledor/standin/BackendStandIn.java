@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -174,7 +175,7 @@ public final class BackendStandIn {
     if (answerText != null) {
       Media.serveNamed(this, answerText);
     }
-    String fileType = java.net.URLConnection.guessContentTypeFromName(rawPath);
+    String fileType = URLConnection.guessContentTypeFromName(rawPath);
     exchange.getResponseHeaders().set("Content-Type", answerText != null
         ? "application/json; charset=utf-8" : fileType != null ? fileType
         : "application/octet-stream");

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -27,7 +28,7 @@ final class Purchase {
       new ConcurrentHashMap<>();
   private static final Map<String, String> REFERRED_BY = new ConcurrentHashMap<>();
   /** The users a promotion was offered to: each is offered one, once. */
-  private static final java.util.Set<String> PROMOTED = ConcurrentHashMap.newKeySet();
+  private static final Set<String> PROMOTED = ConcurrentHashMap.newKeySet();
 
   private Purchase() {}
 

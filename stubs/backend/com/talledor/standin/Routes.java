@@ -6,9 +6,12 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The paths the backend stand-in answers, each computed from the request and the store. */
 final class Routes {
@@ -423,9 +426,8 @@ final class Routes {
    * month nor day), kept as "yyyy-MM-dd" and the time; any other value as it came.
    */
   static String birthDate(String value) {
-    java.util.regex.Matcher date =
-        java.util.regex.Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(.*)").matcher(value);
-    return !date.matches() ? value : String.format(java.util.Locale.ROOT, "%s-%02d-%02d%s",
+    Matcher date = Pattern.compile("(\\d{4})-(\\d{1,2})-(\\d{1,2})(.*)").matcher(value);
+    return !date.matches() ? value : String.format(Locale.ROOT, "%s-%02d-%02d%s",
         date.group(1), Integer.parseInt(date.group(2)), Integer.parseInt(date.group(3)),
         date.group(4));
   }
