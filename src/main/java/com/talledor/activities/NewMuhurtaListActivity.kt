@@ -96,7 +96,7 @@ class NewMuhurtaListActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-
+                muhurthaExpandListAdapter?.notifyDataSetChanged()
             }
 
             override fun beforeTextChanged(
@@ -475,6 +475,11 @@ class NewMuhurtaListActivity : BaseActivity() {
          */
         var selectedPosition = -1
 
+        /** The categories whose name contains the search text, ignoring case. */
+        val items
+            get() = muhurthaCategoryModel?.items.orEmpty()
+                .filter { it.categoryName.orEmpty().contains(binding.search.text, true) }
+
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_category_muhurtha, parent, false)
@@ -486,7 +491,7 @@ class NewMuhurtaListActivity : BaseActivity() {
             try {
                 // Rows are bound only after the model is set, because getItemCount reports 0 while
                 // it is null.
-                val model = muhurthaCategoryModel!!.items[position]
+                val model = items[position]
 
                 holder.tvText.text = model.categoryName
                 if (model.isSelected) {
@@ -555,7 +560,7 @@ class NewMuhurtaListActivity : BaseActivity() {
         }
 
         override fun getItemCount(): Int {
-            return muhurthaCategoryModel?.items?.size ?: 0
+            return items.size
         }
 
         inner class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.talledor.R;
@@ -114,6 +115,8 @@ public class NorthChartView {
             // applied; addView below gives it the container's default layout params.
             View chartjava = View.inflate(this.baseActivity != null ? this.baseActivity : this.fragmentActivity, R.layout.chart_north, null);
             north_chart_holder = chartjava.findViewById(R.id.north_chart_holder);
+            typefaceMedium = ResourcesCompat.getFont(chartjava.getContext(), R.font.inter_medium);
+            typefaceBold = ResourcesCompat.getFont(chartjava.getContext(), R.font.poppins_bold);
 
             one_image =  chartjava.findViewById(R.id.n_one_image);
             two_image =  chartjava.findViewById(R.id.n_two_image);

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -215,6 +216,30 @@ public class DailyContentTest {
     assertTrue(Launch.runUntil(() -> textStartingWith(dates, "") != null
         && Launch.texts(dates, false).stream().anyMatch(
             t -> t.endsWith("good dates for Marriage in " + name + ".")), 15_000));
+  }
+
+  @Test
+  public void muhurtaSearchKeepsTheCategoriesNamingIt() throws Exception {
+    Launch.signedIn("Ila Moss");
+    Activity finder = Launch.open(new Intent(Launch.app(), NewMuhurtaListActivity.class));
+    waitFor(finder, "Family");
+    EditText search = finder.findViewById(R.id.search);
+    search.setText("trav");
+    assertTrue(Launch.runUntil(() -> categories(finder).equals(List.of("Travel")), 5_000));
+    search.setText("qqqq");
+    assertTrue(Launch.runUntil(() -> categories(finder).isEmpty(), 5_000));
+    search.setText("");
+    assertTrue(Launch.runUntil(() -> categories(finder).equals(
+        List.of("Family", "Travel", "Property", "Work")), 5_000));
+  }
+
+  private static List<String> categories(Activity finder) {
+    RecyclerView list = finder.findViewById(R.id.recyclerView);
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvText)).getText().toString());
+    }
+    return names;
   }
 
   @Test

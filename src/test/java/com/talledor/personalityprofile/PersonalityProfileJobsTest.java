@@ -43,6 +43,7 @@ import com.talledor.utils.UtilsKt;
 
 import java.net.URLEncoder;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -128,14 +129,16 @@ public class PersonalityProfileJobsTest {
 
   @Test
   public void birthChartShowsThePlanetsTableAndTheNorthChart() throws Exception {
-    Activity sections = sections();
-    tap(sections, "Birth chart of " + NAME);
-    Activity chart = Launch.open(Launch.started(BirthChartViewActivity.class));
-    assertTrue(shows(chart, "Ascendant in Leo"));
-
-    chart.findViewById(R.id.txtChart).performClick();
+    Activity chart = northChart(NAME, "Leo");
     assertEquals(View.VISIBLE, chart.findViewById(R.id.rlCharts).getVisibility());
     assertEquals(1, ((ViewGroup) chart.findViewById(R.id.layoutChart)).getChildCount());
+    // Each box in house order: its sign's number, then the planets in that sign.
+    assertEquals(List.of("5", "6 Ma", "7 Ra", "8", "9 Ve", "10", "11 Me", "12", "1 Ke",
+        "2 Su Sa", "3 Mo", "4 Ju"), boxes(chart));
+
+    Launch.signedIn("Ada Wren", "&DateOfBirth=1978-01-09%2005:00");
+    assertEquals(List.of("12", "1 Ve", "2", "3 Me", "4", "5 Ke", "6 Sa", "7 Mo", "8 Ju", "9",
+        "10 Su Ma", "11 Ra"), boxes(northChart("Ada Wren", "Pisces")));
   }
 
   @Test
@@ -202,10 +205,46 @@ public class PersonalityProfileJobsTest {
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */
   private static Activity sections() throws Exception {
+    return sections(NAME);
+  }
+
+  private static Activity sections(String name) throws Exception {
     Launch.open(new Intent(Launch.app(), PersonalityProfilesActivity.class));
     Activity sections = Launch.open(Launch.started(PersonalityProfileContentListActivity.class));
-    assertTrue(shows(sections, "Birth chart of " + NAME));
+    assertTrue(shows(sections, "Birth chart of " + name));
     return sections;
+  }
+
+  /** The user's birth chart with its Chart tab shown. */
+  private static Activity northChart(String name, String ascendant) throws Exception {
+    tap(sections(name), "Birth chart of " + name);
+    Activity chart = Launch.open(Launch.started(BirthChartViewActivity.class));
+    assertTrue(shows(chart, "Ascendant in " + ascendant));
+    chart.findViewById(R.id.txtChart).performClick();
+    return chart;
+  }
+
+  /** The texts of the north chart's boxes, one to twelve. */
+  private static List<String> boxes(Activity chart) {
+    List<String> boxes = new ArrayList<>();
+    for (int id : new int[] {R.id.holder_one, R.id.holder_two, R.id.holder_three,
+        R.id.holder_four, R.id.holder_five, R.id.holder_six, R.id.holder_seven,
+        R.id.holder_eight, R.id.holder_nine, R.id.holder_ten, R.id.holder_eleven,
+        R.id.holder_twelen}) {
+      boxes.add(text(chart.findViewById(id)).trim());
+    }
+    return boxes;
+  }
+
+  private static String text(View view) {
+    if (view instanceof TextView) {
+      return ((TextView) view).getText() + " ";
+    }
+    String text = "";
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      text += text(((ViewGroup) view).getChildAt(i));
+    }
+    return text;
   }
 
   public static boolean shows(Activity activity, String text) {
