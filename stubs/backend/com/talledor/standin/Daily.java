@@ -83,7 +83,7 @@ final class Daily {
     return profile != null ? profile : user.profiles.getOrDefault(user.masterProfileId, Map.of());
   }
 
-  private static LocalDate birthDay(Map<String, String> profile) {
+  static LocalDate birthDay(Map<String, String> profile) {
     String birth = profile.getOrDefault("DateOfBirth", "");
     try {
       return LocalDate.parse(birth.substring(0, 10));
@@ -386,7 +386,8 @@ final class Daily {
     Map<String, Object> details = new LinkedHashMap<>();
     details.put("SuccessFlag", "Y");
     details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
-    details.put("SubscriptionText", "");
+    details.put("SubscriptionText", "Y".equals(request.param("SubscribedFlag", "N")) ? ""
+        : "Subscribe to see the hours of your day");
     details.put("AllItems", items);
     details.put("GroupItems", groups);
     details.put("Explaination", explained);
@@ -459,7 +460,8 @@ final class Daily {
         "Your bird is the " + bird + ".")));
     details.put("ContentDescription", "Pancha pakshi for " + day.format(SHOWN));
     details.put("SubscriptionFlag", request.param("PanchaPakshiFlag", "N"));
-    details.put("SubscriptionText", "");
+    details.put("SubscriptionText", "Y".equals(request.param("PanchaPakshiFlag", "N")) ? ""
+        : "Subscribe to see your bird's day");
     details.put("Bird", bird);
     return Routes.answer(request, details);
   }

@@ -31,6 +31,7 @@ final class Home {
       Store.User user = store.user(request);
       Map<String, String> profile = profile(user, request);
       LocalDate day = day(request);
+      DateTimeFormatter clock = clock(user);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
@@ -76,7 +77,7 @@ final class Home {
       List<Map<String, Object>> week = new ArrayList<>();
       LocalDate monday = day.minusDays(day.getDayOfWeek().getValue() - 1);
       for (int i = 0; i < 7; i++) {
-        Map<String, Object> weekDay = daySection(monday.plusDays(i), 8);
+        Map<String, Object> weekDay = daySection(monday.plusDays(i), 8, clock);
         weekDay.put("TodayHighlightFlag", monday.plusDays(i).equals(day) ? "Y" : "N");
         // A free day: today; other days open for subscribers only.
         weekDay.put("UnlockDays", monday.plusDays(i).equals(LocalDate.now()) ? "Y" : "N");
@@ -103,7 +104,7 @@ final class Home {
       Map<String, Object> dayMoments = new LinkedHashMap<>();
       dayMoments.put("Type", "VIEW1_MOMENTS_DEFAULT");
       dayMoments.put("Title", "Moments of " + dayTitle(day));
-      dayMoments.put("Details", List.of(daySection(day, 8)));
+      dayMoments.put("Details", List.of(daySection(day, 8, clock)));
       details.put("Items", List.of(header, moments, chart, addOns, dayMoments));
       return Routes.answer(request, details);
     });
@@ -124,15 +125,19 @@ final class Home {
       details.put("SuccessFlag", "Y");
       details.put("Title", "Hours of " + dayTitle(day));
       details.put("SubscriptionFlag", request.param("SubscribedFlag", "N"));
+      // The timeline widget shows this to a user who has not paid.
+      details.put("SubscriptionText", "Y".equals(request.param("SubscribedFlag", "N")) ? ""
+          : "Subscribe to see the hours of your day");
       details.put("Items", hours);
       return Routes.answer(request, details);
     });
     server.route("dashboard/getdayinfocontent", request -> {
       LocalDate day = day(request);
       String planet = ruler(day, 0);
+      DateTimeFormatter clock = clock(store.user(request));
       List<Map<String, String>> items = new ArrayList<>();
       for (Map<String, Object> period : periods(day, 8)) {
-        items.add(Map.of("Description", period.get("DisplayTime") + " " + period.get("Title"),
+        items.add(Map.of("Description", displayTime(period, clock) + " " + period.get("Title"),
             "Score", String.valueOf(score((String) period.get("Title"))),
             "ColorText", (String) period.get("Type")));
       }
@@ -153,7 +158,7 @@ final class Home {
       section.put("Title", "Timings for " + dayTitle(day));
       section.put("TitleKey", "MOMENTS");
       section.put("SubTitle", profileName(store, request));
-      section.put("Details", List.of(daySection(day, 8)));
+      section.put("Details", List.of(daySection(day, 8, clock(store.user(request)))));
       blank(section, "ButtonText", "HeaderTitle", "DisplayExplanationFlag", "NotificationText[]",
           "DayInfoDetails[]");
       Map<String, Object> details = new LinkedHashMap<>();
@@ -264,8 +269,13 @@ final class Home {
     return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y")));
   }
 
-  /** One section of the day's periods, in the shape the timing lists read. */
-  private static Map<String, Object> daySection(LocalDate day, int count) {
+  /**
+   * One section of the day's periods, in the shape the timing lists read: they show StartTime,
+   * EndTime and DisplayTime as they come (or split off the AM/PM) in the user's clock, and
+   * place the periods by the dates of StartTimeFrmt and EndTimeStFrmt.
+   */
+  private static Map<String, Object> daySection(LocalDate day, int count,
+      DateTimeFormatter clock) {
     Map<String, Object> section = new LinkedHashMap<>();
     String planet = ruler(day, 0);
     section.put("Date", day.format(DATE));
@@ -277,7 +287,13 @@ final class Home {
     section.put("TotalScore", String.valueOf(score(planet)));
     section.put("ColorText", color(planet));
     section.put("TodayHighlightFlag", day.equals(LocalDate.now()) ? "Y" : "N");
-    section.put("InnerDetails", periods(day, count));
+    List<Map<String, Object>> periods = periods(day, count);
+    for (Map<String, Object> period : periods) {
+      period.put("DisplayTime", displayTime(period, clock));
+      period.put("StartTime", shown(period, "StartTime", clock));
+      period.put("EndTime", shown(period, "EndTime", clock));
+    }
+    section.put("InnerDetails", periods);
     section.put("Id", day.format(DATE));
     section.put("SelectedFlag", "Y");
     // The moments list tints its category with this colour, as hex digits.
@@ -314,6 +330,21 @@ final class Home {
       periods.add(period);
     }
     return periods;
+  }
+
+  /** The clock the user picked in the settings (TimeFormat 12_HOUR), else the app's 24 hours. */
+  static DateTimeFormatter clock(Store.User user) {
+    return DateTimeFormatter.ofPattern("12_HOUR".equals(user.settings.get("TimeFormat"))
+        ? "hh:mm a" : "HH:mm", Locale.ENGLISH);
+  }
+
+  /** A period's span in the given clock: "00:00 - 03:00", "12:00 AM - 03:00 AM". */
+  static String displayTime(Map<String, Object> period, DateTimeFormatter clock) {
+    return shown(period, "StartTime", clock) + " - " + shown(period, "EndTime", clock);
+  }
+
+  private static String shown(Map<String, Object> period, String name, DateTimeFormatter clock) {
+    return LocalDateTime.parse((String) period.get(name), Routes.DATE_TIME).format(clock);
   }
 
   /**

@@ -33,6 +33,8 @@ final class Widgets {
   private static final String IMAGES = "https://media.example/";
   private static final DateTimeFormatter SHORT_DATE =
       DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.ENGLISH);
+  private static final DateTimeFormatter DAY_MONTH =
+      DateTimeFormatter.ofPattern("MMM d", Locale.ENGLISH);
 
   private Widgets() {}
 
@@ -66,6 +68,11 @@ final class Widgets {
           }
         }
       }
+      if (kinds.contains("Chandrashtama")) {
+        for (Map<String, String> profile : store.user(request).profiles.values()) {
+          items.addAll(chandrashtama(profile, now.toLocalDate()));
+        }
+      }
       items.removeIf(item -> !LocalDateTime.parse((String) item.get("EndTime"), Routes.DATE_TIME)
           .isAfter(now) || !current && !LocalDateTime.parse((String) item.get("StartTime"),
           Routes.DATE_TIME).isAfter(now));
@@ -83,13 +90,14 @@ final class Widgets {
     server.route("dashboard/getaffirmationcontent", request -> {
       Map<String, String> profile = profile(store.user(request), request);
       Map<String, Object> now = current(request);
+      DateTimeFormatter clock = Home.clock(store.user(request));
       String line = profile.getOrDefault("ProfileName", "") + ", in this " + now.get("Title")
           + " hour I act with care.";
       Map<String, Object> item = new LinkedHashMap<>();
       item.put("Title", "Affirmation for " + day(request).format(SHORT_DATE));
       item.put("SubText", line);
       item.put("Description", line);
-      item.put("TimingDisplayText", now.get("DisplayTime"));
+      item.put("TimingDisplayText", Home.displayTime(now, clock));
       item.put("BgSmallImage", IMAGES + "affirmation/" + now.get("Type") + "-small.png");
       item.put("BgMediumImage", IMAGES + "affirmation/" + now.get("Type") + "-medium.png");
       Home.blank(item, "BgColorCode", "TextBgColour", "Link", "LinkType");
@@ -98,12 +106,13 @@ final class Widgets {
     server.route("dashboard/gettodayglancecontent", request -> {
       LocalDate day = day(request);
       List<Map<String, Object>> periods = Home.periods(day, 24);
+      DateTimeFormatter clock = Home.clock(store.user(request));
       long golden = periods.stream().filter(p -> "Golden".equals(p.get("Type"))).count();
       long silence = periods.stream().filter(p -> "Silence".equals(p.get("Type"))).count();
       String next = periods.stream().filter(p -> "Golden".equals(p.get("Type"))
               && LocalDateTime.parse((String) p.get("EndTime"), Routes.DATE_TIME)
               .isAfter(Routes.now(request)))
-          .map(p -> "Next golden hour " + p.get("DisplayTime")).findFirst()
+          .map(p -> "Next golden hour " + Home.displayTime(p, clock)).findFirst()
           .orElse("No golden hour left today");
       Map<String, Object> text = new LinkedHashMap<>();
       text.put("Title", day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
@@ -157,19 +166,19 @@ final class Widgets {
     server.route("dashboard/getnowsection", request -> {
       LocalDate day = day(request);
       Map<String, Object> now = current(request);
+      DateTimeFormatter clock = Home.clock(store.user(request));
       String dayKey = KEYS.get(Home.color(Home.ruler(day, 0)));
       List<Map<String, Object>> items = new ArrayList<>();
       items.add(nowItem("DAYCOLOR", dayKey + " Day", day.getDayOfWeek().getDisplayName(
           TextStyle.FULL, Locale.ENGLISH) + " " + day.getDayOfMonth(), dayKey,
           day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH)));
-      items.add(nowItem("HORA", now.get("Title") + " Hora", (String) now.get("DisplayTime"), "",
-          ""));
+      items.add(nowItem("HORA", now.get("Title") + " Hora", Home.displayTime(now, clock), "", ""));
       int fifth = Routes.now(request).toLocalTime().toSecondOfDay() * BIRDS.length / 86_400;
       Map<String, Object> bird = Home.periods(day, BIRDS.length).get(fifth);
-      items.add(nowItem("PANCHAPAKSHI", BIRDS[fifth] + " rules", (String) bird.get("DisplayTime"),
+      items.add(nowItem("PANCHAPAKSHI", BIRDS[fifth] + " rules", Home.displayTime(bird, clock),
           "", ""));
-      items.add(nowItem("MOMENTS", now.get("Type") + " moment", (String) now.get("DisplayTime"),
-          "", ""));
+      items.add(nowItem("MOMENTS", now.get("Type") + " moment", Home.displayTime(now, clock), "",
+          ""));
       return Routes.answer(request, paid(request, items, "Subscribe to see what rules now",
           LocalDateTime.parse((String) now.get("EndTime"), Routes.DATE_TIME)));
     });
@@ -232,6 +241,35 @@ final class Widgets {
     }
     return (tithi < 15 ? "Waxing " : "Waning ")
         + (tithi < 8 || tithi > 23 ? "Crescent" : "Gibbous");
+  }
+
+  /**
+   * A profile's Chandrashtama periods from a few days back to a lunar month ahead: the runs of
+   * days the Chandrashtama screen (Daily) lists, each from the first day's start to the end of
+   * its last.
+   */
+  private static List<Map<String, Object>> chandrashtama(Map<String, String> profile,
+      LocalDate today) {
+    int eighth = (Daily.sign(1, Daily.birthDay(profile)) + 7) % 12;
+    String name = profile.getOrDefault("ProfileName", "");
+    List<Map<String, Object>> periods = new ArrayList<>();
+    LocalDate first = null;
+    for (LocalDate day = today.minusDays(3); !day.isAfter(today.plusDays(30));
+        day = day.plusDays(1)) {
+      boolean in = Daily.sign(1, day) == eighth;
+      if (in && first == null) {
+        first = day;
+      } else if (!in && first != null) {
+        Map<String, Object> span = Map.of("StartTime", first.atStartOfDay().format(
+            Routes.DATE_TIME), "EndTime", day.atStartOfDay().format(Routes.DATE_TIME));
+        Map<String, Object> item = alert("CHANDRASHTAMA", "Chandrashtama for " + name, span);
+        item.put("AlertSubTitle", "Moon in " + SIGNS[eighth] + " from " + first.format(
+            DAY_MONTH) + " to " + day.minusDays(1).format(DAY_MONTH));
+        periods.add(item);
+        first = null;
+      }
+    }
+    return periods;
   }
 
   private static Map<String, Object> alert(String type, String title, Map<String, Object> period) {

@@ -283,6 +283,30 @@ public class HomeJobsTest {
   }
 
   @Test
+  public void timingsAndTheMomentsSheetReadTheUsersClock() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    View shown = home.getWindow().getDecorView();
+    // Unset, the clock is the app's 24 hours: the day's first period reads 00:00 - 03:00.
+    assertTrue(Launch.runUntil(() -> withText(shown, R.id.tvStartTime, "00:00") != null
+        && withText(shown, R.id.tvEndTime, "03:00") != null, 15_000));
+
+    Launch.post("user/setsettings", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&TimeFormat=12_HOUR");
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      FragmentActivity again = (FragmentActivity) Launch.open(link("talledor://momentsdetail"));
+      assertTrue(Launch.runUntil(() -> moments(again) != null
+          && withText(moments(again).requireView(), R.id.txtStartAMPM, "AM") != null, 15_000));
+      View row = (View) withText(moments(again).requireView(), R.id.txtStartAMPM, "AM")
+          .getParent();
+      assertEquals("12:00", ((TextView) row.findViewById(R.id.tvStartTime)).getText().toString());
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
   public void aMomentTappedInTheSheetGoesIntoTheDeviceCalendarAndComesOut() throws Exception {
     Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
     shadowOf(Launch.app()).grantPermissions(Manifest.permission.READ_CALENDAR,

@@ -23,6 +23,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.talledor.App;
 import com.talledor.Launch;
 import com.talledor.R;
+import com.talledor.activities.ChandrastamaActivity;
 import com.talledor.TestHost;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.SplashActivity;
@@ -84,8 +85,8 @@ public class BackgroundJobsTest {
     settings.findViewById(R.id.horaToggle).performClick();
 
     AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
-    assertTrue(Launch.runUntil(() -> !horaAlarms(alarms).isEmpty(), 15_000));
-    Intent first = horaAlarms(alarms).get(0);
+    assertTrue(Launch.runUntil(() -> !alarms(alarms, "HORA").isEmpty(), 15_000));
+    Intent first = alarms(alarms, "HORA").get(0);
     assertTrue(first.getStringExtra("text").matches(".+ Hora from \\d\\d:\\d\\d to \\d\\d:\\d\\d"));
 
     Launch.app().sendBroadcast(first);
@@ -100,9 +101,41 @@ public class BackgroundJobsTest {
 
     // Switched off again, the next hora's alarm posts nothing.
     settings.findViewById(R.id.horaToggle).performClick();
-    Launch.app().sendBroadcast(horaAlarms(alarms).get(1));
+    Launch.app().sendBroadcast(alarms(alarms, "HORA").get(1));
     Launch.runUntil(() -> false, 500);
     assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+  }
+
+  @Test
+  public void chandrashtamaReminderSchedulesEachProfilesAlarmThatOpensItsScreen()
+      throws Exception {
+    Launch.signedIn("Cora Moon");
+    Launch.post("user/insertprofile", "UserToken=" + prefs.getUserToken()
+        + "&ProfileName=Ivo%20Moon&DateOfBirth=1984-09-12%2010:00&Place=Paris");
+    AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
+    // Off, the hora reminders' fetch brings no Chandrashtama alarm.
+    prefs.setHoraEnabled(true);
+    NativeUtils.INSTANCE.setLocalNotifications("");
+    assertTrue(Launch.runUntil(() -> !alarms(alarms, "HORA").isEmpty(), 15_000));
+    assertTrue(alarms(alarms, "CHANDRASHTAMA").isEmpty());
+
+    Activity list = Launch.open(new Intent(Launch.app(), ChandrastamaActivity.class));
+    assertTrue(Launch.runUntil(() -> list.findViewById(R.id.txtReminder) != null, 15_000));
+    list.findViewById(R.id.txtReminder).performClick();
+    assertTrue(Launch.runUntil(() -> {
+      List<String> titles = new ArrayList<>();
+      alarms(alarms, "CHANDRASHTAMA").forEach(alarm -> titles.add(alarm.getStringExtra("title")));
+      return titles.contains("Chandrashtama for Cora Moon")
+          && titles.contains("Chandrashtama for Ivo Moon");
+    }, 15_000));
+
+    Launch.app().sendBroadcast(alarms(alarms, "CHANDRASHTAMA").get(0));
+    NotificationManager notifications = Launch.app().getSystemService(NotificationManager.class);
+    assertTrue(Launch.runUntil(() -> !shadowOf(notifications).getAllNotifications().isEmpty(),
+        5_000));
+    Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent)
+        .getSavedIntent();
+    assertEquals(ChandrastamaActivity.class.getName(), tap.getComponent().getClassName());
   }
 
   @Test
@@ -207,8 +240,8 @@ public class BackgroundJobsTest {
         Files.readString(new File(folder, "12_mobile.jpg").toPath()));
   }
 
-  /** The intents of the scheduled AlarmReceiver alarms for hora, soonest first. */
-  private static List<Intent> horaAlarms(AlarmManager alarms) {
+  /** The intents of the scheduled AlarmReceiver alarms of a type, soonest first. */
+  private static List<Intent> alarms(AlarmManager alarms, String type) {
     List<Intent> found = new ArrayList<>();
     List<ScheduledAlarm> scheduled = new ArrayList<>(shadowOf(alarms).getScheduledAlarms());
     scheduled.sort((a, b) -> Long.compare(a.getTriggerAtMs(), b.getTriggerAtMs()));
@@ -216,7 +249,7 @@ public class BackgroundJobsTest {
       if (alarm.operation != null) {
         Intent intent = shadowOf(alarm.operation).getSavedIntent();
         if (AlarmReceiver.class.getName().equals(intent.getComponent().getClassName())
-            && "HORA".equals(intent.getStringExtra("Type"))) {
+            && type.equals(intent.getStringExtra("Type"))) {
           found.add(intent);
         }
       }

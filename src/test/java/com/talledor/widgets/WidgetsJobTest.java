@@ -108,17 +108,15 @@ public class WidgetsJobTest {
       placed.put(widget.getKey(), widgets.createWidget(widget.getKey(),
           (Integer) widget.getValue()[0]));
     }
+    placed.put(AppTimeLineGraphWidget.class,
+        widgets.createWidget(AppTimeLineGraphWidget.class, R.layout.widget_timeline));
 
     // Unpaid: the paid widgets show the stand-in's offer; a tap on them opens the purchase.
     for (Class<? extends AppWidgetProvider> paid : List.of(AppNowWidgets.class,
-        AppUpcomingDaysWidget.class, AppRitualsWidgets.class)) {
+        AppUpcomingDaysWidget.class, AppRitualsWidgets.class, AppHoraWidgets.class,
+        AppPanchapakshiWidgets.class, AppTimeLineGraphWidget.class)) {
       assertTrue(paid.getSimpleName(), Launch.runUntil(() -> text(placed.get(paid), R.id.txtLogin)
           .startsWith("Subscribe to see"), 15_000));
-    }
-    for (Class<? extends AppWidgetProvider> paid : List.of(AppHoraWidgets.class,
-        AppPanchapakshiWidgets.class)) {
-      assertTrue(paid.getSimpleName(), Launch.runUntil(
-          () -> text(placed.get(paid), R.id.lay_widget_data).equals("hidden"), 15_000));
     }
     tap(placed.get(AppNowWidgets.class));
     started(SubscriptionActivity.class);
