@@ -786,6 +786,7 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
 
     /**
      * Asks for notifications where the system needs a grant; once granted the home tab confirms it.
+     * Once answered, or when there is nothing to ask, the home tab does what its first launch left.
      */
     override fun showNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
@@ -794,17 +795,23 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         ) {
             NotificationCallback = object : CallBack {
                 override fun onDone() {
-                    supportFragmentManager.fragments.filterIsInstance<HomeNewFragment>().firstOrNull()
-                        ?.showNotificationConfirmationAlert()
+                    homeTab()?.showNotificationConfirmationAlert()
+                    homeTab()?.onPermissionsAnswered()
                 }
 
-                override fun onCancel() {}
+                override fun onCancel() {
+                    homeTab()?.onPermissionsAnswered()
+                }
             }
             ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_NOTIFICATIONS
             )
+        } else {
+            homeTab()?.onPermissionsAnswered()
         }
     }
+
+    private fun homeTab() = supportFragmentManager.fragments.filterIsInstance<HomeNewFragment>().firstOrNull()
 
     /**
      * The home tab calls this when its dashboard request ends; the profile it shows may have

@@ -344,6 +344,28 @@ public class HomeJobsTest {
   }
 
   @Test
+  public void homeChartsHoursReadInTheUsersTimeFormat() throws Exception {
+    Launch.splash(Launch.launcher());
+    String label = hourLabel(Launch.open(Launch.nextStarted(15_000)));
+    assertTrue(label, label.matches("\\d\\d:\\d\\d"));
+
+    UtilsKt.getPrefs().setSelectedTimeFormat("hh:mm a");
+    UtilsKt.getPrefs().setTimeFormat("12_HOUR");
+    label = hourLabel(Launch.open(new Intent(Launch.app(), DashboardNewActivity.class)));
+    assertTrue(label, label.matches("\\d\\d:\\d\\d [AP]M"));
+  }
+
+  /** The home chart's x-axis label at its first point, once the chart has its hours. */
+  private static String hourLabel(Activity home) {
+    LineChart[] chart = new LineChart[1];
+    assertTrue("The home drew no chart", Launch.runUntil(() ->
+        (chart[0] = home.findViewById(R.id.chart1)) != null && chart[0].getData() != null
+            && chart[0].getData().getDataSetCount() > 0, 15_000));
+    return chart[0].getXAxis().label(chart[0].getData().getDataSetByIndex(0).getValues().get(0)
+        .getX());
+  }
+
+  @Test
   public void timelineColoursTheMonthFromTheStandInWithoutACalendarSignIn() throws Exception {
     Activity first = Robolectric.buildActivity(FirstTimeLineScreen.class).setup().get();
     first.findViewById(R.id.tvNotNow).performClick();

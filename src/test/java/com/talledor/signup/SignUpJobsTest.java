@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -33,6 +34,7 @@ import com.talledor.activities.InsightsActivity;
 import com.talledor.activities.LoginActivity;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.location.CustomLocationScreen;
 import com.talledor.profile.ManageProfilesActivity;
 import com.talledor.signup.ui.fragment.UserSignupFragment;
 import com.talledor.standin.BackendStandIn;
@@ -51,7 +53,11 @@ import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import java.net.URLEncoder;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -60,8 +66,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Onboarding and sign-in jobs, from the screens a new or signed-out user sees: sign-up and log-in
@@ -71,6 +80,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SignUpJobsTest {
 
   private final Prefs prefs = UtilsKt.getPrefs();
+  /** The permission prompt answered last. */
+  private PermissionsRequest answered;
 
   @Before
   public void freshInstall() throws Exception {
@@ -231,6 +242,77 @@ public class SignUpJobsTest {
     // The account is made with the name from Facebook.
     at(again, R.id.getUserInsightsFragment);
     assertTrue(Launch.texts(again.requireActivity(), true).contains("What brings you here, Ada?"));
+  }
+
+  @Test
+  public void aKnownFacebookUsersFirstHomeShowsItsCardsOnceThePromptsAreGranted() throws Exception {
+    DashboardNewActivity home = facebookUsersFirstHome().get();
+    LocationManager locations = Launch.app().getSystemService(LocationManager.class);
+    shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    answer(home, Manifest.permission.ACCESS_FINE_LOCATION, true);
+    answer(home, Manifest.permission.POST_NOTIFICATIONS, true);
+    // The home tab then takes the device's place.
+    Location here = new Location(LocationManager.GPS_PROVIDER);
+    here.setLatitude(52.52);
+    here.setLongitude(13.40);
+    here.setTime(System.currentTimeMillis());
+    shadowOf(locations).simulateLocation(here);
+    assertCards(home);
+    assertEquals("52.52", prefs.getLatitude());
+  }
+
+  @Test
+  public void aKnownFacebookUsersFirstHomeShowsItsCardsAfterDenialsOnceAPlaceIsPicked()
+      throws Exception {
+    ActivityController<DashboardNewActivity> home = facebookUsersFirstHome();
+    answer(home.get(), Manifest.permission.ACCESS_FINE_LOCATION, false);
+    answer(home.get(), Manifest.permission.POST_NOTIFICATIONS, false);
+    // The home tab needs a place: it asks for the device's once more, then for one by hand.
+    answer(home.get(), Manifest.permission.ACCESS_FINE_LOCATION, false);
+    Intent pick = Launch.started(CustomLocationScreen.class);
+    home.pause().stop();
+    Activity screen = Launch.open(pick);
+    shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+        Activity.RESULT_OK, place("Berlin", "52.52", "13.40"));
+    assertTrue(Launch.runUntil(screen::isFinishing, 15_000));
+    home.restart().resume();
+    assertCards(home.get());
+  }
+
+  /** A known user's Facebook sign-in on the sign-up screen, and the home it opens. */
+  private ActivityController<DashboardNewActivity> facebookUsersFirstHome() throws Exception {
+    String known = "fb-" + System.nanoTime();
+    facebookAccount(known, "Lou Park");
+    NavHostFragment onboarding = toSignUp();
+    ((UserSignupFragment) onboarding.getChildFragmentManager().getPrimaryNavigationFragment())
+        .onSuccess(facebook(known, "Lou", "Park"));
+    return Robolectric.buildActivity(DashboardNewActivity.class,
+        Launch.started(DashboardNewActivity.class)).setup();
+  }
+
+  /** Answers the home's next permission prompt, which asks for the permission. */
+  private void answer(Activity home, String permission, boolean granted) {
+    assertTrue("Nothing asked for " + permission, Launch.runUntil(() ->
+        shadowOf(home).getLastRequestedPermission() != answered, 15_000));
+    answered = shadowOf(home).getLastRequestedPermission();
+    assertTrue(Arrays.asList(answered.requestedPermissions).contains(permission));
+    int[] results = new int[answered.requestedPermissions.length];
+    if (granted) {
+      shadowOf(Launch.app()).grantPermissions(answered.requestedPermissions);
+    } else {
+      shadowOf(Launch.app()).denyPermissions(answered.requestedPermissions);
+      Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+    }
+    // As the system hands the answer back: the request is no longer pending.
+    ReflectionHelpers.setField(home, "mHasCurrentPermissionsRequest", false);
+    home.onRequestPermissionsResult(answered.requestCode, answered.requestedPermissions, results);
+  }
+
+  private static void assertCards(Activity home) {
+    String day = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d, yyyy",
+        Locale.ENGLISH));
+    assertTrue("The home showed no cards: " + Launch.texts(home, false), Launch.runUntil(() ->
+        Launch.texts(home, false).contains("Hours of " + day), 15_000));
   }
 
   @Test

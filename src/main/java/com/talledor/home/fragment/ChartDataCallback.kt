@@ -155,6 +155,7 @@ internal class ChartDataCallback(
             viewHolder9.chart.animateX(1500)
             viewHolder9.chart.legend.isEnabled = false
             viewHolder9.chart.xAxis.setDrawGridLines(false)
+            viewHolder9.chart.xAxis.valueFormatter = TimeAxisFormatter()
             viewHolder9.chart.setDrawGridBackground(false)
         } catch (e: Exception) {
             Timber.d(e)

@@ -240,7 +240,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             if (!prefs.firstTimeLocationScreen) {
                 // The flag is stored before asking, so the permission prompt is shown at most once
                 // even if listener is null. On that first launch firstTask and the dashboard
-                // refresh are not run from here.
+                // refresh run once the prompts are answered (onPermissionsAnswered).
                 prefs.firstTimeLocationScreen = true
                 listener?.showLocationPermission()
             } else {
@@ -263,6 +263,12 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         }
     }
 
+
+    /** The host calls this once the first launch's location and notification prompts are answered. */
+    fun onPermissionsAnswered() {
+        firstTask()
+        updateCacheClearFlagAndDashboard()
+    }
 
     /**
      * Variables
