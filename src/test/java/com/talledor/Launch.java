@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talledor.activities.SplashActivity;
 import com.talledor.signup.ui.activity.StartupActivity;
 import com.talledor.standin.BackendStandIn;
+import com.talledor.standin.LinkService;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
 
@@ -234,5 +240,39 @@ public final class Launch {
       }
     }
     return null;
+  }
+
+  /**
+   * A link as the host delivers a tap on it: to the activity the manifest resolves it to (none
+   * named), as a browser sends it.
+   */
+  public static Intent resolved(Uri link) {
+    Intent intent = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+    ResolveInfo target = app().getPackageManager()
+        .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+    if (target == null) {
+      throw new AssertionError("No activity takes " + link);
+    }
+    return intent.setClassName(app(), target.activityInfo.name);
+  }
+
+  /**
+   * A tap on a link of the link service: its server (the stand-in) sends the browser to the
+   * app's scheme, the one the manifest declares for the service's links, and the host resolves
+   * that. The stand-in keeps that scheme in the app's link settings, as the service does.
+   */
+  public static Intent click(String link) throws Exception {
+    BackendStandIn.start();
+    for (IntentFilter filter : shadowOf(app().getPackageManager()).getIntentFiltersForActivity(
+        new ComponentName(app(), SplashActivity.class))) {
+      if (filter.countDataAuthorities() > 0 && "open".equals(filter.getDataAuthority(0).getHost())) {
+        LinkService.appScheme(filter.getDataScheme(0));
+      }
+    }
+    HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
+    connection.setInstanceFollowRedirects(false);
+    String location = connection.getHeaderField("Location");
+    connection.disconnect();
+    return resolved(Uri.parse(location));
   }
 }

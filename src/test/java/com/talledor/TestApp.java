@@ -12,7 +12,10 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talledor.standin.BackendStandIn;
 
+import io.branch.referral.Branch;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -62,6 +65,17 @@ public class TestApp extends App {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+    // Nor does an earlier test's link-service session: the SDK starts anew with this app.
+    try {
+      Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+      shutDown.setAccessible(true);
+      shutDown.invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    // No app store here to ask for the install's referrer; on this JVM the SDK's check would also
+    // load the other stores' referrer classes, which the build lacks (Android skips them lazily).
+    Branch.setPlayStoreReferrerCheckTimeout(0);
     // No Play services here: binding their ad-id service fails, as on a device without them (the
     // Facebook SDK's threads would otherwise wait for it forever, and AsyncTask's with them).
     shadowOf(this).declareActionUnbindable(
@@ -77,6 +91,8 @@ public class TestApp extends App {
     } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
       throw new IllegalStateException(e);
     }
+    // The network permission the manifest asks for is granted at install, as a normal one is.
+    shadowOf(this).grantPermissions(android.Manifest.permission.INTERNET);
     // The device is on Wi-Fi, as the screens' network check asks before each request.
     ConnectivityManager connectivity = getSystemService(ConnectivityManager.class);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

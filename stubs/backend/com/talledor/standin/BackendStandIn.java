@@ -167,6 +167,13 @@ public final class BackendStandIn {
       }
       answer = handler.apply(request);
     }
+    // An address answered sends the client there (a link's click, LinkService).
+    if (answer instanceof java.net.URI) {
+      exchange.getResponseHeaders().set("Location", answer.toString());
+      exchange.sendResponseHeaders(302, -1);
+      exchange.close();
+      return;
+    }
     String answerText = answer instanceof byte[] ? null
         : answer instanceof String ? (String) answer : gson.toJson(answer);
     byte[] out = answerText == null ? (byte[]) answer

@@ -53,6 +53,7 @@ final class Routes {
     Settings.register(server, store);
     Widgets.register(server, store);
     Facebook.register(server, store);
+    LinkService.register(server, store);
   }
 
   private static void registerOnboarding(BackendStandIn server, Store store) {

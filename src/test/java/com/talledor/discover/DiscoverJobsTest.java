@@ -179,11 +179,12 @@ public class DiscoverJobsTest {
     assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
     Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
-    // The subject and text name the article; offline no short link is made, and the text is
-    // shared without one.
+    // The subject and text name the article; the text ends in the article's short link.
     String subject = send.getStringExtra(Intent.EXTRA_SUBJECT);
     assertTrue(subject, subject.startsWith(title + " - A "));
-    assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith(subject + "\n\n"));
+    String text = send.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(text, text.matches("(?s)" + java.util.regex.Pattern.quote(subject + "\n\n")
+        + "https://[\\w.]+/\\w+"));
     assertTrue(Launch.runUntil(() -> share.getVisibility() == View.VISIBLE, 5_000));
   }
 

@@ -17,7 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 1: an invite link shows the workspace, and joining it opens the team's dashboard. */
+/**
+ * Job 1: an invite link (the workspace's own, or one of the link service) resolves to the app and
+ * shows the workspace, and joining it opens the team's dashboard.
+ */
 @RunWith(TestHost.class)
 public class EnterpriseJoinTest {
 
@@ -30,7 +33,7 @@ public class EnterpriseJoinTest {
   public void inviteShowsTheTeamAndJoiningOpensItsDashboard() throws Exception {
     JSONObject team = Workspaces.owned("Ada Quill", "Orbit Labs", false);
     Launch.signedIn("Bo Reyes");
-    Launch.splash(new Intent(Intent.ACTION_VIEW, Workspaces.link(team)));
+    Launch.splash(Launch.resolved(Workspaces.link(team)));
     Intent next = Launch.nextStarted(15_000);
     assertEquals(EnterpriseJoinActivity.class.getName(), next.getComponent().getClassName());
 
@@ -48,6 +51,21 @@ public class EnterpriseJoinTest {
     // The header is refreshed from the workspace list, which now counts the new member.
     assertTrue(Launch.runUntil(() -> Launch.texts(home, false).contains("2 members"), 15_000));
     assertTrue(Launch.texts(home, false).contains("Orbit Labs"));
+  }
+
+  @Test
+  public void anInviteMadeAsALinkServiceLinkOpensTheJoinScreenOfItsWorkspace() throws Exception {
+    JSONObject team = Workspaces.owned("Ed Vance", "Polar Unit", false);
+    Workspaces.owned("Fay Lund", "Other Crew", false);
+    String link = Workspaces.serviceLink(team);
+    Launch.signedIn("Gil Ortiz");
+    Launch.splash(Launch.click(link));
+    Intent next = Launch.started(EnterpriseJoinActivity.class);
+    assertEquals(team.getJSONArray("LinkDetails").getJSONObject(0).getString("LinkToken"),
+        next.getStringExtra("LinkToken"));
+    Activity join = Launch.open(next);
+    assertTrue(Launch.runUntil(() -> Launch.texts(join, false).contains("Join Polar Unit"),
+        15_000));
   }
 
   @Test

@@ -26,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -110,9 +111,29 @@ final class Workspaces {
         + workspace.getJSONArray("LinkDetails").getJSONObject(0).getString("LinkToken"));
   }
 
+  /**
+   * The workspace's invite made as a link of the link service, as a server makes one with the
+   * service's API (the invite's token in the link's data and in its query, as the app reads it).
+   */
+  static String serviceLink(JSONObject workspace) throws Exception {
+    String token = workspace.getJSONArray("LinkDetails").getJSONObject(0).getString("LinkToken");
+    HttpURLConnection connection = (HttpURLConnection)
+        new URL("https://api2.branch.io/v1/url").openConnection();
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = connection.getOutputStream()) {
+      out.write(new JSONObject().put("branch_key", "key_live_standin").put("feature", "invite")
+          .put("data", new JSONObject().put("LinkToken", token)).toString().getBytes("UTF-8"));
+    }
+    try (InputStream in = connection.getInputStream()) {
+      return new JSONObject(new String(in.readAllBytes(), "UTF-8")).getString("url")
+          + "?LinkToken=" + token;
+    }
+  }
+
   /** The signed-in user taps the workspace's invite link: the screen the app opens after it. */
   static Intent tapLink(JSONObject workspace) throws Exception {
-    Launch.splash(new Intent(Intent.ACTION_VIEW, link(workspace)));
+    Launch.splash(Launch.resolved(link(workspace)));
     Intent join = Launch.nextStarted(15_000);
     Launch.open(join);
     return Launch.nextStarted(15_000);
