@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * this machine. It answers the calls the SDK makes to open a session (v1/install, v1/open) and to
  * make a short link (v1/url), and the click on such a link. A link keeps the data it was made
  * with; a click on it (its query values added) sends the browser to the app's URI scheme with a
- * click id, and a session opened with that click id, or with the link itself, gets that data back.
+ * click id, and a session opened with that click id gets that data back.
  */
 public final class LinkService {
 
@@ -52,7 +52,6 @@ public final class LinkService {
     }
   }
 
-  private static final Map<String, Link> LINKS = new ConcurrentHashMap<>();
   private static final Map<String, Click> CLICKS = new ConcurrentHashMap<>();
   private static volatile String appScheme;
 
@@ -83,7 +82,6 @@ public final class LinkService {
       String code = Long.toString(id, 36);
       Link link = new Link(code, "https://" + LINK_HOST + "/" + code, data);
       data.addProperty("~id", id);
-      LINKS.put(link.url, link);
       server.route(code, click -> click(link, click));
       return Map.of("url", link.url);
     });
@@ -111,7 +109,7 @@ public final class LinkService {
 
   /**
    * An install or open: a new session of the device's tokens (new ones on a first install), with
-   * the data of the link it was opened from, by click id or by the link itself, if any.
+   * the data of the link whose click it was opened from, if any.
    */
   private static Object session(BackendStandIn.Request request, boolean install) {
     String bundle = request.param("randomized_bundle_token", "bnc_no_value");
@@ -123,10 +121,6 @@ public final class LinkService {
       device = UUID.randomUUID().toString();
     }
     Click click = CLICKS.remove(request.param("link_identifier", ""));
-    Link opened = LINKS.get(request.param("android_app_link_url", "").replaceAll("\\?.*", ""));
-    if (click == null && opened != null) {
-      click = new Click(opened, request.param("android_app_link_url", ""), Map.of());
-    }
     JsonObject data = new JsonObject();
     if (click != null) {
       for (Map.Entry<String, JsonElement> entry : click.link.data.entrySet()) {

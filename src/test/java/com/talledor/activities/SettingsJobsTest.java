@@ -234,6 +234,8 @@ public class SettingsJobsTest {
     assertTrue(settings.isFinishing());
     assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
         androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode());
+    // The next test's app starts as a new install does: no stored theme, no night mode.
+    prefs.setSelectedMode("");
     androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(
         androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
   }
