@@ -25,14 +25,12 @@ public final class LinkService {
   /** The host of the short links this stand-in makes. */
   public static final String LINK_HOST = "standin.app.link";
 
-  /** A link made for data: its code, its address and that data, with the link's labels. */
+  /** A link made for data: its address and that data, with the link's labels. */
   private static final class Link {
-    final String code;
     final String url;
     final JsonObject data;
 
-    Link(String code, String url, JsonObject data) {
-      this.code = code;
+    Link(String url, JsonObject data) {
       this.url = url;
       this.data = data;
     }
@@ -80,7 +78,7 @@ public final class LinkService {
       }
       long id = UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE;
       String code = Long.toString(id, 36);
-      Link link = new Link(code, "https://" + LINK_HOST + "/" + code, data);
+      Link link = new Link("https://" + LINK_HOST + "/" + code, data);
       data.addProperty("~id", id);
       server.route(code, click -> click(link, click));
       return Map.of("url", link.url);
@@ -98,10 +96,6 @@ public final class LinkService {
         .append(URLEncoder.encode(value, StandardCharsets.UTF_8)));
     String id = UUID.randomUUID().toString().replace("-", "");
     CLICKS.put(id, new Click(link, clicked.toString(), new LinkedHashMap<>(request.params)));
-    if (appScheme == null) {
-      return URI.create(link.data.has("$desktop_url")
-          ? link.data.get("$desktop_url").getAsString() : link.url);
-    }
     return URI.create(appScheme + "://open?_branch_referrer=" + Base64.getUrlEncoder()
         .encodeToString(clicked.toString().getBytes(StandardCharsets.UTF_8)) + "&link_click_id="
         + id);
