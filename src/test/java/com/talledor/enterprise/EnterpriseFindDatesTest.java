@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,9 @@ import com.talledor.location.LocationSearchActivity;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,14 +46,7 @@ public class EnterpriseFindDatesTest {
 
   @Test
   public void theTabListsTheTopicsWithTheirMonthsAndATapOpensATopic() throws Exception {
-    JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
-    Activity dashboard = Workspaces.ownerDashboard(team);
-    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
-        .setSelectedItemId(R.id.ep_find_dates);
-    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.recycler_view) != null
-        && ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getChildCount() > 0,
-        15_000));
-    RecyclerView topics = dashboard.findViewById(R.id.recycler_view);
+    RecyclerView topics = findDatesTab();
     assertEquals(4, topics.getAdapter().getItemCount());
     View row = Workspaces.row(topics, "Launch");
     assertTrue(row.findViewById(R.id.clanerarView) instanceof MCalendarView);
@@ -60,6 +57,36 @@ public class EnterpriseFindDatesTest {
         topic.getComponent().getClassName());
     assertEquals("1", topic.getStringExtra("MuhurtaId"));
     assertEquals("Launch", topic.getStringExtra("MuhurtaTitle"));
+  }
+
+  /** The Find dates tab of a new owner's paid workspace, picked in the dashboard's drawer. */
+  private static RecyclerView findDatesTab() throws Exception {
+    Activity dashboard = Workspaces.ownerDashboard(Workspaces.owned("Lea Marsh", "Summit", true));
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_find_dates);
+    assertTrue(Launch.runUntil(() -> dashboard.findViewById(R.id.recycler_view) != null
+        && ((RecyclerView) dashboard.findViewById(R.id.recycler_view)).getChildCount() > 0,
+        15_000));
+    return dashboard.findViewById(R.id.recycler_view);
+  }
+
+  @Test
+  public void aTopicOpenedFromTheTabShowsTheMonthMovedToWithItsDaysAndHours() throws Exception {
+    Workspaces.row(findDatesTab(), "Contract").findViewById(R.id.rlTopLayer).performClick();
+    Activity details = Launch.open(Launch.nextStarted(5_000));
+    assertTrue(Launch.runUntil(() -> ((ViewGroup) details.findViewById(R.id.layoutContainer))
+        .getChildCount() > 0, 20_000));
+
+    // Two taps on next before the first month is answered.
+    details.findViewById(R.id.cal_next).performClick();
+    details.findViewById(R.id.cal_next).performClick();
+    LocalDate month = LocalDate.now().plusMonths(2).withDayOfMonth(1);
+    String thursday = String.valueOf(month
+        .with(TemporalAdjusters.firstInMonth(DayOfWeek.THURSDAY)).getDayOfMonth());
+    String title = DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH).format(month);
+    assertTrue(Launch.runUntil(() -> Launch.texts(details, true).contains(title)
+        && thursday.equals(((TextView) details.findViewById(R.id.tvDayNumber)).getText()
+        .toString()), 20_000));
   }
 
   @Test

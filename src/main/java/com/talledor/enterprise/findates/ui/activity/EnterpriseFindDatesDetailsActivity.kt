@@ -215,9 +215,9 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                 )
             } else {
                 loadCalendar(-1)
-                // Despite the name, this re-requests the details for the month just shown, which
-                // redraws the grid with its coloured dates.
-                setProfileImage()
+                // Re-requests the details for the month just shown; the observer set once in
+                // getFindDatesDetails redraws the grid with its coloured dates.
+                upateFindDates()
             }
         }
 
@@ -233,7 +233,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                 )
             } else {
                 loadCalendar(1)
-                setProfileImage()
+                upateFindDates()
             }
         }
 
@@ -574,7 +574,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                             profileId = tempProfileId
                             profileName = tempProfileName
                             profileImage = tempProfileImage
-                            setProfileImage()
+                            upateFindDates()
                         }
 
                         override fun onFailure() {
@@ -596,7 +596,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                     GetUTC(this, latitude!!, longitude!!, object : GetUTC.Callback {
                         override fun onResponse(offSet: String?) {
                             locationOffset = offSet!!
-                            setProfileImage()
+                            upateFindDates()
                         }
                     })
                 }
@@ -608,12 +608,14 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
     private fun getFindDatesDetails() {
         viewModel.setListener(this)
         upateFindDates()
-        // Each details emission redraws the grid with that month's coloured dates. It then moves
-        // the cursor to the first date flagged "Y" and loads that date's items. The break stops at
-        // the first flagged date, so later flagged dates do not trigger further requests.
+        // Called once, from onCreate: an observer added later would at once get the month
+        // answered before and move the cursor back to it.
+        // Each details emission moves the cursor to the first date flagged "Y" and loads that
+        // date's items, then redraws the grid of the cursor's month with the coloured dates, so
+        // the month shown is the month answered. The break stops at the first flagged date, so
+        // later flagged dates do not trigger further requests.
         viewModel.findDatesDetailsLiveData.observeForever {
             println(":// findates details " + it.details)
-            loadCalendar(0, it.details)
             for (caldate in it.details.calendarData) {
                 if (caldate.highlightFlag.equals("Y", ignoreCase = true)) {
                     val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -622,6 +624,10 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                     break
                 }
             }
+            loadCalendar(0, it.details)
+        }
+        viewModel.findDatesSelectLiveData.observeForever {
+            updateData(it)
         }
     }
 
@@ -654,10 +660,6 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
         )
 
         viewModel.epFindDatesSelDate(inputString)
-
-        viewModel.findDatesSelectLiveData.observeForever {
-            updateData(it)
-        }
     }
 
     /**

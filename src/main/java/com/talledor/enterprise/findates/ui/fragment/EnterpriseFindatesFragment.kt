@@ -16,6 +16,7 @@ import com.talledor.enterprise.listener.EnterpriseListener
 import com.talledor.enterprise.listener.IClickListener
 import com.talledor.enterprise.model.EnterpriseDetailsModel
 import com.talledor.enterprise.model.EnterpriseListDetailModel
+import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity
 import com.talledor.utils.gone
 import com.talledor.utils.visible
 import com.google.gson.Gson
@@ -84,7 +85,8 @@ class EnterpriseFindatesFragment  : Fragment() , IClickListener ,
 
     }
 
-    // Runs from onViewCreated. It sends the master token with the calendar's current date as
+    // Runs from onViewCreated. It sends the dashboard's selected workspace token (a workspace
+    // picked in the drawer comes with no "jsonString") with the calendar's current date as
     // yyyy-MM-dd, four-digit year, then two-digit month and day. Locale.US keeps the digits ASCII
     // on any device locale.
     private fun getData(){
@@ -93,7 +95,7 @@ class EnterpriseFindatesFragment  : Fragment() , IClickListener ,
         val currentDate = sdf.format(calendar.time)
 
         val hashMap = hashMapOf<String,String>()
-        hashMap["MasterToken"]=item.masterToken
+        hashMap["MasterToken"]=EnterpriseDashboardActivity.selectedMasterToken
         hashMap["Date"]=currentDate
         viewModel.epFindDates(hashMap)
         viewModel.findDatesLiveData.observe(requireActivity(), { response->
@@ -109,7 +111,7 @@ class EnterpriseFindatesFragment  : Fragment() , IClickListener ,
                 val dailyAdapter = EnterpriseFindDateslistAdapter(
                     requireActivity(),
                     response.details.items,
-                    viewModel, item.masterToken, response.details.pickerStartDate, response.details.pickerEndDate
+                    viewModel, EnterpriseDashboardActivity.selectedMasterToken, response.details.pickerStartDate, response.details.pickerEndDate
 
                 )
                 _binding?.recyclerView?.adapter = dailyAdapter
