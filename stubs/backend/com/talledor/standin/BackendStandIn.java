@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -168,7 +169,7 @@ public final class BackendStandIn {
       answer = handler.apply(request);
     }
     // An address answered sends the client there (a link's click, LinkService).
-    if (answer instanceof java.net.URI) {
+    if (answer instanceof URI) {
       exchange.getResponseHeaders().set("Location", answer.toString());
       exchange.sendResponseHeaders(302, -1);
       exchange.close();
