@@ -55,8 +55,8 @@ final class Daily {
     server.route("transit/alltransitnakshatracontent", request -> signContent(request,
         "Moon-" + NAKSHATRAS[Math.floorMod(Integer.parseInt(request.param("NakshatraId", "1")
             .isEmpty() ? "1" : request.param("NakshatraId", "1")) - 1, 27)]));
-    server.route("dashboard/gethoralist", request -> hora(request));
-    server.route("dashboard/getpanchak", request -> panchak(request));
+    server.route("dashboard/gethoralist", request -> hora(store, request));
+    server.route("dashboard/getpanchak", request -> panchak(store, request));
     server.route("dashboard/getpanchapakshi", request -> panchapakshi(store, request));
     server.route("profile/getchandrastamalist", request -> chandrashtama(store, request));
     server.route("muhurta/getmuhurtacategorylist", request -> muhurtaCategories(request));
@@ -165,7 +165,7 @@ final class Daily {
     List<Map<String, String>> timing = new ArrayList<>();
     for (int i = 0; i < 3; i++) {
       LocalDateTime start = day.atTime(6, 0).plusMinutes(90L * (parts[weekdayIndex][i] - 1));
-      timing.add(Map.of("CurrentFlag", span(start, start.plusMinutes(90)).get("CurrentFlag"),
+      timing.add(Map.of("CurrentFlag", span(start, start.plusMinutes(90), HOUR).get("CurrentFlag"),
           "Title", names[i], "Key", names[i].toUpperCase(Locale.ROOT).replace(' ', '_'),
           "Description", start.format(HOUR) + " - " + start.plusMinutes(90).format(HOUR)));
     }
@@ -357,16 +357,20 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  /** The day's twenty-four horas as Home splits the day, the one under way (Home.hora) current. */
-  private static Map<String, Object> hora(BackendStandIn.Request request) {
+  /**
+   * The day's twenty-four horas as Home splits the day, the one under way (Home.hora) current,
+   * in the user's clock.
+   */
+  private static Map<String, Object> hora(Store store, BackendStandIn.Request request) {
     LocalDate day = day(request);
+    DateTimeFormatter clock = Home.clock(store.user(request));
     Object current = Home.hora(LocalDateTime.now()).get("StartTime");
     List<Map<String, Object>> items = new ArrayList<>();
     Map<String, List<Map<String, String>>> byPlanet = new LinkedHashMap<>();
     for (Map<String, Object> hour : Home.periods(day, 24)) {
       String planet = (String) hour.get("Title");
       LocalDateTime start = LocalDateTime.parse((String) hour.get("StartTime"), Routes.DATE_TIME);
-      Map<String, String> span = new LinkedHashMap<>(span(start, start.plusHours(1)));
+      Map<String, String> span = new LinkedHashMap<>(span(start, start.plusHours(1), clock));
       span.put("CurrentFlag", hour.get("StartTime").equals(current) ? "Y" : "N");
       Map<String, Object> item = new LinkedHashMap<>(span);
       item.put("HoraName", planet);
@@ -396,8 +400,9 @@ final class Daily {
   }
 
   /** Twelve two-hour spans; each is flagged by (lunar day + weekday + nakshatra + span) % 9. */
-  private static Map<String, Object> panchak(BackendStandIn.Request request) {
+  private static Map<String, Object> panchak(Store store, BackendStandIn.Request request) {
     LocalDate day = day(request);
+    DateTimeFormatter clock = Home.clock(store.user(request));
     int base = Home.tithi(day) + day.getDayOfWeek().getValue() % 7 + 1
         + (int) (longitude(1, day) / (360.0 / 27)) + 1;
     Map<Integer, String> kinds = Map.of(1, "Mrityu", 2, "Agni", 4, "Raja", 6, "Chora", 8, "Roga");
@@ -406,7 +411,7 @@ final class Daily {
     for (int span = 0; span < 12; span++) {
       String kind = kinds.getOrDefault((base + span + 1) % 9, "Good");
       LocalDateTime start = day.atTime(6, 0).plusHours(2L * span);
-      Map<String, String> times = span(start, start.plusHours(2));
+      Map<String, String> times = span(start, start.plusHours(2), clock);
       Map<String, Object> item = new LinkedHashMap<>(times);
       item.put("CalcData", kind);
       item.put("CalcDataKey", kind.toUpperCase(Locale.ROOT));
@@ -434,6 +439,7 @@ final class Daily {
   /** Five yamas of the day; the profile's bird takes the activities in turn from the weekday. */
   private static Map<String, Object> panchapakshi(Store store, BackendStandIn.Request request) {
     LocalDate day = day(request);
+    DateTimeFormatter clock = Home.clock(store.user(request));
     String bird = BIRDS[(int) (longitude(1, birthDay(profile(store, request))) / (360.0 / 27))
         % 5];
     List<Map<String, Object>> items = new ArrayList<>();
@@ -441,7 +447,7 @@ final class Daily {
     for (int yama = 0; yama < 5; yama++) {
       String act = BIRD_ACTS[(day.getDayOfWeek().getValue() + yama) % 5];
       LocalDateTime start = day.atTime(6, 0).plusMinutes(144L * yama);
-      Map<String, String> times = span(start, start.plusMinutes(144));
+      Map<String, String> times = span(start, start.plusMinutes(144), clock);
       Map<String, Object> item = new LinkedHashMap<>(times);
       item.put("Activity", bird + " " + act);
       item.put("CalcDataKey", act.toUpperCase(Locale.ROOT));
@@ -610,11 +616,13 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  private static Map<String, String> span(LocalDateTime start, LocalDateTime end) {
+  /** A span's times in the given clock. */
+  private static Map<String, String> span(LocalDateTime start, LocalDateTime end,
+      DateTimeFormatter clock) {
     LocalTime now = LocalTime.now();
     boolean current = start.toLocalDate().equals(LocalDate.now())
         && !now.isBefore(start.toLocalTime()) && now.isBefore(end.toLocalTime());
-    return Map.of("StartTime", start.format(HOUR), "EndTime", end.format(HOUR), "CurrentFlag",
+    return Map.of("StartTime", start.format(clock), "EndTime", end.format(clock), "CurrentFlag",
         current ? "Y" : "N");
   }
 

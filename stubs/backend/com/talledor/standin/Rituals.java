@@ -55,14 +55,13 @@ final class Rituals {
     // section of them, and a RitualId gives that ritual's page.
     server.route("dashboard/getritualslist", request -> {
       LocalDate day = day(request);
-      String key = doneKey(store, request);
-      List<Map<String, Object>> rituals = rituals(day, "", done, key);
+      List<Map<String, Object>> rituals = rituals(day, "", done, store, request);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("Description", "Rituals for " + dayTitle(day));
       String id = request.param("RitualId", "");
       if (!id.isEmpty()) {
-        Map<String, Object> ritual = rituals(dayOf(id, day), "", done, key).stream()
+        Map<String, Object> ritual = rituals(dayOf(id, day), "", done, store, request).stream()
             .filter(r -> r.get("Id").equals(id)).findFirst().orElse(null);
         if (ritual == null) {
           return Routes.failure(request, "No such ritual.");
@@ -84,12 +83,12 @@ final class Rituals {
       List<Map<String, Object>> rituals = new ArrayList<>();
       if (category.isEmpty()) {
         for (LocalDate d = day; d.getMonth() == day.getMonth(); d = d.plusDays(1)) {
-          rituals(d, "", done, doneKey(store, request)).stream()
+          rituals(d, "", done, store, request).stream()
               .filter(r -> Home.type((String) r.get("Planet")).equals("Golden")).findFirst()
               .ifPresent(rituals::add);
         }
       } else {
-        rituals.addAll(rituals(day, category, done, doneKey(store, request)));
+        rituals.addAll(rituals(day, category, done, store, request));
       }
       // The widget (WidgetFlag Y) shows the first one under its own title and opens its category.
       boolean widget = request.param("WidgetFlag", "N").equals("Y");
@@ -114,7 +113,7 @@ final class Rituals {
     server.route("dashboard/completeritualsnakshatra", request -> {
       done.add(doneKey(store, request) + " " + request.param("Id", ""));
       List<Map<String, Object>> rituals =
-          rituals(day(request), "", done, doneKey(store, request));
+          rituals(day(request), "", done, store, request);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", rituals));
     });
     registerSearch(server, store, done);
@@ -128,7 +127,7 @@ final class Rituals {
       LocalDate day = day(request);
       List<String> order = List.of("Golden", "Productivity", "Silence");
       List<Map<String, Object>> rituals = new ArrayList<>(
-          rituals(day, "", done, doneKey(store, request)));
+          rituals(day, "", done, store, request));
       rituals.sort(java.util.Comparator.comparing(
           r -> order.indexOf(Home.type((String) r.get("Planet")))));
       List<Map<String, Object>> set = new ArrayList<>();
@@ -193,7 +192,7 @@ final class Rituals {
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items",
           List.of(Map.of("Title", title, "Type", "DISCOVER", "ListItems", rows))));
     }
-    for (Map<String, Object> ritual : rituals(day(request), "", done, doneKey(store, request))) {
+    for (Map<String, Object> ritual : rituals(day(request), "", done, store, request)) {
       String planet = (String) ritual.get("Planet");
       boolean wanted = keyword.isEmpty() ? Home.type(planet).equals("Golden")
           : ((String) ritual.get("Text")).toLowerCase().contains(keyword);
@@ -216,9 +215,8 @@ final class Rituals {
     LocalDate day = day(request);
     String type = request.param("RitualType", "");
     String inner = request.param("RitualInnerType", "");
-    String key = doneKey(store, request);
     List<Map<String, Object>> items = new ArrayList<>();
-    for (Map<String, Object> ritual : rituals(day, "", done, key)) {
+    for (Map<String, Object> ritual : rituals(day, "", done, store, request)) {
       String planet = (String) ritual.get("Planet");
       boolean wanted = inner.isEmpty() ? type.isEmpty() || type.equalsIgnoreCase(planet)
           || !List.of(PLANETS).contains(title(type)) : Home.type(planet).equalsIgnoreCase(inner);
@@ -288,7 +286,7 @@ final class Rituals {
       end = end.plusDays(1);
     }
     List<Map<String, Object>> items = new ArrayList<>();
-    for (Map<String, Object> ritual : rituals(day, "", done, doneKey(store, request))) {
+    for (Map<String, Object> ritual : rituals(day, "", done, store, request)) {
       items.add(row(ritual));
     }
     Map<String, Object> section = new LinkedHashMap<>();
@@ -330,7 +328,7 @@ final class Rituals {
       }
       List<Map<String, Object>> beginner = new ArrayList<>();
       if (request.param("RITUALS", "Y").equals("N")) {
-        for (Map<String, Object> ritual : rituals(day, "", done, doneKey(store, request))) {
+        for (Map<String, Object> ritual : rituals(day, "", done, store, request)) {
           beginner.add(row(ritual));
         }
       }
@@ -486,26 +484,32 @@ final class Rituals {
         + planet.substring(1).toLowerCase();
   }
 
-  /** The rituals of one day: a ritual per period, of the category's planet when one is asked. */
+  /**
+   * The rituals of one day: a ritual per period, of the category's planet when one is asked,
+   * timed in the user's clock, ticked as the request's user ticked them.
+   */
   static List<Map<String, Object>> rituals(LocalDate day, String category, Set<String> done,
-      String doneKey) {
+      Store store, BackendStandIn.Request request) {
+    String doneKey = doneKey(store, request);
+    DateTimeFormatter clock = Home.clock(store.user(request));
     List<Map<String, Object>> rituals = new ArrayList<>();
     for (Map<String, Object> period : Home.periods(day, 8)) {
       String planet = (String) period.get("Title");
       if (!category.isEmpty() && !category.equalsIgnoreCase(planet)) {
         continue;
       }
+      String timing = Home.displayTime(period, clock);
       String id = day.format(DateTimeFormatter.BASIC_ISO_DATE)
           + ((String) period.get("Key")).substring(1);
       Map<String, Object> ritual = new LinkedHashMap<>();
       ritual.put("Id", id);
       ritual.put("Planet", planet);
       ritual.put("Title", "Ritual of " + planet);
-      ritual.put("Text", "Ritual of " + planet + " at " + period.get("DisplayTime"));
+      ritual.put("Text", "Ritual of " + planet + " at " + timing);
       ritual.put("ColorCode", "FFC107");
       ritual.put("Image", "https://media.example/rituals/" + planet.toLowerCase() + ".png");
-      ritual.put("TimingText", period.get("DisplayTime"));
-      ritual.put("TimingDisplayText", period.get("DisplayTime"));
+      ritual.put("TimingText", timing);
+      ritual.put("TimingDisplayText", timing);
       ritual.put("StartTiming", period.get("StartTime"));
       ritual.put("EndTiming", period.get("EndTime"));
       ritual.put("DetailDate", day.format(DATE));
