@@ -2,7 +2,6 @@ package com.talledor.standin;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -436,15 +435,18 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  /** Five yamas of the day; the profile's bird takes the activities in turn from the weekday. */
+  /**
+   * The ten yamas, five by day and five by night, of the day from sunrise (06:00) to sunrise that
+   * holds the request's moment; the profile's bird takes the activities in turn from the weekday.
+   */
   private static Map<String, Object> panchapakshi(Store store, BackendStandIn.Request request) {
-    LocalDate day = day(request);
+    LocalDate day = Routes.now(request).minusHours(6).toLocalDate();
     DateTimeFormatter clock = Home.clock(store.user(request));
     String bird = BIRDS[(int) (longitude(1, birthDay(profile(store, request))) / (360.0 / 27))
         % 5];
     List<Map<String, Object>> items = new ArrayList<>();
     Map<String, List<Map<String, String>>> byActivity = new LinkedHashMap<>();
-    for (int yama = 0; yama < 5; yama++) {
+    for (int yama = 0; yama < 10; yama++) {
       String act = BIRD_ACTS[(day.getDayOfWeek().getValue() + yama) % 5];
       LocalDateTime start = day.atTime(6, 0).plusMinutes(144L * yama);
       Map<String, String> times = span(start, start.plusMinutes(144), clock);
@@ -616,12 +618,11 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  /** A span's times in the given clock. */
+  /** A span's times in the given clock, current while now is within it (past midnight too). */
   private static Map<String, String> span(LocalDateTime start, LocalDateTime end,
       DateTimeFormatter clock) {
-    LocalTime now = LocalTime.now();
-    boolean current = start.toLocalDate().equals(LocalDate.now())
-        && !now.isBefore(start.toLocalTime()) && now.isBefore(end.toLocalTime());
+    LocalDateTime now = LocalDateTime.now();
+    boolean current = !now.isBefore(start) && now.isBefore(end);
     return Map.of("StartTime", start.format(clock), "EndTime", end.format(clock), "CurrentFlag",
         current ? "Y" : "N");
   }

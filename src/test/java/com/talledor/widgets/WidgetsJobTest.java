@@ -197,6 +197,28 @@ public class WidgetsJobTest {
   }
 
   @Test
+  public void horaRitualsAndPanchapakshiWidgetsShowTheUsersClockAndABirdAtAnyHour()
+      throws Exception {
+    Launch.signedIn("Twel Vour");
+    Launch.post("user/setsettings", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&TimeFormat=12_HOUR");
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
+    int hora = widgets.createWidget(AppHoraWidgets.class, R.layout.item_hora_widget);
+    int ritual = widgets.createWidget(AppRitualsWidgets.class, R.layout.item_rituals_widget);
+    int bird = widgets.createWidget(AppPanchapakshiWidgets.class,
+        R.layout.item_panchapakshi_widget);
+    String span = "\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M";
+
+    // The bird's first row is the yama under way: by day or by night, one always is.
+    boolean shown = Launch.runUntil(() -> text(hora, R.id.txtTime1).trim().matches(span)
+        && text(ritual, R.id.txtTime).matches(span)
+        && text(bird, R.id.txtTime1).trim().matches(span), 15_000);
+    assertTrue(text(hora, R.id.txtTime1) + ", " + text(ritual, R.id.txtTime) + ", "
+        + text(bird, R.id.txtTime1), shown);
+    assertTrue(text(bird, R.id.txtEvent1).matches("\\w+ \\w+"));
+  }
+
+  @Test
   public void signedOutWidgetAsksToSignInAndOpensTheStart() {
     int now = widgets.createWidget(AppNowWidgets.class, R.layout.item_now_widget);
 
