@@ -46,31 +46,32 @@ final class Widgets {
       LocalDateTime now = LocalDateTime.parse(request.param("CurrentDateTime",
           LocalDateTime.now().withNano(0).format(Routes.DATE_TIME)), Routes.DATE_TIME);
       boolean current = request.param("IncludeCurrentFlag", "N").equals("Y");
+      DateTimeFormatter clock = Home.clock(store.user(request));
       List<Map<String, Object>> items = new ArrayList<>();
       for (LocalDate day = now.toLocalDate(); !day.isAfter(now.toLocalDate().plusDays(1));
           day = day.plusDays(1)) {
         if (kinds.contains("Hora")) {
           for (Map<String, Object> period : Home.periods(day, 24)) {
-            items.add(alert("HORA", period.get("Title") + " Hora", period));
+            items.add(alert("HORA", period.get("Title") + " Hora", period, clock));
           }
         }
         if (kinds.contains("Golden")) {
           for (Map<String, Object> period : Home.periods(day, 24)) {
             if ("Golden".equals(period.get("Type"))) {
-              items.add(alert("GOLDEN_MOMENTS", "Golden moment", period));
+              items.add(alert("GOLDEN_MOMENTS", "Golden moment", period, clock));
             }
           }
         }
         if (kinds.contains("Panchapakshi")) {
           List<Map<String, Object>> fifths = Home.periods(day, BIRDS.length);
           for (int i = 0; i < fifths.size(); i++) {
-            items.add(alert("PANCHAPAKSHI", BIRDS[i] + " rules", fifths.get(i)));
+            items.add(alert("PANCHAPAKSHI", BIRDS[i] + " rules", fifths.get(i), clock));
           }
         }
       }
       if (kinds.contains("Chandrashtama")) {
         for (Map<String, String> profile : store.user(request).profiles.values()) {
-          items.addAll(chandrashtama(profile, now.toLocalDate()));
+          items.addAll(chandrashtama(profile, now.toLocalDate(), clock));
         }
       }
       items.removeIf(item -> !LocalDateTime.parse((String) item.get("EndTime"), Routes.DATE_TIME)
@@ -249,7 +250,7 @@ final class Widgets {
    * its last.
    */
   private static List<Map<String, Object>> chandrashtama(Map<String, String> profile,
-      LocalDate today) {
+      LocalDate today, DateTimeFormatter clock) {
     int eighth = (Daily.sign(1, Daily.birthDay(profile)) + 7) % 12;
     String name = profile.getOrDefault("ProfileName", "");
     List<Map<String, Object>> periods = new ArrayList<>();
@@ -262,7 +263,8 @@ final class Widgets {
       } else if (!in && first != null) {
         Map<String, Object> span = Map.of("StartTime", first.atStartOfDay().format(
             Routes.DATE_TIME), "EndTime", day.atStartOfDay().format(Routes.DATE_TIME));
-        Map<String, Object> item = alert("CHANDRASHTAMA", "Chandrashtama for " + name, span);
+        Map<String, Object> item = alert("CHANDRASHTAMA", "Chandrashtama for " + name, span,
+            clock);
         item.put("AlertSubTitle", "Moon in " + SIGNS[eighth] + " from " + first.format(
             DAY_MONTH) + " to " + day.minusDays(1).format(DAY_MONTH));
         periods.add(item);
@@ -272,17 +274,17 @@ final class Widgets {
     return periods;
   }
 
-  private static Map<String, Object> alert(String type, String title, Map<String, Object> period) {
-    String start = (String) period.get("StartTime");
-    String end = (String) period.get("EndTime");
+  /** An alarm for the period; its text, which the notification shows, in the user's clock. */
+  private static Map<String, Object> alert(String type, String title, Map<String, Object> period,
+      DateTimeFormatter clock) {
     Map<String, Object> item = new LinkedHashMap<>();
     item.put("Type", type);
     item.put("Title", title);
     item.put("AlertTitle", title);
-    item.put("AlertSubTitle", title + " from " + start.substring(11, 16) + " to "
-        + end.substring(11, 16));
-    item.put("StartTime", start);
-    item.put("EndTime", end);
+    item.put("AlertSubTitle", title + " from " + Home.shown(period, "StartTime", clock) + " to "
+        + Home.shown(period, "EndTime", clock));
+    item.put("StartTime", period.get("StartTime"));
+    item.put("EndTime", period.get("EndTime"));
     return item;
   }
 }
