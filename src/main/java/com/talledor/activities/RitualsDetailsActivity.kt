@@ -625,19 +625,9 @@ class RitualsDetailsActivity : BaseActivity() {
                                     this@RitualsDetailsActivity, RecyclerView.VERTICAL, false
                                 )
                                 binding.recyclerMantras.adapter = MyMantrasAdapter(
-                                    responseModel.details.items.innerItems
-                                ) { selected ->
-                                    // Collect the rituals for the bottom sheet and open it
-                                    RitualsDetailBottomFragment.dataList.clear()
-                                    // The list is shared and static, so it is cleared above and
-                                    // rebuilt from every inner item, not only the tapped one. The
-                                    // tapped one is flagged through the last RitualsScrollModels
-                                    // argument.
-                                    for (inner in responseModel.details.items.innerItems) {
-                                        addList(inner, "", selected, date)
-                                    }
-                                    showBottomSheet()
-                                }
+                                    responseModel.details.items.innerItems,
+                                    MantraInnerItemClickHandler(this@RitualsDetailsActivity)
+                                )
 
 
                             } catch (e: Exception) {

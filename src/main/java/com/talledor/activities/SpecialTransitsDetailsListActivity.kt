@@ -495,13 +495,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                                             permissionAlert(mantra)
                                         }
                                     } else {
-                                        RitualsDetailBottomFragment.dataList.clear()
-                                        val ritualDate =
-                                            SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
-                                        responseModel.details.items.innerItems.forEach { item ->
-                                            addList(item, "", mantra, ritualDate)
-                                        }
-                                        showBottomSheet()
+                                        SpecialTransitsDetailsListActivityGetMantraDataOnResponse(this@SpecialTransitsDetailsListActivity)(mantra)
                                     }
                                 }
                         }

@@ -379,6 +379,26 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void anUnpaidTapOnARitualOfTheListOrOfItsTagOpensTheMonthlyPurchase() throws Exception {
+    Activity home = ritualsTab("Ada Voss").get();
+    Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();
+    Activity list = Launch.open(Launch.started(RitualsDetailsActivity.class));
+    waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    View first = Launch.row(list.findViewById(R.id.recycler_mantras), 0);
+    first.findViewById(R.id.item_card_bg).performClick();
+    assertEquals("Monthly", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("NeedPurchase"));
+
+    first.findViewById(R.id.tagLayer).performClick();
+    Activity tagged = Launch.open(Launch.started(SpecialTransitsDetailsListActivity.class));
+    RecyclerView rituals = tagged.findViewById(R.id.recycler_mantras);
+    assertTrue(Launch.runUntil(() -> rituals.getAdapter() != null, 15_000));
+    Launch.row(rituals, 0).performClick();
+    assertEquals("Monthly", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("NeedPurchase"));
+  }
+
+  @Test
   public void threeRitualsTodayFromTheTabAreMarkedDoneAndConfirmed() throws Exception {
     storeOwnsYearly();
     Activity home = ritualsTab("Kai Dune").get();
