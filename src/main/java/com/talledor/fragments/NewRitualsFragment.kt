@@ -648,20 +648,7 @@ class NewRitualsFragment : Fragment() {
         params["TopRitualsFlag"] = "Y"
         val service = GetRetrofit.api()
         val responCall = service.getRitualsTag("no-cache", params)
-        responCall.enqueue(object : Callback<Models.RitualsByTagModel?> {
-            override fun onResponse(call: Call<Models.RitualsByTagModel?>, response: Response<Models.RitualsByTagModel?>) {
-                try {
-                    if (response.isSuccessful && response.body() != null) {
-                        // The version is recorded only for a successful response that has a body.
-                        getPrefs().byTagVersion = version
-                    }
-                } catch (e: Exception) {
-                    Timber.d(e)
-                }
-            }
-
-            override fun onFailure(call: Call<Models.RitualsByTagModel?>, t: Throwable) {}
-        })
+        responCall.enqueue(RitualsTagCallback(version))
     }
 
     /**

@@ -22,8 +22,9 @@ class RitualsTagCallback(private val version: String) : Callback<Models.RitualsB
         response: Response<Models.RitualsByTagModel?>
     ) {
         try {
-            if (response.isSuccessful) {
-                val body = response.body()
+            val body = response.body()
+            // The version and the tags are recorded only for a successful response that has a body.
+            if (response.isSuccessful && body != null) {
                 prefs.byTagVersion = version
                 prefs.ritualsTagData = Gson().toJson(body)
             }

@@ -313,6 +313,16 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void theTagsTheTabLoadedShowOffline() throws Exception {
+    Activity home = ritualsTab("Ivo Marr").get();
+    Launch.runUntil(() -> !UtilsKt.getPrefs().getRitualsTagData().isEmpty(), 15_000);
+    shadowOf(Launch.app().getSystemService(android.net.ConnectivityManager.class))
+        .setDefaultNetworkActive(false);
+    category(home, 0).performClick();
+    waitFor(Launch.open(Launch.started(RitualsTagActivity.class)), "Golden rituals");
+  }
+
+  @Test
   public void theSearchFromTheTabOpensAFoundRitualBehindTheLock() throws Exception {
     Activity home = ritualsTab("Ivo Marr").get();
     onTab(home, R.id.edtSearchTag).performClick();
