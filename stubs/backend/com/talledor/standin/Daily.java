@@ -61,7 +61,7 @@ final class Daily {
     server.route("profile/getchandrastamalist", request -> chandrashtama(store, request));
     server.route("muhurta/getmuhurtacategorylist", request -> muhurtaCategories(request));
     server.route("muhurta/getmuhurtadetail", request -> muhurtaMonth(request));
-    server.route("rituals/getfingersonplanets", request -> fingers(request));
+    server.route("rituals/getfingersonplanets", request -> fingers(store, request));
   }
 
   /** Sidereal longitude of a body at noon of the day, in degrees 0 to 360. */
@@ -594,19 +594,35 @@ final class Daily {
     return Routes.answer(request, details);
   }
 
-  /** Each body's sign on the request's Date, as the finger chart groups them. */
-  private static Map<String, Object> fingers(BackendStandIn.Request request) {
+  /**
+   * Each body's sign on the request's Date, as the finger chart groups them, and each body's
+   * mantra: of the 108 (27 nakshatras of four parts each), the part the body stood in at the
+   * profile's birth.
+   */
+  private static Map<String, Object> fingers(Store store, BackendStandIn.Request request) {
     LocalDate day = day(request);
+    Map<String, String> profile = profile(store, request);
     List<Map<String, String>> items = new ArrayList<>();
+    List<Map<String, Object>> mantras = new ArrayList<>();
     for (int body = 0; body < BODIES.length; body++) {
-      items.add(Map.of("Planet", (String) BODIES[body][0], "Sign", SIGNS[sign(body, day)]));
+      String planet = (String) BODIES[body][0];
+      items.add(Map.of("Planet", planet, "Sign", SIGNS[sign(body, day)]));
+      int part = (int) (longitude(body, birthDay(profile)) / (360.0 / 108));
+      mantras.add(Map.of("Planet", planet, "Title", planet + " mantra", "Details", List.of(
+          Map.of("Title", planet + " at birth", "Description", (part + 1) + ". " + NAKSHATRAS[
+          part / 4] + ", part " + (part % 4 + 1), "SubDesc", planet + " stood in "
+          + SIGNS[part / 9] + " at birth."))));
     }
     Map<String, Object> details = new LinkedHashMap<>();
     details.put("SuccessFlag", "Y");
     details.put("Title", "Planets on fingers, " + day.format(SHOWN));
+    details.put("Description", "Where the planets stand on " + day.format(SHOWN) + ", by sign.");
+    details.put("ImageUrl", "https://media.example/fingers/hand.png");
+    details.put("InfoFlag", "Y");
+    details.put("UseTitle", "Mantras for " + profile.getOrDefault("ProfileName", ""));
+    details.put("UseDescription", "Each card names a planet's finger and part, and its mantras.");
     details.put("Items", items);
-    details.put("Mantras", List.of());
-    Home.blank(details, "Description", "ImageUrl", "InfoFlag", "UseTitle", "UseDescription");
+    details.put("Mantras", mantras);
     return Routes.answer(request, details);
   }
 

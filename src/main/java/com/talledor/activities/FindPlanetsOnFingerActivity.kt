@@ -143,7 +143,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
                 val apiKey = GetRetrofit.api()
                 ProgressHUD.show(this@FindPlanetsOnFingerActivity)
                 apiKey.getPlanetsOnFingers(profileId, date)
-                        .enqueue(PlanetsOnFingerCallback(this))
+                        .enqueue(PlanetCallback(this))
             } else
                 toast(this, getString(R.string.str_make_sure_device))
         } catch (e: Exception) {

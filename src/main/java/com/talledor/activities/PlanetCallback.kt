@@ -10,6 +10,7 @@ import com.talledor.dialogs.ProgressHUD
 import com.talledor.models.Models
 import com.talledor.utils.inflate
 import com.talledor.utils.loadOriginal
+import com.talledor.utils.toast
 import com.talledor.utils.visible
 import retrofit2.Call
 import retrofit2.Callback
@@ -26,24 +27,31 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
 
     override fun onFailure(call: Call<Models.PlanetOnFingerModel>, t: Throwable)
     {
-        // The HUD is hidden on failure as well, so it never stays up. The error is only logged at
-        // debug level, and the user sees no message.
+        // The HUD is hidden on failure as well, so it never stays up, and the user is told to try
+        // later.
         ProgressHUD.hide()
         Timber.d(t)
+        toast(activity, activity.getString(R.string.str_oops_try_later))
     }
 
     override fun onResponse(call: Call<Models.PlanetOnFingerModel>, response:  Response<Models.PlanetOnFingerModel>)
     {
         // The HUD is hidden before any parsing, so it is dismissed even if rendering throws below.
         ProgressHUD.hide()
+        // A response without a body (a non-2xx one among them) only tells the user to try later.
+        if (response.body() == null) {
+            toast(activity, activity.getString(R.string.str_oops_try_later))
+            return
+        }
+        // The info icon opens the fingers info sheet, as the title does.
+        activity.imgInfo.setOnClickListener(PlanetsInfoClickListener(activity))
         try
         {
-            // For a non-2xx response, the only effect is hiding the progress HUD.
             if (response.isSuccessful)
             {
                 val planetResponse = response.body()
-                // Only a body whose successFlag is exactly "Y" is rendered. A null body or any
-                // other flag leaves the screen unchanged, with no message shown.
+                // Only a body whose successFlag is exactly "Y" is rendered. Any other flag leaves
+                // the screen unchanged, with no message shown.
                 if(planetResponse != null && planetResponse.successFlag == "Y")
                 {
                     val responseDetails = planetResponse.details

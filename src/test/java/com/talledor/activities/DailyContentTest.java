@@ -254,6 +254,22 @@ public class DailyContentTest {
   }
 
   @Test
+  public void planetsOnFingersShowEachPlanetsFingerAndMantras() throws Exception {
+    Launch.signedIn("Oren Pike");
+    Activity fingers = Launch.open(link("talledor://showfindplanetsonfinger?paid=N"));
+    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
+    // One card a planet, the Sun's first: its finger and part, then its mantras.
+    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    List<String> sun = texts(cards.getChildAt(0));
+    assertTrue(sun.toString(), sun.contains("Sun mantra") && sun.stream().anyMatch(t -> t.matches(
+        "Your Sun is on your (index|middle|ring|little) finger - (first|second|third) part\\.")));
+    assertTrue(sun.toString(), sun.stream().anyMatch(t -> t.matches("(?s)\\d+\\. .*This is the "
+        + "\\d+(st|nd|rd|th) out of 108 mantras for (the )?Sun based on your birthchart\\.")));
+    assertTrue(Launch.texts(fingers, true).contains("Mantras for Oren Pike"));
+    assertEquals(View.VISIBLE, fingers.findViewById(R.id.topCard).getVisibility());
+  }
+
+  @Test
   public void specialTransitListsTheDaysRitualsAndKeepsATick() throws Exception {
     Launch.signedIn("Rhea Stone");
     // As the rituals search opens a special transit it found.
