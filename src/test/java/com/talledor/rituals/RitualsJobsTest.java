@@ -313,6 +313,16 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void theTagsTheTabLoadedShowOffline() throws Exception {
+    Activity home = ritualsTab("Ivo Marr").get();
+    Launch.runUntil(() -> !UtilsKt.getPrefs().getRitualsTagData().isEmpty(), 15_000);
+    shadowOf(Launch.app().getSystemService(android.net.ConnectivityManager.class))
+        .setDefaultNetworkActive(false);
+    category(home, 0).performClick();
+    waitFor(Launch.open(Launch.started(RitualsTagActivity.class)), "Golden rituals");
+  }
+
+  @Test
   public void theSearchFromTheTabOpensAFoundRitualBehindTheLock() throws Exception {
     Activity home = ritualsTab("Ivo Marr").get();
     onTab(home, R.id.edtSearchTag).performClick();
@@ -376,6 +386,26 @@ public class RitualsJobsTest {
       assertEquals(tag, ((TextView) row.findViewById(R.id.tv_subtext)).getText().toString());
       assertEquals(View.VISIBLE, row.findViewById(R.id.imgCheckBox).getVisibility());
     }
+  }
+
+  @Test
+  public void anUnpaidTapOnARitualOfTheListOrOfItsTagOpensTheMonthlyPurchase() throws Exception {
+    Activity home = ritualsTab("Ada Voss").get();
+    Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();
+    Activity list = Launch.open(Launch.started(RitualsDetailsActivity.class));
+    waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    View first = Launch.row(list.findViewById(R.id.recycler_mantras), 0);
+    first.findViewById(R.id.item_card_bg).performClick();
+    assertEquals("Monthly", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("NeedPurchase"));
+
+    first.findViewById(R.id.tagLayer).performClick();
+    Activity tagged = Launch.open(Launch.started(SpecialTransitsDetailsListActivity.class));
+    RecyclerView rituals = tagged.findViewById(R.id.recycler_mantras);
+    assertTrue(Launch.runUntil(() -> rituals.getAdapter() != null, 15_000));
+    Launch.row(rituals, 0).performClick();
+    assertEquals("Monthly", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("NeedPurchase"));
   }
 
   @Test
