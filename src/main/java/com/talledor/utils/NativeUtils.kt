@@ -118,10 +118,9 @@ object NativeUtils {
                     if (notificationTypes.isEmpty()) "Golden" else "$notificationTypes,Golden"
             }
 
-            // Only the first call that gets past the context, profile and token checks goes
-            // further. Later calls return here until something clears
-            // App.combinedNotificationIsRunning, so types appended below this point never reach a
-            // second concurrent fetch.
+            // Only one fetch runs at a time: later calls return here until the fetch's callback
+            // clears App.combinedNotificationIsRunning. A call that sends no request clears it
+            // itself at the end.
             if (App.combinedNotificationIsRunning) {
                 return
             } else {
@@ -140,6 +139,7 @@ object NativeUtils {
             println(":// has subscription callFrom $callFrom")
 
 
+            var sent = false
             try {
                 val currentTimeMillis = System.currentTimeMillis()
                 // 120 * 60 * 1000 = 7,200,000 ms, which fits in Int before widening. The cache
@@ -197,11 +197,13 @@ object NativeUtils {
                                     profileId
                                 )
                             )
+                        sent = true
                     }
                 }
             } catch (e: Exception) {
                 Timber.d(e)
             }
+            if (!sent) App.combinedNotificationIsRunning = false
         } catch (e: Exception) {
             Timber.d(e)
         }

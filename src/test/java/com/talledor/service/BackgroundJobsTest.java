@@ -28,6 +28,7 @@ import com.talledor.TestHost;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.download.DownloadIntentService;
+import com.talledor.home.DashboardNewActivity;
 import com.talledor.firebase.MessagingService;
 import com.talledor.hora.HoraActivity;
 import com.talledor.utils.AlarmReceiver;
@@ -112,12 +113,9 @@ public class BackgroundJobsTest {
     Launch.signedIn("Cora Moon");
     Launch.post("user/insertprofile", "UserToken=" + prefs.getUserToken()
         + "&ProfileName=Ivo%20Moon&DateOfBirth=1984-09-12%2010:00&Place=Paris");
+    // A fresh run: the home's first reminders call, with no reminder on, sends no request.
+    Launch.open(new Intent(Launch.app(), DashboardNewActivity.class));
     AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
-    // Off, the hora reminders' fetch brings no Chandrashtama alarm.
-    prefs.setHoraEnabled(true);
-    NativeUtils.INSTANCE.setLocalNotifications("");
-    assertTrue(Launch.runUntil(() -> !alarms(alarms, "HORA").isEmpty(), 15_000));
-    assertTrue(alarms(alarms, "CHANDRASHTAMA").isEmpty());
 
     Activity list = Launch.open(new Intent(Launch.app(), ChandrastamaActivity.class));
     assertTrue(Launch.runUntil(() -> list.findViewById(R.id.txtReminder) != null, 15_000));
