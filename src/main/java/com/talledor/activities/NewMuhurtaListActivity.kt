@@ -96,7 +96,11 @@ class NewMuhurtaListActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable) {
-                muhurthaExpandListAdapter?.notifyDataSetChanged()
+                // The open row's position in the list as the new text filters it.
+                muhurthaExpandListAdapter?.apply {
+                    selectedPosition = items.indexOfFirst { it.isSelected }
+                    notifyDataSetChanged()
+                }
             }
 
             override fun beforeTextChanged(

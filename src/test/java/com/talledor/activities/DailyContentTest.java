@@ -231,13 +231,37 @@ public class DailyContentTest {
     search.setText("");
     assertTrue(Launch.runUntil(() -> categories(finder).equals(
         List.of("Family", "Travel", "Property", "Work")), 5_000));
+
+    // A row opened in the filtered list closes when another opens in the whole list.
+    Launch.runUntil(() -> "1".equals(UtilsKt.getPrefs().getFindDatesVersion()), 5_000);
+    Launch.runUntil(() -> false, 1_000);
+    search.setText("trav");
+    assertTrue(Launch.runUntil(() -> categories(finder).equals(List.of("Travel")), 5_000));
+    clickRow(finder, "Travel");
+    assertTrue(Launch.runUntil(() -> opened(finder).equals(List.of("Travel")), 5_000));
+    search.setText("");
+    assertTrue(Launch.runUntil(() -> categories(finder).size() == 4, 5_000));
+    clickRow(finder, "Family");
+    assertTrue(Launch.runUntil(() -> opened(finder).equals(List.of("Family")), 5_000));
   }
 
   private static List<String> categories(Activity finder) {
+    return rows(finder, false);
+  }
+
+  /** The names of the list's rows drawn open (their inner list shown). */
+  private static List<String> opened(Activity finder) {
+    return rows(finder, true);
+  }
+
+  private static List<String> rows(Activity finder, boolean openOnly) {
     RecyclerView list = finder.findViewById(R.id.recyclerView);
     List<String> names = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
-      names.add(((TextView) list.getChildAt(i).findViewById(R.id.tvText)).getText().toString());
+      View row = list.getChildAt(i);
+      if (!openOnly || row.findViewById(R.id.recyclerExpandList).getVisibility() == View.VISIBLE) {
+        names.add(((TextView) row.findViewById(R.id.tvText)).getText().toString());
+      }
     }
     return names;
   }
