@@ -80,6 +80,9 @@ public class EnterpriseAddProfileTest {
     JSONObject added = profiles.getJSONObject(profiles.length() - 1);
     assertEquals("Uma Reed", added.getString("ProfileName"));
     assertEquals("1992-06-14 09:30:00", added.getString("DateOfBirth"));
+    // Stored at the place picked for the member, not at the owner's.
+    assertEquals("Oslo", added.getString("Place"));
+    assertEquals("59.91", added.getString("Latitude"));
     // The picture was uploaded once the member was saved, and the stand-in serves it.
     assertArrayEquals(Files.readAllBytes(picture.toPath()),
         Workspaces.fetched(added.getString("ProfileImagePath")));

@@ -38,13 +38,14 @@ class EnterpriseRepository @Inject constructor() {
     suspend fun insertProfile(params: HashMap<String, String>): Response<InsertProfileModel> {
         val parameters: HashMap<String, String> = hashMapOf()
         // Insert and edit share InsertProfileModel as the response type. Only the endpoint
-        // differs.
-        return CoroutineApi.invoke().insertProfile(CoroutineApi.defaultParams(params))
+        // differs. Both keep the member's own place: defaultParamsWithoutLocation leaves the
+        // caller's Place, Latitude, Longitude and LocationOffset as given.
+        return CoroutineApi.invoke().insertProfile(CoroutineApi.defaultParamsWithoutLocation(params))
     }
 
     suspend fun editProfile(params: HashMap<String, String>): Response<InsertProfileModel> {
         val parameters: HashMap<String, String> = hashMapOf()
-        return CoroutineApi.invoke().editProfile(CoroutineApi.defaultParams(params))
+        return CoroutineApi.invoke().editProfile(CoroutineApi.defaultParamsWithoutLocation(params))
     }
 
     suspend fun getProfileList(params: HashMap<String, String>): Response<EnterpriseUserListModel> {

@@ -24,7 +24,8 @@ import javax.inject.Inject
 import retrofit2.Response
 
 /**
- * Each call builds a new CoroutineApi and passes its map through CoroutineApi.defaultParams first.
+ * Each call builds a new CoroutineApi and passes its map through CoroutineApi.defaultParams first;
+ * a member's insert and edit go through defaultParamsWithoutLocation, keeping the member's place.
  * The raw Retrofit Response comes back unchecked, so callers must test isSuccessful and a null
  * body, and any network exception reaches the caller.
  */
@@ -79,11 +80,11 @@ class EnterpriseHomeRepository @Inject constructor() {
        }
        suspend fun insertProfile(map: HashMap<String, String>): Response<InsertProfileModel> {
           val params:HashMap<String,String> = HashMap()
-           return CoroutineApi().insertProfile(CoroutineApi.defaultParams(map))
+           return CoroutineApi().insertProfile(CoroutineApi.defaultParamsWithoutLocation(map))
        }
        suspend fun editProfile(map: HashMap<String, String>): Response<InsertProfileModel> {
           val params:HashMap<String,String> = HashMap()
-           return CoroutineApi().editProfile(CoroutineApi.defaultParams(map))
+           return CoroutineApi().editProfile(CoroutineApi.defaultParamsWithoutLocation(map))
        }
        suspend fun getProfileList(map: HashMap<String, String>): Response<EnterpriseUserListModel> {
           val params:HashMap<String,String> = HashMap()
