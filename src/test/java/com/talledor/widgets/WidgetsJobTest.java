@@ -150,6 +150,9 @@ public class WidgetsJobTest {
     assertTrue(Launch.runUntil(() -> ((ImageView) widgets.getViewFor(timeline)
         .findViewById(R.id.img_graph_view)).getDrawable() != null, 15_000));
     assertTrue(UtilsKt.getPrefs().getWidget_timlinePurchaseFlag());
+    // Drawn: no spinner stands beside the day (the widget never shows one).
+    assertEquals(View.GONE, widgets.getViewFor(timeline).findViewById(R.id.pb_widget)
+        .getVisibility());
   }
 
   @Test
