@@ -640,17 +640,7 @@ class PlannerFragment : Fragment() {
             recyclerContainer.visible()
 
             // Selecting a day highlights it and loads its content
-            val action: (DayModel) -> Unit = { dayModel ->
-                dayModels.forEach { it.highlight = false }
-                dayModel.highlight = true
-                calRecyclerView.adapter?.notifyDataSetChanged()
-                if (Pricing.hasSubscription()) {
-                    dayDataPaidUser(dayModel)
-                } else {
-                    getDayData(dayModel)
-                }
-            }
-            calRecyclerView.adapter = CalendarAdapter(dayModels, action)
+            calRecyclerView.adapter = CalendarAdapter(dayModels, PlannerLoadCalendarLambda(dayModels, this))
         } catch (e: Exception) {
             // Any failure is only logged. When it happens before the adapter is replaced, the grid
             // keeps showing its previous content.

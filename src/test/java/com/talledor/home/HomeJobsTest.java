@@ -203,6 +203,10 @@ public class HomeJobsTest {
         ((View) other.getParent()).findViewById(R.id.imgLockIcon).getVisibility());
     assertEquals(TODAY.format(monthTitle),
         ((TextView) home.findViewById(R.id.monthName)).getText().toString());
+    // A locked day opens the planner's purchase.
+    clickable(other).performClick();
+    assertEquals("PREMIUM_PLANNER",
+        Launch.started(SubscriptionActivity.class).getStringExtra("Type"));
 
     home.findViewById(R.id.cal_next).performClick();
     assertTrue(Launch.runUntil(() -> TODAY.plusMonths(1).format(monthTitle).equals(
@@ -430,6 +434,34 @@ public class HomeJobsTest {
       LineChart hours = chart.findViewById(R.id.chart1);
       assertTrue("The chart drew no hours", Launch.runUntil(() -> hours.getData() != null
           && hours.getData().getDataSetCount() > 0, 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
+  public void aDayTappedInThePlannerMovesItsCardAndTimelineToThatDay() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no day card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer1) != null
+              && home.findViewById(R.id.layoutContainer1).findViewById(R.id.tvDate) != null,
+          15_000));
+      settle();
+      LocalDate day = TODAY.getDayOfMonth() == 1 ? TODAY.plusDays(1) : TODAY.minusDays(1);
+      clickable(withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay,
+          String.valueOf(day.getDayOfMonth()))).performClick();
+
+      assertEquals(day.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH)),
+          ((TextView) home.findViewById(R.id.layoutContainer1).findViewById(R.id.tvDate))
+              .getText().toString());
+      clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
+          .performClick();
+      assertEquals(day.toString(),
+          Launch.started(ChartLandscapeActivity.class).getStringExtra("date"));
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
