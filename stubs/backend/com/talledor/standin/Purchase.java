@@ -3,6 +3,8 @@ package com.talledor.standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,9 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Purchases around the store: the home's add-on tiles (their order and which are removed), promo
  * and referral codes, and the paywall tags the app sends with a purchase. Nothing here grants a
  * purchase: a promo code can't be checked with the store here, so none is accepted, and a
- * referral is only recorded.
+ * referral is only recorded. A trial comes only from a test's own call ({@link #trialByTest}).
  */
-final class Purchase {
+public final class Purchase {
 
   /** The add-on tiles in their first order, each type with its title and whether it is paid. */
   private static final String[][] ADD_ONS = {
@@ -30,7 +32,33 @@ final class Purchase {
   /** The users a promotion was offered to: each is offered one, once. */
   private static final Set<String> PROMOTED = ConcurrentHashMap.newKeySet();
 
+  /** The users a test put in a trial: when it began and when it ends. */
+  private static final Map<String, LocalDateTime[]> TRIALS = new ConcurrentHashMap<>();
+
   private Purchase() {}
+
+  /** A test's own call: the user of this token is in a trial that ends after the given seconds. */
+  public static void trialByTest(String userToken, long seconds) {
+    LocalDateTime now = LocalDateTime.now().withNano(0);
+    TRIALS.put(userToken, new LocalDateTime[] {now, now.plusSeconds(seconds)});
+  }
+
+  /**
+   * The unlocked packages' trial fields for the user: in a trial that has not ended, its end and
+   * the time left (UserCountDown); otherwise none.
+   */
+  static void trial(Store.User user, Map<String, Object> details) {
+    LocalDateTime[] trial = TRIALS.get(user.token);
+    long left = trial == null ? 0 : Duration.between(LocalDateTime.now(), trial[1]).getSeconds();
+    details.put("TrialStatusFlag", left > 0 ? "Y" : "N");
+    details.put("ExpiredDateTime", left > 0 ? trial[1].format(Routes.DATE_TIME) : "");
+    if (left > 0) {
+      details.put("UserCountDown", Map.of("StartTime", trial[0].format(Routes.DATE_TIME),
+          "EndTime", trial[1].format(Routes.DATE_TIME), "CoundDownSet", Map.of(
+              "Hours", String.valueOf(left / 3600), "Minutes", String.valueOf(left % 3600 / 60),
+              "Seconds", String.valueOf(left % 60))));
+    }
+  }
 
   static void register(BackendStandIn server, Store store) {
     server.route("dashboard/listadons", request -> {

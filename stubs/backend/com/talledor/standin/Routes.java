@@ -216,16 +216,16 @@ final class Routes {
       }
       return answer(request, details);
     });
-    // Unpaid: the stand-in can't check a purchase with the store, so it unlocks nothing.
+    // Unpaid: the stand-in can't check a purchase with the store, so it unlocks nothing; a trial
+    // is only a test's.
     server.route("dashboard/getunlockedpackages", request -> {
       Store.User user = store.user(request);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("SubscriptionStatus", "");
       details.put("SubscriptionFlag", "N");
-      details.put("TrialStatusFlag", "N");
+      Purchase.trial(user, details);
       details.put("AutoRenewingFlag", "N");
-      details.put("ExpiredDateTime", "");
       details.put("Products", Map.of("PanchaPakshi", "N", "Panchak", "N", "Together", "N",
           "AddButtonDisable", "N", "count", String.valueOf(user.profiles.size())));
       details.put("PremiumArray", List.of());

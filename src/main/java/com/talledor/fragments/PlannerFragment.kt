@@ -1255,7 +1255,7 @@ class PlannerFragment : Fragment() {
                             GetPurchasedItemsNew(
                                 false,
                                 activity!!,
-                                null,
+                                PlannerGetCalendarDataCallback(this@PlannerFragment),
                                 true,
                                 false
                             )

@@ -139,7 +139,7 @@ public class PurchaseJobsTest {
   }
 
   /** The device's store as a test sets it: each call's answer is empty, so it owns nothing. */
-  private static void storeOwnsNothing() throws Exception {
+  public static void storeOwnsNothing() throws Exception {
     ComponentName store = new ComponentName("com.android.vending",
         "com.android.vending.billing.InAppBillingService");
     String bind = "com.android.vending.billing.InAppBillingService.BIND";

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.talledor.activities.PromotionActivity;
 import com.talledor.activities.PurchasePersonalized;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
+import com.talledor.billing.PurchaseJobsTest;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
@@ -42,11 +44,13 @@ import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
@@ -465,6 +469,27 @@ public class HomeJobsTest {
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
+  }
+
+  @Test
+  public void plannersStripCountsDownTheTrialOfAnUnpaidUser() throws Exception {
+    PurchaseJobsTest.storeOwnsNothing();
+    Purchase.trialByTest(UtilsKt.getPrefs().getUserToken(), 3 * 3600 - 60);
+    // The sign-up's last screen reads the user's packages, the trial's countdown with them.
+    Launch.moveTo(Launch.onboarding(), R.id.prepareDataLoadingFragment);
+    assertTrue(Launch.runUntil(() -> UtilsKt.getPrefs().getUserCountTotalSeconds() > 0, 15_000));
+
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabPlanner).performClick();
+    assertTrue(Launch.runUntil(() -> shown(home) instanceof PlannerFragment, 5_000));
+    TextView strip = ((PlannerFragment) shown(home)).requireView().findViewById(R.id.txtPremium);
+    assertTrue("The strip shows no countdown: " + strip.getText(), Launch.runUntil(() ->
+        strip.getText().toString().startsWith("Expires in 2h "), 15_000));
+    String before = strip.getText().toString();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+    assertTrue(before + " stayed", strip.getText().toString().startsWith("Expires in 2h ")
+        && !strip.getText().toString().equals(before));
   }
 
   @Test
