@@ -319,6 +319,19 @@ final class Routes {
       return answer(request, Map.of("SuccessFlag", "Y", "Message", "The profile was updated.",
           "Data", listed(profile)));
     });
+    // The place the app asks for when a picked profile has none.
+    server.route("user/updateprofilelocation", request -> {
+      Store.User user = store.user(request);
+      Map<String, String> profile = user.profiles.get(request.param("ProfileId", ""));
+      if (profile == null) {
+        return failure(request, "No such profile.");
+      }
+      for (String name : new String[] {"Place", "Latitude", "Longitude", "LocationOffset"}) {
+        profile.put(name, request.param(name, ""));
+      }
+      user.profileVersion++;
+      return answer(request, Map.of("SuccessFlag", "Y", "Message", "The place was saved."));
+    });
     server.route("user/deleteprofiles", request -> {
       Store.User user = store.user(request);
       String id = request.param("ProfileId", "");
@@ -445,7 +458,7 @@ final class Routes {
         "UTC" + (offset.isEmpty() || offset.startsWith("-") ? "" : "+") + offset);
     item.put("ZodiacSign", sign(profile.getOrDefault("DateOfBirth", "")));
     item.put("ProfileImage", "");
-    item.put("DefaultLocationSetFlag", "N");
+    item.put("DefaultLocationSetFlag", profile.getOrDefault("Place", "").isEmpty() ? "N" : "Y");
     return item;
   }
 

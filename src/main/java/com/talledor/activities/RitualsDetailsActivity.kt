@@ -336,9 +336,9 @@ class RitualsDetailsActivity : BaseActivity() {
                         tempProfileImage = profileImage
                         defaultLocationAlert(
                             this@RitualsDetailsActivity,
-                            profileName
-                        ) {
-                        }
+                            profileName,
+                            LocationSearchLauncher(this@RitualsDetailsActivity)
+                        )
                     }
                 }
             }

@@ -327,7 +327,7 @@ class NewTransitsFragment : Fragment() {
                         tempProfileName = name
                         tempProfileImage = profileImage
                         activity?.let {
-                            defaultLocationAlert(it, name) {}
+                            defaultLocationAlert(it, name, TransitsLocationSearchAction(this@NewTransitsFragment))
                         }
                     }
                 }

@@ -338,8 +338,8 @@ class PlannerFragment : Fragment() {
                         hasLocation: Boolean
                     ) {
                         // A profile that has a location is applied at once. Otherwise the choice
-                        // waits in the temp fields and is copied over only from the alert's
-                        // callback. Until then the current profile stays in effect.
+                        // waits in the temp fields and is copied over only once the place picked
+                        // in the search is saved. Until then the current profile stays in effect.
                         if (hasLocation) {
                             profileId = _profileId
                             profileName = _profileName
@@ -350,13 +350,8 @@ class PlannerFragment : Fragment() {
                             tempProfileName = _profileName
                             tempProfileImage = _profileImage
 
-                            // Switch to the picked profile once the location alert is accepted
-                            activity?.defaultLocationAlert(profileName) {
-                                profileId = tempProfileId
-                                profileName = tempProfileName
-                                profileImage = tempProfileImage
-                                setProfileImage()
-                            }
+                            // The place search opens once the location alert is accepted
+                            activity?.defaultLocationAlert(profileName, PlannerProfileSelectLauncher(this@PlannerFragment))
                         }
                     }
                 }

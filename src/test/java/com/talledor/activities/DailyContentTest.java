@@ -23,6 +23,7 @@ import com.talledor.TestHost;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
 import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.home.HomeJobsTest;
 import com.talledor.hora.HoraActivity;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.transit.ui.activity.HoroscopeSignDetailsActivity;
@@ -103,6 +104,17 @@ public class DailyContentTest {
     Activity pages = Launch.open(signs);
     shown(pages, R.id.sign_title);
     assertTrue(Launch.runUntil(() -> textStartingWith(pages, row + " is in the") != null, 5_000));
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedOnTheTransitsTabGetsOneThenShows() throws Exception {
+    Activity home = transitsTab();
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Pricing.INSTANCE.setAll(List.of(Pricing.Yearly));
+    home.findViewById(R.id.frameContainer).findViewById(R.id.layoutProfilePicker).performClick();
+    HomeJobsTest.placeAtThePrompt(home, "Noa Fern");
+    waitFor(home, "Noa Fern");
   }
 
   @Test

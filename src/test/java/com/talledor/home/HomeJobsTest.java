@@ -42,10 +42,12 @@ import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.location.LocationSearchActivity;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.together.TogetherJobsTest;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
@@ -57,6 +59,7 @@ import java.time.format.TextStyle;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -490,6 +493,57 @@ public class HomeJobsTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
     assertTrue(before + " stayed", strip.getText().toString().startsWith("Expires in 2h ")
         && !strip.getText().toString().equals(before));
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedInThePlannerGetsOneThenShows() throws Exception {
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue(Launch.runUntil(() -> shown(home) instanceof PlannerFragment, 5_000));
+      View planner = ((PlannerFragment) shown(home)).requireView();
+      planner.findViewById(R.id.layoutProfilePicker).performClick();
+      placeAtThePrompt(home, "Noa Fern");
+      assertTrue(Launch.runUntil(() -> "Noa Fern".equals(((TextView) planner
+          .findViewById(R.id.tvProfileName)).getText().toString()), 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  /**
+   * In the profile popup a screen opened: picks the profile that has no place, says Enter at the
+   * prompt for one and picks Lyon in the place search; the stand-in then keeps Lyon for it.
+   */
+  public static void placeAtThePrompt(Activity screen, String name) {
+    TogetherJobsTest.pick(name);
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+        .performClick();
+    shadowOf(screen).receiveResult(Launch.started(LocationSearchActivity.class),
+        Activity.RESULT_OK, new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
+            .putExtra("LONGITUDE", "4.84"));
+    assertTrue("Lyon was not saved for " + name,
+        Launch.runUntil(() -> "Lyon".equals(place(name)), 15_000));
+  }
+
+  /** The stand-in's place for the signed-in user's profile of that name. */
+  private static String place(String name) {
+    try {
+      JSONArray profiles = Launch.post("user/listprofiles", "UserToken="
+          + UtilsKt.getPrefs().getUserToken()).getJSONObject("Details").getJSONArray("Items");
+      for (int i = 0; i < profiles.length(); i++) {
+        if (name.equals(profiles.getJSONObject(i).getString("ProfileName"))) {
+          return profiles.getJSONObject(i).getString("DashPlace");
+        }
+      }
+      return null;
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
   }
 
   @Test

@@ -31,6 +31,7 @@ import com.talledor.activities.SpecialTransitsDetailsListActivity;
 import com.talledor.activities.WebPageActivity;
 import com.talledor.download.DownloadIntentService;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.home.HomeJobsTest;
 import com.talledor.rituals.ui.activity.RitualsConfirmationActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.rituals.ui.activity.RitualsLandingActivity;
@@ -350,6 +351,20 @@ public class RitualsJobsTest {
     waitFor(again, "Rituals for " + dayTitle(LocalDate.now()));
     assertTrue("The tick was not kept", ((CompoundButton) Launch.row(
         again.findViewById(R.id.recycler_mantras), 0).findViewById(R.id.imgCheckBox)).isChecked());
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedInTheDaysRitualsGetsOneThenShows() throws Exception {
+    storeOwnsYearly();
+    Activity home = ritualsTab("Eli Moss").get();
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();
+    Activity list = Launch.open(Launch.started(RitualsDetailsActivity.class));
+    waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    list.findViewById(R.id.layoutProfilePicker).performClick();
+    HomeJobsTest.placeAtThePrompt(list, "Noa Fern");
+    waitFor(list, "Noa Fern");
   }
 
   @Test

@@ -212,7 +212,7 @@ public class TogetherJobsTest {
   }
 
   /** Picks the named profile in the profile popup once its list has loaded. */
-  private static void pick(String name) {
+  public static void pick(String name) {
     assertTrue(Launch.runUntil(() -> list() != null && list().getCount() > 1, 15_000));
     ListView list = list();
     for (int i = 0; i < list.getCount(); i++) {
