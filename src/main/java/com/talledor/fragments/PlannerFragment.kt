@@ -351,7 +351,7 @@ class PlannerFragment : Fragment() {
                             tempProfileImage = _profileImage
 
                             // The place search opens once the location alert is accepted
-                            activity?.defaultLocationAlert(profileName, PlannerProfileSelectLauncher(this@PlannerFragment))
+                            activity?.defaultLocationAlert(_profileName, PlannerProfileSelectLauncher(this@PlannerFragment))
                         }
                     }
                 }

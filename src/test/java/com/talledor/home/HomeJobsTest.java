@@ -517,12 +517,14 @@ public class HomeJobsTest {
 
   /**
    * In the profile popup a screen opened: picks the profile that has no place, says Enter at the
-   * prompt for one and picks Lyon in the place search; the stand-in then keeps Lyon for it.
+   * prompt for its place and picks Lyon in the place search; the stand-in then keeps Lyon for it.
    */
   public static void placeAtThePrompt(Activity screen, String name) {
     TogetherJobsTest.pick(name);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-        .performClick();
+    AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString()
+        .endsWith(" for " + name + "."));
+    prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(screen).receiveResult(Launch.started(LocationSearchActivity.class),
         Activity.RESULT_OK, new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
             .putExtra("LONGITUDE", "4.84"));
