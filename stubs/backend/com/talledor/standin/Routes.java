@@ -216,16 +216,16 @@ final class Routes {
       }
       return answer(request, details);
     });
-    // Unpaid: the stand-in can't check a purchase with the store, so it unlocks nothing.
+    // Unpaid: the stand-in can't check a purchase with the store, so it unlocks nothing; a trial
+    // is only a test's.
     server.route("dashboard/getunlockedpackages", request -> {
       Store.User user = store.user(request);
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
       details.put("SubscriptionStatus", "");
       details.put("SubscriptionFlag", "N");
-      details.put("TrialStatusFlag", "N");
+      Purchase.trial(user, details);
       details.put("AutoRenewingFlag", "N");
-      details.put("ExpiredDateTime", "");
       details.put("Products", Map.of("PanchaPakshi", "N", "Panchak", "N", "Together", "N",
           "AddButtonDisable", "N", "count", String.valueOf(user.profiles.size())));
       details.put("PremiumArray", List.of());
@@ -318,6 +318,19 @@ final class Routes {
           profile.get("ProfileId"), profile.get("ProfileId"));
       return answer(request, Map.of("SuccessFlag", "Y", "Message", "The profile was updated.",
           "Data", listed(profile)));
+    });
+    // The place the app asks for when a picked profile has none.
+    server.route("user/updateprofilelocation", request -> {
+      Store.User user = store.user(request);
+      Map<String, String> profile = user.profiles.get(request.param("ProfileId", ""));
+      if (profile == null) {
+        return failure(request, "No such profile.");
+      }
+      for (String name : new String[] {"Place", "Latitude", "Longitude", "LocationOffset"}) {
+        profile.put(name, request.param(name, ""));
+      }
+      user.profileVersion++;
+      return answer(request, Map.of("SuccessFlag", "Y", "Message", "The place was saved."));
     });
     server.route("user/deleteprofiles", request -> {
       Store.User user = store.user(request);
@@ -445,7 +458,7 @@ final class Routes {
         "UTC" + (offset.isEmpty() || offset.startsWith("-") ? "" : "+") + offset);
     item.put("ZodiacSign", sign(profile.getOrDefault("DateOfBirth", "")));
     item.put("ProfileImage", "");
-    item.put("DefaultLocationSetFlag", "N");
+    item.put("DefaultLocationSetFlag", profile.getOrDefault("Place", "").isEmpty() ? "N" : "Y");
     return item;
   }
 

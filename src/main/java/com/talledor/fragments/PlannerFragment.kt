@@ -338,8 +338,8 @@ class PlannerFragment : Fragment() {
                         hasLocation: Boolean
                     ) {
                         // A profile that has a location is applied at once. Otherwise the choice
-                        // waits in the temp fields and is copied over only from the alert's
-                        // callback. Until then the current profile stays in effect.
+                        // waits in the temp fields and is copied over only once the place picked
+                        // in the search is saved. Until then the current profile stays in effect.
                         if (hasLocation) {
                             profileId = _profileId
                             profileName = _profileName
@@ -350,13 +350,8 @@ class PlannerFragment : Fragment() {
                             tempProfileName = _profileName
                             tempProfileImage = _profileImage
 
-                            // Switch to the picked profile once the location alert is accepted
-                            activity?.defaultLocationAlert(profileName) {
-                                profileId = tempProfileId
-                                profileName = tempProfileName
-                                profileImage = tempProfileImage
-                                setProfileImage()
-                            }
+                            // The place search opens once the location alert is accepted
+                            activity?.defaultLocationAlert(_profileName, PlannerProfileSelectLauncher(this@PlannerFragment))
                         }
                     }
                 }
@@ -640,17 +635,7 @@ class PlannerFragment : Fragment() {
             recyclerContainer.visible()
 
             // Selecting a day highlights it and loads its content
-            val action: (DayModel) -> Unit = { dayModel ->
-                dayModels.forEach { it.highlight = false }
-                dayModel.highlight = true
-                calRecyclerView.adapter?.notifyDataSetChanged()
-                if (Pricing.hasSubscription()) {
-                    dayDataPaidUser(dayModel)
-                } else {
-                    getDayData(dayModel)
-                }
-            }
-            calRecyclerView.adapter = CalendarAdapter(dayModels, action)
+            calRecyclerView.adapter = CalendarAdapter(dayModels, PlannerLoadCalendarLambda(dayModels, this))
         } catch (e: Exception) {
             // Any failure is only logged. When it happens before the adapter is replaced, the grid
             // keeps showing its previous content.
@@ -1265,7 +1250,7 @@ class PlannerFragment : Fragment() {
                             GetPurchasedItemsNew(
                                 false,
                                 activity!!,
-                                null,
+                                PlannerGetCalendarDataCallback(this@PlannerFragment),
                                 true,
                                 false
                             )

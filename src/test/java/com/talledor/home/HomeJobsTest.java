@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,24 +36,30 @@ import com.talledor.activities.PromotionActivity;
 import com.talledor.activities.PurchasePersonalized;
 import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
+import com.talledor.billing.PurchaseJobsTest;
 import com.talledor.fragments.PlannerFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.location.LocationSearchActivity;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.together.TogetherJobsTest;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
 import java.util.function.Predicate;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -203,6 +210,10 @@ public class HomeJobsTest {
         ((View) other.getParent()).findViewById(R.id.imgLockIcon).getVisibility());
     assertEquals(TODAY.format(monthTitle),
         ((TextView) home.findViewById(R.id.monthName)).getText().toString());
+    // A locked day opens the planner's purchase.
+    clickable(other).performClick();
+    assertEquals("PREMIUM_PLANNER",
+        Launch.started(SubscriptionActivity.class).getStringExtra("Type"));
 
     home.findViewById(R.id.cal_next).performClick();
     assertTrue(Launch.runUntil(() -> TODAY.plusMonths(1).format(monthTitle).equals(
@@ -432,6 +443,108 @@ public class HomeJobsTest {
           && hours.getData().getDataSetCount() > 0, 15_000));
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
+  public void aDayTappedInThePlannerMovesItsCardAndTimelineToThatDay() throws Exception {
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue("The planner showed no day card", Launch.runUntil(() ->
+          home.findViewById(R.id.layoutContainer1) != null
+              && home.findViewById(R.id.layoutContainer1).findViewById(R.id.tvDate) != null,
+          15_000));
+      settle();
+      LocalDate day = TODAY.getDayOfMonth() == 1 ? TODAY.plusDays(1) : TODAY.minusDays(1);
+      clickable(withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay,
+          String.valueOf(day.getDayOfMonth()))).performClick();
+
+      assertEquals(day.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH)),
+          ((TextView) home.findViewById(R.id.layoutContainer1).findViewById(R.id.tvDate))
+              .getText().toString());
+      clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
+          .performClick();
+      assertEquals(day.toString(),
+          Launch.started(ChartLandscapeActivity.class).getStringExtra("date"));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  @Test
+  public void plannersStripCountsDownTheTrialOfAnUnpaidUser() throws Exception {
+    PurchaseJobsTest.storeOwnsNothing();
+    Purchase.trialByTest(UtilsKt.getPrefs().getUserToken(), 3 * 3600 - 60);
+    // The sign-up's last screen reads the user's packages, the trial's countdown with them.
+    Launch.moveTo(Launch.onboarding(), R.id.prepareDataLoadingFragment);
+    assertTrue(Launch.runUntil(() -> UtilsKt.getPrefs().getUserCountTotalSeconds() > 0, 15_000));
+
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabPlanner).performClick();
+    assertTrue(Launch.runUntil(() -> shown(home) instanceof PlannerFragment, 5_000));
+    TextView strip = ((PlannerFragment) shown(home)).requireView().findViewById(R.id.txtPremium);
+    assertTrue("The strip shows no countdown: " + strip.getText(), Launch.runUntil(() ->
+        strip.getText().toString().startsWith("Expires in 2h "), 15_000));
+    String before = strip.getText().toString();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+    assertTrue(before + " stayed", strip.getText().toString().startsWith("Expires in 2h ")
+        && !strip.getText().toString().equals(before));
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedInThePlannerGetsOneThenShows() throws Exception {
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      home.findViewById(R.id.tabPlanner).performClick();
+      assertTrue(Launch.runUntil(() -> shown(home) instanceof PlannerFragment, 5_000));
+      View planner = ((PlannerFragment) shown(home)).requireView();
+      planner.findViewById(R.id.layoutProfilePicker).performClick();
+      placeAtThePrompt(home, "Noa Fern");
+      assertTrue(Launch.runUntil(() -> "Noa Fern".equals(((TextView) planner
+          .findViewById(R.id.tvProfileName)).getText().toString()), 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  /**
+   * In the profile popup a screen opened: picks the profile that has no place, says Enter at the
+   * prompt for its place and picks Lyon in the place search; the stand-in then keeps Lyon for it.
+   */
+  public static void placeAtThePrompt(Activity screen, String name) {
+    TogetherJobsTest.pick(name);
+    AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(((TextView) prompt.findViewById(android.R.id.message)).getText().toString()
+        .endsWith(" for " + name + "."));
+    prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(screen).receiveResult(Launch.started(LocationSearchActivity.class),
+        Activity.RESULT_OK, new Intent().putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76")
+            .putExtra("LONGITUDE", "4.84"));
+    assertTrue("Lyon was not saved for " + name,
+        Launch.runUntil(() -> "Lyon".equals(place(name)), 15_000));
+  }
+
+  /** The stand-in's place for the signed-in user's profile of that name. */
+  private static String place(String name) {
+    try {
+      JSONArray profiles = Launch.post("user/listprofiles", "UserToken="
+          + UtilsKt.getPrefs().getUserToken()).getJSONObject("Details").getJSONArray("Items");
+      for (int i = 0; i < profiles.length(); i++) {
+        if (name.equals(profiles.getJSONObject(i).getString("ProfileName"))) {
+          return profiles.getJSONObject(i).getString("DashPlace");
+        }
+      }
+      return null;
+    } catch (Exception e) {
+      throw new AssertionError(e);
     }
   }
 
