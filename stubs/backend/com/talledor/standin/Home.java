@@ -69,6 +69,8 @@ final class Home {
         user.notify("deep_link", reminder, user.masterProfileId, "talledor://showplanner");
       }
       details.put("NotificationCount", String.valueOf(user.notifications.size()));
+      // Team workspaces (Enterprise) are open to every user: the drawer shows its team section.
+      details.put("ShowEnterpriseFlag", "Y");
       Map<String, Object> header = new LinkedHashMap<>();
       header.put("Type", "HEADER_SEACTION");
       header.put("Title", profile.getOrDefault("ProfileName", ""));

@@ -1391,8 +1391,9 @@ class HomeNewFragment @Inject constructor() : Fragment(),
     }
 
     /**
-     * Shows a dashboard response: keeps the golden-moments reminder text, the master profile and
-     * the calendar flags and texts, sets the subscription strip and hands the items to the adapter.
+     * Shows a dashboard response: keeps the golden-moments reminder text, the master profile, the
+     * calendar flags and texts and the drawer's team flag, sets the subscription strip and hands
+     * the items to the adapter.
      */
     private fun parseDashboardData(model: Models.DashboardModel, callPurchaseFlow: Boolean) {
         GoldenMomentsNotificationText = model.details.goldenMomentsNotificationText
@@ -1411,6 +1412,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         prefs.momentsToText = model.details.momentsToText
         prefs.calendarICSButton = model.details.calendarICSButton
         prefs.calendarICSImport = model.details.calendarICSImport
+        prefs.showEnterprise = model.details.ShowEnterpriseFlag
         subscriptionFlow()
         dashboardItemModel = model.details.items
         dashboardAdapter.notifyDataSetChanged()
