@@ -37,6 +37,8 @@ import com.talledor.bottomsheets.AddOnsAddRemoveBottomSheet
 import com.talledor.bottomsheets.InfoNowSectionBottom
 import com.talledor.databinding.ActivityDashboardNewBinding
 import com.talledor.dialogs.ProgressHUD
+import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity
+import com.talledor.enterprise.home.ui.activity.EnterpriseTeamListActivity
 import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
 import com.talledor.enterprise.viewmodel.EnterpriseViewModel
 import com.talledor.home.fragment.DashboardTabFragment
@@ -58,6 +60,7 @@ import com.talledor.utils.Pricing
 import com.talledor.utils.canOpenDeeplink
 import com.talledor.utils.canOpenUrl
 import com.talledor.utils.event
+import com.talledor.utils.gone
 import com.talledor.utils.gotoActivity
 import com.talledor.utils.gotoActivityClearAll
 import com.talledor.utils.gotoSplashActivity
@@ -67,6 +70,7 @@ import com.talledor.utils.openCalendar
 import com.talledor.utils.openRitualDetail
 import com.talledor.utils.prefs
 import com.talledor.utils.toast
+import com.talledor.utils.visible
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.radiobutton.MaterialRadioButton
@@ -199,6 +203,12 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             drawerLayout.addDrawerListener(drawerToggle)
             drawerLayout.addDrawerListener(SideMenuDrawerListener())
             drawerToggle.syncState()
+            epMenuList()
+
+            // The team section's entry: the user's workspaces, each opening its dashboard.
+            binding.layEnterprise.setOnClickListener {
+                gotoActivity(EnterpriseTeamListActivity::class)
+            }
 
             findViewById<RelativeLayout>(R.id.layoutSubscription).setOnClickListener {
                 gotoActivity(SubscriptionActivity::class)
@@ -828,6 +838,48 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
      */
     fun getProiflePurhcaseData() {
         GetRetrofit.api().profilePurhcaseData("F").enqueue(ProfilePurhcaseDataCallback())
+    }
+
+    /**
+     * Fills the drawer's team section from the user's workspaces, as the workspace drawer does:
+     * the create prompt shows while there is none, and it and the add row open the team start
+     * screen, its plans, or creation with an available master token.
+     */
+    private fun epMenuList() {
+        epViewModel = ViewModelProvider(this)[EnterpriseViewModel::class.java]
+        val params = HashMap<String, String>()
+        params["UserToken"] = prefs.userToken
+        params["NonEnterpriseTriggerFlag"] = "Y"
+        params["UpdatedVersionFlag"] = "Y"
+        epViewModel.epMenuList(params)
+        epViewModel.listLiveData.observe(this) {
+            if (it.details.addWorkspaceHideFlag.equals("Y")) {
+                gone(binding.layAddWorkspace)
+            } else {
+                visible(binding.layAddWorkspace)
+            }
+            if (it.details.items.size > 0) gone(binding.layEpCreate) else visible(binding.layEpCreate)
+            val addWorkspace = View.OnClickListener { _ ->
+                if (!it.details.availableMasterToken.isNullOrEmpty() &&
+                    it.details.workspacePurchaseAvailable.equals("Y", true)
+                ) {
+                    startActivity(
+                        Intent(this, EnterpriseGetStartActivity::class.java)
+                            .putExtra("goto", "CREATEORG")
+                            .putExtra("master_token", it.details.availableMasterToken)
+                    )
+                } else if (it.details.items.size >= 1) {
+                    startActivity(
+                        Intent(this, EnterpriseGetStartActivity::class.java)
+                            .putExtra("goto", "SUBS").putExtra("instantBack", "Y")
+                    )
+                } else {
+                    startActivity(Intent(this, EnterpriseGetStartActivity::class.java))
+                }
+            }
+            binding.layEpCreate.setOnClickListener(addWorkspace)
+            binding.layAddWorkspace.setOnClickListener(addWorkspace)
+        }
     }
 
     /**

@@ -8,17 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
 import com.talledor.enterprise.getstart.ui.activity.CreateEnterpriseActvity;
 import com.talledor.enterprise.getstart.ui.activity.EnterpriseGetStartActivity;
+import com.talledor.enterprise.home.ui.activity.EnterpriseTeamListActivity;
+import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 import com.talledor.utils.UtilsKt;
 
 import java.nio.file.Files;
@@ -32,7 +36,8 @@ import org.junit.runner.RunWith;
 
 /**
  * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid; a plan
- * bought leads to naming the new workspace, and the owner renames a workspace.
+ * bought leads to naming the new workspace, and the owner renames a workspace. Issue 39: the
+ * personal home's drawer leads to creating a workspace and to the user's workspaces.
  */
 @RunWith(TestHost.class)
 public class EnterpriseOnboardingTest {
@@ -69,6 +74,50 @@ public class EnterpriseOnboardingTest {
     JSONObject list = Launch.post("enterprisegroup/getworkspacelist",
         "UserToken=" + UtilsKt.getPrefs().getUserToken());
     assertEquals("", list.getJSONObject("Details").getString("AvailableMasterToken"));
+  }
+
+  @Test
+  public void theHomeDrawersTeamSectionLeadsToCreatingAWorkspaceAndToTheOwnersOne()
+      throws Exception {
+    // A new user, with no workspace and no invite, opens the drawer of the personal home.
+    Launch.signedIn("Una Vale");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, false).stream()
+        .anyMatch(text -> text.startsWith("Hours of ")), 15_000));
+    ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+    View create = home.findViewById(R.id.lay_ep_create);
+    assertTrue(Launch.runUntil(() -> create.isShown() && create.hasOnClickListeners(), 15_000));
+    create.performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseGetStartActivity.class.getName(), next.getComponent().getClassName());
+    Activity start = Launch.open(next);
+    start.findViewById(R.id.rlGetStarted).performClick();
+    assertTrue(Launch.runUntil(() -> "Una Vale, plan as a team".equals(
+        ((TextView) start.findViewById(R.id.txtPageTitle)).getText().toString()), 15_000));
+    start.findViewById(R.id.rlGetStarted).performClick();
+    assertTrue(Launch.runUntil(() -> "Plans for your team".equals(
+        ((TextView) start.findViewById(R.id.txtPageTitle)).getText().toString()), 15_000));
+
+    // An owner whose workspace the stand-in holds opens it from the drawer's team entry.
+    Workspaces.owned("Odo Reyes", "Lantern", true);
+    Launch.splash(Launch.launcher());
+    Activity ownerHome = Launch.open(Launch.nextStarted(15_000));
+    ((DrawerLayout) ownerHome.findViewById(R.id.drawer_layout))
+        .openDrawer(GravityCompat.START, false);
+    assertTrue(Launch.runUntil(() -> ownerHome.findViewById(R.id.layEnterprise).isShown(),
+        15_000));
+    ownerHome.findViewById(R.id.layEnterprise).performClick();
+    Intent teams = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseTeamListActivity.class.getName(),
+        teams.getComponent().getClassName());
+    RecyclerView list = Launch.open(teams).findViewById(R.id.recycler_workspaces);
+    assertTrue(Launch.runUntil(() -> list.getChildCount() > 0, 15_000));
+    Workspaces.row(list, "Lantern").performClick();
+    Intent workspace = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseDashboardActivity.class.getName(),
+        workspace.getComponent().getClassName());
+    assertTrue(Launch.texts(Launch.open(workspace), false).contains("Lantern"));
   }
 
   @Test
