@@ -526,14 +526,16 @@ public final class Enterprise {
         return Routes.failure(request, "No such workspace.");
       }
       LocalDate day = day(request);
+      DateTimeFormatter clock = Home.clock(store.user(request));
       List<Map<String, Object>> inner = new ArrayList<>();
       for (Map<String, Object> moment : moments(workspace, day, null)) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("Title", moment.get("Title"));
         row.put("Type", moment.get("Type"));
         row.put("SubTitle", moment.get("DisplayDateTime"));
-        row.put("StartTime", moment.get("StartTime"));
-        row.put("EndTime", moment.get("EndTime"));
+        // The section's list shows the two times as they are, in the user's clock.
+        row.put("StartTime", Home.shown(moment, "StartTime", clock));
+        row.put("EndTime", Home.shown(moment, "EndTime", clock));
         row.put("CurrentMomentFlag", moment.get("HighlightFlag"));
         row.put("OrderTimeStamp", inner.size());
         row.put("PeakPerfomamceProfile", moment.get("PeakPerfomamceProfile"));
@@ -543,7 +545,8 @@ public final class Enterprise {
             "Relationship", "TransitTimeZoneNumber", "UserProfileImage", "IconPath", "ColorCode");
         inner.add(row);
       }
-      Map<String, Object> section = section(request.param("SectionType", ""), title(day));
+      Map<String, Object> section = section(request.param("SectionType", ""),
+          "Moments on " + title(day));
       section.put("InnerItems", inner);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(section)));
     });

@@ -343,7 +343,7 @@ final class Home {
     return shown(period, "StartTime", clock) + " - " + shown(period, "EndTime", clock);
   }
 
-  private static String shown(Map<String, Object> period, String name, DateTimeFormatter clock) {
+  static String shown(Map<String, Object> period, String name, DateTimeFormatter clock) {
     return LocalDateTime.parse((String) period.get(name), Routes.DATE_TIME).format(clock);
   }
 

@@ -1,5 +1,6 @@
 package com.talledor.enterprise;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
@@ -16,6 +18,8 @@ import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -72,6 +76,26 @@ public class EnterpriseHomeTest {
     dashboard.findViewById(R.id.tv_tomorrow).performClick();
     String tomorrow = LocalDate.now().plusDays(1).format(DAY);
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(tomorrow), 15_000));
+  }
+
+  @Test
+  public void todayListsTheTeamsMomentsAndSeeAllOpensTheMomentsTab() throws Exception {
+    JSONObject team = Workspaces.owned("Ida Marsh", "Cove", true);
+    Workspaces.member("Jon Reyes", "1990-03-05 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
+    View section = Launch.row(list, 1);
+    List<String> texts = new ArrayList<>();
+    assertTrue(Launch.runUntil(() -> {
+      texts.clear();
+      Workspaces.collect(section, texts);
+      return texts.stream().anyMatch(
+          text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+"));
+    }, 20_000));
+
+    section.findViewById(R.id.txtSeeAll).performClick();
+    assertEquals(R.id.ep_moments,
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
   }
 
   @Test

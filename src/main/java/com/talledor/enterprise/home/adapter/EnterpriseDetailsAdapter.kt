@@ -430,10 +430,8 @@ class EnterpriseDetailsAdapter(
                         if (position == detailsModel.size - 1) {
                             viewDivider.gone()
                         }
-                        viewModel.enterpriseCurrentMomentsLiveData.observe(activity) {
-
-
-                        }
+                        viewModel.enterpriseCurrentMomentsLiveData.observe(activity,
+                            TeamMomentsBinder(this, this@EnterpriseDetailsAdapter))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
