@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
+import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 
 import java.util.List;
@@ -56,6 +57,17 @@ public class EnterpriseDashboardTest {
     BottomNavigationView ownerTabs = orbit.findViewById(R.id.bottom_navigation);
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_members));
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_find_dates));
+  }
+
+  @Test
+  public void headerNotificationsOpenTheWorkspacesNotices() throws Exception {
+    JSONObject team = Workspaces.owned("Uma Reed", "Dock", true);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    dashboard.findViewById(R.id.lay_notification).performClick();
+    Intent next = Launch.nextStarted(5_000);
+    assertEquals(EnterpriseNotificationActivity.class.getName(),
+        next.getComponent().getClassName());
+    assertEquals(team.getString("MasterToken"), next.getStringExtra("MasterToken"));
   }
 
   @Test

@@ -151,6 +151,10 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
                 extras = mapOf("MasterToken" to epListDetailModel.masterToken)
             )
         }
+        binding.includeLayout.layNotification.setOnClickListener {
+            gotoActivity(EnterpriseNotificationActivity::class,
+                extras = mapOf("MasterToken" to epListDetailModel.masterToken))
+        }
         binding.layFaq.setOnClickListener {
             gotoActivity(
                 WebPageActivity::class, mapOf("URL" to prefs.alignFaq)
