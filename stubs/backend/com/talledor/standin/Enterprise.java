@@ -550,6 +550,9 @@ public final class Enterprise {
       section.put("InnerItems", inner);
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(section)));
     });
+    // The day's sheet asks for one colour (Key) and reads each section's InnerItems; the
+    // workspace's Info sheet asks by Type, with no colour, so it gets every colour and reads
+    // each section's Details.
     server.route("enterprisegroup/getinfopopup", request -> {
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
       if (workspace == null) {
@@ -558,20 +561,31 @@ public final class Enterprise {
       LocalDate day = day(request);
       String key = request.param("Key", "");
       List<String> names = new ArrayList<>();
+      List<Map<String, String>> members = new ArrayList<>();
       for (Map<String, String> profile : workspace.profiles) {
-        if (Home.color(planet(profile, day, 0)).equalsIgnoreCase(key)) {
-          names.add(profile.get("ProfileName") + " (" + planet(profile, day, 0) + ")");
+        String planet = planet(profile, day, 0);
+        if (key.isEmpty() || Home.color(planet).equalsIgnoreCase(key)) {
+          names.add(profile.get("ProfileName") + " (" + planet + ")");
+          members.add(Map.of("Title", profile.get("ProfileName"), "Description",
+              "A " + Home.type(planet) + " day, led by " + planet));
         }
       }
       List<String> periods = new ArrayList<>();
+      List<Map<String, String>> spans = new ArrayList<>();
       for (Map<String, Object> period : Home.periods(day, 8)) {
-        if (Home.color((String) period.get("Title")).equalsIgnoreCase(key)) {
-          periods.add(period.get("DisplayTime") + " " + period.get("Title"));
+        String planet = (String) period.get("Title");
+        if (key.isEmpty() || Home.color(planet).equalsIgnoreCase(key)) {
+          periods.add(period.get("DisplayTime") + " " + planet);
+          spans.add(Map.of("Title", (String) period.get("DisplayTime"), "Description",
+              Home.type(planet) + " moment of " + planet));
         }
       }
+      String colour = key.isEmpty() ? "" : key + " ";
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(
-          Map.of("Title", key + " members on " + title(day), "InnerItems", names),
-          Map.of("Title", key + " periods", "InnerItems", periods))));
+          Map.of("Title", count(names.size(), colour + "member") + " on " + title(day),
+              "InnerItems", names, "Details", members),
+          Map.of("Title", count(periods.size(), colour + "period"), "InnerItems", periods,
+              "Details", spans))));
     });
     // Both the moments tab and the planner's timeline read this path, each its own fields.
     server.route("enterprisegroup/getenterprisemomentstimeline", request -> {
@@ -1040,6 +1054,11 @@ public final class Enterprise {
       case "RED": return "C62828";
       default: return "F9A825";
     }
+  }
+
+  /** "1 member", "3 GREEN periods": the count with its word, plural past one. */
+  private static String count(int count, String word) {
+    return count + " " + word + (count == 1 ? "" : "s");
   }
 
   private static String title(LocalDate day) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -17,7 +18,10 @@ import com.talledor.TestHost;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -68,6 +72,18 @@ public class EnterpriseDashboardTest {
     assertEquals(EnterpriseNotificationActivity.class.getName(),
         next.getComponent().getClassName());
     assertEquals(team.getString("MasterToken"), next.getStringExtra("MasterToken"));
+  }
+
+  @Test
+  public void headerInfoCountsTheTeamsMembersAndPeriods() throws Exception {
+    JSONObject team = Workspaces.owned("Vic Hart", "Pier", true);
+    Workspaces.member("Wyn Cole", "1987-09-09 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    dashboard.findViewById(R.id.imgInfo).performClick();
+    String today = LocalDate.now().format(DateTimeFormatter.ofPattern("EEEE, MMM d",
+        Locale.ENGLISH));
+    assertTrue(Launch.runUntil(() -> Workspaces.sheetTexts((FragmentActivity) dashboard)
+        .containsAll(List.of("2 members on " + today, "Wyn Cole", "8 periods")), 15_000));
   }
 
   @Test
