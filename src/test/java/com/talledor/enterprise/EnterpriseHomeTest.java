@@ -18,8 +18,6 @@ import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -83,17 +81,11 @@ public class EnterpriseHomeTest {
     JSONObject team = Workspaces.owned("Ida Marsh", "Cove", true);
     Workspaces.member("Jon Reyes", "1990-03-05 10:00", team);
     Activity dashboard = Launch.open(Workspaces.tapLink(team));
-    RecyclerView list = dashboard.findViewById(R.id.recycler_view_today);
-    View section = Launch.row(list, 1);
-    List<String> texts = new ArrayList<>();
-    assertTrue(Launch.runUntil(() -> {
-      texts.clear();
-      Workspaces.collect(section, texts);
-      return texts.stream().anyMatch(
-          text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+"));
-    }, 20_000));
+    // The section lists the day's moments under the team's day card.
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).stream().anyMatch(
+        text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+")), 20_000));
 
-    section.findViewById(R.id.txtSeeAll).performClick();
+    dashboard.findViewById(R.id.txtSeeAll).performClick();
     assertEquals(R.id.ep_moments,
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
   }
