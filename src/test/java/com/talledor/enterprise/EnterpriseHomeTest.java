@@ -1,5 +1,6 @@
 package com.talledor.enterprise;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
@@ -72,6 +74,20 @@ public class EnterpriseHomeTest {
     dashboard.findViewById(R.id.tv_tomorrow).performClick();
     String tomorrow = LocalDate.now().plusDays(1).format(DAY);
     assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(tomorrow), 15_000));
+  }
+
+  @Test
+  public void todayListsTheTeamsMomentsAndSeeAllOpensTheMomentsTab() throws Exception {
+    JSONObject team = Workspaces.owned("Ida Marsh", "Cove", true);
+    Workspaces.member("Jon Reyes", "1990-03-05 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    // The section lists the day's moments under the team's day card.
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).stream().anyMatch(
+        text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+")), 20_000));
+
+    dashboard.findViewById(R.id.txtSeeAll).performClick();
+    assertEquals(R.id.ep_moments,
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
   }
 
   @Test
