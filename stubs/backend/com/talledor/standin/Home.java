@@ -23,6 +23,89 @@ final class Home {
       "Mercury", "Moon"};
   private static final String[] TOOLS = {"HORA", "PANCHANG", "PANCHAPAKSHI", "PANCHAK",
       "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "ADD"};
+  /**
+   * The info sheets, by the Type a screen asks dashboard/getcontentpopup for: title, text and
+   * footer, then rows as title and description pairs. The moment kinds, hours and fingers rows
+   * are built by infoRows from the rules of this stand-in.
+   */
+  private static final String[][] INFO = {
+      {"TIMELINE", "Cosmic timeline", "Your day hour by hour. Each hour is ruled by one of the"
+          + " seven planets, and the line rises in Golden hours and falls in Silence ones.",
+          "Times are for the place set in your profile."},
+      {"MOMENTS", "Moments", "Your day is split into moments of three kinds, set by the planet"
+          + " ruling each one.", "Plan what matters in your Golden moments."},
+      {"TOGETHER_TIMELINE", "Together timeline", "Two profiles' days side by side: the hours that"
+          + " are good for both are the ones to share.", "Pick the two profiles above the graph."},
+      {"TODAY_AT_A_GLANCE", "Today at a glance", "The day in short: its ruling planet, its best"
+          + " moments and what to keep for later.", "Open the planner for each hour."},
+      {"HORA", "Hora", "Every hour of the day is ruled by a planet, starting with the weekday's"
+          + " ruler and following the old order below.",
+          "Pick an hour whose ruler suits what you plan."},
+      {"FINGERS", "Planets on fingers", "Your hand holds the twelve signs, three on each finger."
+          + " Each planet sits on the part of the sign it is in, and each has its mantra.",
+          "Touch the part while you chant its planet's mantra."},
+      {"ADD_ONS", "Add-ons", "Tools for planning your day beyond the timeline, each opened from"
+          + " its tile.", "Some tools open for subscribers only.",
+          "Hora", "The planet ruling each hour of the day.",
+          "Panchang", "The almanac's five limbs of the day, and its times to avoid.",
+          "Panchapakshi", "Five birds taking turns at five activities through day and night.",
+          "Panchak", "Two-hour spans marked good or with a panchaka to avoid.",
+          "Timing grid", "Hora, Panchapakshi and Panchak side by side, hour by hour.",
+          "Now", "What the present moment holds, at a glance.",
+          "Find dates", "Good dates in a month for a marriage, a journey, a business and more."},
+      {"NOW", "Now", "What the present moment holds for you, from three tools at once.",
+          "It changes through the day: open it again later.",
+          "Hora", "the planet ruling this hour.",
+          "Panchapakshi", "what your bird is doing now.",
+          "Panchak", "whether this two-hour span is good."},
+      {"TIMELINE_GRID", "Timing grid", "Hora, Panchapakshi and Panchak side by side for each"
+          + " hour, so you can find the hours where all three agree.",
+          "The best hours are good in every column.",
+          "Hora", "the planet ruling the hour.",
+          "Panchapakshi", "what your bird is doing in it.",
+          "Panchak", "whether its span is good or has a panchaka."},
+      {"PANCHANG", "Panchang", "The almanac of the day: its five limbs, read at sunrise, tell how"
+          + " the day is made.", "Read at sunrise for your place.",
+          "Vara", "The weekday and the planet ruling it.",
+          "Tithi", "The lunar day, one of thirty from new moon to new moon.",
+          "Nakshatra", "The Moon's mansion, one of twenty-seven.",
+          "Yoga", "One of twenty-seven, from the Sun and the Moon together.",
+          "Karana", "Half of a lunar day."},
+      {"PANCHANG_TIMING", "Panchang timings", "Three parts of every day that the almanac counts"
+          + " poor for new starts, each an eighth of the daytime, set by the weekday.",
+          "Keep new starts outside these times.",
+          "Rahu kalam", "Ruled by Rahu: begin nothing new.",
+          "Yamaganda", "Ruled by Yama: put off journeys and new work.",
+          "Gulika", "What starts now tends to repeat: fit for routine, not for losses."},
+      {"PANCHAPAKSHI", "Panchapakshi", "Five birds, the Vulture, Owl, Crow, Cock and Peacock:"
+          + " your bird comes from your birth star, and through day and night it takes turns at"
+          + " five activities.", "Act while your bird is ruling or eating.",
+          "Ruling", "Its strongest time: act on what matters.",
+          "Eating", "Good for gains and steady work.",
+          "Walking", "Fair for journeys and meetings.",
+          "Sleeping", "Weak: keep to routine.",
+          "Dying", "Its weakest time: begin nothing new."},
+      {"PANCHAK", "Panchak", "The day split into two-hour spans, each marked by the lunar day,"
+          + " the weekday and the Moon's star: good, or with one of five panchakas to avoid.",
+          "Choose a good span for anything new.",
+          "Good", "No panchaka: a clear time.",
+          "Mrityu", "Danger: put off what is risky.",
+          "Agni", "Fire: take care with heat and haste.",
+          "Raja", "Trouble with those in charge.",
+          "Chora", "Loss and theft: guard what you have.",
+          "Roga", "Illness: rest rather than strain."},
+      {"PERSONALITY_PROFILE", "Personality profile", "Your birth chart read as a portrait: the"
+          + " signs your planets held when you were born, and what they say about you.",
+          "Built from your birth date, time and place.",
+          "Sun sign", "How you shine: your will and purpose.",
+          "Moon sign", "How you feel: your moods and needs.",
+          "Ascendant", "How you meet the world: the sign rising at your birth."},
+      {"MUHURTA_FINDER", "Find dates", "Pick an event, such as a marriage, a journey or a new"
+          + " business, and see the days of the month whose lunar day suits it.",
+          "Dates are for the place set in your profile."},
+      {"ASSISTANT", "Assistant", "Ask about your day in your own words: the assistant answers"
+          + " from your timeline, your moments and your chart.",
+          "Try: when is my best hour today?"}};
 
   private Home() {}
 
@@ -153,6 +236,22 @@ final class Home {
       details.put("Items", items);
       return Routes.answer(request, details);
     });
+    // The info sheet a screen's info icon opens: one item, its rows in Details.
+    server.route("dashboard/getcontentpopup", request -> {
+      String type = request.param("Type", "");
+      for (String[] info : INFO) {
+        if (info[0].equals(type)) {
+          Map<String, Object> item = new LinkedHashMap<>();
+          item.put("Title", info[1]);
+          item.put("SubTitle", info[2]);
+          item.put("SubTitleHighlight", List.of(Map.of("Text", info[1])));
+          item.put("DownTitle", info[3]);
+          item.put("Details", infoRows(info));
+          return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(item)));
+        }
+      }
+      return Routes.failure(request, "No info for " + type + ".");
+    });
     server.route("planner/gettimingsections", request -> {
       LocalDate day = day(request);
       Map<String, Object> section = new LinkedHashMap<>();
@@ -269,6 +368,57 @@ final class Home {
     store.user(request).notifications.stream().filter(n -> link.equals(n.get("RefValue")))
         .forEach(n -> n.put("OpenedFlag", "Y"));
     return Routes.answer(request, new LinkedHashMap<>(Map.of("SuccessFlag", "Y")));
+  }
+
+  /**
+   * An info sheet's rows: its table's pairs, or the three moment kinds with the planets ruling
+   * each, the seven hours in their order, the four fingers with their signs. MOMENTS rows carry
+   * the kind's key, the others the row's title, as each sheet picks its icons.
+   */
+  private static List<Map<String, String>> infoRows(String[] info) {
+    List<Map<String, String>> rows = new ArrayList<>();
+    for (int i = 4; i + 1 < info.length; i += 2) {
+      rows.add(Map.of("Title", info[i], "Description", info[i + 1], "Type", info[i]));
+    }
+    if (info[0].equals("HORA")) {
+      for (String planet : PLANETS) {
+        rows.add(Map.of("Title", planet, "Description", "A " + type(planet) + " hour: "
+            + use(type(planet)) + ".", "Type", planet));
+      }
+    } else if (info[0].equals("FINGERS")) {
+      String[] fingers = {"Index", "Ring", "Little", "Middle"};
+      for (int f = 0; f < fingers.length; f++) {
+        rows.add(Map.of("Title", fingers[f] + " finger", "Description", "First part "
+            + Daily.SIGNS[3 * f] + ", second " + Daily.SIGNS[3 * f + 1] + ", third "
+            + Daily.SIGNS[3 * f + 2] + ".", "Type", fingers[f]));
+      }
+    } else if (List.of("TIMELINE", "MOMENTS", "TOGETHER_TIMELINE", "TODAY_AT_A_GLANCE")
+        .contains(info[0])) {
+      for (String kind : new String[] {"Golden", "Productivity", "Silence"}) {
+        List<String> rulers = new ArrayList<>();
+        for (String planet : PLANETS) {
+          if (type(planet).equals(kind)) {
+            rulers.add(planet);
+          }
+        }
+        String title = (kind.equals("Productivity") ? "Productive" : kind) + " moments";
+        int last = rulers.size() - 1;
+        rows.add(Map.of("Title", title, "Description", "Ruled by "
+            + String.join(", ", rulers.subList(0, last)) + " and " + rulers.get(last) + ": "
+            + use(kind) + ".", "Type", info[0].equals("MOMENTS")
+            ? title.split(" ")[0].toUpperCase(Locale.ROOT) : title));
+      }
+    }
+    return rows;
+  }
+
+  /** What a moment or an hour of the given kind is good for. */
+  private static String use(String kind) {
+    switch (kind) {
+      case "Golden": return "the best time to begin what matters";
+      case "Silence": return "best kept for rest, thought and routine";
+      default: return "good for steady work and errands";
+    }
   }
 
   /**

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
+import com.talledor.bottomsheets.InfoBottomDetail;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
 import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
@@ -303,6 +304,26 @@ public class DailyContentTest {
         + "\\d+(st|nd|rd|th) out of 108 mantras for (the )?Sun based on your birthchart\\.")));
     assertTrue(Launch.texts(fingers, true).contains("Mantras for Oren Pike"));
     assertEquals(View.VISIBLE, fingers.findViewById(R.id.topCard).getVisibility());
+  }
+
+  @Test
+  public void planetsOnFingersInfoIconOpensTheFingersSheet() throws Exception {
+    Launch.signedIn("Oren Pike");
+    AppCompatActivity fingers = (AppCompatActivity) Launch.open(
+        link("talledor://showfindplanetsonfinger?paid=N"));
+    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
+    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    fingers.findViewById(R.id.imgInfo).performClick();
+    // The sheet asks for the FINGERS info: its title, text, rows (a finger's three signs), footer.
+    assertTrue(Launch.runUntil(() -> fingers.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(sheet -> sheet instanceof InfoBottomDetail && sheet.getView() != null
+            && texts(sheet.getView()).contains("Index finger")), 15_000));
+    View sheet = fingers.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof InfoBottomDetail).findFirst().get().getView();
+    assertTrue(texts(sheet).toString(), texts(sheet).containsAll(List.of("Planets on fingers",
+        "First part Aries, second Taurus, third Gemini.",
+        "Touch the part while you chant its planet's mantra.")));
+    assertTrue(texts(sheet).stream().anyMatch(t -> t.startsWith("Your hand holds the twelve")));
   }
 
   @Test
