@@ -22,7 +22,8 @@ final class Home {
   private static final String[] PLANETS = {"Saturn", "Jupiter", "Mars", "Sun", "Venus",
       "Mercury", "Moon"};
   private static final String[] TOOLS = {"HORA", "PANCHANG", "PANCHAPAKSHI", "PANCHAK",
-      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "ADD"};
+      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "CHANDRASHTAMA",
+      "PERSONALITY_PROFILE", "ADD"};
 
   private Home() {}
 
@@ -224,8 +225,10 @@ final class Home {
       details.put("TogetherTrigger", Map.of());
       // The crown's picture lies on the app's image host; the app signs its path.
       details.put("CrownImageLink", "https://api.example/images/crown.png");
+      // The title of the planner's timeline card.
+      details.put("GenericCosmicTimeline", "Cosmic timeline of " + details.get("ProfileName"));
       blank(details, "CosmicTimelineGraphImage", "EmptyButtonText",
-          "GenericButtonText", "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
+          "GenericButtonText", "GenericContent", "GenericEmptyHeader",
           "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "ProfileName1",
           "ProfileName2", "GreenDayCountText", "CommonDayColorContent[]", "AuspiciousDayText",
           "ProfileNameTimeZone1", "ProfileNameTimeZone2", "GenericHeader",

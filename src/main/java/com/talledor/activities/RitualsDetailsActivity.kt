@@ -289,11 +289,11 @@ class RitualsDetailsActivity : BaseActivity() {
                 if (Pricing.hasSubscription()) {
                     showProfileDialog(it)
                 } else {
-                    mapOf(
+                    gotoActivity(SubscriptionActivity::class, mapOf(
                         "Type" to "PROFILE_PICKER",
                         "PremiumTagType" to "RITUALS",
                         "sectionName" to ritualType
-                    )
+                    ))
                 }
             }
 

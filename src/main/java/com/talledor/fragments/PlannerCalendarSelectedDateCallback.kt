@@ -76,14 +76,14 @@ class PlannerCalendarSelectedDateCallback(
                             System.out.println(":// planner moments ")
                             fragment.imageSampleData = view.findViewById(R.id.imageSampleData)
                             val imageInfo = view.findViewById<ImageView>(R.id.imageInfo)
-                            val pbMomentsInner = view.findViewById<ProgressBar>(R.id.ProgressBar)
+                            val pbMomentsInner = view.findViewById<ProgressBar>(R.id.progressBar)
                             val cardViewReminder =
                                 view.findViewById<RelativeLayout>(R.id.cardViewReminder)
                             rvMomentsInner = view.findViewById(R.id.recyclerViewMomentsInner)
                             tvDescription = view.findViewById(R.id.tvDescription)
                             tvReadMore = view.findViewById(R.id.txtReadMore)
                             val tvReadMoreInner = view.findViewById<TextView>(R.id.tvReadMore)
-                            btnText = view.findViewById(R.id.txtButtonName)
+                            btnText = view.findViewById(R.id.tv_button)
                             pbMomentsInner.gone()
                             tvReadMoreInner?.setOnClickListener { fragment.openMomentDetails() }
                             tvReadMoreInner?.gone()

@@ -28,6 +28,7 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
 import com.talledor.activities.CalendarLoginActivity;
+import com.talledor.activities.ChandrastamaActivity;
 import com.talledor.activities.ChartLandscapeActivity;
 import com.talledor.activities.CommonSearchActivity;
 import com.talledor.activities.FirstTimeLineScreen;
@@ -44,6 +45,7 @@ import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.location.LocationSearchActivity;
 import com.talledor.moments.MomentsBottomSheet;
+import com.talledor.personalityprofile.ui.PersonalityProfileContentListActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
@@ -89,7 +91,7 @@ public class HomeJobsTest {
   }
 
   @Test
-  public void homeShowsTheDayAndItsTabsWhileOtherDaysStayForSubscribers() throws Exception {
+  public void homeShowsTheDayItsToolsAndTabsWhileOtherDaysStayForSubscribers() throws Exception {
     Launch.splash(Launch.launcher());
     Activity home = Launch.open(Launch.nextStarted(15_000));
 
@@ -97,6 +99,11 @@ public class HomeJobsTest {
     assertTrue("Home never showed its chart: " + Launch.texts(home, false),
         Launch.runUntil(() -> Launch.texts(home, false).contains("Hours of " + DAY), 15_000));
     assertTrue(Launch.texts(home, false).contains("Tools for " + DAY));
+    clickable(Launch.find(home.getWindow().getDecorView(), "Chandrashtama", false)).performClick();
+    Launch.started(ChandrastamaActivity.class);
+    clickable(Launch.find(home.getWindow().getDecorView(), "Personality profile", false))
+        .performClick();
+    Launch.started(PersonalityProfileContentListActivity.class);
     // Unpaid: the sample-data banner stays and another day of the week opens the purchase.
     assertEquals(View.VISIBLE, home.findViewById(R.id.layoutSampleData).getVisibility());
     LocalDate other = TODAY.getDayOfWeek() == DayOfWeek.MONDAY ? TODAY.plusDays(1)
@@ -430,6 +437,8 @@ public class HomeJobsTest {
           home.findViewById(R.id.layoutContainer) != null
               && home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent) != null,
           15_000));
+      assertEquals("Cosmic timeline of Mira Sol", ((TextView) home.findViewById(
+          R.id.layoutContainer).findViewById(R.id.txtContent)).getText().toString());
       clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
           .performClick();
       Intent chartIntent = Launch.startedWithin(ChartLandscapeActivity.class, 15_000);
@@ -447,7 +456,7 @@ public class HomeJobsTest {
   }
 
   @Test
-  public void aDayTappedInThePlannerMovesItsCardAndTimelineToThatDay() throws Exception {
+  public void aDayTappedInThePlannerMovesItsCardMomentsAndTimelineToThatDay() throws Exception {
     Launch.splash(Launch.launcher());
     Activity home = Launch.open(Launch.nextStarted(15_000));
     Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
@@ -465,6 +474,14 @@ public class HomeJobsTest {
       assertEquals(day.format(DateTimeFormatter.ofPattern("EEE, MMM dd", Locale.ENGLISH)),
           ((TextView) home.findViewById(R.id.layoutContainer1).findViewById(R.id.tvDate))
               .getText().toString());
+      // The day's moments card lists its periods from the weekday's ruler on.
+      String ruler = new String[] {"Sun", "Moon", "Mars", "Mercury", "Jupiter", "Venus",
+          "Saturn"}[day.getDayOfWeek().getValue() % 7];
+      assertTrue("The planner showed no moments card for that day", Launch.runUntil(() -> {
+        View moments = home.findViewById(R.id.layoutContainer)
+            .findViewById(R.id.recyclerViewMomentsInner);
+        return moments != null && withText(moments, R.id.tvText, ruler) != null;
+      }, 15_000));
       clickable(home.findViewById(R.id.layoutContainer).findViewById(R.id.txtContent))
           .performClick();
       assertEquals(day.toString(),

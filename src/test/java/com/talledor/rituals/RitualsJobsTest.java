@@ -409,6 +409,9 @@ public class RitualsJobsTest {
     Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();
     Activity list = Launch.open(Launch.started(RitualsDetailsActivity.class));
     waitFor(list, "Rituals for " + dayTitle(LocalDate.now()));
+    list.findViewById(R.id.layoutProfilePicker).performClick();
+    assertEquals("PROFILE_PICKER", Launch.started(SubscriptionActivity.class)
+        .getStringExtra("Type"));
     View first = Launch.row(list.findViewById(R.id.recycler_mantras), 0);
     first.findViewById(R.id.item_card_bg).performClick();
     assertEquals("Monthly", Launch.started(SubscriptionActivity.class)
