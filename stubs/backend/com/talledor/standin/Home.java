@@ -22,7 +22,8 @@ final class Home {
   private static final String[] PLANETS = {"Saturn", "Jupiter", "Mars", "Sun", "Venus",
       "Mercury", "Moon"};
   private static final String[] TOOLS = {"HORA", "PANCHANG", "PANCHAPAKSHI", "PANCHAK",
-      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "ADD"};
+      "TIMING_GRID", "NOW_SECTION", "MUHURTA_FINDER", "CALENDAR", "ASSISTANCE", "CHANDRASHTAMA",
+      "PERSONALITY_PROFILE", "ADD"};
   /**
    * The info sheets, by the Type a screen asks dashboard/getcontentpopup for: title, text and
    * footer, then rows as title and description pairs. The moment kinds, hours and fingers rows
@@ -323,8 +324,10 @@ final class Home {
       details.put("TogetherTrigger", Map.of());
       // The crown's picture lies on the app's image host; the app signs its path.
       details.put("CrownImageLink", "https://api.example/images/crown.png");
+      // The title of the planner's timeline card.
+      details.put("GenericCosmicTimeline", "Cosmic timeline of " + details.get("ProfileName"));
       blank(details, "CosmicTimelineGraphImage", "EmptyButtonText",
-          "GenericButtonText", "GenericContent", "GenericCosmicTimeline", "GenericEmptyHeader",
+          "GenericButtonText", "GenericContent", "GenericEmptyHeader",
           "GenericEmptyHeaderHighlight[]", "GraphTitle", "HighlightText[]", "ProfileName1",
           "ProfileName2", "GreenDayCountText", "CommonDayColorContent[]", "AuspiciousDayText",
           "ProfileNameTimeZone1", "ProfileNameTimeZone2", "GenericHeader",
