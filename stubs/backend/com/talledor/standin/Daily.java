@@ -357,8 +357,9 @@ final class Daily {
   }
 
   /**
-   * The day's twenty-four horas as Home splits the day, the one under way (Home.hora) current,
-   * in the user's clock.
+   * The day's twenty-four horas as Home splits the day and the night's that follow up to the next
+   * sunrise (06:00), so hours follow any moment of the day; the one under way (Home.hora)
+   * current, in the user's clock.
    */
   private static Map<String, Object> hora(Store store, BackendStandIn.Request request) {
     LocalDate day = day(request);
@@ -366,7 +367,9 @@ final class Daily {
     Object current = Home.hora(LocalDateTime.now()).get("StartTime");
     List<Map<String, Object>> items = new ArrayList<>();
     Map<String, List<Map<String, String>>> byPlanet = new LinkedHashMap<>();
-    for (Map<String, Object> hour : Home.periods(day, 24)) {
+    List<Map<String, Object>> hours = new ArrayList<>(Home.periods(day, 24));
+    hours.addAll(Home.periods(day.plusDays(1), 24).subList(0, 6));
+    for (Map<String, Object> hour : hours) {
       String planet = (String) hour.get("Title");
       LocalDateTime start = LocalDateTime.parse((String) hour.get("StartTime"), Routes.DATE_TIME);
       Map<String, String> span = new LinkedHashMap<>(span(start, start.plusHours(1), clock));

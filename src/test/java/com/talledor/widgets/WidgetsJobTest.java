@@ -31,12 +31,14 @@ import com.talledor.utils.UtilsKt;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -219,6 +221,28 @@ public class WidgetsJobTest {
     assertTrue(text(hora, R.id.txtTime1) + ", " + text(ritual, R.id.txtTime) + ", "
         + text(bird, R.id.txtTime1), shown);
     assertTrue(text(bird, R.id.txtEvent1).matches("\\w+ \\w+"));
+  }
+
+  @Test
+  public void horaWidgetShowsTheNextTwoHoursInTheDaysLastHour() throws Exception {
+    // The device's clock reads 23:30: its zone is set to the offset that makes it so.
+    TimeZone zone = TimeZone.getDefault();
+    int offset = 23 * 3600 + 30 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay();
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(
+        (Math.floorMod(offset + 43_200, 86_400) - 43_200) / 60 * 60)));
+    try {
+      Launch.signedIn("Late Hour");
+      Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
+      int hora = widgets.createWidget(AppHoraWidgets.class, R.layout.item_hora_widget);
+
+      assertTrue(Launch.runUntil(() -> !text(hora, R.id.txtEvent1).isEmpty(), 15_000));
+      assertEquals("23:00 - 00:00", text(hora, R.id.txtTime1).trim());
+      assertEquals("00:00 - 01:00", text(hora, R.id.txtTime2).trim());
+      assertEquals("01:00 - 02:00", text(hora, R.id.txtTime3).trim());
+      assertTrue(!text(hora, R.id.txtEvent2).isEmpty() && !text(hora, R.id.txtEvent3).isEmpty());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
   }
 
   @Test
