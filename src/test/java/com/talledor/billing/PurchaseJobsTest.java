@@ -160,6 +160,22 @@ public class PurchaseJobsTest {
   }
 
   @Test
+  public void drawersTryFreePaywallShowsOnlyPlansWithAPrice() {
+    // The drawer's "Try free" opens this paywall with no extras.
+    Activity paywall = Robolectric.buildActivity(
+        com.talledor.activities.SubscriptionActivity.class).setup().get();
+    int[][] rows = {{R.id.layoutOneMonth, R.id.tvMonthlyPrice},
+        {R.id.layoutSixMonth, R.id.tvSixMonthPrice}, {R.id.layoutOneYear, R.id.tvYearlyPrice},
+        {R.id.layoutLifeTime, R.id.tvLifetimePrice}};
+    for (int[] row : rows) {
+      if (paywall.findViewById(row[0]).getVisibility() == View.VISIBLE) {
+        assertFalse(paywall.getResources().getResourceEntryName(row[0]), ((TextView)
+            paywall.findViewById(row[1])).getText().toString().isEmpty());
+      }
+    }
+  }
+
+  @Test
   public void lifetimeGoesToTheCheckoutPageWithTheEmail() throws Exception {
     Activity paywall = Robolectric.buildActivity(SubscriptionActivity.class, new Intent(
         Launch.app(), SubscriptionActivity.class)).setup().get();
