@@ -37,7 +37,10 @@ final class Media {
 
   private static byte[] picture(String path, String kind) {
     int hash = path.hashCode();
-    Color ground = new Color(hash & 0xFFFFFF);
+    // A background (the moon widgets' sky) is plain and dark under the white titles its answer
+    // colours.
+    boolean background = path.contains("background");
+    Color ground = background ? new Color(0x1B2340) : new Color(hash & 0xFFFFFF);
     BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
     Graphics2D graphics = image.createGraphics();
     graphics.setColor(ground);
@@ -46,7 +49,9 @@ final class Media {
     boolean dark = ground.getRed() * 299 + ground.getGreen() * 587 + ground.getBlue() * 114
         < 128_000;
     graphics.setColor(dark ? Color.WHITE : Color.BLACK);
-    graphics.fillOval(24, 24, 48, 48);
+    if (!background) {
+      graphics.fillOval(24, 24, 48, 48);
+    }
     graphics.dispose();
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     try {
