@@ -523,7 +523,11 @@ public final class Enterprise {
     server.route("enterprisegroup/getenterprisedetailssection", request -> {
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
       if (workspace == null) {
-        return Routes.failure(request, "No such workspace.");
+        // The section models hold Items as a list: the failure carries an empty one.
+        Map<String, Object> failure = Routes.failure(request, "No such workspace.");
+        failure.put("Details", Map.of("SuccessFlag", "N", "Message", "No such workspace.",
+            "Items", List.of()));
+        return failure;
       }
       LocalDate day = day(request);
       DateTimeFormatter clock = Home.clock(store.user(request));
@@ -697,7 +701,7 @@ public final class Enterprise {
           "PickerStartDate", day.withDayOfMonth(1).format(DATE),
           "PickerEndDate", day.plusMonths(6).withDayOfMonth(1).minusDays(1).format(DATE)));
     });
-    // A topic's days are those whose first hour its planet rules.
+    // A topic's days are those whose first hour at the request's place its planet rules.
     server.route("enterprisegroup/getfinddatesdetails", request -> {
       String[] topic = topic(request);
       if (topic == null) {
@@ -707,7 +711,7 @@ public final class Enterprise {
       List<Map<String, String>> dates = new ArrayList<>();
       for (int i = 1; i <= month.lengthOfMonth(); i++) {
         LocalDate day = month.atDay(i);
-        boolean good = Home.ruler(day, 0).equals(topic[2]);
+        boolean good = ruler(request, day, 0).equals(topic[2]);
         dates.add(Map.of("Date", day.format(DATE), "HighlightFlag", good ? "Y" : "N",
             "Colour_Code", good ? hex(Home.color(topic[2])) : "", "Text_Color", good ? "FFFFFF" : ""));
       }
@@ -722,7 +726,8 @@ public final class Enterprise {
       Home.blank(details, "CategorizeText", "CategoryFlag");
       return Routes.answer(request, details);
     });
-    // The day's hours that the topic's planet rules, with the members whose own hour is golden.
+    // The day's hours at the request's place that the topic's planet rules, with the members
+    // whose own hour is golden.
     server.route("enterprisegroup/getmuhurtadetailstimeline", request -> {
       String[] topic = topic(request);
       Workspace workspace = workspaces.get(request.param("MasterToken", ""));
@@ -733,7 +738,7 @@ public final class Enterprise {
       int nakshatra = nakshatra(day);
       List<Map<String, Object>> items = new ArrayList<>();
       for (int hour = 0; hour < 24; hour++) {
-        if (!Home.ruler(day, hour).equals(topic[2])) {
+        if (!ruler(request, day, hour).equals(topic[2])) {
           continue;
         }
         String time = String.format("%02d:00 - %02d:00", hour, hour + 1);
@@ -1016,6 +1021,22 @@ public final class Enterprise {
     String birth = profile.getOrDefault("DateOfBirth", "");
     int birthHour = birth.length() >= 13 ? Integer.parseInt(birth.substring(11, 13)) : 0;
     return Home.ruler(day, hour + birthHour);
+  }
+
+  /**
+   * The planet of the hour that begins at the given hour of the day at the request's place. The
+   * planets' hours run on UTC here, and the place's LocationOffset (seconds east of UTC, as the
+   * app sends it; whole minutes count) sets them on its clock.
+   */
+  private static String ruler(BackendStandIn.Request request, LocalDate day, int hour) {
+    long minutes;
+    try {
+      minutes = (long) Double.parseDouble(request.param("LocationOffset", "")) / 60;
+    } catch (NumberFormatException noPlace) {
+      minutes = 0;
+    }
+    LocalDateTime utc = day.atTime(hour, 0).minusMinutes(minutes);
+    return Home.ruler(utc.toLocalDate(), utc.getHour());
   }
 
   /** The moon's nakshatra (0 to 26) at noon UTC, from its mean sidereal longitude. */

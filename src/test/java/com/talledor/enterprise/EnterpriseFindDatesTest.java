@@ -1,6 +1,7 @@
 package com.talledor.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
@@ -23,8 +25,11 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +55,9 @@ public class EnterpriseFindDatesTest {
     assertEquals(4, topics.getAdapter().getItemCount());
     View row = Workspaces.row(topics, "Launch");
     assertTrue(row.findViewById(R.id.clanerarView) instanceof MCalendarView);
+    // The topic's animation, fetched from its ImagePath, plays in the row.
+    LottieAnimationView animation = row.findViewById(R.id.lottieAnim);
+    assertTrue(Launch.runUntil(() -> animation.getComposition() != null, 10_000));
 
     row.findViewById(R.id.rlTopLayer).performClick();
     Intent topic = Launch.nextStarted(5_000);
@@ -111,8 +119,43 @@ public class EnterpriseFindDatesTest {
     details.findViewById(R.id.layoutLocationPicker).performClick();
     Intent search = shadowOf(details).getNextStartedActivityForResult().intent;
     assertEquals(LocationSearchActivity.class.getName(), search.getComponent().getClassName());
-    shadowOf(details).receiveResult(search, Activity.RESULT_OK, new Intent()
-        .putExtra("PLACE", "Lyon").putExtra("LATITUDE", "45.76").putExtra("LONGITUDE", "4.83"));
-    assertTrue(Launch.texts(details, false).contains("Lyon"));
+    shadowOf(details).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("PLACE",
+        "Kathmandu").putExtra("LATITUDE", "27.72").putExtra("LONGITUDE", "85.32"));
+    assertTrue(Launch.texts(details, false).contains("Kathmandu"));
+    // The day and hours shown are then those the stand-in answers for Kathmandu (six hours east
+    // of UTC by its time zone answer, 21600 s), not for the user's Paris.
+    assertTrue(Launch.runUntil(() -> hours(details).equals(answered(team, details, "21600")),
+        20_000));
+    assertNotEquals(answered(team, details, "1"), hours(details));
+  }
+
+  /** The hours the topic's screen lists. */
+  private static List<String> hours(Activity details) {
+    ViewGroup rows = details.findViewById(R.id.layoutContainer);
+    List<String> hours = new ArrayList<>();
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      hours.add(((TextView) rows.getChildAt(i).findViewById(R.id.tvTimings)).getText().toString());
+    }
+    return hours;
+  }
+
+  /** The hours the stand-in answers for the contract topic on the day shown, at this offset. */
+  private static List<String> answered(JSONObject team, Activity details, String offset) {
+    ViewGroup rows = details.findViewById(R.id.layoutContainer);
+    List<String> hours = new ArrayList<>();
+    try {
+      String day = LocalDate.now().withDayOfMonth(Integer.parseInt(((TextView) rows.getChildAt(0)
+          .findViewById(R.id.tvDayNumber)).getText().toString())).toString();
+      JSONArray items = Launch.post("enterprisegroup/getmuhurtadetailstimeline", "UserToken="
+          + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken")
+          + "&MuhurtaId=3&Date=" + day + "&LocationOffset=" + offset)
+          .getJSONObject("Details").getJSONArray("Items");
+      for (int i = 0; i < items.length(); i++) {
+        hours.add(items.getJSONObject(i).getString("Time"));
+      }
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+    return hours;
   }
 }

@@ -1,6 +1,7 @@
 package com.talledor.enterprise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -88,6 +89,24 @@ public class EnterpriseHomeTest {
     dashboard.findViewById(R.id.txtSeeAll).performClick();
     assertEquals(R.id.ep_moments,
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+  }
+
+  @Test
+  public void aMemberScrollsToTheMomentsAfterTheOwnerDeletedTheWorkspace() throws Exception {
+    JSONObject team = Workspaces.owned("Pia Lorne", "Harbor", true);
+    Workspaces.member("Rex Vale", "1988-09-14 10:00", team);
+    Activity dashboard = Launch.open(Workspaces.tapLink(team));
+    String today = LocalDate.now().format(DAY);
+    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).contains(today), 20_000));
+
+    Launch.post("enterprisegroup/getdeleteworkspace", "UserToken="
+        + team.getString("OwnerToken") + "&MasterToken=" + team.getString("MasterToken"));
+    // The team's moments, the list's second row, ask for their section of the workspace that is
+    // gone: the stand-in answers SuccessFlag N, and the day stays on screen.
+    Launch.row(dashboard.findViewById(R.id.recycler_view_today), 1);
+    Launch.runUntil(() -> false, 3_000);
+    assertFalse(dashboard.isFinishing());
+    assertTrue(Launch.texts(dashboard, true).contains(today));
   }
 
   @Test

@@ -9,8 +9,9 @@ import java.util.HashMap
 import javax.inject.Inject
 
 /**
- * All three calls wrap the caller's map with CoroutineApi.defaultParams and hand back the raw
- * Retrofit Response, so checking the status and body is left to the caller.
+ * The topic list wraps the caller's map with CoroutineApi.defaultParams; a topic's month and day
+ * go through defaultParamsWithoutLocation, keeping the place the screen sends. Each call hands
+ * back the raw Retrofit Response, so checking the status and body is left to the caller.
  */
 class EnterpriseFindDatesRpository @Inject constructor(){
     suspend fun epFindDatesList(params: HashMap<String, String>)
@@ -23,12 +24,12 @@ class EnterpriseFindDatesRpository @Inject constructor(){
     suspend fun epFindDatsSelect(params: HashMap<String, String>)
     : Response<EnterpriseFindDatesSelectedModel> {
         val inputParams: HashMap<String, String> = params
-        return CoroutineApi.invoke().epFindDatsSelect(CoroutineApi.defaultParams(inputParams))
+        return CoroutineApi.invoke().epFindDatsSelect(CoroutineApi.defaultParamsWithoutLocation(inputParams))
     }
 
     suspend fun epFindDatesDetailsList(params: HashMap<String, String>)
     : Response<EnterpriseFindDatesDetailsModel> {
         val inputParams: HashMap<String, String> = params
-        return CoroutineApi.invoke().epFindDatesDetails(CoroutineApi.defaultParams(inputParams))
+        return CoroutineApi.invoke().epFindDatesDetails(CoroutineApi.defaultParamsWithoutLocation(inputParams))
     }
 }

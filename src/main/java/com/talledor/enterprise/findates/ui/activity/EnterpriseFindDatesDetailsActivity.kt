@@ -658,13 +658,17 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
             "Date",
             currentDate
         )
+        inputString.put("Place", placeName ?: "")
+        inputString.put("Latitude", latitude ?: "")
+        inputString.put("Longitude", longitude ?: "")
+        inputString.put("LocationOffset", locationOffset)
 
         viewModel.epFindDatesSelDate(inputString)
     }
 
     /**
-     * The month-level request carries no Date. Only MasterToken, MonthYear and MuhurtaId select
-     * which dates come back for the grid.
+     * The month-level request carries no Date. MasterToken, MonthYear, MuhurtaId and the screen's
+     * place select which dates come back for the grid.
      */
     private fun upateFindDates() {
         try {
@@ -685,6 +689,10 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                 "MuhurtaId",
                 MuhurtaId
             )
+            inputString.put("Place", placeName ?: "")
+            inputString.put("Latitude", latitude ?: "")
+            inputString.put("Longitude", longitude ?: "")
+            inputString.put("LocationOffset", locationOffset)
             viewModel.epFindDatesDetails(inputString)
 
         } catch(ex: java.lang.Exception){
