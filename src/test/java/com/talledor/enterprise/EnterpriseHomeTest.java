@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -82,9 +83,16 @@ public class EnterpriseHomeTest {
     JSONObject team = Workspaces.owned("Ida Marsh", "Cove", true);
     Workspaces.member("Jon Reyes", "1990-03-05 10:00", team);
     Activity dashboard = Launch.open(Workspaces.tapLink(team));
-    // The section lists the day's moments under the team's day card.
-    assertTrue(Launch.runUntil(() -> Launch.texts(dashboard, true).stream().anyMatch(
-        text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+")), 20_000));
+    // The section lists the day's moments under the team's day card, the list's second row,
+    // brought to the top (a day that names both members fills the window with its card).
+    assertTrue(Launch.runUntil(() -> {
+      RecyclerView today = dashboard.findViewById(R.id.recycler_view_today);
+      if (today.getLayoutManager() != null) {
+        ((LinearLayoutManager) today.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+      }
+      return Launch.texts(dashboard, true).stream().anyMatch(
+          text -> text.matches("(Golden|Silence|Productivity) moment of [A-Z][a-z]+"));
+    }, 20_000));
 
     dashboard.findViewById(R.id.txtSeeAll).performClick();
     assertEquals(R.id.ep_moments,
