@@ -708,12 +708,18 @@ public final class Enterprise {
         return Routes.failure(request, "No such topic.");
       }
       YearMonth month = monthYear(request);
+      // The first good day is flagged "Y", the day the screen opens on; the others come with
+      // their circle's colour only. The app draws a good day's digits in the topic's colour on
+      // that circle, so it is a shade the digits read on.
       List<Map<String, String>> dates = new ArrayList<>();
+      boolean flagged = false;
       for (int i = 1; i <= month.lengthOfMonth(); i++) {
         LocalDate day = month.atDay(i);
         boolean good = ruler(request, day, 0).equals(topic[2]);
-        dates.add(Map.of("Date", day.format(DATE), "HighlightFlag", good ? "Y" : "N",
-            "Colour_Code", good ? hex(Home.color(topic[2])) : "", "Text_Color", good ? "FFFFFF" : ""));
+        dates.add(Map.of("Date", day.format(DATE), "HighlightFlag", good && !flagged ? "Y" : "N",
+            "Colour_Code", good ? shade(Home.color(topic[2])) : "",
+            "Text_Color", good ? hex(Home.color(topic[2])) : ""));
+        flagged |= good;
       }
       Map<String, Object> details = new LinkedHashMap<>();
       details.put("SuccessFlag", "Y");
@@ -1074,6 +1080,15 @@ public final class Enterprise {
       case "GREEN": return "2E7D32";
       case "RED": return "C62828";
       default: return "F9A825";
+    }
+  }
+
+  /** A light or dark shade of the colour that its own hex() reads on. */
+  private static String shade(String colour) {
+    switch (colour) {
+      case "GREEN": return "C8E6C9";
+      case "RED": return "FFCDD2";
+      default: return "4E342E";
     }
   }
 

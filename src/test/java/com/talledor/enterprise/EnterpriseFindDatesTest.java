@@ -100,13 +100,7 @@ public class EnterpriseFindDatesTest {
   @Test
   public void aTopicShowsItsFirstGoodDayOfTheMonthAndTakesANewPlace() throws Exception {
     JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
-    Intent topic = new Intent(Launch.app(), EnterpriseFindDatesDetailsActivity.class)
-        .putExtra("MuhurtaId", "3").putExtra("MuhurtaTitle", "Contract")
-        .putExtra("dateHighlightColor", "2E7D32").putExtra("dateHighlightShadow", "2E7D32")
-        .putExtra("masterToken", team.getString("MasterToken"))
-        .putExtra("minDate", LocalDate.now().withDayOfMonth(1).toString())
-        .putExtra("maxDate", LocalDate.now().plusMonths(6).toString());
-    Activity details = Launch.open(topic);
+    Activity details = Launch.open(contract(team));
 
     // The stand-in's contract days are those whose first hour Jupiter rules: Thursdays.
     String firstThursday = String.valueOf(LocalDate.now()
@@ -127,6 +121,38 @@ public class EnterpriseFindDatesTest {
     assertTrue(Launch.runUntil(() -> hours(details).equals(answered(team, details, "21600")),
         20_000));
     assertNotEquals(answered(team, details, "1"), hours(details));
+  }
+
+  @Test
+  public void aSecondGoodDayTappedShowsItsOwnHours() throws Exception {
+    JSONObject team = Workspaces.owned("Lea Marsh", "Summit", true);
+    Activity details = Launch.open(contract(team));
+    LocalDate first = LocalDate.now().with(TemporalAdjusters.firstInMonth(DayOfWeek.THURSDAY));
+    assertTrue(Launch.runUntil(() -> day(details).equals(String.valueOf(first.getDayOfMonth())),
+        20_000));
+
+    String second = String.valueOf(first.plusWeeks(1).getDayOfMonth());
+    Workspaces.row(details.findViewById(R.id.calRecyclerView), second)
+        .findViewById(R.id.select_date).performClick();
+    assertTrue(Launch.runUntil(() -> day(details).equals(second), 20_000));
+    assertEquals(answered(team, details, "1"), hours(details));
+  }
+
+  /** The contract topic of the workspace, opened as the tab opens it. */
+  private static Intent contract(JSONObject team) throws Exception {
+    return new Intent(Launch.app(), EnterpriseFindDatesDetailsActivity.class)
+        .putExtra("MuhurtaId", "3").putExtra("MuhurtaTitle", "Contract")
+        .putExtra("dateHighlightColor", "2E7D32").putExtra("dateHighlightShadow", "2E7D32")
+        .putExtra("masterToken", team.getString("MasterToken"))
+        .putExtra("minDate", LocalDate.now().withDayOfMonth(1).toString())
+        .putExtra("maxDate", LocalDate.now().plusMonths(6).toString());
+  }
+
+  /** The day whose hours the topic's screen lists, "" before any. */
+  private static String day(Activity details) {
+    ViewGroup rows = details.findViewById(R.id.layoutContainer);
+    return rows.getChildCount() == 0 ? "" : ((TextView) rows.getChildAt(0)
+        .findViewById(R.id.tvDayNumber)).getText().toString();
   }
 
   /** The hours the topic's screen lists. */
