@@ -441,16 +441,19 @@ final class Daily {
   /**
    * The ten yamas, five by day and five by night, of the day from sunrise (06:00) to sunrise that
    * holds the request's moment; the profile's bird takes the activities in turn from the weekday.
+   * The widget's list (WidgetFlag Y) goes on with the next day's first two yamas, so its two rows
+   * after the one under way are filled before sunrise too; the screens show the day alone.
    */
   private static Map<String, Object> panchapakshi(Store store, BackendStandIn.Request request) {
     LocalDate day = Routes.now(request).minusHours(6).toLocalDate();
     DateTimeFormatter clock = Home.clock(store.user(request));
     String bird = BIRDS[(int) (longitude(1, birthDay(profile(store, request))) / (360.0 / 27))
         % 5];
+    boolean widget = request.param("WidgetFlag", "N").equals("Y");
     List<Map<String, Object>> items = new ArrayList<>();
     Map<String, List<Map<String, String>>> byActivity = new LinkedHashMap<>();
-    for (int yama = 0; yama < 10; yama++) {
-      String act = BIRD_ACTS[(day.getDayOfWeek().getValue() + yama) % 5];
+    for (int yama = 0; yama < (widget ? 12 : 10); yama++) {
+      String act = BIRD_ACTS[(day.plusDays(yama / 10).getDayOfWeek().getValue() + yama % 10) % 5];
       LocalDateTime start = day.atTime(6, 0).plusMinutes(144L * yama);
       Map<String, String> times = span(start, start.plusMinutes(144), clock);
       Map<String, Object> item = new LinkedHashMap<>(times);

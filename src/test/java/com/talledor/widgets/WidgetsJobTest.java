@@ -225,11 +225,7 @@ public class WidgetsJobTest {
 
   @Test
   public void horaWidgetShowsTheNextTwoHoursInTheDaysLastHour() throws Exception {
-    // The device's clock reads 23:30: its zone is set to the offset that makes it so.
-    TimeZone zone = TimeZone.getDefault();
-    int offset = 23 * 3600 + 30 * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay();
-    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(
-        (Math.floorMod(offset + 43_200, 86_400) - 43_200) / 60 * 60)));
+    TimeZone zone = clockAt(23, 30);
     try {
       Launch.signedIn("Late Hour");
       Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
@@ -246,12 +242,39 @@ public class WidgetsJobTest {
   }
 
   @Test
+  public void panchapakshiWidgetShowsTheNextTwoYamasBeforeSunrise() throws Exception {
+    TimeZone zone = clockAt(4, 30);
+    try {
+      Launch.signedIn("Early Bird");
+      Pricing.INSTANCE.setAll(List.of(Pricing.Yearly, Pricing.PersonalizedTiming));
+      int bird = widgets.createWidget(AppPanchapakshiWidgets.class,
+          R.layout.item_panchapakshi_widget);
+
+      assertTrue(Launch.runUntil(() -> !text(bird, R.id.txtEvent1).isEmpty(), 15_000));
+      assertEquals("03:36 - 06:00", text(bird, R.id.txtTime1).trim());
+      assertEquals("06:00 - 08:24", text(bird, R.id.txtTime2).trim());
+      assertEquals("08:24 - 10:48", text(bird, R.id.txtTime3).trim());
+    } finally {
+      TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
   public void signedOutWidgetAsksToSignInAndOpensTheStart() {
     int now = widgets.createWidget(AppNowWidgets.class, R.layout.item_now_widget);
 
     assertEquals(Launch.app().getString(R.string.str_widget_tab_signin), text(now, R.id.txtLogin));
     tap(now);
     assertTrue(started(SplashActivity.class).getExtras() == null);
+  }
+
+  /** Sets the zone to the offset that makes the device's clock read the time; the old zone. */
+  private static TimeZone clockAt(int hour, int minute) {
+    TimeZone zone = TimeZone.getDefault();
+    int offset = hour * 3600 + minute * 60 - LocalTime.now(ZoneOffset.UTC).toSecondOfDay();
+    TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds(
+        (Math.floorMod(offset + 43_200, 86_400) - 43_200) / 60 * 60)));
+    return zone;
   }
 
   private String text(int widgetId, int viewId) {
