@@ -19,6 +19,18 @@ final class Discover {
   static final String[] CATEGORIES = {"Planets", "Signs", "Practices"};
   /** Which detail screen an article opens in: the default reader, wisdom, member exclusive. */
   private static final String[] PAGE_TYPES = {"Type1", "Type2", "Type5"};
+  /**
+   * The readers' colours, hex without '#' (the readers prepend it): the light theme's, then the
+   * dark theme's. The boxes are light and the texts dark, or the reverse, so each text reads on
+   * every box the readers put it on.
+   */
+  private static final String[][] COLOURS = {
+      {"preloadBGColor", "E8E2F4", "1E1A2E"},
+      {"descriptionBGColor", "F6F1E7", "16141F"},
+      {"boxColor", "FFFFFF", "24212F"},
+      {"titleTextColor", "1B1B2F", "F5F3FA"},
+      {"titleDescriptionColor", "4A3F6B", "C9BEF0"},
+      {"descriptionTextColor", "2B2B2B", "E6E3EE"}};
 
   private Discover() {}
 
@@ -384,6 +396,9 @@ final class Discover {
       article.put("ImagePath", image);
       article.put("imageBG", image);
       article.put("ReadTimeText", "2 min read");
+      for (String[] colour : COLOURS) {
+        article.put(colour[0], colour[request.param("DarkTheme", "N").equals("Y") ? 2 : 1]);
+      }
       // Member-exclusive articles stay locked for unpaid requests.
       article.put("SubscriptionTrigger", PAGE_TYPES[i % PAGE_TYPES.length].equals("Type5")
           && !request.param("SubscribedFlag", "N").equals("Y") ? "Y" : "N");

@@ -203,6 +203,21 @@ public class DiscoverJobsTest {
   }
 
   @Test
+  public void aMemberExclusiveSearchHitOpensItsReaderWithItsTitleAndText() throws Exception {
+    Launch.signedIn("Ravi Holt");
+    Activity search = Launch.open(new Intent(Launch.app(), DiscoverSearchActivity.class));
+    Launch.runUntil(() -> false, 2_000);
+    // The Practices articles are the day's member-exclusive ones.
+    ((EditText) search.findViewById(R.id.edtSearch)).setText("Practices");
+    RecyclerView results = search.findViewById(R.id.recyclerView);
+    Launch.row(results, 0).performClick();
+    Activity reader = Launch.open(started(READERS.subList(2, 3)));
+    assertTrue(shows(reader, t -> t.endsWith(" on " + today())));
+    assertTrue(shows(reader, t -> t.contains(" rules part of " + today())));
+    assertTrue(shows(reader, t -> t.startsWith("Its hours are ")));
+  }
+
+  @Test
   public void guideSectionsOpenTheFaqTheMasterclassAndAnItemsSheet() throws Exception {
     Launch.signedIn("Wren Okafor");
     GuideActivity guide = (GuideActivity) Launch.open(new Intent(Launch.app(), GuideActivity.class));
