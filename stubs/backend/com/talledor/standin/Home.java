@@ -166,7 +166,8 @@ final class Home {
         Map<String, Object> weekDay = daySection(monday.plusDays(i), 8, clock);
         weekDay.put("TodayHighlightFlag", monday.plusDays(i).equals(day) ? "Y" : "N");
         // A free day: today; other days open for subscribers only.
-        weekDay.put("UnlockDays", monday.plusDays(i).equals(LocalDate.now()) ? "Y" : "N");
+        weekDay.put("UnlockDays", "Y".equals(request.param("SubscribedFlag", "N"))
+            || monday.plusDays(i).equals(LocalDate.now()) ? "Y" : "N");
         week.add(weekDay);
       }
       header.put("Details", week);
@@ -294,7 +295,9 @@ final class Home {
         item.put("TotalScore", String.valueOf(score(planet)));
         item.put("TodayHighlightFlag", day.equals(today) ? "Y" : "N");
         item.put("CrownFlag", "N");
-        item.put("UnlockDays", day.equals(today) ? "Y" : "N");
+        // A free day: today; every day for a subscriber.
+        item.put("UnlockDays",
+            "Y".equals(request.param("SubscribedFlag", "N")) || day.equals(today) ? "Y" : "N");
         item.put("ChandrashtamaFlag", "N");
         item.put("OverAllSucessFlag", "Y");
         item.put("DateFrameText",

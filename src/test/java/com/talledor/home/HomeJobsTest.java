@@ -468,6 +468,12 @@ public class HomeJobsTest {
           15_000));
       settle();
       LocalDate day = TODAY.getDayOfMonth() == 1 ? TODAY.plusDays(1) : TODAY.minusDays(1);
+      // A subscriber's other days show their colour too.
+      assertTrue("The planner never coloured another day", Launch.runUntil(() -> {
+        View cell = (View) withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay,
+            String.valueOf(day.getDayOfMonth())).getParent();
+        return cell.findViewById(R.id.imgDayColor).getVisibility() == View.VISIBLE;
+      }, 15_000));
       clickable(withText(home.findViewById(R.id.calRecyclerView), R.id.tvDay,
           String.valueOf(day.getDayOfMonth()))).performClick();
 
