@@ -3,6 +3,7 @@ package com.talledor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
@@ -11,6 +12,7 @@ import android.net.NetworkCapabilities;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.talledor.standin.BackendStandIn;
+import com.talledor.utils.Pricing;
 
 import io.branch.referral.Branch;
 
@@ -64,6 +66,17 @@ public class TestApp extends App {
       ((Collection<?>) delegates.get(null)).clear();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
+    }
+    // Nor do an earlier test's purchases: Pricing keeps the first app's preferences for the whole
+    // run, and each test's app is a fresh install with none stored.
+    if (App.Companion.getAppContext() != null) {
+      try {
+        Field preferences = Pricing.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        ((SharedPreferences) preferences.get(null)).edit().clear().commit();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
     // Nor does an earlier test's link-service session: the SDK starts anew with this app.
     try {
