@@ -199,6 +199,8 @@ public class WidgetsJobTest {
     Launch.runUntil(() -> shown(service).contains(" Hora "), 15_000);
     assertTrue(shown(service), List.of(shown(service).split("\n"))
         .contains(planet + " Hora " + hour));
+    // Stopped, so its timer marks no service as running in a later test's app.
+    service.onDestroy();
   }
 
   @Test
