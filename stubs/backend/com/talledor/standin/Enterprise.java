@@ -1079,7 +1079,7 @@ public final class Enterprise {
     switch (colour) {
       case "GREEN": return "2E7D32";
       case "RED": return "C62828";
-      default: return "F9A825";
+      default: return "9A5B00";
     }
   }
 
@@ -1088,7 +1088,7 @@ public final class Enterprise {
     switch (colour) {
       case "GREEN": return "C8E6C9";
       case "RED": return "FFCDD2";
-      default: return "4E342E";
+      default: return "FFF3E0";
     }
   }
 
