@@ -1083,7 +1083,7 @@ public final class Enterprise {
     }
   }
 
-  /** A light or dark shade of the colour that its own hex() reads on. */
+  /** A light shade of the colour, on which its own hex() reads. */
   private static String shade(String colour) {
     switch (colour) {
       case "GREEN": return "C8E6C9";
