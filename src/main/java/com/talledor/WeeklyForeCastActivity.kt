@@ -16,6 +16,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.canOpenDeeplink
@@ -30,6 +31,7 @@ import com.talledor.utils.inflate
 import com.talledor.utils.isNetworkAvailable
 import com.talledor.utils.isNightModeEnabled
 import com.talledor.utils.loadCircleNoCache
+import com.talledor.utils.toast
 import com.talledor.utils.prefs
 import com.talledor.utils.visible
 import retrofit2.Call
@@ -452,6 +454,24 @@ class WeeklyForeCastActivity : BaseActivity() {
 
         }
 
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == RESULT_OK) {
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onFailure() { toast(this@WeeklyForeCastActivity, getString(R.string.str_oops_try_later)) }
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        setProfileImage()
+                    }
+                })
+        }
     }
 
     /**
