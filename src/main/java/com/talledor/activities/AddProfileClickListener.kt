@@ -80,14 +80,16 @@ class AddProfileClickListener(val detail: JSONObject, val editProfile: EditProfi
                     // CacheClearCallback response deletes the cached profile files.
                     prefs.profileVersion = "" + System.currentTimeMillis()
 
-                    // The result is set for BIRTH_CHART, but onBackPressed below still runs for
-                    // every non-TOGETHER goto_.
+                    // The result is set for BIRTH_CHART; every other non-TOGETHER goto_ goes
+                    // back instead.
                     if(editProfile.goto_.equals("BIRTH_CHART",ignoreCase = true)) {
                         editProfile.setResult(Activity.RESULT_OK)
                         editProfile.finish()
                         dialog.dismiss()
+                    } else {
+                        dialog.dismiss()
+                        editProfile.onBackPressed()
                     }
-                    editProfile.onBackPressed()
                     System.out.println(":// AddProfileTask -1 " + editProfile.goto_)
                 }
             }
