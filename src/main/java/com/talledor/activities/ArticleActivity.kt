@@ -1,6 +1,7 @@
 package com.talledor.activities
 
 import android.os.Bundle
+import com.talledor.R
 import com.talledor.databinding.ActivityArticleBinding
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.models.Models
@@ -9,6 +10,7 @@ import com.talledor.utils.CIOScreenView
 import com.talledor.utils.event
 import com.talledor.utils.isNetworkAvailable
 import com.talledor.utils.loadOriginal
+import com.talledor.utils.toast
 import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Callback
@@ -56,6 +58,7 @@ class ArticleActivity @Inject constructor() : BaseActivity() {
                     override fun onFailure(call: Call<Models.ArticleModel>, t: Throwable) {
                         ProgressHUD.hide()
                         Timber.d(t)
+                        toast(this@ArticleActivity, getString(R.string.str_oops_try_later))
                     }
 
                     override fun onResponse(
