@@ -511,12 +511,19 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     /**
      * The first group that needs a rationale shows only that group's dialog. That dialog requests
-     * only that group under its own request code, so the result reaches LocationCallBack or
-     * StorageCallBack, not AllCallBack. Only when no rationale is due are all five permissions
-     * requested under PERMISSION_CODE_ALL.
+     * only that group under its own request code; the group callbacks are set to re-run this
+     * check on a grant and to pass a refusal to AllCallBack as onCancel. Only when no rationale
+     * is due are all five permissions requested under PERMISSION_CODE_ALL.
      */
     fun enableAllPermission(callBack: CallBack?) {
         AllCallBack = callBack
+        val relay = object : CallBack {
+            override fun onDone() { enableAllPermission(AllCallBack) }
+            override fun onCancel() { AllCallBack?.onCancel() }
+        }
+        LocationCallBack = relay
+        StorageCallBack = relay
+        CameraCallBack = relay
         if (checkAllPermission()) {
             AllCallBack?.onDone()
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -800,12 +807,14 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 clickTime = c.timeInMillis
                 downX = event.x
                 downY = event.y
+                x = view.x
+                y = view.y
             }
             MotionEvent.ACTION_UP -> {
                 // On release the view is clamped to the screen. With scrHeight 2000, a y of 1900
                 // is pulled back to 1800. A y below 100 is snapped to 40, not to 100. x and y hold
-                // the last ACTION_MOVE position, so a tap with no movement re-applies the previous
-                // position.
+                // the view's position from ACTION_DOWN or the last ACTION_MOVE, so a tap with no
+                // movement leaves the view where it is.
                 if (y > scrHeight - 200) {
                     y = (scrHeight - 200).toFloat()
                     System.out.println(":// ACTION_DOWN called y greater  " + y)
