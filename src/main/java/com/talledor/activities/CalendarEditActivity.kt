@@ -211,6 +211,8 @@ class CalendarEditActivity constructor():  AppCompatActivity() {
                     }
                 }
                  override fun onFailure(call: Call<Models.CalendarDetailsModel>, t: Throwable) {
+                     ProgressHUD.hide()
+                     binding.rlRootlayer.visible()
                      Timber.d(t)
                  }
             })
@@ -223,7 +225,7 @@ class CalendarEditActivity constructor():  AppCompatActivity() {
     private fun addInsertEvent(insertKeys:String) {
         GetRetrofit.apiCustomLocation()
             .addInsertEvent(insertKeys,ProfileId,latitude, this.longitude,
-                locationOffset, place, TimeZone.getDefault().toString())
+                locationOffset, place, TimeZone.getDefault().id)
             .enqueue(object : Callback<Models.CommonModel> {
                 override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
                     // Clears the animation started on imgLoading in getCalendarDetails.
