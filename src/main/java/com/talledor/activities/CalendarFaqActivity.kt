@@ -110,6 +110,7 @@ class CalendarFaqActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<Models.CalendarFaqModel>, t: Throwable) {
                     ProgressHUD.hide()
+                    toast(this@CalendarFaqActivity, getString(R.string.str_make_sure_device))
                 }
             })
         } else {
@@ -277,7 +278,7 @@ class CalendarFaqActivity : BaseActivity() {
                     val model = articleModel.content[position]
 
                     if (model.url.isNotEmpty()) {
-                        holder.innerImage.visibility
+                        holder.innerImage.visibility = View.VISIBLE
                         holder.innerImage.setOnClickListener {
                         }
 
@@ -295,7 +296,8 @@ class CalendarFaqActivity : BaseActivity() {
                         }
 
                     } else {
-                        holder.innerImage.visibility
+                        holder.innerImage.setImageDrawable(null)
+                        holder.innerImage.visibility = View.GONE
                     }
                 }
                 getItemViewType(position) == LAYOUT_TYPE_BUTTON -> {
@@ -303,9 +305,9 @@ class CalendarFaqActivity : BaseActivity() {
                     val model = articleModel.content[position]
 
                     if (model.value.isNotEmpty()) {
-                        holder.innerButton.visibility
+                        holder.innerButton.visibility = View.VISIBLE
                     } else {
-                        holder.innerButton.visibility
+                        holder.innerButton.visibility = View.GONE
                     }
                     holder.innerButton.setOnClickListener {
                     }
@@ -315,13 +317,14 @@ class CalendarFaqActivity : BaseActivity() {
                     val model = articleModel.content[position]
 
                     if (model.value.isNotEmpty()) {
-                        holder.innerCaption.visibility
+                        holder.innerCaption.visibility = View.VISIBLE
                         if ((hasHTMLTags(model.value)))
                             setTextViewHTML(holder.innerCaption, model.value)
                         else
                             holder.innerCaption.text = model.value
                     } else {
-                        holder.innerCaption.visibility
+                        holder.innerCaption.text = ""
+                        holder.innerCaption.visibility = View.GONE
                     }
                 }
                 getItemViewType(position) == LAYOUT_TYPE_LIST_NUMBERS -> {
@@ -334,14 +337,15 @@ class CalendarFaqActivity : BaseActivity() {
                         } else {
                             holder.innerIndex.visibility = View.GONE
                         }
-                        holder.innerCaption.visibility
+                        holder.innerCaption.visibility = View.VISIBLE
                         if ((hasHTMLTags(model.value)))
                             setTextViewHTML(holder.innerCaption, model.value)
                         else
                             holder.innerCaption.text = model.value
                     } else {
                         holder.innerIndex.visibility = View.GONE
-                        holder.innerCaption.visibility
+                        holder.innerCaption.text = ""
+                        holder.innerCaption.visibility = View.GONE
                     }
                 }
                 else -> {
@@ -350,13 +354,14 @@ class CalendarFaqActivity : BaseActivity() {
                     val model = articleModel.content[position]
                     println(":// value ${model.value}")
                     if (model.value.isNotEmpty()) {
-                        holder.innerCaption.visibility
+                        holder.innerCaption.visibility = View.VISIBLE
                         if ((hasHTMLTags(model.value)))
                             setTextViewHTML(holder.innerCaption, model.value)
                         else
                             holder.innerCaption.text = model.value
                     } else {
-                        holder.innerCaption.visibility
+                        holder.innerCaption.text = ""
+                        holder.innerCaption.visibility = View.GONE
                     }
                 }
             }
@@ -428,7 +433,7 @@ class CalendarFaqActivity : BaseActivity() {
                     println(":// span url ${span?.url}")
                     if (span?.url!!.startsWith("exampleapp://")) {
                         val lin = span?.url.toString().split("://")
-                        if (lin[1].indexOf("?") > 0) {
+                        if (lin[1].indexOf("?") > 0 && lin[1].contains("=")) {
                             // For "article?id=5", data is ["article?id", "5"]. The part before "?"
                             // gives "article" as the target and "5" as the id. With more than one
                             // "=", data[1] keeps only the text up to the second "=".
