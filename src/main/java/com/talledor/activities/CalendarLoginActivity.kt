@@ -127,7 +127,7 @@ class CalendarLoginActivity : BaseActivity() {
                         }
                         bottomSheet.show(supportFragmentManager, bottomSheet.tag)
                     } else {
-                        L.m(":// response 121 ", response.body()!!.successFlag)
+                        L.m(":// response 121 ", "${response.code()}")
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
