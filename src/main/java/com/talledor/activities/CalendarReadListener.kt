@@ -1,5 +1,6 @@
 package com.talledor.activities
 
+import android.database.Cursor
 import android.provider.CalendarContract.Events
 import com.talledor.dayview.ReadCalendars
 import me.everything.providers.core.Data
@@ -19,9 +20,10 @@ class CalendarReadListener(
 						  data: Data<me.everything.providers.android.calendar.Event>?)
 	{
 		if (data == null) return
+		var cursor: Cursor? = null
 		try
 		{
-			val cursor = data.cursor
+			cursor = data.cursor
 			cursor?.moveToFirst()
 			
 			for (i in 0 until (cursor?.count ?: 0))
@@ -49,11 +51,14 @@ class CalendarReadListener(
 				cursor?.moveToNext()
 			}
 			
-			cursor.close()
 		}
 		catch (ex: Exception)
 		{
 			Timber.d(ex)
+		}
+		finally
+		{
+			cursor?.close()
 		}
 		
 		callback.invoke(calendarEvents)
