@@ -776,6 +776,7 @@ class CategoryDetailActivity : BaseActivity() {
 
                 if (!item.timingDisplayText.isNullOrEmpty()) {
                     holder.txtDateTime.text = item.timingDisplayText
+                    holder.txtDateTime.visible()
                 } else {
                     holder.txtDateTime.gone()
 
@@ -805,6 +806,7 @@ class CategoryDetailActivity : BaseActivity() {
                     holder.tv_sub_text.setBackgroundColor(Color.parseColor("#" + item.colorCode))
                     holder.tv_sub_text.setTextColor(ContextCompat.getColor(this@CategoryDetailActivity, R.color.white))
                     holder.view_color_code.setBackgroundColor(Color.parseColor("#" + item.colorCode))
+                    holder.view_color_code.visible()
                 } else {
                     holder.view_color_code.gone()
                 }
@@ -812,6 +814,7 @@ class CategoryDetailActivity : BaseActivity() {
 
                 // Display tags take precedence over subText. With neither, the whole card is
                 // hidden.
+                holder.cardView.visible()
                 if (!item.ritauslDisplayTags.isNullOrEmpty()) {
                     holder.tv_sub_text.text = item.ritauslDisplayTags
                 } else if (!item.subText.isNullOrEmpty()) {
@@ -1033,6 +1036,7 @@ class CategoryDetailActivity : BaseActivity() {
                     } while (cur1.moveToNext())
                 }
             }
+            cur1.close()
         }
         // The id leaves the stored list even when no calendar row matched, so the next tap inserts
         // a new reminder.
@@ -1060,13 +1064,14 @@ class CategoryDetailActivity : BaseActivity() {
         var found = false
         for (index in 0 until arrCalendarString.size) {
             if (!prefs.email.isNullOrEmpty() && arrCalendarString[index] == prefs.email) {
+                prefs.str_calendar_mail = arrCalendarString[index]
                 i = index
                 found = true
                 break
             }
         }
-        // Only this fallback path writes str_calendar_mail, which deleteEvent later filters on.
-        // When the match on prefs.email succeeds, the stored value is left as it was.
+        // Both the e-mail match and this fallback path write str_calendar_mail, which deleteEvent
+        // later filters on.
         if (!found) {
             for (index in 0 until arrCalendarString.size) {
                 if (validEmail(arrCalendarString[index])) {
