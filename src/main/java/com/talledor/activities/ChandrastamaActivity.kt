@@ -132,9 +132,9 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
                         response: Response<Models.ChandrastamaModel>
                     ) {
                         try {
-                            // On an unsuccessful response or an empty body, this returns before
-                            // gone() runs, so the progress bar stays visible and the list stays
-                            // empty.
+                            // On an unsuccessful response or an empty body, this returns after
+                            // hiding the progress bar, and the list stays empty.
+                            gone(binding.progressBar)
                             if (!response.isSuccessful)
                                 return
                             val model = response.body() ?: return
@@ -321,8 +321,7 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
                         }
 
                         // The preference has already changed locally. setSettings sends the modes,
-                        // and on success rebinds every row so the reminder visibility follows the
-                        // new flag.
+                        // and rebinds every row so the reminder visibility follows the new flag.
                         setSettings()
                     } catch (e: Exception) {
                         Timber.d(e)
@@ -457,6 +456,7 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
 
                         override fun onFailure(call: Call<Models.SettingsModel>, throwable: Throwable) {
                             ProgressHUD.hide()
+                            viewAdapter.notifyDataSetChanged()
                         }
 
                         override fun onResponse(
@@ -465,8 +465,8 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
                         ) {
                             try {
                                 ProgressHUD.hide()
+                                viewAdapter.notifyDataSetChanged()
                                 if (response.isSuccessful) {
-                                    viewAdapter.notifyDataSetChanged()
                                     // The toast is shown only when the server supplied a non-empty
                                     // message.
                                     if (notifySuccessMessage.isNullOrEmpty() == false) {
@@ -479,6 +479,8 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
                             }
                         }
                     })
+            } else {
+                viewAdapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             Timber.d(e)
