@@ -194,6 +194,8 @@ class ChangedPasswordActivity : BaseActivity() {
                             Timber.d(e)
                         }
                     }
+                } else {
+                    toast(this@ChangedPasswordActivity, getString(R.string.str_oops_try_later))
                 }
             } catch (ex: Exception) {
                 Timber.d(ex)
