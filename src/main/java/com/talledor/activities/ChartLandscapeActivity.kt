@@ -160,7 +160,7 @@ class ChartLandscapeActivity : BaseActivity() {
                 private val mFormat =
                     SimpleDateFormat(prefs.selectedTimeFormat, Locale.US)
                 override fun getFormattedValue(value: Float): String {
-                    return mFormat.format(Date(value.toLong()))
+                    return mFormat.format(Date(value.toLong() + calendar.timeInMillis))
                 }
             }
 
@@ -326,7 +326,7 @@ class ChartLandscapeActivity : BaseActivity() {
 
                 var prevScore: Int = 0
                 var pTime = 0L
-                if ((i - 1) > 0) {
+                if (i > 0) {
                     prevScore  = chartData.details.items[i -1].totalScore
                     pTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss" ,Locale.US).parse(chartData.details.items[i - 1].date).time
                 }
@@ -341,11 +341,11 @@ class ChartLandscapeActivity : BaseActivity() {
                         "hh:mm a",
                         Locale.US
                     ).format(cal.time)
-                // X is the item's epoch millis as a Float. The x-axis formatter turns it back into
-                // a Date.
+                // X is the item's offset in millis from the viewed day as a Float. The x-axis
+                // formatter adds the day back and turns it into a Date.
                 values.add(
                     Entry(
-                        time.toFloat(),
+                        (time - calendar.timeInMillis).toFloat(),
                         chartData.details.items[i].totalScore.toFloat(),
                         Models.TimeEntries(
                             current,
@@ -417,9 +417,8 @@ class ChartLandscapeActivity : BaseActivity() {
                     R.layout.markerview_with_time
                 )
 
-                // The marker is primed with the fourth entry. With fewer than four entries this
-                // throws, the catch below logs it, and the selection listener is never attached.
-                mv.refreshContent(values[3], null)
+                // The marker is primed with the fourth entry, or the last one when there are fewer.
+                mv.refreshContent(values[minOf(3, values.lastIndex)], null)
                 chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
                     override fun onValueSelected(e: Entry?, h: Highlight?) {
                         println(":// chart onValueSelected ")
