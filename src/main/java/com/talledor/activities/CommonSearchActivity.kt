@@ -68,6 +68,7 @@ class CommonSearchActivity : BaseActivity() {
     private var date = ""
     private val calendar = Calendar.getInstance(Locale.US)
     private var pageType = ""
+    private var searchCall: Call<Models.SearchKeywordModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,11 +168,9 @@ class CommonSearchActivity : BaseActivity() {
             }
 
             override fun onTextChanged(char: CharSequence, start: Int, before: Int, count: Int) {
-                // count is the number of characters inserted by this edit, so any deletion gives
-                // 0. Deleting text therefore resets the icon and sends no request even when text
-                // remains: going from "sun" to "su" fetches nothing, while "su" to "sun" fetches
-                // "sun".
-                if (count > 0) {
+                // Any edit that leaves text in the field runs a search for that text. An empty
+                // field resets the icon and sends no request.
+                if (char.isNotEmpty()) {
                     binding.recyclerView.visible()
                     getData(char.toString())
                     binding.imgClear.setImageResource(R.drawable.ic_baseline_close)
@@ -243,18 +242,21 @@ class CommonSearchActivity : BaseActivity() {
             params["Date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
             val call: Call<Models.SearchKeywordModel> = GetRetrofit.api().tagSearch(params)
+            searchCall = call
             call.enqueue(object : Callback<Models.SearchKeywordModel> {
                 override fun onResponse(
                     call: Call<Models.SearchKeywordModel>,
                     response: Response<Models.SearchKeywordModel>
                 ) {
                     try {
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful && call == searchCall) {
                             response.body()?.let { model ->
                                 dataList.clear()
 
                                 try {
                                     binding.txtTrendingNow.gone()
+                                    while (binding.recyclerView.itemDecorationCount > 0)
+                                        binding.recyclerView.removeItemDecorationAt(0)
                                     println(":// model list ${model.details.items.size}")
                                     if (model.details.items.size > 0) {
                                         // The no-result label shows only when the response holds
@@ -721,17 +723,22 @@ class CommonSearchActivity : BaseActivity() {
                                     dataItem.image
                                 ).file
                             )
-                            val BannerImageUrl = CreatePreSignedUrl.gets3Imageurl(
-                                URL(
-                                    dataItem.bannerImage
-                                ).file
-                            )
+                            try {
+                                val BannerImageUrl = CreatePreSignedUrl.gets3Imageurl(
+                                    URL(
+                                        dataItem.bannerImage
+                                    ).file
+                                )
 
-                            println(" ImageUrl ==> $ImageUrl")
-                            println(" BannerImageUrl ==> $BannerImageUrl")
+                                println(" ImageUrl ==> $ImageUrl")
+                                println(" BannerImageUrl ==> $BannerImageUrl")
 
 
-                            holder.imgSign.load(BannerImageUrl)
+                                holder.imgSign.load(BannerImageUrl)
+                            } catch (e: Exception) {
+                                Timber.d(e)
+                                holder.imgSign.setImageDrawable(null)
+                            }
 
                             holder.materialCardView.visible()
                             holder.imgDummy.visible()
