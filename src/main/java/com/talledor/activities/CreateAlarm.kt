@@ -145,6 +145,7 @@ class CreateAlarm : BaseActivity(), WheelPicker.OnItemSelectedListener {
         findViewById<View>(R.id.reminder_add_tv)
             .setOnClickListener {
                 try {
+                    var time = "$selectedHour:$selectedMinute"
                     if (!prefs.timeFormat.equals("24_HOUR", ignoreCase = true)) {
                         @SuppressLint("SimpleDateFormat") val sdf =
                             SimpleDateFormat("hh:mm a", Locale.US)
@@ -156,10 +157,8 @@ class CreateAlarm : BaseActivity(), WheelPicker.OnItemSelectedListener {
 
                         val times = time24.split(":".toRegex())
 
-                        selectedHour = times[0]
-                        selectedMinute = times[1]
+                        time = "${times[0]}:${times[1]}"
                     }
-                    val time = "$selectedHour:$selectedMinute"
 
                     // The time is stored before the alarm is created. The screen closes only when
                     // createAlarm returns true.
