@@ -129,6 +129,12 @@ class DayMomentsCallback(
 												isMomentPresent = true
 												momentReason = "Event starts before moment start & Moment completed after event end"
 											}
+											event.startTime!!.time >= momentStartCalendar.time.time &&
+												momentEndCalendar.time.time >= event.endTime!!.time ->
+											{
+												isMomentPresent = true
+												momentReason = "Moment contains event start & end"
+											}
 										}
 										
 										if(isMomentPresent)
