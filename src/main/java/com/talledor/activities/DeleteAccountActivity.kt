@@ -166,6 +166,7 @@ class DeleteAccountActivity : BottomSheetDialogFragment() {
                     override fun onFailure(call: Call<Models.CommonModel>, t: Throwable) {
                         ProgressHUD.hide()
                         println(":// insert eent failure ")
+                        if (isAdded) toast(this@DeleteAccountActivity, getString(R.string.str_make_sure_device))
                     }
 
                 })
