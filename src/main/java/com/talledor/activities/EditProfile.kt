@@ -351,10 +351,9 @@ class EditProfile : BaseActivity() {
         try {
             val file = File(cacheDir, "profile_picture.jpg")
             val input = contentResolver.openInputStream(uri)
-            val output = FileOutputStream(file)
-            copyStream(input, output)
-            output.close()
-            input?.close()
+            input.use {
+                FileOutputStream(file).use { output -> copyStream(input, output) }
+            }
             thePic1 = file
             binding.image.loadCircle(file)
             binding.nameChar.gone()
