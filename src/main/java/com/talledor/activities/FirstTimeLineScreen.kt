@@ -38,7 +38,7 @@ class FirstTimeLineScreen : BaseActivity() {
             findViewById<TextView>(R.id.tvTurnOn)
                 .setOnClickListener {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                        || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
                         // Read and write access are requested in one dialog under a single code;
                         // the result arrives in onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(
