@@ -37,6 +37,8 @@ class GuideActivity : BaseActivity() {
     private lateinit var binding: ActivityGuideBinding
     var selectedPosition: Int = -1
     private var isOpenedFromPush = false
+    private var guideRequestCount = 0
+    private var shownGuideRequest = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
@@ -157,6 +159,7 @@ class GuideActivity : BaseActivity() {
         // Without a network nothing is requested, no HUD is shown and no message appears.
         if(isNetworkAvailable(this)) {
             ProgressHUD.show(this)
+            val requestNo = ++guideRequestCount
             val map: HashMap<String, String> = HashMap<String, String>().apply {
                 put("UpdatedVersionFlag", "A")
                 put("GuideVersion", getPrefs().guidesVersion as String)
@@ -175,6 +178,9 @@ class GuideActivity : BaseActivity() {
                     try {
                         if (response.isSuccessful) {
                             response.body()?.let {
+                                // A response older than the one already shown is ignored.
+                                if (requestNo < shownGuideRequest) return@let
+                                shownGuideRequest = requestNo
                                 binding.txtTitle.setText(
                                     setSpanHightLightWithFont(
                                         it.details.title,
