@@ -198,9 +198,10 @@ class InsightsActivity: BaseActivity(), IClickListener {
                         response: Response<Models.SettingsModel>
                     ) {
                         try {
-                            // Retrofit calls onResponse for any HTTP status, so events and
-                            // navigation run even on an error status.
+                            // Retrofit calls onResponse for any HTTP status, so an error status
+                            // leaves the user on this screen, as onFailure does.
                             ProgressHUD.hide()
+                            if (!response.isSuccessful) return
                             // A value such as "Career growth" logs "welcome_Career".
                             for (value in selectedList.indices) {
                                 // Event name uses the first word of the selected value
