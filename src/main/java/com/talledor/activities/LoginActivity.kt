@@ -895,7 +895,7 @@ class LoginActivity : BaseActivity() {
                                 pref.edit().clear().commit()
                                 pref.edit().putString("FName", FName).commit()
                                 pref.edit().putString("LName", LName).commit()
-                                pref.edit().putString("Email", email).commit()
+                                pref.edit().putString("Email", fbemail).commit()
                                 pref.edit().putString("SNId", fbUserID).commit()
                                 pref.edit().putString("SNAccessToken", fbUserToken).commit()
 
@@ -906,19 +906,21 @@ class LoginActivity : BaseActivity() {
                                 if (WizardActivity.profileBirthLocationLatitude.isEmpty()) {
                                     // email was set to "" or a validated address in the Graph
                                     // callback, so "" means Facebook gave no usable email.
-                                    if (email!!.isNotEmpty()) {
+                                    if (!fbemail.isNullOrEmpty()) {
                                         val intent = Intent(this@LoginActivity, WizardNewActivity::class.java)
                                         prefs.wizardProfileName = FName!!
                                         intent.putExtra("fbUserID", fbUserID)
                                         intent.putExtra("fbUserToken", fbUserToken)
-                                        intent.putExtra("Email", email)
+                                        intent.putExtra("Email", fbemail)
                                         startActivity(intent)
                                     } else {
                                         val dialog = Dialog(this@LoginActivity, R.style.PauseDialog)
                                         dialog.setTitle("")
-                                        val submit_button = findViewById<TextView>(R.id.tv_submitNew)
+                                        bindings = DialogEnterEmailBinding.inflate(layoutInflater)
+                                        dialog.setContentView(bindings!!.root)
+                                        val submit_button = dialog.findViewById<TextView>(R.id.tv_submitNew)
                                         val enter_email: EditText =
-                                            findViewById<View>(R.id.email) as EditText
+                                            dialog.findViewById<View>(R.id.email) as EditText
                                         submit_button.setOnClickListener {
                                             if (enter_email.text.trim().isEmpty() || !utilsIsValidEmail(
                                                     enter_email.text.toString()
@@ -931,6 +933,7 @@ class LoginActivity : BaseActivity() {
                                                 // Retries the server check with the Facebook id and
                                                 // token kept from the Graph callback plus the typed
                                                 // email.
+                                                dialog.dismiss()
                                                 FacebookUserCheck(
                                                     FName,
                                                     userId,
