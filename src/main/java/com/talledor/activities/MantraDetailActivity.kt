@@ -900,6 +900,8 @@ class MantraDetailActivity : BaseActivity() {
             }
         }
 
+        calendar.close()
+
         calendarRituals.remove(item.id)
         L.m("size ", " ==>" + calendarRituals.size)
         prefs.setRitualsCalendarListModel(calendarRituals)
@@ -926,6 +928,7 @@ class MantraDetailActivity : BaseActivity() {
             if (prefs.email != null && prefs.email!!.length > 0) {
                 if (newCalendarTable[i].equals(prefs.email)) {
                     calendarid = i
+                    prefs.str_calendar_mail = newCalendarTable[i]
                     addEmail = true
                     break
                 }
@@ -941,6 +944,7 @@ class MantraDetailActivity : BaseActivity() {
             }
         }
 
+        if (newCalendarTable.isEmpty()) return
         var CalendarString = newCalendarTable[calendarid]
         L.m("CalendarString", CalendarString)
         val localVar: String = calendarIdTable.get(CalendarString)!!
@@ -1120,7 +1124,10 @@ class MantraDetailActivity : BaseActivity() {
             try {
                 val item = items[position]
                 if (item.text.isNullOrEmpty()) holder.txtTitle.gone()
-                else holder.txtTitle.text = item.text
+                else {
+                    holder.txtTitle.visible()
+                    holder.txtTitle.text = item.text
+                }
 
                 holder.llTopLayer.setOnClickListener {
                     listener(item)
@@ -1128,12 +1135,15 @@ class MantraDetailActivity : BaseActivity() {
 
                 if (item.colorCode.isNullOrEmpty()) holder.view_color_code.gone()
                 else {
-                    holder.view_color_code.gone()
+                    holder.view_color_code.visible()
                     holder.view_color_code.setBackgroundColor(Color.parseColor("#" + item.colorCode))
                 }
 
                 if (item.subText.isNullOrEmpty()) holder.tv_text.gone()
-                else holder.tv_text.text = item.subText
+                else {
+                    holder.tv_text.visible()
+                    holder.tv_text.text = item.subText
+                }
             } catch (e: Exception) {
                 Timber.d(e)
             }
