@@ -519,10 +519,11 @@ class NewMuhurtaListActivity : BaseActivity() {
                 // row's state and records this position. Items of other types collapse and reset
                 // their position to -1. The previous and current rows are then rebound.
                 holder.itemView.setOnClickListener {
+                    val newState = !model.isSelected
                     for (i in 0 until muhurthaCategoryModel!!.items.size) {
                         if (model.type == muhurthaCategoryModel!!.items[i].type) {
                             muhurthaCategoryModel!!.items[i].isSelected =
-                                !model.isSelected
+                                newState
                             muhurthaCategoryModel!!.items[i].position = position
 
 
