@@ -226,7 +226,10 @@ class NotificationControllerActivity : BaseActivity() {
             ProgressHUD.show(this)
             println(":// getSettings called ")
             // When offline, no request is made and no toggle gets a click handler.
-            if (!isNetworkAvailable(this)) return
+            if (!isNetworkAvailable(this)) {
+                ProgressHUD.hide()
+                return
+            }
             GetRetrofit.api().getSettings().enqueue(object : Callback<Models.SettingsModel?> {
                 override fun onResponse(
                     call: Call<Models.SettingsModel?>, response: Response<Models.SettingsModel?>
