@@ -1,5 +1,6 @@
 package com.talledor.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -139,6 +140,7 @@ class NotificationsActivity : BaseActivity() {
                                         // the adapter's positions match the order the pages were
                                         // loaded.
                                         notificationsItems.addAll(model.details.items)
+                                        pageNo++
                                         binding.ritualCatContainer.adapter?.notifyDataSetChanged()
                                     }
                                 }
@@ -180,7 +182,6 @@ class NotificationsActivity : BaseActivity() {
                                 // and pages of 20, idle at position 19 loads page 2 (40 items),
                                 // idle at 39 loads page 3 (45 items), and loading then stops.
                                 if (notificationsItems.size < totalCount) {
-                                    pageNo++
                                     getNotifications()
                                 }
                             }
@@ -275,7 +276,11 @@ class NotificationsActivity : BaseActivity() {
                         trackLocalNotification(item.title, item.type, item.refValue, item)
                         canOpenUrl(this@NotificationsActivity, item.refValue,"Y")
                     }else if (item.type.equals("WEBPAGE", true)) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.refValue)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.refValue)))
+                        } catch (e: ActivityNotFoundException) {
+                            Timber.e(e)
+                        }
                     }
                 }
             } catch (e: Exception) {
