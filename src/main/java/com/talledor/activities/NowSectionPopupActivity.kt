@@ -140,6 +140,9 @@ class NowSectionPopupActivity : Activity() {
                 }
 
             })
+        } else {
+            // Without a connection no call is made, so the screen closes as it does after a failed call.
+            onBackPressed()
         }
 
     }
