@@ -312,6 +312,7 @@ class PanchagActivity : BaseActivity() {
                 0 -> gone(holder.tvValue)
                 else -> visible(holder.tvValue)
             }
+            holder.layoutContainer.removeAllViews()
             item.details.forEachIndexed { index, childModel ->
                 val viewItemHor: View = inflate(holder.layoutContainer, R.layout.item_panchang_inner)
                 val txtText = viewItemHor.findViewById<TextView>(R.id.tvKey)
