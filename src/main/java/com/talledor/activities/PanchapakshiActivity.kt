@@ -770,6 +770,8 @@ class PanchapakshiActivity : BaseActivity() {
                 override fun onFailure(call: Call<PanchakModel>, t: Throwable) {
                     ProgressHUD.hide()
                     Timber.d(t)
+                    restoreSortType()
+                    toast(this@PanchapakshiActivity, getString(R.string.str_oops_try_later))
                 }
 
                 override fun onResponse(
@@ -793,8 +795,11 @@ class PanchapakshiActivity : BaseActivity() {
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
+                    restoreSortType()
                 }
             })
+        } else {
+            restoreSortType()
         }
     }
 
@@ -813,6 +818,8 @@ class PanchapakshiActivity : BaseActivity() {
                 override fun onFailure(call: Call<HoraModel>, t: Throwable) {
                     ProgressHUD.hide()
                     Timber.d(t)
+                    restoreSortType()
+                    toast(this@PanchapakshiActivity, getString(R.string.str_oops_try_later))
                 }
 
                 override fun onResponse(call: Call<HoraModel>, response: Response<HoraModel>) {
@@ -829,8 +836,11 @@ class PanchapakshiActivity : BaseActivity() {
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
+                    restoreSortType()
                 }
             })
+        } else {
+            restoreSortType()
         }
     }
 
@@ -850,6 +860,8 @@ class PanchapakshiActivity : BaseActivity() {
                 override fun onFailure(call: Call<PanchapakshiModel>, t: Throwable) {
                     ProgressHUD.hide()
                     Timber.d(t)
+                    restoreSortType()
+                    toast(this@PanchapakshiActivity, getString(R.string.str_oops_try_later))
                 }
 
                 override fun onResponse(
@@ -867,9 +879,22 @@ class PanchapakshiActivity : BaseActivity() {
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
+                    restoreSortType()
                 }
             })
+        } else {
+            restoreSortType()
         }
+    }
+
+    /**
+     * Sets selectedSortTypeByTime to match the view on screen, so a load that draws nothing does
+     * not leave it inverted. After a redraw it already matches.
+     */
+    private fun restoreSortType() {
+        val adapter = binding.recyclerView.adapter
+        selectedSortTypeByTime = adapter is RecyclerAdapterPanchankByTime ||
+            adapter is RecyclerAdapterHoraByTime || adapter is RecyclerAdapterPanchapakshiByTime
     }
 
     /**
