@@ -349,6 +349,7 @@ class PredictionDetailActivity : BaseActivity() {
     private lateinit var viewpagerList: ArrayList<String>
     private var planet = ""
     private var TransitTitle = ""
+    private var predictionRequestSeq = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         // The whole setup runs inside one try block. Any exception is only logged, which can leave
         // the screen partly wired.
@@ -733,11 +734,13 @@ class PredictionDetailActivity : BaseActivity() {
             map["Date"] = date
             map["UpdatedVersionFlag"] = "Y"
 
+            val requestSeq = ++predictionRequestSeq
             RetrofitService.api().getPredictionDetailData(map)
                 .enqueue(object : Callback<PredictionDetailModel> {
-                    // A failed call only hides the progress bar. The previous content stays on
-                    // screen.
+                    // A failed call of the latest request only hides the progress bar. The
+                    // previous content stays on screen.
                     override fun onFailure(call: Call<PredictionDetailModel>, t: Throwable) {
+                        if (requestSeq != predictionRequestSeq) return
                         binding.progressBar.gone()
                         Timber.d(t)
                     }
@@ -746,6 +749,7 @@ class PredictionDetailActivity : BaseActivity() {
                         call: Call<PredictionDetailModel>,
                         response: Response<PredictionDetailModel>
                     ) {
+                        if (requestSeq != predictionRequestSeq) return
                         binding.progressBar.gone()
                         try {
                             if (response.isSuccessful) {
@@ -901,9 +905,8 @@ class PredictionDetailActivity : BaseActivity() {
                         itemView.findViewById<TextView>(R.id.txt_title_pred).visible()
                         itemView.findViewById<TextView>(R.id.txt_title_second).visible()
 
-                        // The title is split on single spaces. The two title views are filled only
-                        // when there are exactly two words. Otherwise a recycled row keeps
-                        // whatever those views held before.
+                        // The title is split on single spaces. The first word fills the first
+                        // title view and the remaining words fill the second.
                         val items: List<String> = detailsModel.title.split(" ")
 
                         val txtSpannable = SpannableStringBuilder(detailsModel.title)
@@ -933,6 +936,8 @@ class PredictionDetailActivity : BaseActivity() {
                                 items[0].length,
                                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
                             )
+                        } else {
+                            itemView.findViewById<TextView>(R.id.txt_title_pred).setBackgroundResource(0)
                         }
                         itemView.setBackgroundResource(0)
 
@@ -946,6 +951,9 @@ class PredictionDetailActivity : BaseActivity() {
                         if (items.size == 2) {
                             itemView.findViewById<TextView>(R.id.txt_title_pred).text = items[0]
                             itemView.findViewById<TextView>(R.id.txt_title_second).text = items[1]
+                        } else {
+                            itemView.findViewById<TextView>(R.id.txt_title_pred).text = items[0]
+                            itemView.findViewById<TextView>(R.id.txt_title_second).text = items.drop(1).joinToString(" ")
                         }
                         itemView.findViewById<ImageView>(R.id.image_sign).gone()
                         itemView.findViewById<ImageView>(R.id.image_moon_phase).gone()
