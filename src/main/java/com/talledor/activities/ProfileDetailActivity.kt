@@ -171,22 +171,23 @@ class ProfileDetailActivity : BaseActivity() {
                         dialog.findViewById<AppCompatTextView>(R.id.btn_save)
                     val rbGroup =
                         dialog.findViewById<RadioGroup>(R.id.rgGender)
-                    // profileGender is assigned as soon as a radio button is checked, before Save
-                    // is pressed.
+                    // The checked gender is held locally and used only when Save is pressed.
+                    var selectedGender = ""
                     rbGroup.setOnCheckedChangeListener { _, checkId ->
                         when (checkId) {
                             R.id.radioMale -> {
-                                profileGender = "Male"
+                                selectedGender = "Male"
                             }
                             R.id.radioFemale -> {
-                                profileGender = "Female"
+                                selectedGender = "Female"
                             }
                         }
                     }
                     btnSave.setOnClickListener {
+                        if (selectedGender.isEmpty()) return@setOnClickListener
                         dialog.dismiss()
-                        // Save sends whatever profileGender holds at that moment.
-                        setGender(profileGender)
+                        // Save sends the checked gender; nothing happens while none is checked.
+                        setGender(selectedGender)
                     }
                     dialog.show()
                 }
@@ -403,9 +404,9 @@ class ProfileDetailActivity : BaseActivity() {
                                                 // gives "Su:Ma".
                                                 for (i in it.planets.indices) {
                                                     if (it.planets[i].isNotEmpty()) {
-                                                        planets.append(it.planets[i])
-                                                        if (i != it.planets.size - 1)
+                                                        if (planets.isNotEmpty())
                                                             planets.append(":")
+                                                        planets.append(it.planets[i])
                                                     }
                                                 }
                                                 chart["Planets"] = planets.toString()
@@ -657,6 +658,7 @@ class ProfileDetailActivity : BaseActivity() {
                         this@ProfileDetailActivity.profileGender = tempProfileGender
 
                         binding.tvProfileName.text = this@ProfileDetailActivity.profileName
+                        updateProfilePic()
                         getProfileDetails()
                     }
                 }
@@ -692,6 +694,7 @@ class ProfileDetailActivity : BaseActivity() {
                         this@ProfileDetailActivity.profileGender = tempProfileGender
 
                         binding.tvProfileName.text = this@ProfileDetailActivity.profileName
+                        updateProfilePic()
                         getProfileDetails()
                     }
 
@@ -896,6 +899,7 @@ class ProfileDetailActivity : BaseActivity() {
             ).enqueue(object : Callback<Models.ResponseModel> {
                 override fun onResponse(call: Call<Models.ResponseModel>, response: Response<Models.ResponseModel>) {
                     binding.progressBar.gone()
+                    profileGender = gender
 
                     // Navigation happens on any HTTP response, including error codes. Only a
                     // transport failure keeps the user on this screen.
@@ -1018,7 +1022,7 @@ class ProfileDetailActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-            tvCancel.setOnClickListener { alert.hide() }
+            tvCancel.setOnClickListener { alert.dismiss() }
 
             back.setOnClickListener{ alert.dismiss() }
         } catch (e: Exception) {
