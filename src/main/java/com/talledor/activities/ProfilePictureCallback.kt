@@ -29,13 +29,13 @@ class ProfilePictureCallback(
         call: Call<ResponseBody>,
         response: Response<ResponseBody>
     ) {
+        var imageUrl = ""
         try {
             // Hidden before parsing, so it goes away even if parsing throws.
             ProgressHUD.hide()
-            var imageUrl = ""
             if (response.isSuccessful) {
-                // An empty or malformed body throws here. The catch skips the exit logic below, so
-                // the activity stays open.
+                // An empty or malformed body throws here. The catch shows an error and runs the same
+                // exit logic as below.
                 val result = response.body()!!.string()
                 val responseObject = JSONObject(result)
                 Timber.d("Photo Upload %s", response)
@@ -74,6 +74,15 @@ class ProfilePictureCallback(
             }
         } catch (e: Exception) {
             Timber.d(e)
+            toast(editProfile, editProfile.getString(R.string.str_oops_something_wrong))
+            if (intent != null) {
+                editProfile.updateCacheClearFlag()
+                intent.putExtra("PROFILEIMAGE", imageUrl)
+                editProfile.setResult(Activity.RESULT_OK, intent)
+                editProfile.finish()
+            } else if (needToFinish) {
+                editProfile.onBackPressed()
+            }
         }
     }
 
