@@ -124,7 +124,7 @@ class ReorderDashboardActivity : BaseActivity() {
                     val json = JSONObject()
                     json.put("Type", item["Type"])
                     json.put("Title", item["Title"])
-                    json.put("RemovedFlag", item["RemovedFlag"])
+                    json.put("RemovedFlag", item.optString("RemovedFlag", "N"))
                     jArray.put(jArray.length(), json)
                 }
             } catch (e: Exception) {
