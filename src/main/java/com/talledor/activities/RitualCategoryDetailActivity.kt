@@ -262,8 +262,10 @@ class RitualCategoryDetailActivity : BaseActivity() {
             val item = items[position]
             if(item.image.isNotEmpty()) {
                 holder.tvIndex.gone()
+                holder.imageView.visible()
                 holder.imageView.loadOriginal(item.image)
             } else {
+                holder.imageView.gone()
                 holder.tvIndex.text = item.index
                 holder.tvIndex.visible()
             }
