@@ -1,5 +1,6 @@
 package com.talledor.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -220,7 +221,11 @@ class RitualDetailsActivity : BaseActivity() {
                                                             startActivity(Intent(Intent.ACTION_VIEW, item.url.toUri()))
                                                     }
                                                     else
-                                                        startActivity(Intent(Intent.ACTION_VIEW, item.url.toUri()))
+                                                        try {
+                                                            startActivity(Intent(Intent.ACTION_VIEW, item.url.toUri()))
+                                                        } catch (e: ActivityNotFoundException) {
+                                                            Timber.d(e)
+                                                        }
                                                 }
                                             })
                                             try {
