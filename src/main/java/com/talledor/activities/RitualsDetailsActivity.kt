@@ -675,8 +675,8 @@ class RitualsDetailsActivity : BaseActivity() {
                     holder.txt_header.text = item.headerTitle
                     visible(holder.txt_header)
                 } else if (position == 0) {
-                    holder.txt_header.text =
-                        position.toString() + item.ritauslDisplayTags
+                    holder.txt_header.text = item.ritauslDisplayTags
+                    visible(holder.txt_header)
                 } else {
                     gone(holder.txt_header)
                 }
@@ -685,6 +685,7 @@ class RitualsDetailsActivity : BaseActivity() {
                     gone(holder.txtDateTime)
                 } else {
                     holder.txtDateTime.text = item.timingDisplayText
+                    visible(holder.txtDateTime)
                 }
 
                 if (item.showRitualCheckBoxFlag == "Y") {
@@ -770,6 +771,7 @@ class RitualsDetailsActivity : BaseActivity() {
                             "#" + item.colorCode
                         )
                     )
+                    visible(holder.view_color_code)
                 } else {
                     gone(holder.view_color_code)
                 }
@@ -777,11 +779,13 @@ class RitualsDetailsActivity : BaseActivity() {
                 // A tag emoji replaces the subText set near the top of this method.
                 if (item.ritauslDisplayTagsEmoji != null && item.ritauslDisplayTagsEmoji.isNotEmpty()) {
                     holder.tv_sub_text.text = item.ritauslDisplayTagsEmoji
+                    visible(holder.tv_sub_text)
                 } else {
                     if (item.subText.isNullOrEmpty()) {
                         gone(holder.tv_sub_text)
                     } else {
                         holder.tv_sub_text.text = item.subText
+                        visible(holder.tv_sub_text)
                     }
                 }
             } catch (e: Exception) {
@@ -1108,8 +1112,7 @@ class RitualsDetailsActivity : BaseActivity() {
         // The account name is passed as a selection argument
         val l_check = "(( " + CalendarContract.Events.DTSTART + " >= " + startMillis + " ) AND ( " + CalendarContract.Events.DTSTART + " <= " + endMillis + " ) AND ( " + CalendarContract.Events.DELETED + " != 1 )) AND " + CalendarContract.Events.ACCOUNT_NAME + " = ?"
         // DELETED != 1 skips rows already marked deleted. The account filter uses
-        // prefs.str_calendar_mail, which insertEventSample writes only when it falls back to a
-        // non-preferred account.
+        // prefs.str_calendar_mail, which insertEventSample writes for every reminder it adds.
         val query = contentResolver.query(
             CalendarContract.Events.CONTENT_URI, ins, l_check,
             arrayOf(prefs.str_calendar_mail.toString()), null
@@ -1131,6 +1134,7 @@ class RitualsDetailsActivity : BaseActivity() {
                 }
             } while (query.moveToNext())
         }
+        query.close()
         // The id leaves the stored list whether or not any calendar row matched, so the next tap
         // inserts a new event.
         calendarRituals.remove(it.id)
@@ -1167,9 +1171,8 @@ class RitualsDetailsActivity : BaseActivity() {
             }
         }
 
-        // The fallback is the first account that is a well-formed email, and it is also saved as
-        // str_calendar_mail for later deletes. If none qualifies, iterator stays 0 and the first
-        // account is used.
+        // The fallback is the first account that is a well-formed email. If none qualifies,
+        // iterator stays 0 and the first account is used.
         if (!isWhileLoopExecuted) {
             val len = listAccount.size
             for (j in 0 until len) {
@@ -1184,6 +1187,8 @@ class RitualsDetailsActivity : BaseActivity() {
         // Needs at least one calendar account; with an empty table this index throws.
         val CalendarString = listAccount[iterator]
         L.m("CalendarString", CalendarString)
+        // Saved for later deletes, whichever way the account was chosen.
+        prefs.str_calendar_mail = CalendarString
 
         // calendarIdTable maps account name to calendar id as a string. toInt throws if the id is
         // not numeric.
@@ -1320,7 +1325,7 @@ class RitualsDetailsActivity : BaseActivity() {
                     toast(this, getString(R.string.str_permission_denied))
                 }
             }
-            else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+            else -> {}
         }
     }
 
