@@ -68,6 +68,11 @@ class RitualsListActivity : BaseActivity() {
     private var tempProfileName = ""
     private var tempProfileImage = ""
 
+    /**
+     * The latest list request; replies from older requests are ignored.
+     */
+    private var ritualsCall: Call<RitualsListModel>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityRitualsListBinding.inflate(layoutInflater)
@@ -285,10 +290,13 @@ class RitualsListActivity : BaseActivity() {
                         }
 
                         override fun onFailure() {
+                            loadCircleNoCache(binding.imgProfileImage, profileImage)
                             toast(this@RitualsListActivity, getString(R.string.str_oops_try_later))
                         }
                     })
             }
+        } else if (requestCode == 222) {
+            loadCircleNoCache(binding.imgProfileImage, profileImage)
         }
     }
 
@@ -307,12 +315,13 @@ class RitualsListActivity : BaseActivity() {
             params["Date"] = currentYMD
             params["CategoryId"] = categoryId
 
-            GetRetrofit.api().getRitualsThisMonthList(params)
+            GetRetrofit.api().getRitualsThisMonthList(params).also { ritualsCall = it }
                 .enqueue(object : Callback<RitualsListModel> {
                     override fun onResponse(
                         call: Call<RitualsListModel>,
                         response: Response<RitualsListModel>,
                     ) {
+                        if (call != ritualsCall) return
                         gone(binding.progressBar)
 
                         if (response.isSuccessful) {
@@ -499,6 +508,7 @@ class RitualsListActivity : BaseActivity() {
                     }
 
                     override fun onFailure(call: Call<RitualsListModel>, t: Throwable) {
+                        if (call != ritualsCall) return
                         gone(binding.progressBar)
                         Timber.d(t)
                     }
@@ -603,10 +613,14 @@ class RitualsListActivity : BaseActivity() {
                 val item = items[position]
 
                 // URL.file keeps the path and query of the image URL. A malformed URL throws, and
-                // the catch below skips the rest of this row's binding.
-                val file = URL(item.image).file
-                val imageUrl = CreatePreSignedUrl.gets3Imageurl(file)
-                load(holder.imageView, imageUrl)
+                // only the image of this row is skipped.
+                try {
+                    val file = URL(item.image).file
+                    val imageUrl = CreatePreSignedUrl.gets3Imageurl(file)
+                    load(holder.imageView, imageUrl)
+                } catch (e: java.lang.Exception) {
+                    Timber.d(e)
+                }
 
                 // The color is accepted with or without a leading '#', so "FFAA00" becomes
                 // "#FFAA00". An unparsable value throws IllegalArgumentException, caught below.
@@ -630,6 +644,10 @@ class RitualsListActivity : BaseActivity() {
                 if(item.timingDisplayText.isNullOrEmpty())
                 {
                     gone(holder.txtTime)
+                }
+                else
+                {
+                    visible(holder.txtTime)
                 }
 
                 holder.txtTime.text = item.timingDisplayText
