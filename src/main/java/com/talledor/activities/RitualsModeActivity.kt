@@ -38,7 +38,7 @@ class RitualsModeActivity: BaseActivity() {
             tvSave.setOnClickListener {
                 // Saving also dismisses the ritual mode alert for good.
                 prefs.showRitualAlert=false
-                if (tvBeginner.isChecked) {
+                if (advanceRitual == "N") {
                     prefs.isAdvanceRitualEnabled=false
                 }else{
                     prefs.isAdvanceRitualEnabled=true
