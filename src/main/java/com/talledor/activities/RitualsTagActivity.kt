@@ -1,5 +1,6 @@
 package com.talledor.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -20,6 +21,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.CreatePreSignedUrl
+import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.canOpenDeeplink
 import com.talledor.utils.defaultLocationAlert
@@ -34,6 +36,7 @@ import com.talledor.utils.isNightModeEnabled
 import com.talledor.utils.load
 import com.talledor.utils.loadCircleCache
 import com.talledor.utils.prefs
+import com.talledor.utils.toast
 import com.talledor.utils.visible
 import com.google.gson.Gson
 import java.net.URL
@@ -100,9 +103,8 @@ class RitualsTagActivity : BaseActivity() {
             visible(binding.igmGradient)
         }
         binding.imageBack.setOnClickListener {
-            // This calls the superclass directly, so the push check in onBackPressed does not run
-            // for this button.
-            super.onBackPressed()
+            // This goes through onBackPressed, so the push check runs for this button too.
+            onBackPressed()
         }
         layoutProfilePicker.setOnClickListener {
 
@@ -168,6 +170,24 @@ class RitualsTagActivity : BaseActivity() {
         if (isOpenedFromPush) {
             gotoDefaultActivity()
             finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+            val place = data?.getStringExtra("PLACE") ?: ""
+            val latitude = data?.getStringExtra("LATITUDE") ?: ""
+            val longitude = data?.getStringExtra("LONGITUDE") ?: ""
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, place, latitude, longitude, object : NativeUtils.ListenerProfileDefaultLocation {
+                override fun onFailure() { toast(this@RitualsTagActivity, getString(R.string.str_oops_try_later)) }
+                override fun onSuccess() {
+                    profileId = tempProfileId
+                    profileName = tempProfileName
+                    profileImage = tempProfileImage
+                    setProfileImage()
+                }
+            })
         }
     }
 
