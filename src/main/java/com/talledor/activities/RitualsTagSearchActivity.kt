@@ -75,6 +75,7 @@ class RitualsTagSearchActivity : BaseActivity() {
     open val dataList = ArrayList<Any>()
     private var date = ""
     private var ritualType = ""
+    private var searchRequestId = 0
     private var calendar: Calendar = Calendar.getInstance(Locale.US)
     private var tempItems = arrayListOf<Models.RitualsByTagModel.DetailsModel.ItemsModel.InnerItem>()
     private var recentAdapter: RecentAdapter? = null
@@ -142,8 +143,8 @@ class RitualsTagSearchActivity : BaseActivity() {
 
 
         val fadeTransition = Fade()
-        fadeTransition.excludeTarget(android.R.id.statusBarBackground, false)
-        fadeTransition.excludeTarget(android.R.id.navigationBarBackground, false)
+        fadeTransition.excludeTarget(android.R.id.statusBarBackground, true)
+        fadeTransition.excludeTarget(android.R.id.navigationBarBackground, true)
         window.enterTransition = fadeTransition
         window.exitTransition = fadeTransition
         // The profile passed in the intent replaces the shared NewRitualsFragment profile, falling
@@ -213,6 +214,7 @@ class RitualsTagSearchActivity : BaseActivity() {
                     val date = SimpleDateFormat("dd MM yyyy", Locale.US).parse("$dd $MM $yyyy")
                     tvDate.text = SimpleDateFormat("MMM dd, EEE", Locale(prefs.selectlanguagecode)).format(date)
                     NewRitualsFragment.calendar.time = date
+                    calendar.time = date
                     // Searches again for the new date only when the search box has non-blank text.
                     if(binding.edtSearch.text.toString().trim().isNotEmpty())
                     {
@@ -413,12 +415,14 @@ class RitualsTagSearchActivity : BaseActivity() {
             map["ProfileId"] = NewRitualsFragment.profileId
             map["KeyWord"] = key
             map["PageType"] = "RITUALS"
+            val requestId = ++searchRequestId
             // Same as featureSearch: the request date is this activity's calendar, formatted with
             // Locale.US.
             map["Date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             GetRetrofit.api().tagSearch(map).enqueue(object : Callback<Models.SearchKeywordModel> {
                 override fun onResponse(call: Call<Models.SearchKeywordModel>, response: Response<Models.SearchKeywordModel>) {
                     try {
+                        if (requestId != searchRequestId) return
                         if (!response.isSuccessful) return
                         val model = response.body() ?: return
                         dataList.clear()
