@@ -185,6 +185,7 @@ class SettingsActivity : BaseActivity() {
 
         // Seeded with the stored language so the language list can mark the current choice.
         selLanguageCode=prefs.language
+        selLanguageName=prefs.selectlanguage
 
 
         println(":// settings lang $newLanguageList")
@@ -599,13 +600,14 @@ class SettingsActivity : BaseActivity() {
                     }
 
                     // After the dialog closes, the toggle shows on only when a wallpaper target
-                    // was chosen. The enabled pref was already set to true before the dialog
-                    // opened.
+                    // was chosen. The enabled pref, set to true before the dialog opened, is
+                    // cleared again when no target was chosen.
                     alertDialog.setOnDismissListener {
                         if (prefs.wallpapersetTo.length > 0) {
                             binding.wallpaperToggle.setChecked(true)
                         } else {
                             binding.wallpaperToggle.setChecked(false)
+                            prefs.isSetWallpaperEnabled = false
                         }
                     }
                     alertDialog.show()
@@ -687,6 +689,13 @@ class SettingsActivity : BaseActivity() {
             binding.nakshatraToggle.setChecked(prefs.isNakshatraEnabled)
             binding.dailyToggle.setChecked(prefs.isTalleDorEnabled)
             binding.panchapakshiToggle.setChecked((Pricing.personalizedTiming && prefs.isPanchapakshiEnabled))
+            setActionForHora()
+            setActionForMembersExclusive()
+            setActionForChandrastama()
+            setActionForPanchapakshi()
+            setActionForMoments()
+            setActionNakshatra()
+            setActionTalleDor()
 
             binding.layoutFAQ.setOnClickListener {
                 event("faq")
@@ -1405,9 +1414,8 @@ class SettingsActivity : BaseActivity() {
                                             // Each reminder block runs in the same order: check
                                             // the toggle from the server flag, copy the toggle's
                                             // state into prefs, then attach the click handler.
-                                            // Taps before the first successful response therefore
-                                            // do nothing, and every later response replaces the
-                                            // handler.
+                                            // Every response replaces the handler attached in
+                                            // onCreate.
                                             binding.horaToggle.setChecked(
                                                 itemData.HORA.equals(
                                                     "Y", ignoreCase = true
@@ -1601,8 +1609,8 @@ class SettingsActivity : BaseActivity() {
                                 // The OS-level notification switch decides the displayed state
                                 // last. When notifications are blocked, every reminder toggle is
                                 // shown off even though the prefs saved above keep the server
-                                // values. When they are allowed, the daily toggle is shown on
-                                // whatever talleDorFlag said.
+                                // values. When they are allowed, the daily toggle shows the
+                                // saved talleDorFlag value.
                                 if (!hasNotificationPermission()) {
                                     binding.horaToggle.setChecked(false)
                                     binding.panchapakshiToggle.setChecked(false)
@@ -1611,7 +1619,7 @@ class SettingsActivity : BaseActivity() {
                                     binding.momentsToggle.setChecked(false)
                                     binding.nakshatraToggle.setChecked(false)
                                 } else {
-                                    binding.dailyToggle.setChecked(true)
+                                    binding.dailyToggle.setChecked(prefs.isTalleDorEnabled)
                                 }
 
                             }
@@ -2036,7 +2044,7 @@ class SettingsActivity : BaseActivity() {
                 holder.l_name.text = newLanguageList[position].title
                 // With no code chosen, the row matching the stored language is marked.
                 if (selLanguageCode.length == 0) {
-                    if (newLanguageList[position].key == prefs.selectlanguage) {
+                    if (newLanguageList[position].key == prefs.selectlanguagecode) {
                         holder.lay_selecter.visibility = View.VISIBLE
                     } else {
                         holder.lay_selecter.visibility = View.GONE
