@@ -165,7 +165,8 @@ class SpecialTransitListActivity : BaseActivity() {
             // This runs after setProfileImage, which may already have started a fetch or opened
             // the subscription screen.
             if (!Pricing.hasSubscription()) {
-                gotoActivity(this, SubscriptionActivity::class, mapOf("from" to "pushNotification"))
+                if (SubscriptionFlag != "Y")
+                    gotoActivity(this, SubscriptionActivity::class, mapOf("from" to "pushNotification"))
                 finish()
             }
         }
@@ -385,7 +386,7 @@ class SpecialTransitListActivity : BaseActivity() {
                             binding.recyclerMantras.layoutAnimation = controller
                             binding.recyclerMantras.setHasFixedSize(true)
                             binding.recyclerMantras.layoutManager = LinearLayoutManager(this@SpecialTransitListActivity, RecyclerView.VERTICAL, false)
-                            binding.recyclerMantras.adapter = MyMantrasAdapter(mContent.details.items?.innerItems!!) {
+                            binding.recyclerMantras.adapter = MyMantrasAdapter(mContent.details.items?.innerItems.orEmpty()) {
                                 // The date is read at click time, so it follows any later change
                                 // in the picker.
                                 val date =  SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
@@ -451,9 +452,11 @@ class SpecialTransitListActivity : BaseActivity() {
                 val data = items[position]
                 holder.txtTitle.text = data.title
                 if (data.categoryImage.isNullOrEmpty().not())
-                    // Rows without a category image keep whatever image the recycled view last
-                    // showed.
+                    // Rows without a category image are cleared, so a recycled view shows no
+                    // image.
                     holder.img_sign.load(CreatePreSignedUrl.gets3Imageurl(URL(data.categoryImage).file))
+                else
+                    holder.img_sign.setImageDrawable(null)
                 holder.itemView.setOnClickListener { listener.invoke(data) }
             } catch (ex: Exception) {
                 Timber.d(ex)
