@@ -470,7 +470,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                             if (!responseModel.details.items.backgroundImage.isNullOrEmpty()) {
                                 binding.imgTopRituals.load(
                                     CreatePreSignedUrl.gets3Imageurl(
-                                        URL(responseModel.details.items.categoryIcon).file
+                                        URL(responseModel.details.items.backgroundImage).file
                                     )
                                 )
                             }
@@ -556,6 +556,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                 holder.tv_text.text = item.text
                 holder.tv_sub_text.text = item.subText
                 if (!item.timingDisplayText.isNullOrEmpty()) {
+                    holder.txtDateTime.visible()
                     holder.txtDateTime.text = item.timingDisplayText
                 } else {
                     holder.txtDateTime.gone()
@@ -612,14 +613,17 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                 }
 
                 if (!item.colorCode.isNullOrEmpty()) {
+                    holder.view_color_code.visible()
                     holder.view_color_code.setBackgroundColor(Color.parseColor("#" + item.colorCode))
                 } else {
                     holder.view_color_code.gone()
                 }
 
                 if (item.ritauslDisplayTags != null && item.ritauslDisplayTags!!.length > 0) {
+                    holder.tv_sub_text.visible()
                     holder.tv_sub_text.text = item.ritauslDisplayTags
                 } else if (!item.subText.isNullOrEmpty()) {
+                    holder.tv_sub_text.visible()
                     holder.tv_sub_text.text = item.subText
                 } else {
                     holder.tv_sub_text.gone()
@@ -795,7 +799,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                         val cal_id = cur.getString(8)
                         println(":// column ----------- ")
                         val title = cur.getString(1)
-                        if (title.contains(item.text)) {
+                        if (title != null && title.contains(item.text)) {
                             val deleted = CalendarHelper.DeleteCalendarEntry(App.appContext, cal_id.toInt())
                             if (deleted == 1) {
                                 toast(getString(R.string.str_rituals_deleted))
@@ -805,6 +809,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
 
                 }
             }
+            cur.close()
         }
         calendarRituals.remove(item.id)
         L.m("size ", " ==>" + calendarRituals.size)
@@ -842,6 +847,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                 }
             }
 
+        if (list.isEmpty()) return
         val selectedMail = list[selectedIndex]
         L.m("CalendarString", selectedMail)
         val calendarId = calendarIdTable!![selectedMail]!!.toInt()
