@@ -729,8 +729,8 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                     val startCal = calendar.clone() as Calendar
                     val endCal = calendar.clone() as Calendar
                     try {
-                        startCal.time = SimpleDateFormat("HH:mm", Locale.US).parse("00:00")
-                        endCal.time = SimpleDateFormat("HH:mm", Locale.US).parse("00:00")
+                        startCal.time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time) + " 00:00")
+                        endCal.time = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).parse(SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time) + " 00:00")
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
@@ -804,10 +804,10 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                 // Clears the previous highlight before setting the new one, so at most one cell
                 // per list stays highlighted.
                 weekCalendarDayModels.firstOrNull { di -> di.highlight }?.highlight = false
+                monthCalendarDayModels.firstOrNull { di -> di.highlight }?.highlight = false
 
                 weekCalendarDayModels.firstOrNull { o -> dateStr == "${o.year}-${twoDigit(o.month.toInt())}-${twoDigit(o.day.toInt())}" }?.highlight = true
 
-                monthCalendarDayModels.firstOrNull { di -> di.highlight }?.highlight = false
                 monthCalendarDayModels.firstOrNull { o -> dateStr == "${o.year}-${twoDigit(o.month.toInt())}-${twoDigit(o.day.toInt())}" }?.highlight = true
                 // calendar must move to the tapped date before getMomentsData, which reads
                 // calendar.time for the header and the timings request.
