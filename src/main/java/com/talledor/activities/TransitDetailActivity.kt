@@ -813,6 +813,7 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
             items: List<Models.TransitDetailModel.DetailsModel.Item.ForYouDescriptionModel>
         ) {
             val item = items.get(position);
+            holder.llForYouContainer.removeAllViews()
             when (item.type) {
                 "DESCRIPTION" -> {
                     println(":// item.Type " + item.type)
