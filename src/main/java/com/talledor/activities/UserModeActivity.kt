@@ -2,6 +2,7 @@ package com.talledor.activities
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.talledor.R
 import com.talledor.databinding.ActivityUserModeBinding
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.home.fragment.HomeNewFragment
@@ -11,6 +12,7 @@ import com.talledor.utils.CIOScreenView
 import com.talledor.utils.event
 import com.talledor.utils.prefs
 import com.talledor.utils.isNetworkAvailable
+import com.talledor.utils.toast
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -62,6 +64,8 @@ class UserModeActivity : AppCompatActivity() {
                     ?.enqueue(object : Callback<Models.SettingsModel> {
                         override fun onFailure(call: Call<Models.SettingsModel>, t: Throwable) {
                             ProgressHUD.hide()
+                            Timber.d(t)
+                            toast(this@UserModeActivity, getString(R.string.str_oops_try_later))
                         }
 
                         override fun onResponse(
