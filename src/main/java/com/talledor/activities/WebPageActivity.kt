@@ -79,12 +79,13 @@ class WebPageActivity : BaseActivity() {
         } else {
 
             // Load other URLs with the selected language
-            if (url.contains("?lang=")) {
+            if (url.contains("?lang=") || url.contains("&lang=")) {
                 // The URL already carries a language, so it is loaded as given rather than getting
                 // a second "?lang=".
                 binding.webView.loadUrl(url)
             } else {
-                binding.webView.loadUrl("$url?lang=" + prefs.selectlanguagecode)
+                val separator = if (url.contains("?")) "&" else "?"
+                binding.webView.loadUrl("$url${separator}lang=" + prefs.selectlanguagecode)
             }
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
