@@ -46,8 +46,8 @@ class InsightsAdapterNew(
 
                 holder.txtTitle.text = this.value
 
-                // Rows with a null or empty imagePath get no load call, so img_icon keeps whatever
-                // it last showed.
+                // Rows with a null or empty imagePath get no load call, so img_icon is cleared
+                // instead.
                 if (imagePath != null && imagePath!!.isNotEmpty()) {
                     // S3-hosted images need a pre-signed URL
                     if (imagePath!!.contains("us-west-2.amazonaws.com")) {
@@ -57,6 +57,8 @@ class InsightsAdapterNew(
                     } else {
                         holder.img_icon.load(imagePath!!)
                     }
+                } else {
+                    holder.img_icon.setImageDrawable(null)
                 }
 
 
