@@ -18,6 +18,7 @@ import com.talledor.utils.visible
 
 class AiChatActivity : BaseActivity(), AuroListener {
     private lateinit var binding: ActivityAiChatBinding
+    private val loadingHandler = Handler()
 
     /**
      * Created on first access, which is the setListener call in onCreate.
@@ -59,6 +60,11 @@ class AiChatActivity : BaseActivity(), AuroListener {
             finish()
         }
 
+    }
+
+    override fun onDestroy() {
+        loadingHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onStarted() {
@@ -111,7 +117,7 @@ class AiChatActivity : BaseActivity(), AuroListener {
         val fadeOut= AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
 
         // Animation control handler
-        val handler = Handler()
+        val handler = loadingHandler
         handler.post(object : Runnable {
             private var count = 0
             override fun run() {
