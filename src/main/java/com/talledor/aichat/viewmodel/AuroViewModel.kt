@@ -9,6 +9,7 @@ import com.talledor.aichat.model.AuroAnswerModel
 import com.talledor.aichat.repository.AuroRepository
 import com.talledor.enterprise.listener.AuroListener
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,12 @@ class AuroViewModel @Inject constructor() : ViewModel() {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getAuroAnswer(map)
+                val response = try {
+                    repository.getAuroAnswer(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     // onSuccess fires before the body is posted. postValue delivers later, so
                     // listeners run before observers see the new answer. A null body is posted as
