@@ -2,6 +2,7 @@ package com.talledor.articles
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import com.talledor.App
 import com.talledor.activities.BaseActivity
 import com.talledor.databinding.ActivityArticleDetailLinkBinding
@@ -83,7 +84,7 @@ class ArticleDetailLinkActivity : BaseActivity() {
                     try {
                         binding.progressBar.gone()
                         // first() throws on an empty item list and !! throws on a null body,
-                        // details or items; the catch below logs either and no screen is opened.
+                        // details or items; the catch below logs either, tells the user and closes this screen.
                         val model = response.body()?.details?.items?.first()!!
                         val pageType = model.pageType
                         // The subscription check ignores case; any "Y" value sends the user to the
@@ -175,6 +176,8 @@ class ArticleDetailLinkActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         Timber.e(e)
+                        Toast.makeText(this@ArticleDetailLinkActivity, "Unable to open this article", Toast.LENGTH_SHORT).show()
+                        finish()
                     }
                 }
 
