@@ -178,7 +178,7 @@ class ArticleDetailsAdapter(
             val model = articleModel.content[position]
 
             if (model.url.isNotEmpty()) {
-                holderImageTypeViewHolder.innerImage.visibility
+                holderImageTypeViewHolder.innerImage.visibility = View.VISIBLE
                 holderImageTypeViewHolder.innerImage.setOnClickListener {
                     if (!model.redirectpath.isNullOrEmpty()) {
                         // The image is only a redirect target when redirectpath is set. Otherwise
@@ -226,7 +226,7 @@ class ArticleDetailsAdapter(
                 }
 
             } else {
-                holderImageTypeViewHolder.innerImage.visibility
+                holderImageTypeViewHolder.innerImage.visibility = View.GONE
             }
 
         } else if (viewType === LAYOUT_TYPE_BUTTON) {
@@ -406,7 +406,7 @@ class ArticleDetailsAdapter(
                 var newTitle = model.value.replace("&#39;", "'")
                 if (!textColor.isNullOrEmpty())
                     holderCaption.innerCaption.setTextColor(Color.parseColor("#$textColor"))
-                holderCaption.innerCaption.visibility
+                holderCaption.innerCaption.visibility = View.VISIBLE
 
                 if(hasHTMLTags(newTitle)){
                     setTextViewHTML(holderCaption.innerCaption, newTitle, textColor)
@@ -417,7 +417,7 @@ class ArticleDetailsAdapter(
 
                 updateFont(holderCaption.innerCaption,model.value_font_family)
             } else {
-                holderCaption.innerCaption.visibility
+                holderCaption.innerCaption.visibility = View.GONE
             }
         }
     }
@@ -587,8 +587,8 @@ class ArticleDetailsAdapter(
     /**
      * Swaps a URLSpan for a ClickableSpan over the same range and flags, and adds a colour span.
      * The URLSpan is removed so a tap fires only the custom handler. If textColor does not parse,
-     * the exception is thrown after the clickable span is set, and the catch then leaves the
-     * URLSpan in place alongside it.
+     * the exception is thrown after the URLSpan has been swapped, so only the colour span is
+     * missing.
      */
     fun makeLinkClickable(strBuilder: SpannableStringBuilder, span: URLSpan?,textColor: String) {
         try {
@@ -615,8 +615,8 @@ class ArticleDetailsAdapter(
                         if (l[1].indexOf("?") > 0) {
                             val deeplinkS = l[1].split("=")
                             L.m("deeplink value", deeplinkS[0])
-                            L.m("id value", deeplinkS[1])
-                            openDeeplinkFromWeb(activity,span!!.url,deeplinkS[0].split("?")[0],deeplinkS[1])
+                            L.m("id value", deeplinkS.getOrElse(1) { "" })
+                            openDeeplinkFromWeb(activity,span!!.url,deeplinkS[0].split("?")[0],deeplinkS.getOrElse(1) { "" })
                         } else {
                             openDeeplinkFromWeb(activity,span!!.url,l[1])
                         }
@@ -626,13 +626,13 @@ class ArticleDetailsAdapter(
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
+            strBuilder.removeSpan(span)
             //Changing only text color
             strBuilder.setSpan(
                 ForegroundColorSpan(
                     Color.parseColor("#$textColor")
                 ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            strBuilder.removeSpan(span)
 
         } catch (e: Exception) {
             Timber.e(e)
