@@ -110,9 +110,12 @@ class DiscoverAdapter(
                 // The first tick comes after 500 ms, then every 3000 ms; TimerTask runs off the
                 // main thread, so the scroll is posted through a Handler created during binding on
                 // the main thread.
-                Timer().schedule(object : TimerTask() {
+                holder.timer?.cancel()
+                val timer = Timer()
+                holder.timer = timer
+                timer.schedule(object : TimerTask() {
                     override fun run() {
-                        handler.post(Update)
+                        if (activity.isDestroyed) timer.cancel() else handler.post(Update)
                     }
                 }, 500, 3000)
 
@@ -187,6 +190,7 @@ class DiscoverAdapter(
         var imageViewSearch: ImageView = itemView.findViewById(R.id.imageViewSearch)
         var recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
         var pageIndicator: PageIndicator = itemView.findViewById(R.id.pageIndicator)
+        var timer: Timer? = null
     }
 
     class ViewHolderTwo(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -205,5 +209,13 @@ class DiscoverAdapter(
         // Stops any running entry animation so a recycled view does not carry it into its next
         // binding.
         holder.itemView.clearAnimation()
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ViewHolderOne) {
+            holder.timer?.cancel()
+            holder.timer = null
+        }
     }
 }
