@@ -154,7 +154,7 @@ class DiscoverFragment : Fragment() {
                     if (diff == 0) {
                         // end and count come from the last response. Another page is requested
                         // only while end is below count.
-                        if (end < count) {
+                        if (end < count && !statsflagLoading) {
                             statsflagLoading = true
                             // The page number is advanced before the request is made, and loadMore
                             // receives the new value.
@@ -292,6 +292,10 @@ class DiscoverFragment : Fragment() {
 
         var isCategory = false
 
+        // This data is the first page, so the accumulated recent list starts over.
+        this.items.clear()
+        page = 1
+
         // Every CATEGORIES item hands the whole items list to the category adapter, not just that
         // item.
         for(pos in 0..discoverModel.details.items.size -1){
@@ -375,11 +379,15 @@ class DiscoverFragment : Fragment() {
                     visible(lay_connection_error)
                     ProgressHUD.hide()
                     Timber.e(t)
+                    this@DiscoverFragment.page = page - 1
+                    statsflagLoading = false
                 }
             })
         } else {
             visible(lay_connection_error)
             gone(layout_discover_details)
+            this.page = page - 1
+            statsflagLoading = false
         }
 
         // Clear the pending push notification link.
