@@ -89,12 +89,10 @@ class NewCategoryDetailActivity : BaseActivity() {
                 if (diff == 0) {
                     // The server's end and count gate paging: with count 40 and end 15, page 2 is
                     // requested; once end reaches count, no more requests go out.
-                    if(end < count){
+                    if(end < count && !statsflagLoading){
                         statsflagLoading = true
-                        // The page number is advanced before the request, so each bottom hit asks
-                        // for the page after the last one requested.
-                        page += 1
-                        loadMore(header, page)
+                        // The next page is requested; the page number advances only once it arrives.
+                        loadMore(header, page + 1)
                     }
                 }
             }
@@ -139,16 +137,21 @@ class NewCategoryDetailActivity : BaseActivity() {
                         gone(binding.ProgressBar)
                         // A null body throws here and lands in the catch, which still clears
                         // statsflagLoading.
+                        if (response.body() == null) visible(binding.layConnectionError)
                         val data: DiscoverModel = response.body()!!
                         count = data.details.count.toInt()
                         end = data.details.end.toInt()
                         discoverAdapter.setData(data.details.items)
 
                         // URL.file keeps the path and query of the banner URL, which is then
-                        // turned into a presigned image URL. A malformed banner URL throws here,
-                        // skipping the title and the grid items.
-                        val headerUrl = CreatePreSignedUrl.gets3Imageurl(URL(data.details.headerBannerImage).file)
-                        binding.articleImageView.load(headerUrl)
+                        // turned into a presigned image URL. A malformed banner URL is logged and
+                        // the title and grid items still load.
+                        try {
+                            val headerUrl = CreatePreSignedUrl.gets3Imageurl(URL(data.details.headerBannerImage).file)
+                            binding.articleImageView.load(headerUrl)
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                        }
                         binding.articleTitle.text = data.details.headerTitle
                         // Only "CATEGORIES" entries feed the grid. Their details are appended to
                         // items, which grows across pages, and the adapter receives the whole
@@ -207,6 +210,7 @@ class NewCategoryDetailActivity : BaseActivity() {
             }
             call?.enqueue(object : Callback<DiscoverModel> {
                 override fun onFailure(call: Call<DiscoverModel>, t: Throwable) {
+                    statsflagLoading = false
                     visible(binding.layConnectionError)
                     ProgressHUD.hide()
                     Timber.e(t)
@@ -222,6 +226,7 @@ class NewCategoryDetailActivity : BaseActivity() {
                         val data: DiscoverModel = response.body()!!
                         count = data.details.count.toInt()
                         end = data.details.end.toInt()
+                        this@NewCategoryDetailActivity.page = page
 
                         for (i in data.details.items.indices) {
                             val model = data.details.items[i]
@@ -239,6 +244,7 @@ class NewCategoryDetailActivity : BaseActivity() {
             })
         } else {
             visible(binding.layConnectionError)
+            statsflagLoading = false
             gone(binding.layoutDiscoverDetails)
         }
         if (App.pushLink == "discover") {
