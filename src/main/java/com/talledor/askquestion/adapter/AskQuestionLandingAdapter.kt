@@ -53,11 +53,12 @@ class AskQuestionLandingAdapter(
             holder.txtTitle.text =
                 item.description.setSpan(listt)
             // URL.file keeps only the path and query, dropping scheme and host. The presigned URL
-            // is rebuilt from that path. A malformed imagePath throws and leaves the image unset.
+            // is rebuilt from that path. A malformed imagePath throws and the image is cleared.
             val pathh = URL(item.imagePath).file
             holder.imageView.load(CreatePreSignedUrl.gets3Imageurl(pathh))
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.imageView.setImageDrawable(null)
         }
 
     }
