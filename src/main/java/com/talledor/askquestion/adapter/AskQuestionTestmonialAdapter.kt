@@ -33,8 +33,8 @@ class AskQuestionTestmonialAdapter(val items: List<FEEDBACKLIST>) :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any failure while binding is only logged. An earlier failure leaves the rest of the
-        // row's fields as the recycled view last showed them.
+        // Any failure while binding is logged and clears the rating image. An earlier failure
+        // leaves the row's text fields as the recycled view last showed them.
         try {
             val item = items[position]
 
@@ -49,6 +49,7 @@ class AskQuestionTestmonialAdapter(val items: List<FEEDBACKLIST>) :
                 )
             )
         } catch (e: Exception) {
+            holder.imgRating.setImageDrawable(null)
             e.printStackTrace()
         }
     }
