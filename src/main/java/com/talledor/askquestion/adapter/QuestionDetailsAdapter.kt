@@ -37,10 +37,12 @@ class QuestionDetailsAdapter(
 ) : RecyclerView.Adapter<QuestionDetailsAdapter.ViewHolder>() {
     lateinit var context: Context
     /**
-     * One value shared by all rows. Each bind with both times present overwrites it, and the
+     * One value shared by all rows. The first row's bind with both times present sets it, and the
      * running timer decrements it.
      */
     var totalSec: Long = 0
+    private var timerHandler: Handler? = null
+    private var timerRunnable: Runnable? = null
 
     /**
      * Server timestamps are parsed with Locale.US so the digits read the same whatever the device
@@ -59,6 +61,8 @@ class QuestionDetailsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         try {
             val item = items[position]
+            holder.imgLiked.setOnClickListener(null)
+            holder.imgDisLiked.setOnClickListener(null)
             holder.txtQuestions.text = item.question
             holder.txtAnswers.text = item.answer
             holder.txtProfileName.text = item.profileName
@@ -94,7 +98,9 @@ class QuestionDetailsAdapter(
 
                 // Seconds until the expected answer. For example, expect 10:30:00 and current
                 // 10:00:00 gives 1800.
-                totalSec = (answerExpiryTime.time - answerCurrentTime.time) / 1000
+                if (position == 0) {
+                    totalSec = (answerExpiryTime.time - answerCurrentTime.time) / 1000
+                }
             }
 
             if (item.answer.isNullOrEmpty()) {
@@ -212,13 +218,15 @@ class QuestionDetailsAdapter(
 
     /**
      * Handler() binds to the calling thread's looper. The first tick runs at once, then each tick
-     * reposts itself 1000 ms later.
+     * reposts itself 1000 ms later until the count reaches zero.
      */
     private fun runTimer(txtTime: AppCompatTextView) {
         try {
+            timerRunnable?.let { timerHandler?.removeCallbacks(it) }
             val handler = Handler()
+            timerHandler = handler
             // Counts the remaining seconds down once per second
-            handler.post(object : Runnable {
+            val runnable = object : Runnable {
                 override fun run() {
                     // For example, totalSec 3725 gives hr 1, min 2, sec 5, shown unpadded as
                     // "Estimated Time: 1:2:5".
@@ -241,10 +249,14 @@ class QuestionDetailsAdapter(
 
                     // The count drops after display, so the first tick shows the full remaining
                     // time.
-                    totalSec--
-                    handler.postDelayed(this, 1000)
+                    if (totalSec > 0) {
+                        totalSec--
+                        handler.postDelayed(this, 1000)
+                    }
                 }
-            })
+            }
+            timerRunnable = runnable
+            handler.post(runnable)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
