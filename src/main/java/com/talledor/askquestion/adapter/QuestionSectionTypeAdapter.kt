@@ -60,6 +60,16 @@ class QuestionSectionTypeAdapter(
     ) {
         try {
             val item = items[position]
+            holder.llRootlayer.setOnClickListener(View.OnClickListener {
+                type = item.title
+                item.position=position
+                listener.itemClick(item)
+                notifyItemChanged(position)
+                // Notify the previous row before selectedPosition is overwritten, so the old
+                // highlight is cleared. Both rebinds run later and already see the new selection.
+                notifyItemChanged(selectedPosition)
+                selectedPosition = position
+            })
             holder.txtName.text=item.title
             // URL(...).file is the path plus any query of the stored link, which gets3Imageurl
             // turns into a loadable address. A malformed link throws and the rest of this row is
@@ -87,10 +97,12 @@ class QuestionSectionTypeAdapter(
                         context,
                         R.drawable.askquestion_select_section_bg
                     )!!
+                val wrappedDrawable = DrawableCompat.wrap(linearShapeDrawable.mutate())
                 DrawableCompat.setTint(
-                    DrawableCompat.wrap(linearShapeDrawable),
+                    wrappedDrawable,
                     Color.parseColor("#"+item.colorCode)
                 )
+                holder.llRootlayer.background = wrappedDrawable
                 load(
                     holder.imgBorder,
                     CreatePreSignedUrl.gets3Imageurl(URL(item.borderImage).file)
@@ -103,26 +115,17 @@ class QuestionSectionTypeAdapter(
                         context,
                         R.drawable.askquestion_section_bg
                     )!!
+                val wrappedDrawable = DrawableCompat.wrap(linearShapeDrawable.mutate())
                 DrawableCompat.setTint(
-                    DrawableCompat.wrap(linearShapeDrawable),
+                    wrappedDrawable,
                     ContextCompat.getColor(context, R.color.aq_yellow)
                 )
+                holder.llRootlayer.background = wrappedDrawable
                 gone(holder.imgBorder)
                 // invisible keeps the tick's space in the layout, while the border is removed from
                 // it.
                 invisible(holder.imgHighlightTick)
             }
-
-            holder.llRootlayer.setOnClickListener(View.OnClickListener {
-                type = item.title
-                item.position=position
-                listener.itemClick(item)
-                notifyItemChanged(position)
-                // Notify the previous row before selectedPosition is overwritten, so the old
-                // highlight is cleared. Both rebinds run later and already see the new selection.
-                notifyItemChanged(selectedPosition)
-                selectedPosition = position
-            })
 
         } catch (e: Exception) {
             // Any failure during binding is swallowed, leaving the row as far as it got.
