@@ -436,15 +436,17 @@ class AskQuestionForPersonActivity : BaseActivity() , IAskQuestionsListener {
                 val _inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 val _formatDate = SimpleDateFormat("dd-MM-yyyy", Locale.US)
                 val _formatTime = SimpleDateFormat("HH:mm:ss", Locale.US)
-                // Requires sdob to be set and in the input format. This runs inside the click
-                // handler, outside the try in updateUi.
-                val date: Date =
-                    _inputFormat.parse(sdob)!!
-                val _date = _formatDate.format(date)
-                val _time = _formatTime.format(date)
+                // An empty sdob opens the edit screen without a date and time. This runs inside
+                // the click handler, outside the try in updateUi.
+                if (sdob.isNotEmpty()) {
+                    val date: Date =
+                        _inputFormat.parse(sdob)!!
+                    val _date = _formatDate.format(date)
+                    val _time = _formatTime.format(date)
 
-                intent.putExtra("Date", _date.toString())
-                intent.putExtra("Time", _time.toString())
+                    intent.putExtra("Date", _date.toString())
+                    intent.putExtra("Time", _time.toString())
+                }
                 // Request code 109 must match the check in onActivityResult.
                 startActivityForResult(intent, 109)
             }
