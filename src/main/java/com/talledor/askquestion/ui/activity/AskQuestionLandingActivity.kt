@@ -40,6 +40,7 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener, IAskQuestions
     var pageName = ""
     var from = ""
     private lateinit var binding: ActivityAskQuestionLandingBinding
+    private var carouselTimer: Timer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -134,7 +135,9 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener, IAskQuestions
                     }
                     binding.rvCarousel.smoothScrollToPosition(currentPage++)
                 }
+                carouselTimer?.cancel()
                 val timer = Timer() // This will create a new Thread
+                carouselTimer = timer
 
 
                 // The first scroll fires after 500 ms, then one every 5000 ms.
@@ -155,6 +158,12 @@ class AskQuestionLandingActivity : BaseActivity(), IClickListener, IAskQuestions
             }
 
         }
+    }
+
+    override fun onDestroy() {
+        carouselTimer?.cancel()
+        carouselTimer = null
+        super.onDestroy()
     }
 
     private fun setSettings() {
