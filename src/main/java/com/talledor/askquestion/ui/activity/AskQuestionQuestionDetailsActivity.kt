@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
@@ -367,7 +368,8 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onShowToast(message: String) {
