@@ -68,6 +68,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                         // null is posted as is.
                         _storeQuestions.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
