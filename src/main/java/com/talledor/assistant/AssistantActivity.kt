@@ -639,6 +639,10 @@ class AssistantActivity : BaseActivity() {
                     }
                 }
                 if (isEnabled) {
+                    if (auroRequestModel == null) {
+                        centerToast(this, errorMsg)
+                        return@setOnClickListener
+                    }
                     v?.setOnClickListener(null)
                     gone(v)
                     // Precondition: auroRequestModel must already hold the question from the
@@ -1439,6 +1443,9 @@ class AssistantActivity : BaseActivity() {
             // The question text goes out as the user's bubble, and the caption opens the input
             // step. randomNumberTxt is carried for the later random-number bubble.
             if (item.type == "YES_NO" || item.type == "MULTIPLE_CHOICE") {
+                if (item.type == "MULTIPLE_CHOICE") {
+                    auroRequestModel = null
+                }
                 userLayout(item.type, item.questionText)
                 val topArrayModel = AuroModel.DetailsModel.ItemsModel.TopArrayModel(
                         text = item.captionText,
@@ -1539,7 +1546,7 @@ class AssistantActivity : BaseActivity() {
                 dataMap["DateOfBirth"] = "$newProfileDOB $newProfileTOB"
                 dataMap["Latitude"] = newProfileLatitude
                 dataMap["Longitude"] = newProfileLongitude
-                dataMap["LocationOffset"] = newProfileLocationOffset
+                dataMap["LocationOffset"] = getUTC(this@AssistantActivity, newProfileLatitude, newProfileLongitude).ifEmpty { newProfileLocationOffset }
                 dataMap["Place"] = newProfilePlace
                 dataMap["Gender"] = newProfileGender
                 dataMap["UserToken"] = prefs.userToken
@@ -1584,9 +1591,18 @@ class AssistantActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     Timber.d(e)
+                    reopenProfilePlace()
                 }
+            } else {
+                reopenProfilePlace()
             }
         }
+    }
+
+    private fun reopenProfilePlace() {
+        centerToast(this, errorMsg)
+        newProfilePlace = ""
+        auroLayout("ADD_PROFILE", AuroModel.DetailsModel.ItemsModel.TopArrayModel(""), addProfile = true)
     }
 
     private fun getAndStoreLocationOffset() {
