@@ -176,7 +176,7 @@ class PersonalityQuizActivity : BaseActivity() {
                             gone(binding.progressBar)
                             if (response.isSuccessful) {
                                 val responseModel: Models.AuroModel = response.body() ?: Models.AuroModel()
-                                if (responseModel.successFlag == "Y" && responseModel.details.items.bottomArray.isNotEmpty()) {
+                                if (responseModel.successFlag == "Y") {
                                     // Ask for the profile's gender first if it is still unknown, otherwise load the quiz
                                     for (data in responseModel.details.items.bottomArray) {
                                         // Only the entry for the current profile counts. If none
