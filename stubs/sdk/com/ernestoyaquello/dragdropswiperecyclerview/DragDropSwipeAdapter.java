@@ -38,6 +38,16 @@ public abstract class DragDropSwipeAdapter<T, U extends DragDropSwipeAdapter.Vie
 
     protected abstract View getViewToTouchToStartDraggingItem(T item, U viewHolder, int position);
 
+    /** Called when a dragged row is dropped. */
+    protected void onDragFinished(T item, U viewHolder) {
+    }
+
+    @SuppressWarnings("unchecked")
+    void dragFinished(RecyclerView.ViewHolder holder) {
+        int position = holder.getBindingAdapterPosition();
+        if (position >= 0 && position < items.size()) onDragFinished(items.get(position), (U) holder);
+    }
+
     public void addItem(T item) {
         items.add(item);
         notifyItemInserted(items.size() - 1);

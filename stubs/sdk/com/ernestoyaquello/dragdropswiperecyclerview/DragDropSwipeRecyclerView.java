@@ -40,6 +40,12 @@ public class DragDropSwipeRecyclerView extends RecyclerView {
         }
 
         @Override
+        public void clearView(RecyclerView recyclerView, ViewHolder viewHolder) {
+            super.clearView(recyclerView, viewHolder);
+            if (getAdapter() instanceof DragDropSwipeAdapter) ((DragDropSwipeAdapter<?, ?>) getAdapter()).dragFinished(viewHolder);
+        }
+
+        @Override
         public void onSwiped(ViewHolder viewHolder, int direction) {
         }
     });

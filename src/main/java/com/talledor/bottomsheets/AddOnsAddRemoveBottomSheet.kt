@@ -125,9 +125,9 @@ class AddOnsAddRemoveBottomSheet : BottomSheetDialogFragment() {
                 try {
                     for (i in myAdapter.dataSet) {
                         val jsonObject = JSONObject()
-                        jsonObject.put("Type", i["Type"])
-                        jsonObject.put("Title", i["Title"])
-                        jsonObject.put("RemovedFlag", i["RemovedFlag"])
+                        jsonObject.put("Type", i.opt("Type"))
+                        jsonObject.put("Title", i.opt("Title"))
+                        jsonObject.put("RemovedFlag", i.opt("RemovedFlag"))
                         // Putting at index length() appends, so array order matches list order.
                         jsonOrder.put(jsonOrder.length(), jsonObject)
                     }
@@ -173,6 +173,12 @@ class AddOnsAddRemoveBottomSheet : BottomSheetDialogFragment() {
 
         override fun getViewHolder(itemLayout: View): ViewHolder {
             return ViewHolder(itemLayout)
+        }
+
+        // Rebinds after a drop so the divider follows the new last row.
+        override fun onDragFinished(item: JSONObject, viewHolder: ViewHolder) {
+            super.onDragFinished(item, viewHolder)
+            notifyDataSetChanged()
         }
 
 
