@@ -403,6 +403,7 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
                 override fun onFailure(call: Call<Models.CalendarInsertIcsMode>, t: Throwable) {
                     ProgressHUD.hide()
                     println(":// insert eent failure ")
+                    if (isAdded) toast(getString(R.string.str_make_sure_device))
                 }
             })
         } else
