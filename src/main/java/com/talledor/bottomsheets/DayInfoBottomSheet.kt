@@ -182,7 +182,7 @@ class DayInfoBottomSheet : BottomSheetDialogFragment() {
         println(":// dayInfo  DayInfoBottomSheet ${model.details.description}")
         println(":// dayInfo DayInfoBottomSheet ${model.details.highlightText}")
         println(":// dayInfo DayInfoBottomSheet ${commonDayModel}")
-        if (!model.details.description.isNullOrEmpty()) {
+        if (!commonDayModel.details.description.isNullOrEmpty()) {
             tvDescription.text = commonDayModel.details.description.setSpan(commonDayModel.details.highlightText)
 
         } else if (!des.isNullOrEmpty()) {
