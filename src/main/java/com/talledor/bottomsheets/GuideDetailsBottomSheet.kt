@@ -143,17 +143,17 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
             }else if (key == "CLARITY") {
                 strEventName = "get_more_clarity_guide"
             }else if (key == "RELATIONSHIP") {
-                strEventName = "do_things_at_optimum_times_guide"
-            }else if (key == "TIME") {
                 strEventName = "improve_relationships_guide"
+            }else if (key == "TIME") {
+                strEventName = "do_things_at_optimum_times_guide"
             }else if (key == "CAREER") {
-                strEventName = "understand_my_friends_better_guide"
-            }else if (key == "OBSTACLE") {
                 strEventName = "thrive_in_my_career_guide"
-            }else if (key == "PEACE") {
+            }else if (key == "OBSTACLE") {
                 strEventName = "overcome_obstacles_guide"
-            }else if (key == "FRIENDS") {
+            }else if (key == "PEACE") {
                 strEventName = "get_peace_of_mind_guide"
+            }else if (key == "FRIENDS") {
+                strEventName = "understand_my_friends_better_guide"
             }else if (key == "BIRTHCHART") {
                 strEventName = "learn_more_about_my_birth_chart_guide"
             }else if (key == "BOSS") {
@@ -328,8 +328,8 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
         _binding?.recyclerView?.scrollToPosition(pos)
 
         // Arrows are updated only once the snap has settled. With 3 pages, page 0 hides prev, page
-        // 2 hides next, and page 1 shows both. The first and last branches only hide one arrow;
-        // they do not re-show the other.
+        // 2 hides next, and page 1 shows both. The first and last branches hide one arrow and
+        // show the other when there is more than one page.
         _binding?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
@@ -340,8 +340,10 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
 
                     if(snappedPosition == 0){
                         _binding?.imgPrev?.gone()
+                        if (listItem.size > 1) _binding?.imgNext?.visible()
                     }else if(snappedPosition == listItem.size  - 1){
                         _binding?.imgNext?.gone()
+                        _binding?.imgPrev?.visible()
                     }else{
                         _binding?.imgPrev?.visible()
                         _binding?.imgNext?.visible()
@@ -399,12 +401,13 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
             }
 
             // The arrow views belong to the sheet, not to the page, so each bind replaces their
-            // listeners. The listener captures this bind's position: a page bound at 2 sends
+            // listeners. The listener reads the page currently shown: a page shown at 2 sends
             // "next" to 3. notifyDataSetChanged rebinds the visible pages, and each rebind issues
             // a new detail request.
             _binding?.imgNext?.setOnClickListener {
                 println(":// imgnext click received ")
-                var p = position + 1
+                var p = linearLayoutManager.findFirstVisibleItemPosition() + 1
+                if (p !in listItem.indices) return@setOnClickListener
                 item = listItem[p]
                 _binding?.recyclerView?.scrollToPosition(p)
                 recyler_adapter.notifyDataSetChanged()
@@ -412,7 +415,8 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
 
             }
             _binding?.imgPrev?.setOnClickListener {
-                var p = position - 1
+                var p = linearLayoutManager.findFirstVisibleItemPosition() - 1
+                if (p !in listItem.indices) return@setOnClickListener
                 item = listItem[p]
                 _binding?.recyclerView?.scrollToPosition(p)
                 recyler_adapter.notifyDataSetChanged()
@@ -431,6 +435,7 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
          * item's key, and UpdatedVersionFlag is always "A".
          */
         private fun getDetailData(item: Models.GuideModel.DetailsModel.Item.InnerItem, holder: ViewHolder) {
+            holder.itemView.tag = item
             if (NativeUtils.isNetworkAvailable(requireContext())) {
                 ProgressHUD.show(requireActivity())
                 val map = java.util.HashMap<String, String>()
@@ -444,6 +449,7 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
 
                         override fun onResponse(call: Call<Models.GuideDetailsModel>, response: Response<Models.GuideDetailsModel>) {
                             ProgressHUD.hide()
+                            if (holder.itemView.tag !== item) return
                             // A non-2xx response or a null body leaves the holder unchanged.
                             if (!response.isSuccessful) return
                             try {
