@@ -180,10 +180,10 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
             val intent = Intent(activity, YoutubePlayerActivity::class.java)
             if (videoUrl.isNotEmpty()) {
                 intent.putExtra("Url", videoUrl)
+                startActivity(intent)
             } else {
                 lay_video.gone()
             }
-            startActivity(intent)
         }
 
         return view
@@ -227,7 +227,7 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
 
                                         if (result.details.videoUrl.isNotEmpty()) {
                                             videoUrl = result.details.videoUrl
-                                            lay_video.gone()
+                                            lay_video.visible()
                                         } else {
                                             lay_video.gone()
                                         }
