@@ -85,6 +85,7 @@ class MuhurtaDetailFragment : BaseActivity() {
     private var latitude: String? = ""
     private var longitude: String? = ""
     private var locationOffset: String = ""
+    private var muhurtaRequestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -400,33 +401,6 @@ class MuhurtaDetailFragment : BaseActivity() {
                     }
                 }
             })
-        ProfileSelectDialog.show(this, view,
-            profileId, object : ProfileSelectDialog.Companion.OnProfileSelect {
-                override fun onProfileSelect(
-                    profileId: String,
-                    profileName: String,
-                    profileImage: String,
-                    profileHasLocation: Boolean
-                ) {
-                    if (profileHasLocation) {
-                        this@MuhurtaDetailFragment.profileId = profileId
-                        this@MuhurtaDetailFragment.profileName = profileName
-                        this@MuhurtaDetailFragment.profileImage = profileImage
-                        setProfileImage()
-                    } else {
-                        tempProfileId = profileId
-                        tempProfileName = profileName
-                        tempProfileImage = profileImage
-                        defaultLocationAlert(this@MuhurtaDetailFragment, profileName) {
-                            val homeIntent = Intent(
-                                this@MuhurtaDetailFragment,
-                                LocationSearchActivity::class.java
-                            )
-                            startActivityForResult(homeIntent, 222)
-                        }
-                    }
-                }
-            })
     }
 
     //Profile Image
@@ -516,6 +490,7 @@ class MuhurtaDetailFragment : BaseActivity() {
             if (binding.progressbar != null) binding.progressbar.visible()
             // The month is sent as "MM-yyyy", e.g. "07-2024".
             val mMonth = SimpleDateFormat("MM-yyyy", Locale.US).format(calendar.time)
+            val requestSeq = ++muhurtaRequestSeq
             GetRetrofit.apiCustomLocation().getMuhurtaDetail(
                 MuhurtaId, profileId, mMonth, latitude, longitude, locationOffset
             ).enqueue(object : Callback<MuhurtaDetailModel?> {
@@ -523,6 +498,7 @@ class MuhurtaDetailFragment : BaseActivity() {
                     call: Call<MuhurtaDetailModel?>,
                     response: Response<MuhurtaDetailModel?>
                 ) {
+                    if (requestSeq != muhurtaRequestSeq) return
                     try {
                         if (binding.progressbar != null) binding.progressbar.gone()
                         if (response.isSuccessful && response.body() != null) {
