@@ -356,7 +356,7 @@ class PredictionSignContentFragment : BottomSheetDialogFragment() {
                                                 // raw "Leo - Bold day" (14 chars), so the bold span
                                                 // covers 0..3 ("Leo") and the regular span covers
                                                 // 3..14 (" - Bold day").
-                                                val raw = "$signName - ${signArraysList[selectPos]["desc"]}"
+                                                val raw = "$signName - ${signArraysList[signIndex]["desc"]}"
                                                 val builder = SpannableStringBuilder(raw)
                                                 val fontTypefaceBold = TypefaceCompat.create(
                                                     requireContext(),
