@@ -397,10 +397,10 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                 // Parsing always uses originalFormat.
                                 val format =
                                     SimpleDateFormat(prefs.selectedTimeFormat, Locale.US)
-                                // A section is cleared only when the new list has items. An empty
-                                // list for the new date leaves the previous date's rows on screen.
+                                // Each section is cleared before its new rows are added, so an
+                                // empty list for the new date leaves that section empty.
+                                _binding?.layoutHora?.removeAllViews()
                                 if (res.details.items.horaDetails.isNotEmpty()) {
-                                    _binding?.layoutHora?.removeAllViews()
                                     // Only the first entry gets a leading spacer. The later rows
                                     // are placed directly after the previous one, so each list has
                                     // to be sorted and contiguous for the rows to match the clock.
@@ -463,8 +463,8 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                     }
                                 }
 
+                                _binding?.layoutPanchapakshi?.removeAllViews()
                                 if (res.details.items.panchapakshiDetails.isNotEmpty()) {
-                                    _binding?.layoutPanchapakshi?.removeAllViews()
                                     res.details.items.panchapakshiDetails.forEachIndexed { index, item ->
                                         if (index == 0) _binding?.layoutPanchapakshi?.addView(
                                             createEmptyView(
@@ -524,9 +524,9 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                     }
                                 }
 
+                                _binding?.layoutMomentsDetails?.removeAllViews()
                                 if (res.details.items.momentsDetails.isNotEmpty()) {
 
-                                    _binding?.layoutMomentsDetails?.removeAllViews()
                                     res.details.items.momentsDetails.forEachIndexed { index, item ->
 
 
@@ -600,9 +600,9 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                 }
 
 
+                                _binding?.layoutPanchak?.removeAllViews()
                                 if (res.details.items.panchakDetails.isNotEmpty()) {
 
-                                    _binding?.layoutPanchak?.removeAllViews()
                                     res.details.items.panchakDetails.forEachIndexed { index, item ->
 
 
@@ -658,9 +658,9 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                     }
                                 }
 
+                                _binding?.layoutAscendantDetails?.removeAllViews()
                                 if (res.details.items.ascendantDetails.isNotEmpty()) {
 
-                                    _binding?.layoutAscendantDetails?.removeAllViews()
                                     res.details.items.ascendantDetails.forEachIndexed { index, item ->
                                         if (index == 0) _binding?.layoutAscendantDetails?.addView(
                                             createEmptyView(item.startTime)
