@@ -104,7 +104,7 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
         buo.generateShortUrl(activity!!, lp, object : Branch.BranchLinkCreateListener{
             override fun onLinkCreate(url: String?, error: BranchError?) {
 
-                if (activity!= null){
+                if (activity!= null && error == null && url != null){
                     // The shared text is the description, a blank line, then the short link,
                     // together with the share layout view.
                     activity!!.store(layout_transit_sign_share, ShareTitle, "$ShareDescription\n\n$url")
@@ -154,6 +154,11 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
                                         // description and the images. Any other reply just hides
                                         // the spinner.
                                         if (model.successFlag == "Y") {
+                                            if (signIndex != selectPos) {
+                                                signArraysList[signIndex]["desc"] = model.details.description
+                                                recyler_adapter.notifyDataSetChanged()
+                                                return
+                                            }
                                             ShareTitle = model.details.shareTitle
                                             ShareDescription = model.details.shareDescription
 
