@@ -36,8 +36,8 @@ class NotifyCommonTriggerActivity : AppCompatActivity() {
     private lateinit var _binding: ActivityNotifyCommonTriggerBinding
     private lateinit var notifModel: Models.NotificationTriggerModel.DetailsModel.Item
     /**
-     * Sent as "Y" or "N". It is set only after returning from the settings screen, so every other
-     * path sends "N".
+     * Sent as "Y" or "N". It is set when the permission is granted or after returning from the
+     * settings screen; every other path sends "N".
      */
     var notificationEnabled = false
     /**
@@ -51,6 +51,7 @@ class NotifyCommonTriggerActivity : AppCompatActivity() {
                 println(":// permission granted ")
                 prefs.notificationScreen=true
                 prefs.notificationPermission=true
+                notificationEnabled = true
                 sendController()
             }else{
                 sendController()
@@ -76,6 +77,7 @@ class NotifyCommonTriggerActivity : AppCompatActivity() {
                     )
                     == PackageManager.PERMISSION_GRANTED
                 ) {
+                    notificationEnabled = true
                     sendController()
 
                     println(":// NotifyCommonTriggerActivity GRANTED ")
