@@ -3,6 +3,7 @@ package com.talledor.dialogs
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -279,6 +280,7 @@ class AIProfileSelectDialog : Dialog {
                         holder = ViewHolder()
                         dataview = inflaterprofile.inflate(R.layout.aq_item_profile_row, null)
                         holder.txtName = dataview!!.findViewById(R.id.name)
+                        holder.defaultTextColors = holder.txtName?.textColors
                         holder.image_pro = dataview.findViewById(R.id.image)
                         holder.imgHighlight = dataview.findViewById(R.id.imgHighlight)
                         holder.name_char = dataview.findViewById(R.id.name_char)
@@ -291,6 +293,7 @@ class AIProfileSelectDialog : Dialog {
                     if (profilelist[position].profileId.equals("ADD")) {
                         holder.image_pro!!.setImageResource(R.drawable.aq_profile_add)
                         holder.name_char!!.visibility = View.GONE
+                        holder.imgHighlight?.gone()
                         holder.txtName!!.text = get_activity.getString(R.string.str_add_new_profile)
                         holder.txtName?.setTextColor(
                             ContextCompat.getColor(
@@ -300,6 +303,7 @@ class AIProfileSelectDialog : Dialog {
                         )
                     } else {
                         holder.txtName!!.text = profilelist[position].profileName
+                        holder.defaultTextColors?.let { holder.txtName!!.setTextColor(it) }
                         // Highlights the profile whose id was passed to show(), which defaults to
                         // prefs.profileId.
                         if (profileId.equals(profilelist[position].profileId)) {
@@ -337,6 +341,7 @@ class AIProfileSelectDialog : Dialog {
                 internal var image_pro: ImageView? = null
                 internal var imgHighlight: ImageView? = null
                 internal var name_char: TextView? = null
+                internal var defaultTextColors: ColorStateList? = null
             }
         }
     }
