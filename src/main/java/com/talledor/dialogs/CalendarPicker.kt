@@ -27,12 +27,13 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
 
         /**
          * One shared dialog, binding and calendar: a new show call replaces all three, and hide
-         * only dismisses the most recent dialog. The adapter also reads this calendar for its
-         * highlight.
+         * only dismisses the most recent dialog. The adapter highlights the date the picker was
+         * opened on.
          */
         private var calendarPicker: CalendarPicker? = null
         private lateinit var binding: CalendarPickerBinding
         private var calendar: Calendar = Calendar.getInstance(Locale.US)
+        private var selectedDay: Calendar = Calendar.getInstance(Locale.US)
 
         fun show(activity: Activity?, date: Date, listener : OnDateSelect) {
             show(activity, date, "", "", listener)
@@ -86,6 +87,7 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
                             loadCalander(it, startDate, endDate, listener)
                         }
                     }
+                    selectedDay = Calendar.getInstance(Locale.US).apply { time = date }
                     loadCalander(it, startDate, endDate, listener)
                     calendarPicker!!.setCancelable(true)
                     calendarPicker!!.window!!.attributes.gravity = Gravity.CENTER
@@ -139,6 +141,7 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
                             loadCalander(it, startDate, endDate, listener)
                         }
                     }
+                    selectedDay = Calendar.getInstance(Locale.US).apply { time = date }
                     loadCalander(it, startDate, endDate, listener)
                     calendarPicker!!.setCancelable(false)
                     calendarPicker!!.window!!.attributes.gravity = Gravity.CENTER
@@ -293,8 +296,8 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
                             tvDay.text = items.day
                         }
 
-                        // Highlight the cell matching the current day of month
-                        if(calendar.get(Calendar.DAY_OF_MONTH).twoDigit() == items.day.toInt().twoDigit()){
+                        // Highlight the cell matching the date the picker was opened on
+                        if(selectedDay.get(Calendar.DAY_OF_MONTH).twoDigit() == items.day.toInt().twoDigit() && selectedDay.get(Calendar.MONTH) + 1 == items.month.toInt() && selectedDay.get(Calendar.YEAR) == items.year.toInt()){
                             tvDay.background = ContextCompat.getDrawable(context, R.drawable.circle_yellow)
                         }else{
                             tvDay.background = null
