@@ -309,7 +309,7 @@ class DateDialog : Dialog {
         monthAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
         spinMonth.adapter = monthAdapter
         spinMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 validateFields(tvMsg, edtDate, spinMonth, edtYear, dateDialog, null)
             }
 
@@ -452,7 +452,7 @@ class DateDialog : Dialog {
         monthAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
         spinMonth.adapter = monthAdapter
         spinMonth.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 validateFieldsForDateFinder(tvMsg, minDate, maxDate, spinMonth, edtYear, dateDialog, null)
             }
 
@@ -517,7 +517,7 @@ class DateDialog : Dialog {
             // or maxDate is ignored. For example, minDate 2020-03-15 rejects February 2020 and
             // accepts March 2020.
             if (Integer.parseInt(sYear) == calMin.get(Calendar.YEAR)) {
-                if (Integer.parseInt(sMonth) < calMin.get(Calendar.MONTH)) {
+                if (Integer.parseInt(sMonth) < calMin.get(Calendar.MONTH) || (Integer.parseInt(sYear) == calMax.get(Calendar.YEAR) && Integer.parseInt(sMonth) > calMax.get(Calendar.MONTH))) {
                     tvMsg.text = context.getString(R.string.str_min_max_dates, SimpleDateFormat("MMM yyyy", Locale.US).format(calMin.time), SimpleDateFormat("MMM yyyy", Locale.US).format(calMax.time))
                     tvMsg.visibility = View.VISIBLE
                 } else {
