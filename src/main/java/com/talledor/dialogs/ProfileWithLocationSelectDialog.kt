@@ -185,6 +185,7 @@ class ProfileWithLocationSelectDialog : Dialog {
                     }
 
                     override fun onFailure(call: Call<Models.CacheModel>, t: Throwable) {
+                        Timber.d(t)
                     }
                 })
 
