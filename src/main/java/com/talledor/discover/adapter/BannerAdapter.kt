@@ -67,10 +67,12 @@ class BannerAdapter(val items: List<DiscoverLandingModel.DetailsModel.Item.Detai
 
                     // Highlight the first highlight text inside the title
                     val highLightedTextArr = ArrayList<Models.HighlightTextModel>()
-                    // Only the first highlight entry is used. If the list is empty this throws,
-                    // and the plain title set above stays in place.
-                    highLightedTextArr.add(Models.HighlightTextModel(data.highlightText[0].text))
-                    holder.txtTitle.text = data.title.setSpan(highLightedTextArr)
+                    // Only the first highlight entry is used. If the list is empty, the plain
+                    // title set above stays in place.
+                    if (data.highlightText.isNotEmpty()) {
+                        highLightedTextArr.add(Models.HighlightTextModel(data.highlightText[0].text))
+                        holder.txtTitle.text = data.title.setSpan(highLightedTextArr)
+                    }
                 } else {
                     holder.txtTitle.gone()
                 }
