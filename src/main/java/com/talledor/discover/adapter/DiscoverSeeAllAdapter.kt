@@ -50,14 +50,13 @@ class DiscoverSeeAllAdapter(
     private val VIEW_TYPE_FULL_WIDTH = 1
     private lateinit var context: Context
     /**
-     * -1 means no row has been tapped yet. A tap stores that row's bind-time position, which
-     * changes how setData refreshes.
+     * -1 means no row has been tapped yet. A tap stores that row's bind-time position.
      */
     var selectedItem = -1
 
     /**
-     * Replaces the list reference without copying it. notifyDataSetChanged runs only while
-     * selectedItem is -1. Any exception here is logged through Timber and not rethrown.
+     * Replaces the list reference without copying it. notifyDataSetChanged runs whatever
+     * selectedItem is. Any exception here is logged through Timber and not rethrown.
      */
     fun setData(items: MutableList<DiscoverLandingModel.DetailsModel.Item.Detail>) {
         try {
@@ -65,7 +64,7 @@ class DiscoverSeeAllAdapter(
             if (selectedItem == -1) {
                 notifyDataSetChanged()
             } else {
-                (this as java.lang.Object).notifyAll()
+                notifyDataSetChanged()
             }
         } catch (e: Exception) {
             Timber.e(e)
