@@ -40,13 +40,18 @@ class MemberShipAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception while binding, e.g. from building the URL for iconpath, is printed. The
-        // row then keeps whatever was set before the failure.
+        // Any exception while binding is printed. A failure building the URL for iconpath only
+        // clears the image; any other failure leaves the row with whatever was set before it.
         try {
             val model = items[position]
 
             // Only URL.file of iconpath reaches gets3Imageurl, so the host is dropped.
-            holder.imgSubs.loadGlideCache(CreatePreSignedUrl.gets3Imageurl(URL(model.iconpath).file))
+            try {
+                holder.imgSubs.loadGlideCache(CreatePreSignedUrl.gets3Imageurl(URL(model.iconpath).file))
+            } catch (e: Exception) {
+                holder.imgSubs.setImageDrawable(null)
+                e.printStackTrace()
+            }
             if (model.title?.isNotEmpty() == true) {
 
                 holder.txtTitle.text = model.title
@@ -61,6 +66,10 @@ class MemberShipAdapter(
                     holder.txtTitle.setText(setSpan(model.title, list))
                 }
 
+            }
+            else
+            {
+                holder.txtTitle.gone()
             }
 
             if (model.description?.isNotEmpty() == true) {
