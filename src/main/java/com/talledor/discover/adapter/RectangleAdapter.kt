@@ -64,13 +64,17 @@ class RectangleAdapter(
                     }
                 }
                 else -> {
-                    holder.imgSubs.loadGlideCache(
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(
-                                banner.iconpath
-                            ).file
+                    try {
+                        holder.imgSubs.loadGlideCache(
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(
+                                    banner.iconpath
+                                ).file
+                            )
                         )
-                    )
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
 
                     holder.llTopLayer.visible()
                     holder.layBookMark.gone()
@@ -81,10 +85,12 @@ class RectangleAdapter(
                             ContextCompat.getColor(context, R.color.color_both_white)
                         )
                         val highlightModel = ArrayList<Models.HighlightTextModel>()
-                        // Only the first highlight entry is used. An empty highlightText throws
-                        // here, and the title keeps the plain text set above.
-                        highlightModel.add(Models.HighlightTextModel(banner.highlightText[0].text))
-                        holder.txtTitle.text = setSpan(banner.title, highlightModel)
+                        // Only the first highlight entry is used. With no highlight entry, the
+                        // title keeps the plain text set above.
+                        if (banner.highlightText.isNotEmpty()) {
+                            highlightModel.add(Models.HighlightTextModel(banner.highlightText[0].text))
+                            holder.txtTitle.text = setSpan(banner.title, highlightModel)
+                        }
                     }
                     if (banner.description.isNullOrEmpty()) holder.txtDescription.gone() else {
                         holder.txtDescription.text = banner.description
