@@ -124,6 +124,7 @@ class VideosDetailAdapter(
 
     class TextViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var innerCaption = view.findViewById<TextView>(R.id.innerCaption)!!
+        val defaultGravity = innerCaption.gravity
     }
 
     class ListImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -164,7 +165,7 @@ class VideosDetailAdapter(
             val holder1 = holder as ImageTypeViewHolder
             val model = videoItemModel.content[position]
             if (model.url.isNotEmpty()) {
-                holder1.innerImage.visibility
+                holder1.innerImage.visibility = View.VISIBLE
 
                 // A tap opens redirectpath only when it is non-empty.
                 holder1.innerImage.setOnClickListener {
@@ -200,16 +201,16 @@ class VideosDetailAdapter(
                 }
 
             } else {
-                holder1.innerImage.visibility
+                holder1.innerImage.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_TYPE_BUTTON) {
             val holder1 = holder as ButtonViewHolder
             val model = videoItemModel.content[position]
             if (model.value.isNotEmpty()) {
-                holder1.innerButton.visibility
+                holder1.innerButton.visibility = View.VISIBLE
                 holder1.innerButton.text = highLight(model.value, model.highlightText)
             } else {
-                holder1.innerButton.visibility
+                holder1.innerButton.visibility = View.GONE
             }
             // The button opens model.url even when its label is empty.
             holder1.innerButton.setOnClickListener {
@@ -231,7 +232,7 @@ class VideosDetailAdapter(
             }
 
             if (model.value.isNotEmpty()) {
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(model.value)) {
                     setTextViewHTML(holder1.innerCaption, model.value, textColor)
                 } else {
@@ -241,7 +242,7 @@ class VideosDetailAdapter(
                 updateFont(holder1.innerCaption, model.value_font_family)
 
             } else {
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_TYPE_LIST_NUMBERS) {
             val holder1 = holder as ListNumberViewHolder
@@ -267,7 +268,7 @@ class VideosDetailAdapter(
                 if (!textColor.isNullOrEmpty()) {
                     holder1.innerIndex.setTextColor(Color.parseColor("#" + textColor))
                 }
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.VISIBLE
 
                 if (hasHTMLTags(model.value)) {
                     setTextViewHTML(holder1.innerCaption, model.value, textColor)
@@ -279,7 +280,7 @@ class VideosDetailAdapter(
 
             } else {
                 holder1.innerIndex.visibility = View.GONE
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_LIST_IMAGE) {
             val holder1 = holder as ListImageViewHolder
@@ -371,7 +372,7 @@ class VideosDetailAdapter(
                     holder1.innerCaption.setTextColor(Color.parseColor("#" + textColor))
                 }
 
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(txtBody)) {
                     setTextViewHTML(holder1.innerCaption, txtBody, textColor)
                 } else {
@@ -382,12 +383,14 @@ class VideosDetailAdapter(
                 updateFont(holder1.innerCaption, model.value_font_family)
 
             } else {
-                holder1.innerCaption.visibility
+                holder1.innerCaption.visibility = View.GONE
             }
 
-            // Only "CENTER" (any case) changes gravity; other values leave it as it is.
+            // "CENTER" (any case) centres the text; other values restore the layout's gravity.
             if (model.textalignment.equals("CENTER", true)) {
                 holder1.innerCaption.gravity = Gravity.CENTER
+            } else {
+                holder1.innerCaption.gravity = holder1.defaultGravity
             }
 
         }
@@ -509,10 +512,10 @@ class VideosDetailAdapter(
                     if (span?.url!!.startsWith("align27://")) {
                         val prefixbase = span?.url.toString().split("://")
                         if (prefixbase[1].indexOf("?") > 0) {
-                            val prefixwithparam = prefixbase[1].split("=")
+                            val prefixwithparam = prefixbase[1].substringBefore("&").split("=", limit = 2)
                             L.m("deeplink value", prefixwithparam[0])
-                            L.m("id value", prefixwithparam[1])
-                            openDeeplinkFromWeb(activity, span!!.url, prefixwithparam[0].split("?")[0], prefixwithparam[1])
+                            L.m("id value", prefixwithparam.getOrElse(1) { "" })
+                            openDeeplinkFromWeb(activity, span!!.url, prefixwithparam[0].split("?")[0], prefixwithparam.getOrElse(1) { "" })
                         } else {
                             openDeeplinkFromWeb(activity, span!!.url, prefixbase[1])
                         }
