@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
 import com.talledor.discover.model.WebinarVideosModel
-import com.talledor.rituals.adapter.RitualsInnerAdapter
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.L
 import com.talledor.utils.getstyleFromText
@@ -100,9 +99,11 @@ class WebinarRSVPAdpater(
                 } catch (ex: Exception) {
                     println(" Entered Exception ")
                 }
-                // Only "CENTER", in any letter case, changes gravity.
+                // "CENTER", in any letter case, centres the text; other values restore the layout's.
                 if (item.textalignment.equals("CENTER", true)) {
                     holder.innerCaption.gravity = Gravity.CENTER
+                } else {
+                    holder.innerCaption.gravity = holder.defaultGravity
                 }
             }
             LAYOUT_TYPE_IMAGE -> {
@@ -125,11 +126,13 @@ class WebinarRSVPAdpater(
                         {
                             // For example, ".../align/images/x.png" becomes
                             // ".../align/dark_images/x.png". In dark mode a URL without
-                            // "/align/images/" loads no image.
+                            // "/align/images/" loads the image as given.
                             var d= s.replace("/align/images/","/align/dark_images/")
                             val get3image = CreatePreSignedUrl.gets3Imageurl(URL(d).file)
                             println("LAYOUT LIST IMAGE DARK ==> $get3image")
                             holder.imgView.load(get3image)
+                        } else {
+                            holder.imgView.load(CreatePreSignedUrl.gets3Imageurl(URL(s).file))
                         }
                     }
                     else {
@@ -140,10 +143,10 @@ class WebinarRSVPAdpater(
                 }else{
                     holder.imgView.loadGlideCache(video.url)
                 }
-                holder.tvContent.text = video.value
+                if (!hasHTMLTags(video.value)) holder.tvContent.text = video.value
             }
             else -> {
-                holder as RitualsInnerAdapter.TextViewHolder
+                holder as TextViewHolder
                 val item = items[position]
             }
         }
@@ -153,6 +156,7 @@ class WebinarRSVPAdpater(
 
     class TextViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var innerCaption: AppCompatTextView = itemView.findViewById(R.id.innerCaption)
+        val defaultGravity: Int = innerCaption.gravity
     }
 
     class ImageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -203,10 +207,10 @@ class WebinarRSVPAdpater(
                 if (checkPath.startsWith("align27://")) {
                     val path: List<String> = span?.url.toString().split("://")
                     if (path[1].indexOf("?") > 0) {
-                        val pathSplit = path[1].split("=")
+                        val pathSplit = path[1].substringBefore("&").split("=", limit = 2)
                         L.m("deeplink value", pathSplit[0])
-                        L.m("id value", pathSplit[1])
-                        openDeeplinkFromWeb(activity, span!!.url, pathSplit[0].split("?")[0], pathSplit[1])
+                        L.m("id value", pathSplit.getOrElse(1) { "" })
+                        openDeeplinkFromWeb(activity, span!!.url, pathSplit[0].split("?")[0], pathSplit.getOrElse(1) { "" })
                     } else {
                         openDeeplinkFromWeb(activity, span!!.url, path[1])
                     }
