@@ -40,7 +40,7 @@ class WebinarVideosAdapter(
 
     private lateinit var context: Context
     /**
-     * -1 means no selection. setData asks for a full refresh only while it is -1.
+     * -1 means no selection. setData asks for a full refresh whatever its value.
      */
     var selectedItem = -1
 
@@ -59,7 +59,7 @@ class WebinarVideosAdapter(
                 notifyDataSetChanged()
 
             } else {
-                (this as java.lang.Object).notifyAll()
+                notifyDataSetChanged()
             }
 
 
@@ -85,7 +85,7 @@ class WebinarVideosAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val mHolder = holder as ViewHolder
+        val mHolder = holder as? ViewHolder ?: return
         val item = items[position]
 
         item.image?.let {
@@ -102,7 +102,7 @@ class WebinarVideosAdapter(
                     mHolder.articleImageView.load(loadImage) {
                         crossfade(true)
                     }
-                } else Unit
+                } else mHolder.articleImageView.gone()
             } else {
                 val file = URL(it).file
                 val loadImage = CreatePreSignedUrl.gets3Imageurl(file)
