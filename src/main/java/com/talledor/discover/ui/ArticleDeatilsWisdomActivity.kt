@@ -152,9 +152,10 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
 
             override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
                 try {
-                    isBookMark = true
                     gone(binding.progressBar)
                     ProgressHUD.hide()
+                    if (!response.isSuccessful) return
+                    isBookMark = true
                     binding.imageFav.setImageResource(R.drawable.ic_discover_bookmarked)
                     // A null body throws here, after isBookMark and the icon have already changed,
                     // so the dialog and reload flag are skipped.
@@ -245,8 +246,8 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                             // In night mode an image is loaded only when its URL contains
                             // "/insights/images/". Any other URL leaves the image view empty.
                             if (strongBold.contains("/insights/images/")) {
-                                strongBold.replace("/insights/images/", "/insights/dark_images/")
-                                val url = URL(item.imageBG).file
+                                val darkImage = strongBold.replace("/insights/images/", "/insights/dark_images/")
+                                val url = URL(darkImage).file
                                 val image_url = CreatePreSignedUrl.gets3Imageurl(url)
                                 load(binding.articleImageView, image_url)
                             }
@@ -295,12 +296,14 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                                 (600 * resources.displayMetrics.density).toInt()
                             binding.articleImageView.requestLayout()
 
-                            visible(binding.articleReadingTime)
-                            // Color.parseColor throws on an empty or malformed value. The catch
-                            // below then skips every step still left in this block, including the
-                            // share setup and adapter data.
-                            binding.txtPageTitle.setTextColor(Color.parseColor("#${item.titleTextColor}"))
-                            binding.articleReadingTime.setTextColor(Color.parseColor("#${item.titleDescriptionColor}"))
+                            if (item.titleDescription.isNotEmpty()) visible(binding.articleReadingTime)
+                            // An empty colour is skipped. Color.parseColor throws on a malformed
+                            // value, and the catch below then skips every step still left in this
+                            // block, including the share setup and adapter data.
+                            if (!item.titleTextColor.isNullOrEmpty())
+                                binding.txtPageTitle.setTextColor(Color.parseColor("#${item.titleTextColor}"))
+                            if (!item.titleDescriptionColor.isNullOrEmpty())
+                                binding.articleReadingTime.setTextColor(Color.parseColor("#${item.titleDescriptionColor}"))
                         } else {
                             gone(binding.txtPageTitle)
                         }
@@ -360,7 +363,8 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
             .setFeature("Article Details")
             .addControlParameter("\$deeplink_path", "talledor://articledetails?id=$articleId")
         link.generateShortUrl(this, linkProperties) { url, error ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (error != null) Timber.e(error.message)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shareAndroid13(this, null, ShareTitle, ShareDescription + "\n\n" + url)
             } else {
                 share(this, null, ShareTitle, ShareDescription + "\n\n" + url)
