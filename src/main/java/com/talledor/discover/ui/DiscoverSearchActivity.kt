@@ -148,14 +148,16 @@ class DiscoverSearchActivity: BaseActivity() {
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     val len = s.toString().length
-                    // A non-empty query hides the trending section. Clearing the text again does
-                    // not bring it back here.
+                    // A non-empty query hides the trending section. Clearing the text brings it
+                    // back.
                     if (len > 0) {
                         binding.imgClear.setImageResource(R.drawable.ic_baseline_close)
                         gone(binding.trendingRecyclerView)
                         gone(binding.txtTrendingNow)
                     } else {
                         binding.imgClear.setImageResource(R.drawable.ic_search_xml)
+                        visible(binding.trendingRecyclerView)
+                        visible(binding.txtTrendingNow)
                     }
                     // Runs on every edit, including the clear button, which sets empty text and so
                     // empties the results.
@@ -209,19 +211,21 @@ class DiscoverSearchActivity: BaseActivity() {
                                     }
                                 } catch (e: Exception) {
                                     timber.log.Timber.d(e)
+                                    getSearchData("public")
                                 }
 
                             }
+                        } else {
+                            getSearchData("public")
                         }
                     } catch (e: java.lang.Exception) {
                         timber.log.Timber.d(e)
                     }
                 }
 
-                // On failure getSearchData is never called, so sourceList stays empty and every
-                // search shows no items.
+                // On failure the search list still loads, allowing a cached response.
                 override fun onFailure(call: Call<CacheModel>, t: Throwable) {
-
+                    getSearchData("public")
                 }
             })
         } catch (e: java.lang.Exception) {
@@ -236,8 +240,8 @@ class DiscoverSearchActivity: BaseActivity() {
     private fun filterModules(filterModules: String?) {
         try {
             models.clear()
-            // Null or empty text leaves models cleared, so the list empties and txtNoItem shows.
-            // The full list is never shown without a query.
+            // Null or empty text leaves models cleared, so the list empties and txtNoItem is
+            // hidden. The full list is never shown without a query.
             if (filterModules != null && filterModules.isNotEmpty()) {
                 var productNames: ArrayList<Models.DiscoverSearchModel.Details.Item> =
                     java.util.ArrayList()
@@ -274,7 +278,7 @@ class DiscoverSearchActivity: BaseActivity() {
             // searchAdapter is only assigned in getSearchData. Text typed before that has run
             // throws here, and the catch logs it.
             searchAdapter.notifyDataSetChanged()
-            if (models.size > 0) gone(binding.txtNoItem) else visible(binding.txtNoItem)
+            if (models.size > 0 || filterModules.isNullOrEmpty()) gone(binding.txtNoItem) else visible(binding.txtNoItem)
 
         } catch (e: java.lang.Exception) {
             L.e(e.toString(), "")
@@ -323,18 +327,23 @@ class DiscoverSearchActivity: BaseActivity() {
                                             priorityList.clear()
                                             // Each bannerImage is replaced in place by a presigned
                                             // URL built from the path part of the original URL. A
-                                            // malformed URL throws and ends the loop, and the
-                                            // catch logs it.
+                                            // malformed URL throws, and that item is logged and
+                                            // left out.
                                             model.details.items.forEach { model ->
-                                                val url: URL = java.net.URL(model.bannerImage)
-                                                val imagepath: String = url.file
-                                                val bannerImageUrl: String = CreatePreSignedUrl.gets3Imageurl(imagepath)
-                                                model.bannerImage = (bannerImageUrl)
-                                                priorityList.add(model)
+                                                try {
+                                                    val url: URL = java.net.URL(model.bannerImage)
+                                                    val imagepath: String = url.file
+                                                    val bannerImageUrl: String = CreatePreSignedUrl.gets3Imageurl(imagepath)
+                                                    model.bannerImage = (bannerImageUrl)
+                                                    priorityList.add(model)
+                                                } catch (e: Exception) {
+                                                    Timber.e(e)
+                                                }
                                             }
                                             // sourceList is only appended to here and is never
                                             // cleared. It holds what filterModules searches.
                                             sourceList.addAll(priorityList)
+                                            filterModules(binding.edtSearch.text.toString())
                                         } else {
                                             visible(binding.txtNoItem)
                                             binding.txtNoItem.text = model.details.message
@@ -493,9 +502,9 @@ class DiscoverSearchActivity: BaseActivity() {
 
                 holder.txtTime.text = (dataItem).subTitle
 
-                // Only image decides whether the picture card shows, but the image loaded is built
-                // from bannerImage.
-                if ((dataItem).image.isNotEmpty()) {
+                // Both image and bannerImage must be present for the picture card to show. The
+                // image loaded is built from bannerImage.
+                if ((dataItem).image.isNotEmpty() && !dataItem.bannerImage.isNullOrEmpty()) {
                     val imagepath: String = java.net.URL(dataItem.image).file
                     val bannerImageUrl: String = CreatePreSignedUrl.gets3Imageurl(imagepath)
                     val bannerImagepath: String = java.net.URL(dataItem.bannerImage).file
