@@ -55,6 +55,7 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
     private var count: Int = 0
     private var end: Int = 0
     private var page = 1
+    private var isLoading = false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +66,6 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
         viewModel.setListener(this)
 
         CategoryType = intent.getStringExtra("CategoryType") ?: "General"
-        event("discover_${CategoryType.lowercase()}", true)
 
         if (intent != null && intent.data != null && intent.action != null) {
             if (intent.action!!.equals(Intent.ACTION_VIEW, ignoreCase = true)) {
@@ -84,11 +84,12 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
                     return
                 }
                 App.isFromPushNotification = "Y"
-                // The deep link's type replaces the extra's value before the adapter is built, but
-                // the analytics event above has already used the extra's value.
+                // The deep link's type replaces the extra's value before the adapter is built and
+                // the analytics event is logged.
                 CategoryType = intent?.data?.getQueryParameter("type") ?: "General"
             }
         }
+        event("discover_${CategoryType.lowercase()}", true)
 
         binding.layShare.setOnClickListener {
             // The share button stays hidden while the link is generated. The callback shows it
@@ -112,6 +113,7 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
 
         viewModel.discoverLandingLiveData.observe(this, Observer {
             println(":// details sections ${it.details}")
+            isLoading = false
             // Any landing result clears the shared flag, so the next onResume skips the no-cache
             // reload.
             isReload = false
@@ -181,9 +183,10 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
                     view.bottom - (binding.nestedScrollView.height + binding.nestedScrollView.scrollY)
 
                 // A page is requested only when the last child's bottom sits exactly at the
-                // visible bottom (diff 0) and end is below count. Each such scroll event adds one
+                // visible bottom (diff 0), end is below count and no page is loading. It adds one
                 // to page before fetching.
-                if (diff == 0 && end < count) {
+                if (diff == 0 && end < count && !isLoading) {
+                    isLoading = true
                     page += 1
                     getData()
                 }
@@ -223,14 +226,17 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
     }
 
     override fun onFailure(message: String) {
+        isLoading = false
         gone(binding.ProgressBar)
     }
 
     override fun onShowToast(message: String) {
+        isLoading = false
         gone(binding.ProgressBar)
     }
 
     override fun noInternet(isNetAvl: Boolean) {
+        isLoading = false
         gone(binding.ProgressBar)
     }
 
@@ -247,6 +253,10 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
                 "align27://discovercategorylist?type=$CategoryType"
             )
         buo.generateShortUrl(this, lp) { url, error ->
+            if (error != null || url == null) {
+                visible(binding.layShare)
+                return@generateShortUrl
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shareAndroid13(this, null, ShareTitle, "$ShareDescription\n\n$url")
             } else {
@@ -262,6 +272,7 @@ class DiscoverSeeAllActivity : BaseActivity(), DiscoverListener {
             // A fresh CacheVersion together with the no-cache header asks for data that bypasses
             // the earlier article version.
             prefs.articleVersion = "" + System.currentTimeMillis()
+            page = 1
             getData(header = "no-cache")
         }
     }
