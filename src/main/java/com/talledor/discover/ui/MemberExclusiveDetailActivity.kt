@@ -190,10 +190,11 @@ class MemberExclusiveDetailActivity : BaseActivity() {
 
             override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
                 try {
-                    // Retrofit calls onResponse for HTTP error codes too, so any reply marks the
-                    // article bookmarked.
-                    isBookMark = true
+                    // Retrofit calls onResponse for HTTP error codes too, so only a successful
+                    // reply marks the article bookmarked.
                     binding.progressBar.gone()
+                    if (!response.isSuccessful) return
+                    isBookMark = true
 
                     binding.imageFav.setImageResource(R.drawable.ic_discover_bookmarked)
                     val message = response.body()!!.details.message
@@ -220,8 +221,9 @@ class MemberExclusiveDetailActivity : BaseActivity() {
 
             override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel>) {
                 try {
-                    isBookMark = false
                     binding.progressBar.gone()
+                    if (!response.isSuccessful) return
+                    isBookMark = false
 
                     binding.imageFav.setImageResource(R.drawable.ic_discover_bookmark)
                     val message = response.body()!!.details.message
