@@ -276,6 +276,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
                         it.details.items.apply {
                             println(":// details item $this")
                             if (page == 1) {
+                                binding.tvEmptyText.gone()
                                 items.clear()
                                 items.addAll(this)
                             } else {
