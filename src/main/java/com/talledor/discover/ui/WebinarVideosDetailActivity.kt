@@ -88,12 +88,16 @@ class WebinarVideosDetailActivity : BaseActivity(), DiscoverListener {
 
                     binding.tvVideoTitile.text = it.details.items.title
                     binding.tvVideoDesc.text = it.details.items.subText
-                    load(
-                        binding.imgVideo,
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(it.details.items.image).file
+                    try {
+                        load(
+                            binding.imgVideo,
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(it.details.items.image).file
+                            )
                         )
-                    )
+                    } catch (e: Exception) {
+                        Timber.e(e)
+                    }
 
                     binding.recyclrView.setHasFixedSize(true)
                     binding.recyclrView.setHasFixedSize(true)
@@ -170,6 +174,11 @@ class WebinarVideosDetailActivity : BaseActivity(), DiscoverListener {
 
         // The button is shown again inside this callback on both the success and the error path.
         branchUniversalObject.generateShortUrl(this, linkProperties) { url, error ->
+            if (error != null || url == null) {
+                Timber.e(error?.message)
+                visible(binding.layShare)
+                return@generateShortUrl
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Android 13 and later use a separate share helper.
                 shareAndroid13(this, null, ShareTitle, "$ShareDescription\n\n$url")
