@@ -103,7 +103,7 @@ class DiscoverLandingFragment() : Fragment(), DiscoverListener,
 
         // Each emission builds a new adapter and layout manager, replacing the whole list. A
         // malformed payload is logged rather than crashing the screen.
-        viewModel.discoverLandingLiveData.observe(requireActivity()) {
+        viewModel.discoverLandingLiveData.observe(viewLifecycleOwner) {
             try {
 
                 println(
@@ -202,7 +202,7 @@ class DiscoverLandingFragment() : Fragment(), DiscoverListener,
     }
 
     /**
-     * The progress bar is shown when a request starts and hidden in onSuccess.
+     * The progress bar is shown when a request starts and hidden in onSuccess or onFailure.
      */
     override fun onStarted() {
         binding.ProgressBar.visible()
@@ -214,6 +214,7 @@ class DiscoverLandingFragment() : Fragment(), DiscoverListener,
     }
 
     override fun onFailure(message: String) {
+        binding.ProgressBar.gone()
     }
 
     override fun onShowToast(message: String) {
