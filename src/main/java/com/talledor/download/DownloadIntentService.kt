@@ -68,13 +68,16 @@ class DownloadIntentService : IntentService("") {
 
 
     private fun encryptfile(destinationFile: String, url: String) {
+        var conn: HttpURLConnection? = null
+        var input: InputStream? = null
+        var output: FileOutputStream? = null
         try {
 
             System.out.println(":// download url $url")
 
 
             val url = URL(url)
-            var conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             conn.connect()
             // expect HTTP 200 OK, so we don't mistakenly save error report
             // instead of the file
@@ -88,9 +91,9 @@ class DownloadIntentService : IntentService("") {
             }
 
             // input stream to read file - with 1 MB buffer
-            val input: InputStream = conn.getInputStream()
+            input = conn.getInputStream()
             // output stream to write file
-            val output = FileOutputStream(destinationFile)
+            output = FileOutputStream(destinationFile)
             val data = ByteArray(1024 * 1024)
             conn.getContentLength()
             var count: Int
@@ -122,6 +125,10 @@ class DownloadIntentService : IntentService("") {
         } catch (e: Exception) {
             // On any failure the error is only printed, and no completion broadcast is sent.
             e.printStackTrace()
+        } finally {
+            try { input?.close() } catch (e: IOException) { }
+            try { output?.close() } catch (e: IOException) { }
+            conn?.disconnect()
         }
     }
 
