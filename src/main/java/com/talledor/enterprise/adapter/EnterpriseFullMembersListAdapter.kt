@@ -103,6 +103,8 @@ class EnterpriseFullMembersListAdapter(val items: ArrayList<EnterpriseDetailsMod
                 // Restores the ring on a holder that was last bound to an "ADD" row, where it was
                 // gone.
                 holder.imgProfileSelected.visible()
+                holder.imgProfile.setOnClickListener(null)
+                holder.txtInitial.background = holder.txtInitialBackground
 
             }
 
@@ -121,6 +123,7 @@ class EnterpriseFullMembersListAdapter(val items: ArrayList<EnterpriseDetailsMod
         val imgProfile = itemView.findViewById(R.id.imgProfile) as ImageView
         val imgProfileSelected = itemView.findViewById(R.id.imgProfileSelected) as ImageView
         val txtInitial = itemView.findViewById(R.id.txtInitial) as TextView
+        val txtInitialBackground = txtInitial.background
         val txt_profile_name = itemView.findViewById(R.id.txt_profile_name) as TextView
     }
 }
