@@ -45,8 +45,13 @@ class EnterpriseTransitAdapter(
         try {
             val item = items[position]
             // Only the path and query of iconPath (URL.file) go to the pre-signed URL helper. A
-            // malformed iconPath throws here, so the rest of the row stays unbound.
-            holder.img_view.load(CreatePreSignedUrl.gets3Imageurl(URL(item.iconPath).file))
+            // malformed iconPath throws here; it is caught so the rest of the row is still bound.
+            try {
+                holder.img_view.load(CreatePreSignedUrl.gets3Imageurl(URL(item.iconPath).file))
+            } catch (ex: Exception) {
+                holder.img_view.setImageDrawable(null)
+                ex.printStackTrace()
+            }
             holder.txtTitle.text = item.title
             holder.txtDesc.text = item.subTitle
             holder.recycler_view.setHasFixedSize(true)
