@@ -98,6 +98,8 @@ class GreenRedAmberDayAdapter(
                 // The ring's visibility is set on both branches because holders are reused between
                 // "ADD" and profile rows.
                 holder.imgProfileSelected.visible()
+                holder.txtInitial.background = holder.txtInitialBackground
+                holder.imgProfile.setOnClickListener(null)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -110,6 +112,7 @@ class GreenRedAmberDayAdapter(
         val imgProfile: ImageView = itemView.findViewById(R.id.imgProfile)
         val imgProfileSelected: ImageView = itemView.findViewById(R.id.imgProfileSelected)
         val txtInitial: TextView = itemView.findViewById(R.id.txtInitial)
+        val txtInitialBackground = txtInitial.background
         val txt_profile_name: TextView = itemView.findViewById(R.id.txt_profile_name)
     }
 }
