@@ -37,8 +37,8 @@ class EnterpriseWebviewActivity : BaseActivity() {
             binding.webView.webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
                     println(":// webview loaded")
-                    view.loadUrl(url!!)
-                    return false
+                    view.loadUrl(url ?: return false)
+                    return true
                 }
             }
         } catch (e: Exception) {
