@@ -73,6 +73,7 @@ class EnterpriseFindDateslistAdapter(
     var selectedPosition = -1
     private var minDate: String = pickerStartDate
     private var maxDate: String = pickerEndDate
+    private val lottieExecutor = Executors.newCachedThreadPool()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
@@ -91,22 +92,29 @@ class EnterpriseFindDateslistAdapter(
                 holder.llCalendarSection.gone()
             }
 
-            // A malformed imagePath throws here, and the outer catch then skips the rest of this
-            // row's binding.
-            val url2 = URL(item.imagePath)
-            val preSignedUrl2 = CreatePreSignedUrl.getPreSignedURL2(url2.file)
-
+            holder.lottieAnim.tag = item
             try {
+                // A malformed imagePath throws here and is caught below, so the rest of this
+                // row is still bound.
+                val url2 = URL(item.imagePath)
+                val preSignedUrl2 = CreatePreSignedUrl.getPreSignedURL2(url2.file)
+
                 // The file is fetched off the main thread. The parsed JSON is handed back through
                 // post so the Lottie view is only touched on its own thread.
-                Executors.newSingleThreadExecutor().execute {
-                    val url = URL(preSignedUrl2)
-                    // The fetched bytes are treated as UTF-8 animation JSON.
-                    val urlText = url.readBytes().toString(Charsets.UTF_8) // Convert byte array to String
-                    holder.lottieAnim.post {
-                        holder.lottieAnim.setAnimationFromJson(urlText)
-                        holder.lottieAnim.playAnimation()
-                        holder.lottieAnim.setRepeatCount(LottieDrawable.INFINITE)
+                lottieExecutor.execute {
+                    try {
+                        val url = URL(preSignedUrl2)
+                        // The fetched bytes are treated as UTF-8 animation JSON.
+                        val urlText = url.readBytes().toString(Charsets.UTF_8) // Convert byte array to String
+                        holder.lottieAnim.post {
+                            if (holder.lottieAnim.tag === item) {
+                                holder.lottieAnim.setAnimationFromJson(urlText)
+                                holder.lottieAnim.playAnimation()
+                                holder.lottieAnim.setRepeatCount(LottieDrawable.INFINITE)
+                            }
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
@@ -114,12 +122,16 @@ class EnterpriseFindDateslistAdapter(
             }
 
             //ListItem Background color change
-            var unwrappedDrawable = AppCompatResources.getDrawable(context, R.drawable.ep_findates_list_item_bg)
+            var unwrappedDrawable = AppCompatResources.getDrawable(context, R.drawable.ep_findates_list_item_bg)?.mutate()
             var wrappedDrawable =
                 DrawableCompat.wrap(unwrappedDrawable!!)
             // colorCode is stored without "#", for example "FFAA00" becomes "#FFAA00". A value
-            // parseColor rejects throws, and the outer catch ends binding for this row.
-            DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#" + item.colorCode))
+            // parseColor rejects throws and is caught here, so binding goes on for this row.
+            try {
+                DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#" + item.colorCode))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
             holder.rlTopLayer.setBackgroundDrawable(unwrappedDrawable)
 
 
@@ -379,7 +391,7 @@ class EnterpriseFindDateslistAdapter(
                     // A bad colour code is caught here, so the text colour and click handler are
                     // still set.
                     try {
-                        var unwrappedDrawable = AppCompatResources.getDrawable(itemView.context, R.drawable.circle_yellow)
+                        var unwrappedDrawable = AppCompatResources.getDrawable(itemView.context, R.drawable.circle_yellow)?.mutate()
                         var wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable!!)
                         DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#" + item.layoutColorCode))
                         selectDate.setImageDrawable(wrappedDrawable)
