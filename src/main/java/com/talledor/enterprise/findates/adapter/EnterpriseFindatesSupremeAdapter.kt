@@ -47,8 +47,10 @@ class EnterpriseFindatesSupremeAdapter(
             holder.txtInitial.text = item.profileName
             if (item.innerDateTime.isNullOrEmpty())
                 holder.txtSupremeTime.gone()
-            else
+            else {
                 holder.txtSupremeTime.text = item.innerDateTime
+                holder.txtSupremeTime.visible()
+            }
 
             // Colours come as hex without '#', e.g. "FF0000" becomes "#FF0000"; both must be
             // given, though only textColor is applied.
@@ -59,6 +61,7 @@ class EnterpriseFindatesSupremeAdapter(
             // With no image, the profile name in txtInitial stands in for the picture.
             if (item.userProfileImage.isNullOrEmpty()) {
                 holder.txtInitial.text = item.profileName
+                holder.imgUserProfile.setImageResource(R.drawable.circle_grey)
                 holder.txtInitial.visible()
             } else {
                 if (item.userProfileImage!!.contains("us-west-2.amazonaws.com")) {
