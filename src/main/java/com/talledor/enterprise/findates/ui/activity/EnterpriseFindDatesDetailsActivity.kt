@@ -171,7 +171,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                 wrappedCalDrawablePrev,
                 Color.parseColor("#$dateHighlightColor")
             )
-            binding.calNext.setImageDrawable(wrappedCalDrawablePrev)
+            binding.calPrev.setImageDrawable(wrappedCalDrawablePrev)
 
             // Next Drawables
             val drawablenext = AppCompatResources.getDrawable(this, R.drawable.ic_new_cal_next)
@@ -349,7 +349,11 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
             items.add(DayModel("0", "0", "0", ""))
         }
 
-        binding.topVeritcalView.setBackgroundColor(Color.parseColor("#$dateHighlightShadow"));
+        try {
+            binding.topVeritcalView.setBackgroundColor(Color.parseColor("#$dateHighlightShadow"));
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
         if (model != null) {
             for (date in model.calendarData) {
                 for (index in 0 until items.size) {
@@ -614,7 +618,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
         // date's items, then redraws the grid of the cursor's month with the coloured dates, so
         // the month shown is the month answered. The break stops at the first flagged date, so
         // later flagged dates do not trigger further requests.
-        viewModel.findDatesDetailsLiveData.observeForever {
+        viewModel.findDatesDetailsLiveData.observe(this) {
             println(":// findates details " + it.details)
             for (caldate in it.details.calendarData) {
                 if (caldate.highlightFlag.equals("Y", ignoreCase = true)) {
@@ -626,7 +630,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
             }
             loadCalendar(0, it.details)
         }
-        viewModel.findDatesSelectLiveData.observeForever {
+        viewModel.findDatesSelectLiveData.observe(this) {
             updateData(it)
         }
     }
