@@ -98,7 +98,7 @@ class EnterpriseFindatesFragment  : Fragment() , IClickListener ,
         hashMap["MasterToken"]=EnterpriseDashboardActivity.selectedMasterToken
         hashMap["Date"]=currentDate
         viewModel.epFindDates(hashMap)
-        viewModel.findDatesLiveData.observe(requireActivity(), { response->
+        viewModel.findDatesLiveData.observe(viewLifecycleOwner, { response->
             try {
                 _binding?.recyclerView?.setHasFixedSize(true)
                 _binding?.recyclerView?.layoutManager =  LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
