@@ -39,6 +39,7 @@ class GetStartInnerAdapter(
             // getItemCount returns 0 when items is null, so binding only happens with a non-null
             // list.
             val item = items!![position]
+            holder.animation_view.tag = item
             println("://" + " GetStartInnerAdapter " + item.title)
             holder.txtTitle.text = item.title
             holder.txtDes.text = item.description
@@ -58,12 +59,19 @@ class GetStartInnerAdapter(
                     // back onto the view's thread.
                     val executor = Executors.newSingleThreadExecutor()
                     executor.execute {
-                        val response = URL(awsImagePath).readText(Charsets.UTF_8)
-                        holder.animation_view.post {
-                            holder.animation_view.setAnimationFromJson(response)
-                            holder.animation_view.playAnimation()
+                        try {
+                            val response = URL(awsImagePath).readText(Charsets.UTF_8)
+                            holder.animation_view.post {
+                                if (holder.animation_view.tag === item) {
+                                    holder.animation_view.setAnimationFromJson(response)
+                                    holder.animation_view.playAnimation()
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
+                    executor.shutdown()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
