@@ -23,9 +23,8 @@ class GetStartOuterAdapter (
     private val LIST_ITEM = 1
 
     override fun getItemCount(): Int {
-        // models must be set before the adapter is attached; a null list makes this throw instead
-        // of reporting zero rows.
-        return models?.size!!
+        // A null list reports zero rows.
+        return models?.size ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {
