@@ -399,6 +399,7 @@ class CreateEnterpriseActvity : BaseActivity(), EnterpriseListener {
                         try {
                             ProgressHUD.hide()
                             Timber.d(t)
+                            toast(this@CreateEnterpriseActvity, "Failed uploading logo.")
                         } catch (e: Exception) {
                             Timber.d(e)
                         }
@@ -431,6 +432,8 @@ class CreateEnterpriseActvity : BaseActivity(), EnterpriseListener {
             photoFile = createImageFileWith().apply { this@CreateEnterpriseActvity.path = absolutePath }
         } catch (ex: IOException) {
             Timber.d(ex)
+            toast(this, "Unable to create image file")
+            return
         }
 
         camerabtn.setOnClickListener {
@@ -555,6 +558,7 @@ class CreateEnterpriseActvity : BaseActivity(), EnterpriseListener {
         map["MasterToken"] = masterToken
 
         viewModel.epCreateName(map)
+        viewModel.createNameLiveData.removeObservers(this)
         viewModel.createNameLiveData.observe(this, Observer {
             if (it.details.workspaceDetails.size > 0) {
                 val epDetItem =
