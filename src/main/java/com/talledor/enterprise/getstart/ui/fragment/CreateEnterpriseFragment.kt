@@ -268,9 +268,10 @@ class CreateEnterpriseFragment : Fragment(), EnterpriseListener {
         params["OrganisationName"] = name
         params["MasterToken"] = masterToken
         viewModel.epCreateName(params)
-        // The observer is tied to the activity's lifecycle, not the fragment's view. Each call
-        // adds another observer to createNameLiveData.
-        viewModel.createNameLiveData.observe(requireActivity()) { it ->
+        // The observer is tied to the fragment's view lifecycle. Each call replaces the previous
+        // observer on createNameLiveData.
+        viewModel.createNameLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.createNameLiveData.observe(viewLifecycleOwner) { it ->
             if (it.details.workspaceDetails.size > 0) {
                 val epDetItem = it.details.workspaceDetails.get(0)
                 println("success data ==> ${it}")
@@ -347,12 +348,13 @@ class CreateEnterpriseFragment : Fragment(), EnterpriseListener {
         try {
             // A fresh temp file is created each time the chooser opens. The camera output and the
             // gallery copy both land in it, and path is what the crop screen reads. If creation
-            // throws, photoFile keeps its previous value (null at first), and the camera's !! then
-            // fails.
+            // throws, a message is shown and the chooser does not open.
             photoFile = createImageFileWith()
             path = photoFile!!.absolutePath
         } catch (e: IOException) {
             Timber.d(e)
+            toast("Failed creating image file.")
+            return
         }
         btnCamera.setOnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -458,8 +460,7 @@ class CreateEnterpriseFragment : Fragment(), EnterpriseListener {
             txtOk.setOnClickListener {
                 System.out.println("request permission")
                 // Requests write, read and camera together under code 3021.
-                ActivityCompat.requestPermissions(
-                    requireActivity(),
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -480,10 +481,9 @@ class CreateEnterpriseFragment : Fragment(), EnterpriseListener {
             val inputStream = requireActivity().contentResolver.openInputStream(uri)
             // Overwrites photoFile with the picked image so the crop screen can read it through
             // path. A null photoFile makes FileOutputStream throw, which is caught below.
-            val fos = FileOutputStream(photoFile)
-            copyStream(inputStream, fos)
-            fos.close()
-            inputStream!!.close()
+            inputStream.use { input ->
+                FileOutputStream(photoFile).use { fos -> copyStream(input, fos) }
+            }
             startCropImage()
         } catch (e: Exception) {
             Timber.d(e)
@@ -629,6 +629,7 @@ class CreateEnterpriseFragment : Fragment(), EnterpriseListener {
                         try {
                             ProgressHUD.hide()
                             Timber.d(t)
+                            toast("Failed uploading logo.")
                         } catch (e: Exception) {
                             Timber.d(e)
                         }
