@@ -50,11 +50,9 @@ class EnterpriseNewGetStartedFragment: Fragment(),EnterpriseListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Only a first creation requests data; a fragment restored from saved state makes no
-        // request and registers no observer here.
-        if (savedInstanceState == null) {
-            getStart()
-        }
+        // Every view creation, including one restored from saved state, requests data and
+        // registers an observer here.
+        getStart()
 
         _binding?.run {
             rlGetStarted?.setOnClickListener {
@@ -91,8 +89,8 @@ class EnterpriseNewGetStartedFragment: Fragment(),EnterpriseListener {
             viewModel.epGetStart(parameters)
             _binding?.run { shimmerLayout?.visible() }
 
-            // The observer follows the activity's lifecycle rather than this fragment's.
-            viewModel.getStartLiveData.observe(requireActivity(), Observer {model->
+            // The observer follows this fragment's view lifecycle.
+            viewModel.getStartLiveData.observe(viewLifecycleOwner, Observer {model->
                 try {
 
                     // Only the first start screen is shown; an empty list leaves the views as they
