@@ -12,6 +12,7 @@ import com.talledor.enterprise.listener.EnterpriseListener
 import com.talledor.enterprise.purchase.model.EnterpriseSubsSendData
 import com.talledor.utils.isNetworkAvailable
 import kotlinx.coroutines.launch
+import java.io.IOException
 import javax.inject.Inject
 
 /**
@@ -44,9 +45,14 @@ class EnterpriseGetStartViewModel @Inject constructor(): ViewModel() {
             // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.epGetStart(
-                    map = map
-                )
+                val response = try {
+                    repository.epGetStart(
+                        map = map
+                    )
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
 
                 if (response.isSuccessful) {
                     listener?.onSuccess()
@@ -75,7 +81,12 @@ class EnterpriseGetStartViewModel @Inject constructor(): ViewModel() {
 
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.epSupscription(map)
+                val response = try {
+                    repository.epSupscription(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
 
                 if (response.isSuccessful) {
                     listener?.onSuccess()
