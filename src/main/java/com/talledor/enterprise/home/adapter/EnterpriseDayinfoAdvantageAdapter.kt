@@ -62,12 +62,13 @@ class EnterpriseDayinfoAdvantageAdapter(
             holder.txtAdvantageInfo.text = item.profileDisplayDesc
             println(":// ep profiledes ${item.profileDisplayDesc}")
 
-            // Matching ignores case. Any other type leaves the icon untouched, so a recycled row
-            // keeps whatever icon it showed before.
+            // Matching ignores case. Any other type clears the icon.
             if (item.profileType.equals("ADVANTAGE", true)) {
                 holder.imgCurrentGolden.setImageResource(R.drawable.ep_advanced_icon)
             }else if (item.profileType.equals("TLC", true)) {
                 holder.imgCurrentGolden.setImageResource(R.drawable.ep_tlc_icon)
+            } else {
+                holder.imgCurrentGolden.setImageDrawable(null)
             }
 
             holder.imgProfileSelected.setImageResource(R.drawable.white_outline_circle)
