@@ -16,6 +16,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,7 @@ import com.talledor.enterprise.home.ui.activity.EnterpriseTimelineActivity
 import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet
 import com.talledor.enterprise.home.viewmodel.EnterpriseHomeViewModel
 import com.talledor.enterprise.model.EnterpriseDetailsModel
+import com.talledor.enterprise.model.EnterpriseMomentsModel
 import com.talledor.enterprise.model.EnterprisePlannerModel
 import com.talledor.fragments.PlannerFragment
 import com.talledor.models.Models
@@ -88,6 +90,7 @@ class EnterpriseDetailsAdapter(
     var selectFilterKey: String = "ENTERPRISE"
     var selectFilterName: String = "enterprise"
     var filterList = ArrayList<Models.CalendarModel.DetailsModel.FilterDataModel>()
+    private var currentMomentsBinder: Observer<EnterpriseMomentsModel>? = null
 
 
     /**
@@ -231,19 +234,24 @@ class EnterpriseDetailsAdapter(
                                             try {
                                                 // The surrounding try only covers building the URL
                                                 // and submitting the task. A failure in readText
-                                                // happens on the executor thread, where this catch
-                                                // does not see it.
+                                                // is caught on the executor thread.
                                                 var urlCrownJson = CreatePreSignedUrl.getPreSignedURL2(URL(item.crownPath).file)
                                                 println(":// crown json $urlCrownJson")
                                                 val executor = Executors.newSingleThreadExecutor()
                                                 // download the Lottie json off the main thread, play it on the view's thread
                                                 executor.execute {
-                                                    val urlApp = URL(urlCrownJson)
-                                                    val jsonResponse = urlApp.readText()
+                                                    val jsonResponse = try {
+                                                        val urlApp = URL(urlCrownJson)
+                                                        urlApp.readText()
+                                                    } catch (e: Exception) {
+                                                        Timber.e(e)
+                                                        return@execute
+                                                    }
                                                     // The Lottie view is updated through post so it
                                                     // changes on the thread that owns the view, not on
                                                     // the executor thread.
                                                     animation_view.post {
+                                                        if (adapterPosition != position) return@post
                                                         animation_view.setAnimationFromJson(jsonResponse)
 
                                                         animation_view.playAnimation()
@@ -251,6 +259,7 @@ class EnterpriseDetailsAdapter(
                                                             LottieDrawable.INFINITE
                                                     }
                                                 }
+                                                executor.shutdown()
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                             }
@@ -292,9 +301,15 @@ class EnterpriseDetailsAdapter(
                                             println(":// crown json $urlCrownJson")
                                             val executor = Executors.newSingleThreadExecutor()
                                             executor.execute {
-                                                val urlApp = URL(urlCrownJson)
-                                                val jsonResponse = urlApp.readText()
+                                                val jsonResponse = try {
+                                                    val urlApp = URL(urlCrownJson)
+                                                    urlApp.readText()
+                                                } catch (e: Exception) {
+                                                    Timber.e(e)
+                                                    return@execute
+                                                }
                                                 animation_view.post {
+                                                    if (adapterPosition != position) return@post
                                                     animation_view.setAnimationFromJson(jsonResponse)
 
                                                     animation_view.playAnimation()
@@ -302,6 +317,7 @@ class EnterpriseDetailsAdapter(
                                                         LottieDrawable.INFINITE
                                                 }
                                             }
+                                            executor.shutdown()
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                         }
@@ -411,9 +427,8 @@ class EnterpriseDetailsAdapter(
                 }
             }
 
-            // This runs on every bind of the row, including rebinds after scrolling, so the
-            // request is issued each time. The observer is tied to the activity's lifecycle, not
-            // to this holder.
+            // The request is issued on the first bind only. Each bind replaces the previous
+            // observer, which is tied to the activity's lifecycle, not to this holder.
             ENTERPRISE_TEAM_CURRENT_MOMENTS -> {
 
                 try {
@@ -424,14 +439,20 @@ class EnterpriseDetailsAdapter(
                     query["MasterToken"] = masterToken
                     query["Date"] = date
 
-                    viewModel.enterpriseCurrentSection(query)
+                    if (currentMomentsBinder == null) {
+                        viewModel.enterpriseCurrentSection(query)
+                    }
                     (holder as CurrentMomentsViewHolder).apply {
                         // The last row in the list has no divider below it.
                         if (position == detailsModel.size - 1) {
                             viewDivider.gone()
+                        } else {
+                            viewDivider.visible()
                         }
-                        viewModel.enterpriseCurrentMomentsLiveData.observe(activity,
-                            TeamMomentsBinder(this, this@EnterpriseDetailsAdapter))
+                        currentMomentsBinder?.let { viewModel.enterpriseCurrentMomentsLiveData.removeObserver(it) }
+                        val binder = Observer(TeamMomentsBinder(this, this@EnterpriseDetailsAdapter))
+                        currentMomentsBinder = binder
+                        viewModel.enterpriseCurrentMomentsLiveData.observe(activity, binder)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -473,9 +494,8 @@ class EnterpriseDetailsAdapter(
         qurry["SectionType"] = "ENTERPRISE_PLANNER"
         qurry["FilterData"] = selectFilterKey
         qurry["Date"] = date
-        qurry["Month"] = "11"
-        qurry["Year"] = "2022"
-        qurry["FilterData"] = "ENTERPRISE"
+        qurry["Month"] = (Calendar.getInstance().get(Calendar.MONTH) + 1).toString()
+        qurry["Year"] = Calendar.getInstance().get(Calendar.YEAR).toString()
         viewModel.enterprisePlanner(qurry)
 
     }
@@ -820,7 +840,7 @@ private fun togetherProfileFilter(view: View,txtProfileFilter: TextView ) {
         activity,
         view,
         selectedId,
-        filterList,
+        fList,
         object : TogetherDialog.Companion.OnProfileSelect {
             override fun onProfileSelect(
                 filterId: String,
@@ -855,7 +875,7 @@ private fun togetherProfileFilter(view: View,txtProfileFilter: TextView ) {
         // The cast to View makes the pair's type Pair<View, String>, as the transition call
         // expects.
         val p: Pair<View, String> = Pair.create(cardview as View, "timeline")
-        ActivityOptionsCompat.makeSceneTransitionAnimation(ac, p)
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(ac, p)
 
 
 
@@ -866,6 +886,7 @@ private fun togetherProfileFilter(view: View,txtProfileFilter: TextView ) {
         intent.putExtra("percent",item.percentage)
             intent.putExtra("member",item.subTitle)
            intent.putExtra("master_token",masterToken)
+        ac.startActivity(intent, options.toBundle())
 
 
     }
