@@ -54,11 +54,13 @@ class EnterpriseHighlightMembersAdapter(
             }else{
                 holder.view_divider.visible()
             }
-            // Only ADVANTAGE and TLC, in any case, set this icon. Other types leave it unchanged.
+            // Only ADVANTAGE and TLC, in any case, set this icon. Other types clear it.
             if(item.profileType.equals("ADVANTAGE",true)){
                 holder.imgCurrentGolden.setImageResource(R.drawable.ep_advanced_icon)
             }else if (item.profileType.equals("TLC",true)){
                 holder.imgCurrentGolden.setImageResource(R.drawable.ep_tlc_icon)
+            }else{
+                holder.imgCurrentGolden.setImageDrawable(null)
             }
             holder.imgProfileSelected.setImageResource(R.drawable.white_outline_circle)
         } catch (e: Exception) {
