@@ -65,11 +65,16 @@ class EnterpriseMomentsListAdapter constructor(
             }
 
             // imagePath must be a full URL, since only its path part (URL.file) goes to
-            // gets3Imageurl. A malformed value throws and is caught below, leaving the remaining
-            // fields of this row unbound.
+            // gets3Imageurl. A malformed value falls back to the default image, and the remaining
+            // fields of this row are still bound.
             if (!dailyMomentItem.imagePath.isNullOrEmpty()) {
-                val s31ImageUrl = CreatePreSignedUrl.gets3Imageurl(URL(dailyMomentItem.imagePath).file)
-                holder.imgProfile.loadCircleCache(s31ImageUrl)
+                try {
+                    val s31ImageUrl = CreatePreSignedUrl.gets3Imageurl(URL(dailyMomentItem.imagePath).file)
+                    holder.imgProfile.loadCircleCache(s31ImageUrl)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    holder.imgProfile.setImageResource(NativeUtils.randomLightCircleImage())
+                }
             } else {
                 holder.imgProfile.setImageResource(NativeUtils.randomLightCircleImage())
             }
