@@ -359,11 +359,11 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
                     // "", "Ma"] becomes "Su:Ma".
                     for (j in 0..planetsArray.size - 1) {
                         if (planetsArray[j].isNotEmpty()) {
-                            listStringIndicatedByComma.append(planetsArray[j])
-                            // Append a ":" separator if it's not the last planet in the array
-                            if (j != planetsArray.size - 1) {
+                            // A ":" separator goes before every planet but the first
+                            if (listStringIndicatedByComma.isNotEmpty()) {
                                 listStringIndicatedByComma.append(":")
                             }
+                            listStringIndicatedByComma.append(planetsArray[j])
                         }
                     }
 
