@@ -265,16 +265,15 @@ class PersonalityProfileContentDetailsAdapter(
                             hashmap["SignNumber"] = item.signNumber.toString()
                             println("chartData SignNumber==> ${item.signNumber}")
                             var planets = ("")
-                            // Non-empty planet names are joined with ":". ["Su", "", "Ma"] gives
-                            // "Su:Ma", but ["Su", "Ma", ""] gives "Su:Ma:", because the separator
-                            // is decided by index and not by the next non-empty name.
+                            // Non-empty planet names are joined with ":". ["Su", "", "Ma"] and
+                            // ["Su", "Ma", ""] both give "Su:Ma".
                             val plan = buildString {
                                 for (i in 0 until item.planets.size)
                                     if (item.planets[i].isNotEmpty()) {
-                                        append(item.planets[i])
-
-                                        if (i != item.planets.size - 1)
+                                        if (isNotEmpty())
                                             append(":")
+
+                                        append(item.planets[i])
                                     }
                             }
                             planets += plan
