@@ -166,6 +166,22 @@ public class PersonalityProfileJobsTest {
   }
 
   @Test
+  public void aGenderCheckedButNotSavedIsAskedForAgain() throws Exception {
+    Activity chart = Launch.open(new Intent(Launch.app(), ProfileDetailActivity.class)
+        .putExtra("ProfileId", UtilsKt.getPrefs().getProfileId()).putExtra("ProfileName", NAME)
+        .putExtra("ProfileImage", "").putExtra("Gender", ""));
+    chart.findViewById(R.id.layoutTrial).performClick();
+    Dialog gender = ShadowDialog.getLatestDialog();
+    gender.findViewById(R.id.radioMale).performClick();
+    gender.cancel();
+
+    chart.findViewById(R.id.layoutTrial).performClick();
+    assertTrue(ShadowDialog.getLatestDialog() != gender
+        && ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(null, Launch.startedWithin(PersonalityQuizActivity.class, 1_000));
+  }
+
+  @Test
   public void planetsOnFingersPlaceEachPlanetBySign() throws Exception {
     Activity sections = sections();
     tap(sections, "Planets on " + NAME + "'s fingers");
