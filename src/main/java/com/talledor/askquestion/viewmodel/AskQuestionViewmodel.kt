@@ -16,6 +16,7 @@ import com.talledor.askquestion.model.StoreQuestionModel
 import com.talledor.askquestion.repository.AskQuestionRepository
 import com.talledor.utils.isNetworkAvailable
 
+import java.io.IOException
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -56,7 +57,12 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
 
                 // Suspends the coroutine until the response arrives; onStarted has already been
                 // sent by this point.
-                val res = repository.storeQuestions(map)
+                val res = try {
+                    repository.storeQuestions(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
@@ -83,13 +89,19 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.getAskQuestions(map)
+                val res = try {
+                    repository.getAskQuestions(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
                         listener?.onSuccess()
                         _getQuestions.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
@@ -104,13 +116,19 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.getChatHistory(map)
+                val res = try {
+                    repository.getChatHistory(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
                         listener?.onSuccess()
                         _chatHistory.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
@@ -125,13 +143,19 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.chatDetails(map)
+                val res = try {
+                    repository.chatDetails(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
                         listener?.onSuccess()
                         _questionDetails.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
@@ -146,13 +170,19 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.setLike(map)
+                val res = try {
+                    repository.setLike(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
                         listener?.onSuccess()
                         _likedModel.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
@@ -167,7 +197,12 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.askQuestionLog(map)
+                val res = try {
+                    repository.askQuestionLog(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
@@ -176,6 +211,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                         // results of both calls.
                         _likedModel.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
@@ -190,13 +226,19 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = repository.askquestionLanding(map)
+                val res = try {
+                    repository.askquestionLanding(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 when {
                     res.isSuccessful -> {
 
                         listener?.onSuccess()
                         _landingDetails.postValue(res.body())
                     }
+                    else -> listener?.onFailure(res.message())
                 }
 
             }
