@@ -260,6 +260,7 @@ class AskQuestionsChatHistory: BaseActivity(), IClickListener, IAskQuestionsList
     }
 
     override fun onFailure(message: String) {
+        ProgressHUD.hide()
     }
 
     override fun onShowToast(message: String) {
