@@ -501,7 +501,7 @@ class AskQuestionForPersonActivity : BaseActivity() , IAskQuestionsListener {
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
 
