@@ -234,11 +234,11 @@ class ArticleDetailsAdapter(
             val model = articleModel.content[position]
 
             if (model.value.isNotEmpty()) {
-                holderButton.innerButton.visibility
+                holderButton.innerButton.visibility = View.VISIBLE
                 holderButton.innerButton.text =
                     highLight(model.value, model.highlightText)
             } else {
-                holderButton.innerButton.visibility
+                holderButton.innerButton.visibility = View.GONE
             }
 
             // The listener is attached even when the value is empty, using the item's url.
@@ -268,7 +268,7 @@ class ArticleDetailsAdapter(
                 )
 
             if (model.value.isNotEmpty()) {
-                holderList.innerCaption.visibility
+                holderList.innerCaption.visibility = View.VISIBLE
 
                 // Text that looks like HTML is rendered through Html.fromHtml, and highlightText
                 // is not applied to it. Plain text gets only the bold highlights.
@@ -279,7 +279,7 @@ class ArticleDetailsAdapter(
                 }
                 updateFont(holderList.innerCaption,model.value_font_family)
             } else {
-                holderList.innerCaption.visibility
+                holderList.innerCaption.visibility = View.GONE
             }
         } else if (viewType === LAYOUT_TYPE_LIST_NUMBERS) {
             val holderListNumber: ListNumberViewHolder = holder as ListNumberViewHolder
@@ -305,7 +305,7 @@ class ArticleDetailsAdapter(
                 if (!textColor.isNullOrEmpty())
                     holderListNumber.innerIndex.setTextColor(Color.parseColor("#$textColor"))
 
-                holderListNumber.innerCaption.visibility
+                holderListNumber.innerCaption.visibility = View.VISIBLE
 
                 if(hasHTMLTags(model.value)){
                     setTextViewHTML(holderListNumber.innerCaption, model.value,textColor)
@@ -319,7 +319,7 @@ class ArticleDetailsAdapter(
             } else {
                 // With no value, the index is hidden as well, so an empty row shows no number.
                 holderListNumber.innerIndex.setVisibility(View.GONE)
-                holderListNumber.innerCaption.visibility
+                holderListNumber.innerCaption.visibility = View.GONE
             }
 
         } else if (viewType === LAYOUT_LIST_IMAGE) {
