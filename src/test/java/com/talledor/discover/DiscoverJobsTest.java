@@ -164,6 +164,24 @@ public class DiscoverJobsTest {
   }
 
   @Test
+  public void backToTheDiscoverTabShowsEachRecentArticleOnce() throws Exception {
+    Launch.signedIn("Nia Brook");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabDiscover).performClick();
+    assertTrue(shows(home, "Recent articles"::equals));
+    Launch.row(home.findViewById(R.id.recyclerViewArticles), 14);
+    home.findViewById(R.id.tabHome).performClick();
+    Launch.runUntil(() -> false, 1_000);
+    home.onBackPressed();
+    assertTrue(Launch.runUntil(() -> home.findViewById(R.id.recyclerViewArticles) != null, 15_000));
+    Launch.row(home.findViewById(R.id.recyclerViewArticles), 14);
+    Launch.runUntil(() -> false, 1_000);
+    RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
+    assertEquals(15, recent.getAdapter().getItemCount());
+  }
+
+  @Test
   public void theReadersShareButtonOffersTheArticleToOtherApps() throws Exception {
     Launch.signedIn("Jo Marsh");
     shadowOf(Launch.app()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
