@@ -330,6 +330,10 @@ class PredictionSignContentFragment : BottomSheetDialogFragment() {
                                                 // throws, the catch below takes it, and nothing on
                                                 // screen changes.
                                                 signArraysList[signIndex]["desc"] = transitSheetModel.details.items.first().text
+                                                if (signIndex != selectPos) {
+                                                    recyler_adapter.notifyDataSetChanged()
+                                                    return
+                                                }
                                                 sign_title.text = signName
                                                 // This overwrites the line above, so the title ends
                                                 // up showing the name the server returns.
