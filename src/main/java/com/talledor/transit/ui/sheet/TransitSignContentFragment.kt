@@ -539,7 +539,7 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
             requireActivity(),
             lp
         ) { url, error ->
-            activity?.shareContent(ShareTitle, "$ShareDescription\n\n$url")
+            if (error == null && url != null) activity?.shareContent(ShareTitle, "$ShareDescription\n\n$url")
         }
     }
 
