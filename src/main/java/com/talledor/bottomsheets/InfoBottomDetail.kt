@@ -181,10 +181,10 @@ class InfoBottomDetail : BottomSheetDialogFragment() {
             if (url.isNotEmpty()) {
                 youtube_player_intent.putExtra("Url", url)
                 youtube_player_intent.putExtra("Type", url)
+                startActivity(youtube_player_intent)
             } else {
                 watchvideo.gone()
             }
-            startActivity(youtube_player_intent)
         }
 
         // The close icon only dismisses the sheet; it does not cancel a request in flight.
