@@ -138,6 +138,28 @@ public class TogetherJobsTest {
   }
 
   @Test
+  public void theDayInfoSheetShowsTheDaysDescription() throws Exception {
+    FragmentActivity home = connected();
+    assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
+        .anyMatch(text -> text.endsWith(" suit Mira Sol and Teo Sol.")), 15_000));
+    LocalDate today = LocalDate.now();
+    LocalDate day = today.withDayOfMonth(today.getDayOfMonth() == 10 ? 11 : 10);
+    TogetherDetailFragment calendar = detail(home.getSupportFragmentManager());
+    RecyclerView cells = calendar.getCalRecyclerView();
+    assertTrue(Launch.runUntil(() -> cell(cells, day.getDayOfMonth()) != null, 15_000));
+    cell(cells, day.getDayOfMonth()).performClick();
+    assertTrue(shows(home, "Hora on "
+        + day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.ENGLISH))));
+    calendar.getLayoutContainer1().findViewById(R.id.lay_card_day_info).performClick();
+    // The stand-in's day subtitle, its colour, is the day's description.
+    assertTrue(Launch.runUntil(() -> home.getSupportFragmentManager().getFragments().stream()
+        .anyMatch(sheet -> sheet instanceof DayInfoBottomSheet && sheet.getView() != null
+            && sheet.getView().findViewById(R.id.tvDescription).getVisibility() == View.VISIBLE
+            && ((TextView) sheet.getView().findViewById(R.id.tvDescription)).getText().toString()
+                .matches("GREEN|AMBER|RED")), 15_000));
+  }
+
+  @Test
   public void connectedProfilesCompareHourByHour() throws Exception {
     FragmentActivity home = connected();
     tap(home, "Hour by hour for Mira Sol and Teo Sol");
