@@ -850,6 +850,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
         if (list.isEmpty()) return
         val selectedMail = list[selectedIndex]
         L.m("CalendarString", selectedMail)
+        prefs.str_calendar_mail = selectedMail
         val calendarId = calendarIdTable!![selectedMail]!!.toInt()
         L.m("CalendarId", calendarId.toString())
 
