@@ -1127,7 +1127,7 @@ class RitualsDetailsActivity : BaseActivity() {
                 val title = query.getString(1)
                 // Every event in the window whose title contains the ritual text is deleted, not
                 // just the first one.
-                if (title.contains(it.text)) {
+                if (title != null && title.contains(it.text)) {
                     if (CalendarHelper.DeleteCalendarEntry(App.appContext, s!!.toInt()) == 1) {
                         toast(this, getString(R.string.str_rituals_deleted))
                     }
