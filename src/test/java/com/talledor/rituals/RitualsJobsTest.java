@@ -182,6 +182,16 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void savingTheModeUntouchedKeepsTheBeginnersMode() throws Exception {
+    Launch.signedIn("Ora Vale");
+    UtilsKt.getPrefs().setAdvanceRitualEnabled(false);
+    Activity mode = Launch.open(new Intent(Launch.app(), RitualsModeActivity.class));
+    mode.findViewById(R.id.tvSave).performClick();
+    assertTrue(Launch.runUntil(mode::isFinishing, 15_000));
+    assertFalse(UtilsKt.getPrefs().isAdvanceRitualEnabled());
+  }
+
+  @Test
   public void aPaidBeginnerOpensARitualFromTheDayWithReminderVideoAndLink() throws Exception {
     storeOwnsYearly();
     UtilsKt.getPrefs().setAdvanceRitualEnabled(false);
@@ -375,6 +385,20 @@ public class RitualsJobsTest {
     list.findViewById(R.id.layoutProfilePicker).performClick();
     HomeJobsTest.placeAtThePrompt(list, "Noa Fern");
     waitFor(list, "Noa Fern");
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedOnTheTagsGetsOneThenShows() throws Exception {
+    storeOwnsYearly();
+    Activity home = ritualsTab("Eli Rowe").get();
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    category(home, 0).performClick();
+    Activity tags = Launch.open(Launch.started(RitualsTagActivity.class));
+    waitFor(tags, "Golden rituals");
+    tags.findViewById(R.id.layoutProfilePicker).performClick();
+    HomeJobsTest.placeAtThePrompt(tags, "Noa Fern");
+    waitFor(tags, "Noa Fern");
   }
 
   @Test
