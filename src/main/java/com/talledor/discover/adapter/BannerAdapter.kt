@@ -55,7 +55,11 @@ class BannerAdapter(val items: List<DiscoverLandingModel.DetailsModel.Item.Detai
                     holder.tvBookMark.gone()
                 }
             } else {
-                holder.imgSubs.loadGlideCache(CreatePreSignedUrl.gets3Imageurl(URL(data.iconpath).file))
+                try {
+                    holder.imgSubs.loadGlideCache(CreatePreSignedUrl.gets3Imageurl(URL(data.iconpath).file))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
 
                 holder.llTopLayer.visible()
                 holder.layBookMark.gone()
