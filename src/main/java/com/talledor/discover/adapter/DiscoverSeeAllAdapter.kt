@@ -182,16 +182,22 @@ class DiscoverSeeAllAdapter(
                 val model = items[position]
 
                 tvContent.text = model.title
-                val url = URL(model.iconpath)
-                val keyName = CreatePreSignedUrl.gets3Imageurl(url.file)
-                if (keyName != null) {
-                    imgView.load(keyName)
+                try {
+                    val url = URL(model.iconpath)
+                    val keyName = CreatePreSignedUrl.gets3Imageurl(url.file)
+                    if (keyName != null) {
+                        imgView.load(keyName)
+                    }
+                } catch (e: Exception) {
+                    Timber.e(e)
                 }
                 // Only the first highlight entry is used. The spanned text replaces the plain
-                // title set just above.
-                val list: MutableList<Models.HighlightTextModel> = ArrayList()
-                list.add(Models.HighlightTextModel(model.highlightText[0].text))
-                tvContent.setText(setSpan(model.title, list))
+                // title set just above when there is one.
+                if (model.highlightText.isNotEmpty()) {
+                    val list: MutableList<Models.HighlightTextModel> = ArrayList()
+                    list.add(Models.HighlightTextModel(model.highlightText[0].text))
+                    tvContent.setText(setSpan(model.title, list))
+                }
 
                 itemView.setOnClickListener {
 
