@@ -186,8 +186,9 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                     response: Response<Models.CommonModel>
                 ) {
                     try {
-                        isBookMark = false
                         gone(binding.progressBar)
+                        if (!response.isSuccessful) return
+                        isBookMark = false
                         binding.imageFav.setImageResource(R.drawable.ic_discover_bookmark)
                         response.body()!!.details.message
                         BookMarkDialog.show(this@ArticleDeatilsWisdomActivity, "REMOVED")
@@ -436,12 +437,12 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
                         // Only a "?" after the first character counts as a query. A link with none
                         // passes the whole remainder, e.g. "articledetails", as the path.
                         if (deepLink[1].indexOf("?", 0) > 0) {
-                            val deepLinkValue = deepLink[1].split("=")
+                            val deepLinkValue = deepLink[1].substringBefore("&").split("=", limit = 2)
                             L.m("deeplink value", deepLinkValue[0])
-                            L.m("id value", deepLinkValue[1])
+                            L.m("id value", deepLinkValue.getOrElse(1) { "" })
                             openDeeplinkFromWeb(
                                 this@ArticleDeatilsWisdomActivity, span?.url!!, deepLinkValue[0].split("?")[0],
-                                deepLinkValue[1]
+                                deepLinkValue.getOrElse(1) { "" }
                             )
                         } else {
                             openDeeplinkFromWeb(
