@@ -165,12 +165,13 @@ class WisdomDetailsActivity : BaseActivity() {
 
             override fun onResponse(call: Call<Models.CommonModel?>, response: Response<Models.CommonModel?>) {
                 try {
-                    isBookMark = true
                     binding.progressBar.gone()
+                    if (!response.isSuccessful) return
+                    isBookMark = true
                     binding.imageFav.setImageResource(R.drawable.ic_discover_bookmarked)
-                    // onResponse runs for every HTTP status. The bookmark state and icon already
-                    // changed above, and a null body throws at resp!!, which skips only the dialog
-                    // and the reload flag.
+                    // onResponse runs for every HTTP status; only a successful one reaches here.
+                    // A null body throws at resp!!, which skips only the dialog and the reload
+                    // flag.
                     val resp = response.body()
                     resp!!.details.message
                     BookMarkDialog.show(this@WisdomDetailsActivity, "ADDED")
@@ -198,8 +199,9 @@ class WisdomDetailsActivity : BaseActivity() {
 
             override fun onResponse(call: Call<Models.CommonModel?>, response: Response<Models.CommonModel?>) {
                 try {
-                    isBookMark = false
                     binding.progressBar.gone()
+                    if (!response.isSuccessful) return
+                    isBookMark = false
                     binding.imageFav.setImageResource(R.drawable.ic_discover_bookmark)
                     val resp = response.body()
                     resp!!.details.message
@@ -383,7 +385,8 @@ class WisdomDetailsActivity : BaseActivity() {
         // once generation calls back.
         buo.generateShortUrl(this, lp) { url, error ->
 
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (error != null) Timber.e(error.message)
+            else if (Build.VERSION.SDK_INT >= 33) {
                 shareAndroid13(this, null, shareTitle, shareDescription + "\n\n" + url)
             } else {
                 share(this, null, shareTitle, shareDescription + "\n\n" + url)
@@ -421,14 +424,14 @@ class WisdomDetailsActivity : BaseActivity() {
                     if (span?.url!!.startsWith("align27://")) {
                         val url = span?.url.toString().split("://")
                         if (url[1].indexOf("?") > 0) {
-                            val pair = url[1].split("=")
+                            val pair = url[1].substringBefore("&").split("=", limit = 2)
                             L.m("deeplink value", pair[0])
-                            L.m("id value", pair[1])
+                            L.m("id value", pair.getOrElse(1) { "" })
                             openDeeplinkFromWeb(
                                 this@WisdomDetailsActivity,
                                 span.url,
                                 pair[0].split("?")[0],
-                                pair[1]
+                                pair.getOrElse(1) { "" }
                             )
                         } else {
                             // Without a query, everything after "://" is passed as the deeplink
