@@ -256,7 +256,8 @@ class MemberExclusiveDetailActivity : BaseActivity() {
                 .addControlParameter("\$deeplink_path", "talledor://articledetails?id=${articleId}")
 
         buo.generateShortUrl(this, lp) { url, error ->
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (error != null) Timber.e(error.message)
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shareAndroid13(this, null, ShareTitle, ShareDescription + "\n\n" + url)
             } else {
                 share(this, null, ShareTitle, ShareDescription + "\n\n" + url)
