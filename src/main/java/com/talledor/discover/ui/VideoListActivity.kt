@@ -61,6 +61,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
     var detailsModel= WebinarVideosModel()
     private var end = 0
     private var count = 0
+    private var isLoading = false
 
     var CategoryType = "General"
     var isOpenedFromPush=false
@@ -182,6 +183,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
             viewModel.webinarVideosLiveData.observe(this) {
                 println(":// details sections $it")
                 detailsModel = it
+                isLoading = false
                 // Clears the DiscoverSeeAllActivity flag that onResume reads, so a forced reload
                 // runs once.
                 DiscoverSeeAllActivity.isReload = false
@@ -308,8 +310,9 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
                     view.bottom - (binding.nestedScrollView.height + binding.nestedScrollView.scrollY)
                 // Runs on every scroll change. diff is 0 only when the last child's bottom meets
                 // the visible bottom, e.g. bottom 2400, height 1800, scrollY 600. The next page is
-                // requested only while end < count.
-                if (diff == 0 && end < count) {
+                // requested only while end < count and no page is loading.
+                if (diff == 0 && end < count && !isLoading) {
+                    isLoading = true
                     page += 1
                     getData()
                 }
@@ -366,14 +369,17 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
     }
 
     override fun onFailure(message: String) {
+        isLoading = false
         binding.ProgressBar.gone()
     }
 
     override fun onShowToast(message: String) {
+        isLoading = false
         binding.ProgressBar.gone()
     }
 
     override fun noInternet(isNetAvl: Boolean) {
+        isLoading = false
         binding.ProgressBar.gone()
     }
 
@@ -387,8 +393,9 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
         branchUniversalObject.generateShortUrl(
             this,
             linkProperties
-        ) { url: String?, _: BranchError? ->
-            if (shareDesc.length > 0) {
+        ) { url: String?, error: BranchError? ->
+            if (error != null) Timber.e(error.message)
+            else if (shareDesc.length > 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     shareAndroid13(
                         this,
