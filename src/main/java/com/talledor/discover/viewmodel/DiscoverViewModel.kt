@@ -62,8 +62,8 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
                 val response = repository.discoverLanding(map, cache, header)
                 when {
-                    // A null or unsuccessful response posts nothing, and no listener method
-                    // follows onStarted, so observers keep their previous value.
+                    // A null or unsuccessful response posts nothing, so observers keep their
+                    // previous value, and onFailure follows onStarted.
                     response != null && response.isSuccessful -> {
                         // onSuccess runs before the body is posted, and postValue delivers to
                         // observers later on the main thread, so the listener cannot read the new
@@ -73,6 +73,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                         // quick posts can collapse so observers see only the latest.
                         discoverLanding.postValue(response.body())
                     }
+                    else -> listener?.onFailure("")
                 }
             }
         } else {
@@ -95,6 +96,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                         listener?.onSuccess()
                         webinarVideos.postValue(response.body())
                     }
+                    else -> listener?.onFailure("")
                 }
             }
         } else {
