@@ -221,6 +221,18 @@ public class DiscoverJobsTest {
   }
 
   @Test
+  public void clearingTheQueryBringsBackTrendingWithoutTheNoItemsMessage() throws Exception {
+    Launch.signedIn("Lena Sato");
+    Activity search = Launch.open(new Intent(Launch.app(), DiscoverSearchActivity.class));
+    Launch.runUntil(() -> false, 2_000);
+    EditText query = search.findViewById(R.id.edtSearch);
+    query.setText("Jupiter");
+    query.setText("");
+    assertEquals(View.VISIBLE, search.findViewById(R.id.txtTrendingNow).getVisibility());
+    assertEquals(View.GONE, search.findViewById(R.id.txt_no_item).getVisibility());
+  }
+
+  @Test
   public void aMemberExclusiveSearchHitOpensItsReaderWithItsTitleAndText() throws Exception {
     Launch.signedIn("Ravi Holt");
     Activity search = Launch.open(new Intent(Launch.app(), DiscoverSearchActivity.class));
