@@ -1176,6 +1176,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                 if (email[i] == prefs.email) {
                     isFound = true
                     str_calendar_mail = email[i]
+                    prefs.str_calendar_mail = email[i]
                     break
                 }
             }
@@ -1185,8 +1186,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                 if (validEmail(email[i])) {
                     str_calendar_mail = email[i]
 
-                    // The chosen account is saved only on the fallback path. deleteEvent later
-                    // queries by prefs.str_calendar_mail.
+                    // deleteEvent later queries by prefs.str_calendar_mail.
                     prefs.str_calendar_mail = email[i]
                     break
                 }
