@@ -1309,8 +1309,8 @@ class RitualsDetailBottomFragment : BaseActivity() {
     }
 
     /**
-     * Picks the calendar whose name equals the user's email. Failing that, it picks the first name
-     * that looks like an email and saves it as str_calendar_mail. Failing both, it uses index 0.
+     * Picks the calendar whose name equals the user's email, or else the first name that looks
+     * like an email, and saves it as str_calendar_mail. Failing both, it uses index 0.
      */
     fun insertEventSample() {
         calendarIdTable = CalendarHelper.listCalendarId(this)
@@ -1331,6 +1331,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                 if (strCalendar == getPrefs().email) {
                     exist = true
                     calendar_pos = i
+                    getPrefs().str_calendar_mail = strCalendar
                     break
                 }
             }
