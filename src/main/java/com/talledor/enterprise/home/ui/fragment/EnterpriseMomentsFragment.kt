@@ -739,6 +739,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
                 if (calendarKeys[j] == prefs.email) {
                     currentCalendarID = j
                     selectedCalendarId = true
+                    prefs.str_calendar_mail = calendarKeys[j].toString()
                     break
                 } else {
                     continue
@@ -751,8 +752,8 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         // Otherwise fall back to the first account that looks like an e-mail address
         if (!selectedCalendarId) {
             // This is reached only when no key equals prefs.email. If no key is a valid e-mail
-            // either, calId stays 0 and the first key is used. str_calendar_mail is written only
-            // on this path, and deleteEvent later filters by that value.
+            // either, calId stays 0 and the first key is used. deleteEvent later filters by
+            // str_calendar_mail.
             for (k in calendarKeys.indices) {
                 if (validEmail(calendarKeys[k])) {
                     calId = k
