@@ -296,16 +296,16 @@ class EnterpriseModuleInfoSheet : BottomSheetDialogFragment() {
                     itemView.findViewById<LinearLayout>(R.id.watchvideo).gone()
                 }
                 // Both extras carry the sheet-level url. When it is empty, the button is hidden
-                // and the player still starts without extras.
+                // and no player starts.
                 itemView.findViewById<LinearLayout>(R.id.watchvideo).setOnClickListener {
                     var intent = Intent(Intent(activity,YoutubePlayerActivity::class.java))
                     if (url.isNotEmpty()) {
                         intent.putExtra("Url", url)
                         intent.putExtra("Type", url)
+                        startActivity(intent)
                     }else{
                         itemView.findViewById<LinearLayout>(R.id.watchvideo).gone()
                     }
-                    startActivity(intent)
                 }
                 // The divider separates sections and is hidden under the last one.
                 itemView.findViewById<View>(R.id.view_divider).visible()
