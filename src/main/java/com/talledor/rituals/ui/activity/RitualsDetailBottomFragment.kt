@@ -917,8 +917,8 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                 var myIntent = Intent(Intent(this@RitualsDetailBottomFragment, YoutubePlayerActivity::class.java))
                                 if (item.url.isNotEmpty()) {
                                     myIntent.putExtra("Url", item.url)
+                                    startActivity(myIntent)
                                 }
-                                startActivity(myIntent)
                             }
                             tvWatch.text = item.buttonText
                             layout_container.addView(view)
