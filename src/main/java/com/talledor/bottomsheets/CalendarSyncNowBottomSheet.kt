@@ -452,8 +452,8 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Differs from addInsertEvent(): it sends ProfileId but no time window, passes
-     * TimeZone.toString() rather than the zone ID, and shows no spinner or network check.
+     * Differs from addInsertEvent(): it sends ProfileId but no time window, and shows no spinner
+     * or network check.
      */
     private fun addInsertEvent(insertKeys: String) {
         GetRetrofit.apiCustomLocation()
@@ -464,7 +464,7 @@ class CalendarSyncNowBottomSheet : BottomSheetDialogFragment() {
                 longitude,
                 locationOffset,
                 place,
-                TimeZone.getDefault().toString()
+                TimeZone.getDefault().id
             ).enqueue(object : Callback<Models.CommonModel> {
                 override fun onResponse(
                     call: Call<Models.CommonModel>,
