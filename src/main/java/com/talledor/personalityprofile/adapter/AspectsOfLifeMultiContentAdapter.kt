@@ -300,7 +300,7 @@ class AspectsOfLifeMultiContentAdapter (
             val content = mContentList!![position];
 
             if (content.url.length > 0) {
-                viewHolder.innerImage.visibility
+                viewHolder.innerImage.visibility = View.VISIBLE
                 viewHolder.innerImage.setOnClickListener {
                     if (content.redirectpath != null && content.redirectpath.isNotEmpty()) {
                         canOpenUrl(activity, content.redirectpath, "Y")
@@ -330,7 +330,7 @@ class AspectsOfLifeMultiContentAdapter (
                     }
                 }
             } else {
-                viewHolder.innerImage.visibility
+                viewHolder.innerImage.visibility = View.GONE
             }
         } else if (viewType == LIST_IMAGE_LARGE) {
             val viewHolder: LargeListImageViewHolder = holder as LargeListImageViewHolder
@@ -453,10 +453,10 @@ class AspectsOfLifeMultiContentAdapter (
             val viewHolder: ButtonViewHolder = holder as ButtonViewHolder
             val content = mContentList!![position];
             if (content.value.length > 0) {
-                viewHolder.innerButton.visibility
+                viewHolder.innerButton.visibility = View.VISIBLE
                 viewHolder.innerButton.text = highLight(content.value, content.highlightText)
             } else {
-                viewHolder.innerButton.visibility
+                viewHolder.innerButton.visibility = View.GONE
             }
             // The click handler is attached even when value is empty, and opens content.url.
             viewHolder.innerButton.setOnClickListener {
@@ -497,7 +497,7 @@ class AspectsOfLifeMultiContentAdapter (
             // becomes "#FFF8E2".
             viewHolder.innerDot.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#" + bgColor))
             if (content.value.length > 0) {
-                viewHolder.innerCaption.visibility
+                viewHolder.innerCaption.visibility = View.VISIBLE
                 if (isNightModeEnabled(contex)) {
                     viewHolder.innerCaption.setTextColor(contex.resources.getColor(R.color.color_both_white))
                 }
@@ -509,7 +509,7 @@ class AspectsOfLifeMultiContentAdapter (
                 }
                 updateFont(viewHolder.innerCaption, content.value_font_family)
             } else {
-                viewHolder.innerCaption.visibility
+                viewHolder.innerCaption.visibility = View.GONE
             }
         } else if (viewType == LAYOUT_TYPE_LIST_NUMBERS) {
             val viewHolder: ListNumberViewHolder = holder as ListNumberViewHolder
@@ -538,7 +538,7 @@ class AspectsOfLifeMultiContentAdapter (
                     viewHolder.innerIndex.setTextColor(contex.resources.getColor(R.color.color_both_white))
                     viewHolder.innerCaption.setTextColor(contex.resources.getColor(R.color.color_both_white))
                 }
-                viewHolder.innerCaption.visibility
+                viewHolder.innerCaption.visibility = View.VISIBLE
 
                 if (hasHTMLTags(content.value)) {
                     setTextViewHTML(viewHolder.innerCaption, content.value, textColor)
@@ -548,7 +548,7 @@ class AspectsOfLifeMultiContentAdapter (
                 updateFont(viewHolder.innerCaption, content.value_font_family)
             } else {
                 viewHolder.innerIndex.visibility = View.GONE
-                viewHolder.innerCaption.visibility
+                viewHolder.innerCaption.visibility = View.GONE
             }
         } else if (viewType == COLOUR_BOX) {
 
