@@ -269,7 +269,7 @@ class SignDetailsMultiContentAdapter(
                 holder as ImageTypeViewHolder
                 val item = description[position]
                 if (item.url.isNotEmpty()) {
-                    holder.innerImage.visibility
+                    holder.innerImage.visibility = View.VISIBLE
                     holder.innerImage.setOnClickListener {
                         // A tap does nothing unless redirectpath is set.
                         if (!item.redirectpath.isNullOrEmpty()) {
@@ -301,7 +301,7 @@ class SignDetailsMultiContentAdapter(
                         }
                     }
                 } else {
-                    holder.innerImage.visibility
+                    holder.innerImage.visibility = View.GONE
                 }
 
             }
@@ -311,10 +311,10 @@ class SignDetailsMultiContentAdapter(
                 holder as ButtonViewHolder
                 val item = description[position]
                 if (item.value.isNotEmpty()) {
-                    holder.innerButton.visibility
+                    holder.innerButton.visibility = View.VISIBLE
                     holder.innerButton.text = highLight(item.value, item.highlightText)
                 } else {
-                    holder.innerButton.visibility
+                    holder.innerButton.visibility = View.GONE
                 }
 
                 holder.innerButton.setOnClickListener {
@@ -336,7 +336,7 @@ class SignDetailsMultiContentAdapter(
                 // onBindViewHolder.
                 holder.innerDot.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#$bgColor"))
                 if (item.value.isNotEmpty()) {
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.VISIBLE
                     // The HTML path ignores highlightText. Only plain text gets bold highlights.
                     if (hasHTMLTags(item.value)) {
                         setTextViewHTML(holder.innerCaption, item.value, textColor)
@@ -345,7 +345,7 @@ class SignDetailsMultiContentAdapter(
                     }
                     updateFont(holder.innerCaption, item.value_font_family)
                 } else {
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.GONE
                 }
 
 
@@ -369,7 +369,7 @@ class SignDetailsMultiContentAdapter(
                     if (textColor.isNotEmpty()) {
                         holder.innerIndex.setTextColor(Color.parseColor("#$textColor"))
                     }
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(item.value)) {
                         setTextViewHTML(holder.innerCaption, item.value, textColor)
                     } else {
@@ -379,7 +379,7 @@ class SignDetailsMultiContentAdapter(
 
                 } else {
                     holder.innerIndex.visibility = View.GONE
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.GONE
                 }
             }
             // content type text or also default
@@ -397,7 +397,7 @@ class SignDetailsMultiContentAdapter(
                         holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
 
                     }
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.VISIBLE
                     if (hasHTMLTags(updateSpace)) {
                         setTextViewHTML(holder.innerCaption, updateSpace, textColor)
                     } else {
@@ -405,7 +405,7 @@ class SignDetailsMultiContentAdapter(
                     }
                     updateFont(holder.innerCaption, item.value_font_family)
                 } else {
-                    holder.innerCaption.visibility
+                    holder.innerCaption.visibility = View.GONE
                 }
 
                 // A null or empty buttonText hides the button.
