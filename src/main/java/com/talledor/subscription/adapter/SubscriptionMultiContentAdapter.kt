@@ -121,7 +121,7 @@ class SubscriptionMultiContentAdapter(
             holder as ImageTypeViewHolder
             val model = description[position]
             if (model.url.isNotEmpty()) {
-                holder.innerImage.visibility
+                holder.innerImage.visibility = View.VISIBLE
                 holder.innerImage.setOnClickListener {
                     // Tapping does nothing unless redirectpath is set.
                     if (!model.redirectpath.isNullOrEmpty())
@@ -158,16 +158,16 @@ class SubscriptionMultiContentAdapter(
                     }
                 }
             } else {
-                holder.innerImage.visibility
+                holder.innerImage.visibility = View.GONE
             }
         } else if (viewHolderType == LAYOUT_TYPE_BUTTON) {
             holder as ButtonViewHolder
             val model = description[position]
             if (model.value.isNotEmpty()) {
-                holder.innerButton.visibility
+                holder.innerButton.visibility = View.VISIBLE
                 holder.innerButton.text = highLight(model.value, model.highlightText)
             } else {
-                holder.innerButton.visibility
+                holder.innerButton.visibility = View.GONE
             }
             // The listener is attached even when the label is empty, and opens model.url.
             holder.innerButton.setOnClickListener {
@@ -182,7 +182,7 @@ class SubscriptionMultiContentAdapter(
                 holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
             }
             if (model.value.isNotEmpty()) {
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.VISIBLE
 
                 if (hasHTMLTags(model.value)) {
                     setTextViewHTML(holder.innerCaption, model.value, textColor)
@@ -194,7 +194,7 @@ class SubscriptionMultiContentAdapter(
                 updateFont(holder.innerCaption, model.value_font_family)
 
             } else {
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.GONE
             }
         } else if (viewHolderType == LAYOUT_TYPE_LIST_NUMBERS) {
             holder as ListNumberViewHolder
@@ -220,7 +220,7 @@ class SubscriptionMultiContentAdapter(
                     holder.innerIndex.setTextColor(Color.parseColor("#$textColor"))
                 }
 
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(model.value)) {
 
                     setTextViewHTML(holder.innerCaption, model.value, textColor)
@@ -233,7 +233,7 @@ class SubscriptionMultiContentAdapter(
 
             } else {
                 holder.innerIndex.visibility = View.GONE
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.GONE
             }
         } else if (viewHolderType == LIST_TEXT) {
             holder as TextViewHolder
@@ -250,7 +250,7 @@ class SubscriptionMultiContentAdapter(
                 if (!textColor.isNullOrEmpty()) {
                     holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
                 }
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(value)) {
                     setTextViewHTML(holder.innerCaption, value, textColor)
 
@@ -260,7 +260,7 @@ class SubscriptionMultiContentAdapter(
                 updateFont(holder.innerCaption, model.value_font_family)
 
             } else {
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.GONE
             }
         } else {
             holder as TextViewHolder
@@ -274,7 +274,7 @@ class SubscriptionMultiContentAdapter(
                 if (!textColor.isNullOrEmpty()) {
                     holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
                 }
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(value)) {
                     setTextViewHTML(holder.innerCaption, value, textColor)
 
@@ -285,7 +285,7 @@ class SubscriptionMultiContentAdapter(
 
 
             } else {
-                holder.innerCaption.visibility
+                holder.innerCaption.visibility = View.GONE
             }
         }
     }
