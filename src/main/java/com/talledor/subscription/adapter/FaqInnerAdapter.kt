@@ -114,7 +114,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                 val InnerCaption = linearLayout.findViewById(R.id.innerCaption) as TextView
 
                 if (it.value.isNotEmpty()) {
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.VISIBLE
                     val html = it.value
                     if (hasHTMLTags(html)) {
                         setTextViewHTML(InnerCaption, html)
@@ -131,7 +131,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
 
                     holder.llAnswerSection.addView(linearLayout)
                 } else {
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.GONE
                 }
             } else if (it.type.equals("LIST_NUMBERS")) {
                 val linearLayout = holder.llAnswerSection.inflate(R.layout.item_article_detail_list_text_number)
@@ -150,7 +150,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                         InnerIndex.visibility = View.GONE
                     }
 
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.VISIBLE
                     val html = it.value
                     if (hasHTMLTags(html)) {
                         setTextViewHTML(InnerCaption, html)
@@ -166,7 +166,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                     holder.llAnswerSection.addView(linearLayout)
                 } else {
                     InnerIndex.visibility = View.GONE
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.GONE
                 }
             } else if (it.type.equals("IMAGE")) {
 
@@ -175,7 +175,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                 val InnerImage = linearLayout.findViewById(R.id.innerImage) as ImageView
 
                 if (it.url.isNotEmpty()) {
-                    InnerImage.visibility
+                    InnerImage.visibility = View.VISIBLE
 
                     // Tapping the image does nothing when redirectpath is null or empty.
                     InnerImage.setOnClickListener { _ ->
@@ -197,7 +197,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                     }
                     holder.llAnswerSection.addView(linearLayout)
                 } else {
-                    InnerImage.visibility
+                    InnerImage.visibility = View.GONE
                 }
             } else if (it.type.equals("LIST")) {
 
@@ -206,7 +206,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                 val InnerCaption = linearLayout.findViewById(R.id.innerCaption) as TextView
 
                 if (it.value.isNotEmpty()) {
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.VISIBLE
                     val html = it.value
                     if (hasHTMLTags(html)) {
                         setTextViewHTML(InnerCaption, html)
@@ -221,7 +221,7 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                     }
                     holder.llAnswerSection.addView(linearLayout)
                 } else {
-                    InnerCaption.visibility
+                    InnerCaption.visibility = View.GONE
                 }
             }
 
