@@ -66,6 +66,8 @@ class EnterprisePlannerAdavantageListAdapter(val items: List<Models.CalendarMode
             }else if (mData.profileType.equals("TLC",true)){
                 holder.imgCurrentGolden.setImageResource(R.drawable.ep_tlc_icon)
 
+            }else{
+                holder.imgCurrentGolden.setImageDrawable(null)
             }
             holder.imgProfileSelected.setImageResource(R.drawable.white_outline_circle)
         } catch (e: Exception) {
