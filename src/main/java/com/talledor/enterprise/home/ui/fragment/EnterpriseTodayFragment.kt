@@ -140,7 +140,7 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
 
         // Each dashboard emission rebuilds the adapter, so the list always shows the latest
         // response with the date that was requested.
-        viewModel.epDashboardDetailsLiveData.observe(requireActivity(), Observer { it ->
+        viewModel.epDashboardDetailsLiveData.observe(viewLifecycleOwner, Observer { it ->
             try {
                 // A non-numeric count throws here; the catch below then skips the badge update,
                 // the picker range and the adapter.
@@ -181,7 +181,7 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
         })
         // A picked date is stored and refetched, but getDashboardData() replaces it with now while
         // "today" is selected.
-        viewModel.datepickerCalendarLiveData.observe(requireActivity(), Observer { it ->
+        viewModel.datepickerCalendarLiveData.observe(viewLifecycleOwner, Observer { it ->
             println(":// calendarpicker livedata called")
             calendar = it
             getDashboardData()
