@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
@@ -100,7 +99,7 @@ class EnterpriseTomorrowFragment : Fragment(), IClickListener, EnterpriseListene
         viewModel.setListener(this)
         getDashboardData()
 
-        viewModel.epDashboardDetailsLiveData.observe(requireActivity() as LifecycleOwner) {
+        viewModel.epDashboardDetailsLiveData.observe(viewLifecycleOwner) {
             try {
                 // The picker range is refreshed from every dashboard response.
                 viewModel.setPickerDate(
@@ -139,7 +138,7 @@ class EnterpriseTomorrowFragment : Fragment(), IClickListener, EnterpriseListene
 
         // The observers are tied to the activity's lifecycle, not the fragment view's, so they
         // stay registered until the activity is destroyed.
-        viewModel.datepickerCalendarLiveData.observe(requireActivity() as LifecycleOwner) {
+        viewModel.datepickerCalendarLiveData.observe(viewLifecycleOwner) {
             println(":// calendarpicker livedata called")
             // Each picked date replaces the fragment's calendar and immediately triggers a new
             // dashboard request.
