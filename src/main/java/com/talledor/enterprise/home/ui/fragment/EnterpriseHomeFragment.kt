@@ -75,13 +75,12 @@ class EnterpriseHomeFragment : Hilt_EnterpriseHomeFragment(), EnterpriseListener
             showCalendarPicker()
         }
 
-        // These observers are tied to the host activity's lifecycle rather than the fragment
-        // view's.
-        viewModel.gotoMomentsLiveData.observe(requireActivity()) {
+        // These observers are tied to the fragment view's lifecycle.
+        viewModel.gotoMomentsLiveData.observe(viewLifecycleOwner) {
         }
         // These limits are kept for showCalendarPicker, which passes "" when a bound is still
         // null.
-        viewModel.datePickerLimitLiveData.observe(requireActivity()) {
+        viewModel.datePickerLimitLiveData.observe(viewLifecycleOwner) {
             println(":// calendar data $it")
             datepickerModel.startDate = it.startDate
             datepickerModel.endDate = it.endDate
