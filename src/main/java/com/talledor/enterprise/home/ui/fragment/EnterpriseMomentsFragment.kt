@@ -164,7 +164,8 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         hashMap["UpdatedVersionFlag"] = "A"
         hashMap["Date"] = currentDate
         epViewModel.epMomentsList(hashMap)
-        epViewModel.momentsLiveData.observe(requireActivity(), Observer {
+        epViewModel.momentsLiveData.removeObservers(viewLifecycleOwner)
+        epViewModel.momentsLiveData.observe(viewLifecycleOwner, Observer {
             try {
                 // This is set before the data is applied, so later onStarted calls during date
                 // changes leave the current list visible instead of showing the shimmer again.
@@ -315,7 +316,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
                         // parsed JSON is handed back through post because Lottie views must be
                         // updated on the UI thread.
                         Executors.newSingleThreadExecutor().execute {
-                            val fullAnimation = URL(gets3Imageurl2).readText()
+                            val fullAnimation = try { URL(gets3Imageurl2).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                             holder.animation_view.post {
                                 holder.animation_view.setAnimationFromJson(fullAnimation)
                                 holder.animation_view.playAnimation()
