@@ -223,7 +223,8 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
                 // The progress overlay is hidden only inside the observer. It stays up until
                 // workspace details are emitted.
                 ProgressHUD.show(requireActivity())
-                viewModel.getWorkspaceDetailsLiveData.observe(requireActivity()) { workspaceDetails ->
+                viewModel.getWorkspaceDetailsLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.getWorkspaceDetailsLiveData.observe(viewLifecycleOwner) { workspaceDetails ->
                     ProgressHUD.hide()
                     showConfirmationDialog(
                         workspaceDetails.details.items.getOrNull(0)?.pToken ?: "",
@@ -395,7 +396,8 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
             _binding?.shimmerLayout?.visible()
             _binding?.recyclerMembers?.gone()
 
-            epViewModel.epProfileListLiveData.observe(requireActivity()) { element ->
+            epViewModel.epProfileListLiveData.removeObservers(viewLifecycleOwner)
+            epViewModel.epProfileListLiveData.observe(viewLifecycleOwner) { element ->
                 println("ep profiile List data ==> $element")
                 println("ep profiile List data ==> ${element.details.profiles.size}")
 
@@ -671,7 +673,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
                                 val url = signedUrlJSON
                                 val stream = URL(url)
 
-                                val json = stream.readText()
+                                val json = try { stream.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
 
                                 holder.animation_view.post {
                                     holder.animation_view.setAnimationFromJson(json)
@@ -982,7 +984,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
                                 val url = signedUrlJSON
                                 val stream = URL(url)
 
-                                val json = stream.readText()
+                                val json = try { stream.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
 
                                 holder.animation_view.post {
                                     holder.animation_view.setAnimationFromJson(json)
@@ -1164,7 +1166,8 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
         // On each emission, the removal is recorded on the view model and the host menu is asked
         // to refresh.
-        viewModel.epRemoveLiveData.observe(requireActivity()) { element ->
+        viewModel.epRemoveLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.epRemoveLiveData.observe(viewLifecycleOwner) { element ->
             try {
                 viewModel.setProfileRemoved(true)
                 menuListLsitener?.updateMenuList()
@@ -1187,7 +1190,8 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
         // After a pin change, the menu and the member list are both reloaded from the server, so
         // the new order comes from the response.
-        viewModel.epPinnedLiveData.observe(requireActivity()) { element ->
+        viewModel.epPinnedLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.epPinnedLiveData.observe(viewLifecycleOwner) { element ->
             try {
                 menuListLsitener?.updateMenuList()
                 getListDetails()
