@@ -196,7 +196,8 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
                 epviewModel.epManagerRoleUpdate(dataMap)
                 // On a result, the members screen's view model is flagged with profileUpdate
                 // before this sheet closes.
-                epviewModel.enterpriseManagerRolerLiveData.observe(requireActivity()){ data ->
+                epviewModel.enterpriseManagerRolerLiveData.removeObservers(viewLifecycleOwner)
+                epviewModel.enterpriseManagerRolerLiveData.observe(viewLifecycleOwner){ data ->
                     println("success data ==> $data")
                     EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(true)
                     toast(getString(R.string.str_ep_role_updated))
@@ -260,7 +261,7 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
             }
             // A removal result marks both this view model and the members screen's view model as
             // profileRemoved, then closes the sheet.
-            viewModel.epRemoveLiveData.observe(requireActivity()){
+            viewModel.epRemoveLiveData.observe(viewLifecycleOwner){
                 try{
                     viewModel.setProfileRemoved(true)
                     EnterpriseWorkspaceMembersActivity.viewModel.setProfileRemoved(true)
