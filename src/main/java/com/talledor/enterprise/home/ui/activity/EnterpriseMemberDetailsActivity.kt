@@ -640,7 +640,7 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
                         // Download the animation JSON off the main thread, then play it on the view
                         executorService.execute {
                             val urlConnection: URL = URL(jsonUrl)
-                            val response: String = urlConnection.readText()
+                            val response: String = try { urlConnection.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                             holder.animation_view.post {
                                 holder.animation_view.setAnimationFromJson(response)
                                 holder.animation_view.playAnimation()
