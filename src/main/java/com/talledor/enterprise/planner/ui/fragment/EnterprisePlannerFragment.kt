@@ -740,7 +740,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
                                                 // Download the Lottie JSON off the main thread, then play it on the view
                                                 Executors.newSingleThreadExecutor().execute {
-                                                    val animJson = URL(url).readText()
+                                                    val animJson = try { URL(url).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                                                     // The binding is read again after the download, so
                                                     // if it has been cleared in the meantime nothing is
                                                     // applied.
@@ -1144,10 +1144,10 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                     println(":// crown json- $file")
                     val executorService = Executors.newSingleThreadExecutor()
                     // The network read runs off the main thread, and the result is applied on the
-                    // view's thread. The surrounding catch covers only URL parsing and signing,
-                    // because readText runs later on the executor thread.
+                    // view's thread. The surrounding catch covers only URL parsing and signing;
+                    // readText runs later on the executor thread and has its own catch.
                     executorService.execute {
-                        val anim = URL(file).readText()
+                        val anim = try { URL(file).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                         // If the view was destroyed in the meantime, _binding is null and nothing
                         // is posted.
                         _binding?.animationView?.post {
