@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +137,14 @@ public class EnterpriseFindDatesTest {
         .findViewById(R.id.select_date).performClick();
     assertTrue(Launch.runUntil(() -> day(details).equals(second), 20_000));
     assertEquals(answered(team, details, "1"), hours(details));
+  }
+
+  @Test
+  public void aTopicsPreviousMonthArrowTakesTheTopicsColour() throws Exception {
+    Activity details = Launch.open(contract(Workspaces.owned("Lea Marsh", "Summit", true)));
+    // The arrow the screen tints, not the layout's plain one.
+    assertEquals(R.drawable.ic_new_cal_prev, shadowOf(((ImageView) details
+        .findViewById(R.id.cal_prev)).getDrawable()).getCreatedFromResId());
   }
 
   /** The contract topic of the workspace, opened as the tab opens it. */
