@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -269,6 +270,21 @@ public class HomeJobsTest {
     Intent ritual = Launch.startedWithin(RitualsDetailBottomFragment.class, 15_000);
     assertNotNull("The ritual did not open", ritual);
     assertEquals("Y", ritual.getStringExtra("IsFromSearch"));
+  }
+
+  @Test
+  public void searchRunsAgainWhenALetterIsDeleted() throws Exception {
+    Activity search = Launch.open(new Intent(Launch.app(), CommonSearchActivity.class)
+        .putExtra("Type", "DASHBOARD"));
+    assertTrue(Launch.runUntil(() -> withText(search.getWindow().getDecorView(), R.id.txtName,
+        "Ritual of Venus") != null, 15_000));
+    EditText field = search.findViewById(R.id.edtSearch);
+    field.setText("saturns");
+    assertTrue(Launch.runUntil(() -> search.findViewById(R.id.txtSearchResult).getVisibility()
+        == View.VISIBLE, 15_000));
+    field.getText().delete(6, 7);
+    assertTrue("Deleting a letter searched nothing", Launch.runUntil(() -> withText(search
+        .getWindow().getDecorView(), R.id.txtName, "Ritual of Saturn") != null, 15_000));
   }
 
   @Test
