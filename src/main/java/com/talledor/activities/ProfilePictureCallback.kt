@@ -34,8 +34,8 @@ class ProfilePictureCallback(
             // Hidden before parsing, so it goes away even if parsing throws.
             ProgressHUD.hide()
             if (response.isSuccessful) {
-                // An empty or malformed body throws here. The catch shows an error and runs the same
-                // exit logic as below.
+                // An empty or malformed body throws here. The catch shows an error, and the exit
+                // logic below still runs.
                 val result = response.body()!!.string()
                 val responseObject = JSONObject(result)
                 Timber.d("Photo Upload %s", response)
@@ -62,27 +62,19 @@ class ProfilePictureCallback(
             } else {
                 toast(editProfile, editProfile.getString(R.string.str_oops_something_wrong))
             }
-            // Runs whatever the upload outcome. On failure, imageUrl stays "" and is still
-            // returned.
-            if (intent != null) {
-                editProfile.updateCacheClearFlag()
-                intent.putExtra("PROFILEIMAGE", imageUrl)
-                editProfile.setResult(Activity.RESULT_OK, intent)
-                editProfile.finish()
-            } else if (needToFinish) {
-                editProfile.onBackPressed()
-            }
         } catch (e: Exception) {
             Timber.d(e)
             toast(editProfile, editProfile.getString(R.string.str_oops_something_wrong))
-            if (intent != null) {
-                editProfile.updateCacheClearFlag()
-                intent.putExtra("PROFILEIMAGE", imageUrl)
-                editProfile.setResult(Activity.RESULT_OK, intent)
-                editProfile.finish()
-            } else if (needToFinish) {
-                editProfile.onBackPressed()
-            }
+        }
+        // Runs whatever the upload outcome. On failure, imageUrl stays "" and is still
+        // returned.
+        if (intent != null) {
+            editProfile.updateCacheClearFlag()
+            intent.putExtra("PROFILEIMAGE", imageUrl)
+            editProfile.setResult(Activity.RESULT_OK, intent)
+            editProfile.finish()
+        } else if (needToFinish) {
+            editProfile.onBackPressed()
         }
     }
 

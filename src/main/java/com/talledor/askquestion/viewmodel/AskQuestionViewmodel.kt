@@ -21,6 +21,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import retrofit2.Response
+
 /**
  * Each request wraps one repository call and exposes its result through a read-only LiveData. The
  * mutable backing fields stay private, so only this class posts values. Requests run in
@@ -35,6 +37,14 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
         this.listener = listener
     }
     private var repository = AskQuestionRepository()
+
+    /** Runs one request; a network failure is handed to the listener as a failure, and gives null. */
+    private suspend fun <T> call(request: suspend () -> Response<T>): Response<T>? = try {
+        request()
+    } catch (e: IOException) {
+        listener?.onFailure("")
+        null
+    }
     private val _getQuestions = MutableLiveData<GetQuestionsModel>()
     val getQuestions: LiveData<GetQuestionsModel> get() = _getQuestions
     private val _storeQuestions = MutableLiveData<StoreQuestionModel>()
@@ -57,12 +67,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
 
                 // Suspends the coroutine until the response arrives; onStarted has already been
                 // sent by this point.
-                val res = try {
-                    repository.storeQuestions(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.storeQuestions(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -89,12 +94,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.getAskQuestions(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.getAskQuestions(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -116,12 +116,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.getChatHistory(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.getChatHistory(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -143,12 +138,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.chatDetails(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.chatDetails(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -170,12 +160,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.setLike(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.setLike(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -197,12 +182,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.askQuestionLog(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.askQuestionLog(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
@@ -226,12 +206,7 @@ class AskQuestionViewmodel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
 
 
-                val res = try {
-                    repository.askquestionLanding(map)
-                } catch (e: IOException) {
-                    listener?.onFailure("")
-                    return@launch
-                }
+                val res = call { repository.askquestionLanding(map) } ?: return@launch
                 when {
                     res.isSuccessful -> {
 
