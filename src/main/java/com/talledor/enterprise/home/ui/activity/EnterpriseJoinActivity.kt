@@ -58,16 +58,13 @@ class EnterpriseJoinActivity : AppCompatActivity() {
             hashMap["UserToken"] = prefs.userToken
             viewModel.epJoin(hashMap)
 
+            viewModel.joinLiveData.removeObservers(this@EnterpriseJoinActivity)
             viewModel.joinLiveData.observe(this@EnterpriseJoinActivity) {
                 // Any exception, such as an empty addMemberDetails or items list at index 0, is
                 // only logged. The HUD is already hidden by then.
                 try {
                     println("success data ==> $it")
                     ProgressHUD.hide()
-                    // finishAffinity clears this activity and those below it in the task, so back
-                    // from the dashboard does not return here. startActivity still works because
-                    // the activity is only finishing.
-                    finishAffinity()
                     val addDetails: EnterpriseListDetailModel.DetailsModel.AddMemberDetail =
                         enterpriselistDetailModel.details.addMemberDetails[0]
                     val jsonString = Gson().toJson(addDetails) as String
@@ -78,6 +75,9 @@ class EnterpriseJoinActivity : AppCompatActivity() {
                         it.putExtra("addDetailString", jsonString)
                         it.putExtra("fromJoinSuccess", "Y")
                     })
+                    // finishAffinity clears this activity and those below it in the task, so back
+                    // from the dashboard does not return here.
+                    finishAffinity()
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
