@@ -62,6 +62,7 @@ class EnterpriseNotificationActivity : BaseActivity() {
         map["MasterToken"] = masterToken
 
         epViewModel.epNotication(map)
+        if (!epViewModel.enterpriseNotificationLiveData.hasObservers())
         epViewModel.enterpriseNotificationLiveData.observe(this@EnterpriseNotificationActivity) {
             if (progressShowing) {
                 ProgressHUD.hide()
@@ -122,6 +123,7 @@ class EnterpriseNotificationActivity : BaseActivity() {
                     map["ProfileId"] = model.profileId
                     map["RoleType"] = "MANAGER"
                     epViewModel.epManagerRoleUpdate(map)
+                    if (!epViewModel.enterpriseManagerRolerLiveData.hasObservers())
                     epViewModel.enterpriseManagerRolerLiveData.observe(this@EnterpriseNotificationActivity) {
                         println("success data ==> $it")
                         // progressShowing is still true from the click, so the reload adds no
