@@ -155,6 +155,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
     }
     var isLastMove= false
     private fun handleTouch(view: View, event: MotionEvent) {
+        if (viewsList.isEmpty() || !::countDownTimer.isInitialized) return
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
               isLastMove = false
@@ -228,6 +229,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
      */
     private fun handleProgress(progresspos: Int) {
         println("progresspos ==> ${progresspos}")
+        showItem(progresspos)
         if (progresspos == 1) {
             for (i in 0..<numberOfProgressBars) {
                 viewsList[i].progress = 0
@@ -245,6 +247,17 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
             for (i in progresspos..<numberOfProgressBars) {
                 viewsList[i].progress = 0
             }
+        }
+    }
+
+    private fun showItem(pos: Int) {
+        if (storyDetailModel.details.items.size >= pos) {
+            val item = (storyDetailModel.details.items[pos - 1] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item)
+            binding.txtTitle.text = item.title
+            binding.txtTitle?.setTextColor(Color.parseColor("#" + item.titleColorCode))
+            binding.mainLayout?.setBackgroundColor(Color.parseColor("#" + item.backgroundColorCode))
+            binding.rvStrengthAndWeakness.adapter = EnterpriseStrenthAndWeaknessAdapter(item.innerItems, imageLink = item.imageUrl)
+            binding.rvStrengthAndWeakness.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -364,6 +377,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
         viewModel.getStrenthWeakness(hashMap)
             viewModel.strengthWeakness.observe(this@EnterpriseStrengthWeaknesActvitiy,
                Observer<EnterpriseStrengthAndWeaknessModel> { item ->
+                   if (item.details.items.isEmpty()) return@Observer
                    binding.txtTitle.text = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).title
                    binding.txtTitle?.setTextColor(Color.parseColor("#"+(item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).titleColorCode))
                    binding.mainLayout?.setBackgroundColor(Color.parseColor("#"+(item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).backgroundColorCode))
