@@ -150,13 +150,12 @@ class EnterpriseTeamListActivity : BaseActivity() {
                     holder.tvEnterpriseInitial.text = item.organisationName
             }
             if (!item.organisationRole.isNullOrEmpty()){
-                // OWNER is shown in lower case ("owner"). USER and MEMBER hide the label.
+                // OWNER is shown in lower case ("owner"). Every other role hides the label.
                 if (item.organisationRole.equals("OWNER", true)){
                     holder.txtuserRole.text = item.organisationRole.toLowerCase()
                     holder.txtuserRole.visible()
                 }else{
-                    if (item.organisationRole.equals("USER", true) ||  item.organisationRole.equals("MEMBER", true))
-                        holder.txtuserRole.gone()
+                    holder.txtuserRole.gone()
 
                 }
             }else {
@@ -165,9 +164,10 @@ class EnterpriseTeamListActivity : BaseActivity() {
 
             holder.itemView.setOnClickListener {
 
-                // Every click reads the first add-member entry, so the list must not be empty.
-                val details: EnterpriseListDetailModel.DetailsModel.AddMemberDetail =
-                    enterpriseListDetail.details.addMemberDetails[0]
+                // Every click reads the first add-member entry, which is null when the list is
+                // empty.
+                val details: EnterpriseListDetailModel.DetailsModel.AddMemberDetail? =
+                    enterpriseListDetail.details.addMemberDetails.firstOrNull()
 
                 val addMemberListDetailString = Gson().toJson(details)
 
@@ -290,7 +290,10 @@ class EnterpriseTeamListActivity : BaseActivity() {
                         ProgressHUD.show(this)
                         // Registered on each owner tap. Any later emission of the workspace
                         // details starts the subscription screen.
+                        epHomeViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
+                        val cachedDetails = epHomeViewModel.getWorkspaceDetailsLiveData.value
                         epHomeViewModel.getWorkspaceDetailsLiveData.observe(this) {
+                            if (it === cachedDetails) return@observe
                             try {
                                 ProgressHUD.hide()
                                 // With at least one workspace item, the first item's pToken, aPId
