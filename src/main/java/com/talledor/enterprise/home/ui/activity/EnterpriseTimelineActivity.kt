@@ -123,14 +123,14 @@ class EnterpriseTimelineActivity : BaseActivity(), EnterpriseListener {
 
         binding.progressBar.progressDrawable = progressDrawable
         val progressAnim =
-            ObjectAnimator.ofInt(binding.progressBar, "progress", percent.toFloat().toInt())
+            ObjectAnimator.ofInt(binding.progressBar, "progress", percent.toFloatOrNull()?.toInt() ?: 0)
         progressAnim.duration = 5000
         progressAnim.interpolator = DecelerateInterpolator()
         progressAnim.start()
 
         // The counter runs for 3 s while the bar runs for 5 s, so the text reaches its final value
         // first.
-        val percentAnim = ValueAnimator.ofInt(0, percent.toFloat().toInt())
+        val percentAnim = ValueAnimator.ofInt(0, percent.toFloatOrNull()?.toInt() ?: 0)
         percentAnim.duration = 3000
         percentAnim.addUpdateListener {
             binding.txtProgressCount.text = "${it.animatedValue}%"
