@@ -195,6 +195,23 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
             binding.epUserInitial.text = profileModel.profileName
         }
 
+        // A non-empty ProfileId in the save response hands off to the picture upload, which
+        // finishes the screen after it answers. Otherwise the screen closes here.
+        ep_edit_viewModel.insertProfileLiveData.observe(this) {
+            ProgressHUD.hide()
+            println(":// _insert " + it)
+            if (!it.details.profileId.isNullOrEmpty()) {
+                // needToFinish is true and showmsg is false, so this upload closes the screen
+                // without the success toast.
+                updateProfilePicture(true, false, profileModel.profileId)
+            } else {
+                finish()
+            }
+            // These shared flags are set on every save response, whichever branch ran above.
+            EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(true)
+            EnterpriseMembersFragment.refresh = true
+        }
+
         binding.txtSaveButton.setOnClickListener {
             val map = HashMap<String, String>()
             map["ProfileName"] = binding.edtName.text.toString()
@@ -208,23 +225,6 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
             map["MasterToken"] = EnterpriseDashboardActivity.selectedMasterToken
 
             ep_edit_viewModel.editProfile(map)
-
-            // A non-empty ProfileId in the save response hands off to the picture upload, which
-            // finishes the screen after it answers. Otherwise the screen closes here.
-            ep_edit_viewModel.insertProfileLiveData.observe(this) {
-                ProgressHUD.hide()
-                println(":// _insert " + it)
-                if (!it.details.profileId.isNullOrEmpty()) {
-                    // needToFinish is true and showmsg is false, so this upload closes the screen
-                    // without the success toast.
-                    updateProfilePicture(true, false, profileModel.profileId)
-                } else {
-                    finish()
-                }
-                // These shared flags are set on every save response, whichever branch ran above.
-                EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(true)
-                EnterpriseMembersFragment.refresh = true
-            }
         }
 
         binding.tvPlace.setOnClickListener {
@@ -476,7 +476,7 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                                                 )
                                                 binding.image!!.loadCircleNoCache(obj.getString("ImageUrl"))
                                                 binding.epUserInitial.gone()
-                                                finish()
+                                                if (needToFinish) finish()
                                                 EnterpriseWorkspaceMembersActivity.viewModel.setProfileUpdate(
                                                     true)
                                             } else {
@@ -516,6 +516,9 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                                 }
                             }
                         })
+                } else {
+                    ProgressHUD.hide()
+                    if (needToFinish) finish()
                 }
             }
         } catch (e: Exception) {
