@@ -163,12 +163,12 @@ class EnterpriseTimelineFragment : BottomSheetDialogFragment(), EnterpriseListen
         _binding?.progressBar?.progressDrawable = drawable
 
         val animation: ObjectAnimator =
-            ObjectAnimator.ofInt(_binding?.progressBar, "progress", percent.toFloat().toInt())
+            ObjectAnimator.ofInt(_binding?.progressBar, "progress", (percent.toFloatOrNull() ?: 0f).toInt())
         animation.duration = 5000
         animation.interpolator = DecelerateInterpolator()
         animation.start()
 
-        val countUp = ValueAnimator.ofInt(0, percent.toFloat().toInt())
+        val countUp = ValueAnimator.ofInt(0, (percent.toFloatOrNull() ?: 0f).toInt())
         countUp.duration = 3000
         countUp.addUpdateListener {
             _binding?.txtProgressCount?.text = "${it.animatedValue}%"
