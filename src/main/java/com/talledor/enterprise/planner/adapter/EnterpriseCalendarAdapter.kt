@@ -88,6 +88,7 @@ class EnterpriseCalendarAdapter(
             // Highlight logic if a day is selected.
             if (item.highlight) {
                 selectDate.visible()
+                imgCrown.invisible()
                 tvDay.alpha = 1f
                 selectDate.setBackgroundResource(R.drawable.ic_calender_select_date_highlighter)
 
@@ -144,7 +145,7 @@ class EnterpriseCalendarAdapter(
                 }
                 println(":// item.CrownFlag " + item.crownFlag)
                 // The crown is shown only on days that are not highlighted; a highlighted day
-                // keeps whatever crown state the later steps set.
+                // has its crown hidden.
                 if (item.crownFlag.equals("Y",true)) {
 
                     tvDot.gone()
