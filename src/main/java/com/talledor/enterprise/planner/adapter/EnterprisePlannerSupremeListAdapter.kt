@@ -52,6 +52,7 @@ class EnterprisePlannerSupremeListAdapter(val items: List<EnterprisePlannerTimel
                 // Applies to both image branches.
                 holder.txtInitial.run { gone() }
             }else{
+                holder.imgUserProfile.setImageResource(R.drawable.circle_grey)
                 holder.txtInitial.text=mData.profileName
                 holder.txtInitial.run { visible() }
             }
