@@ -52,7 +52,7 @@ class EnterprisePlannerTimelineAdapter(val items: ArrayList<EnterprisePlannerTim
             // Start and end are joined by one space, e.g. "09:00 10:00".
             holder.tv_moment_duration.text = "${mData.startTime} ${mData.endTime}"
             holder.tv_moment_tile.text = mData.title
-            // The type comparison is case-sensitive, and other types get no colour set here.
+            // The type comparison is case-sensitive, and other types get the layout's default title colour.
             if (mData.type == "Silence") {
                 holder.tv_moment_tile.setTextColor(ContextCompat.getColor(context, R.color.ep_silence1))
             } else if (mData.type == "Productivity") {
@@ -63,6 +63,8 @@ class EnterprisePlannerTimelineAdapter(val items: ArrayList<EnterprisePlannerTim
                 holder.tv_moment_tile.setTextColor(ContextCompat.getColor(context, R.color.ep_supreme))
                 holder.flRootlayer.setBackgroundResource(R.drawable.ep_listitem_golden_highlight)
                 holder.rvSupremeMemberList.setBackgroundResource(R.drawable.ep_listitem_golden_highlight)
+            } else {
+                holder.tv_moment_tile.setTextColor(holder.defaultTitleColors)
             }
             if (!mData.imagePath.isNullOrEmpty()) {
                 // Every non-empty image path goes through the presigned-URL helper using its path
@@ -95,6 +97,7 @@ class EnterprisePlannerTimelineAdapter(val items: ArrayList<EnterprisePlannerTim
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val imgProfile: AppCompatImageView = itemView.findViewById(R.id.imgProfile)
         val tv_moment_tile: AppCompatTextView = itemView.findViewById(R.id.tv_moment_tile)
+        val defaultTitleColors = tv_moment_tile.textColors
         val rvSupremeMemberList: RecyclerView = itemView.findViewById(R.id.rvSupremeMemberList)
         val llSupremeMemberList: LinearLayoutCompat = itemView.findViewById(R.id.llSupremeMemberList)
         val tv_moment_duration: AppCompatTextView = itemView.findViewById(R.id.tv_moment_duration)
