@@ -134,9 +134,9 @@ class EnterpriseSubsFragment : Fragment(), EnterpriseListener, IClickListener {
             val map = HashMap<String, String>()
             map["MasterToken"] = masterToken
             viewModel.epSubscription(map)
-            // The observer is tied to the activity's lifecycle, so it can fire when this view no
-            // longer exists; the nullable _binding calls below cover that.
-            viewModel.getSupscriptionLiveData.observe(requireActivity()) {
+            // The observer is tied to this view's lifecycle and is removed when the view is
+            // destroyed.
+            viewModel.getSupscriptionLiveData.observe(viewLifecycleOwner) {
                 try {
                     println("://"+" viewModel.getSupscriptionLiveData $it")
                     if (maxProfileCount==null||maxProfileCount.isEmpty()){
@@ -328,10 +328,9 @@ class EnterpriseSubsFragment : Fragment(), EnterpriseListener, IClickListener {
             }
             val spannable = SpannableStringBuilder()
             spannable.append(this)
-            // One span object serves every link. Setting an attached span again moves it, so the
-            // clickable range ends on the last matched text, while each bold span is new and
-            // stays.
-            var clickableSpan = object : ClickableSpan() {
+            // Each matched text gets its own clickable span and its own bold span, so all of them
+            // stay.
+            fun clickableSpan() = object : ClickableSpan() {
                 override fun onClick(widget: View) {
 
                     var mailto = "info@company.example"
@@ -374,7 +373,7 @@ class EnterpriseSubsFragment : Fragment(), EnterpriseListener, IClickListener {
                     // indexOf returns -1 when the text is missing, so such items get no spans.
                     if (start >= 0 && end >= 0) {
                         spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        spannable.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(clickableSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                 }
 
