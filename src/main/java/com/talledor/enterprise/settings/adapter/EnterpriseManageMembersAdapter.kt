@@ -41,6 +41,7 @@ class EnterpriseManageMembersAdapter(
         // The organisation role is matched case-sensitively, while member roles below ignore case.
         if (EnterpriseDashboardActivity.epListDetailModel.organisationRole.equals("OWNER")) {
             // Owner rows are blue, manager rows are grey, and any other role hides its label.
+            visible(holder.txtRole)
             if (epMemberDetItem.userRole.equals("owner", true))
                 holder.txtRole.setTextColor(ContextCompat.getColor(activity, R.color.ep_blue))
             else if (epMemberDetItem.userRole.equals("Manager", true))
