@@ -127,11 +127,14 @@ class EnterpriseSettingsActivity : BaseActivity(),
                 if (usercount >= maxcount && usercount == 20) {
                     contactUpgrade()
                 } else {
+                    val stale = epViewModel.getWorkspaceDetailsLiveData.value
+                    epViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
                     epViewModel.getWorkspaceDetails(
                         hashMapOf("MasterToken" to EnterpriseDashboardActivity.selectedMasterToken)
                     )
                     ProgressHUD.show(this)
                     epViewModel.getWorkspaceDetailsLiveData.observe(this) {
+                        if (it === stale) return@observe
                         ProgressHUD.hide()
                         println(":// purchase details " + it)
                         // An empty items list leaves the user on this screen with the progress HUD
@@ -216,10 +219,12 @@ class EnterpriseSettingsActivity : BaseActivity(),
                     // ASCII whatever the device locale.
                     val inputFormatter: DateFormat =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    val DateOrdinal =
+                    val DateOrdinal = try {
                         SimpleDateFormat("dd-MM-yyyy", Locale.US).format(inputFormatter.parse(date))
-                    val timeFormat =
+                    } catch (e: Exception) { "" }
+                    val timeFormat = try {
                         SimpleDateFormat("HH:mm:ss", Locale.US).format(inputFormatter.parse(date))
+                    } catch (e: Exception) { "" }
 
                     gotoActivity(
                         this,
@@ -341,9 +346,12 @@ class EnterpriseSettingsActivity : BaseActivity(),
                         return@setOnClickListener
                     }
 
+                    val stale = epPViewModel.getWorkspaceDetailsLiveData.value
+                    epPViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
                     epPViewModel.getWorkspaceDetails(map)
                     ProgressHUD.show(this)
                     epPViewModel.getWorkspaceDetailsLiveData.observe(this) {
+                        if (it === stale) return@observe
                         ProgressHUD.hide()
                         if (it.details.items.size > 0) {
                             showConfirmationDialog(
@@ -438,8 +446,8 @@ class EnterpriseSettingsActivity : BaseActivity(),
                         gone(binding.txtUpgrade)
                         visible(binding.txtMangerMembersCount)
 
-                        // The row ends visible only when the last item is "Leave Team". An earlier
-                        // match is hidden again once the last item is reached and does not match.
+                        // The row ends visible when any item is "Leave Team", and is hidden at the
+                        // last item only when none matches.
                         // An empty list leaves the row's visibility unchanged. This branch never
                         // makes viewLeaveEnterprise visible.
                         for (i in 0 until epSettingsModel.details.items.size) {
@@ -451,7 +459,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
                                 binding.tvLeaveEnterprise.text =
                                     epSettingsModel.details.items[i].title
                             } else {
-                                if (i == epSettingsModel.details.items.size - 1) {
+                                if (i == epSettingsModel.details.items.size - 1 && epSettingsModel.details.items.none { item -> item.subType.equals("Leave Team") }) {
                                     gone(binding.layLeaveEp)
                                     gone(binding.viewLeaveEnterprise)
                                 }
@@ -481,7 +489,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
                                 binding.tvLeaveEnterprise.text =
                                     epSettingsModel.details.items[i].title
                             } else {
-                                if (i == epSettingsModel.details.items.size - 1) {
+                                if (i == epSettingsModel.details.items.size - 1 && epSettingsModel.details.items.none { item -> item.subType.equals("Leave Team") }) {
                                     gone(binding.layLeaveEp)
                                     gone(binding.viewLeaveEnterprise)
                                 }
@@ -505,6 +513,7 @@ class EnterpriseSettingsActivity : BaseActivity(),
             map["MasterToken"] = masterToken
             map["ProfileId"] = profileId
 
+            viewModel.leaveWorkspaceLiveData.removeObservers(this)
             viewModel.leaveWorkspace(map)
             viewModel.leaveWorkspaceLiveData.observe(this) {
                 try {
