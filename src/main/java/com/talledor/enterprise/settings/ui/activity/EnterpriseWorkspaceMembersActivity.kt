@@ -209,8 +209,7 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
                 userList.addAll(list2)
             }
 
-            // With no matches, the current adapter is left in place, so the previous results stay
-            // on screen.
+            // With no matches, an empty list replaces the previous results.
             if (userList.size > 0) {
                 var reviewsListAdapter1 =
                     EnterpriseManageMembersAdapter(
@@ -218,7 +217,13 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
                         enterpriseProfileListModel.details.items[0].organisationRole
                     )
                 binding.rvManageMembers.adapter = reviewsListAdapter1
-            } else System.out.println("Search is empty")
+            } else {
+                System.out.println("Search is empty")
+                binding.rvManageMembers.adapter = EnterpriseManageMembersAdapter(
+                    this, userList,
+                    enterpriseProfileListModel.details.items[0].organisationRole
+                )
+            }
         } catch (e: Exception) {
             L.e(e.toString(), "")
         }
