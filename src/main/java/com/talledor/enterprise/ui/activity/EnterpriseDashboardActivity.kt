@@ -459,6 +459,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         params["NonEnterpriseTriggerFlag"] = "Y"
         params["UpdatedVersionFlag"] = "Y"
         DashboardNewActivity.epViewModel.epMenuList(params)
+        DashboardNewActivity.epViewModel.listLiveData.removeObservers(this)
         DashboardNewActivity.epViewModel.listLiveData.observe(this) {
             println("ep List data ==> ${it}")
             epListDetail = it.details
@@ -851,12 +852,18 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
                         if (epListDetailModel.organisationRole.equals("MANAGER")) {
                             return@setOnClickListener
                         }
+                        viewModel.getWorkspaceDetailsLiveData.removeObservers(this)
+                        var skipCached = viewModel.getWorkspaceDetailsLiveData.value != null
                         viewModel.getWorkspaceDetails(params)
                         ProgressHUD.show(this)
                         // A LiveData that already holds a value delivers it to a new observer at
                         // once. The settings screen opens only once a details response is
                         // delivered.
                         viewModel.getWorkspaceDetailsLiveData.observe(this) { workspaceDetails: EnterpriseWorkspaceDetailsModel ->
+                            if (skipCached) {
+                                skipCached = false
+                                return@observe
+                            }
                             ProgressHUD.hide()
                             val intent =
                                 Intent(
