@@ -86,8 +86,9 @@ class EnterpriseDetailsFragment() : Fragment(), TabLayout.OnTabSelectedListener,
             viewModel.setListener(this)
             // Content stays hidden until the first model arrives; the observer makes it visible.
             _binding?.nestedScroll?.let { gone(it) }
+            viewModel.enterpriseDetailsLiveData.removeObservers(viewLifecycleOwner)
             viewModel.enterpriseDetailsLiveData.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { model ->
                 try {
                     _binding?.llStrongerLayer?.let { visible(it) }
