@@ -53,6 +53,11 @@ class EnterpriseGenerateLinkFragment : Fragment(), TabLayout.OnTabSelectedListen
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -74,9 +79,9 @@ class EnterpriseGenerateLinkFragment : Fragment(), TabLayout.OnTabSelectedListen
 
             viewModel.setListener(this)
 
-            // The activity owns this observer, so it can fire when this fragment has no view;
+            // The view lifecycle owns this observer, so it stops when this fragment's view is destroyed;
             // every view access goes through _binding?.
-            viewModel.getStartLiveData.observe(requireActivity()) { startModel ->
+            viewModel.getStartLiveData.observe(viewLifecycleOwner) { startModel ->
 
                 _binding?.llContent?.let { visible(it) }
 
@@ -112,9 +117,9 @@ class EnterpriseGenerateLinkFragment : Fragment(), TabLayout.OnTabSelectedListen
 
 
         // Member counts come from EnterpriseTabFragment.viewModel, not this fragment's viewModel,
-        // and the activity also owns this observer.
+        // and the view lifecycle also owns this observer.
         EnterpriseTabFragment.viewModel.profileListLiveData.observe(
-            requireActivity()
+            viewLifecycleOwner
         ){listProfile ->
             println(":// EnterpriseGenerateLinkFragment-3 ${listProfile.details.items.size}")
 
@@ -155,7 +160,7 @@ class EnterpriseGenerateLinkFragment : Fragment(), TabLayout.OnTabSelectedListen
 
         _binding?.tabLayout?.tabGravity = TabLayout.GRAVITY_FILL
         val adapter = _binding?.tabLayout?.tabCount?.let {
-            ProfileListTabAdapter(requireActivity().supportFragmentManager, it)
+            ProfileListTabAdapter(childFragmentManager, it)
         }
 
 
