@@ -89,6 +89,11 @@ class EnterpriseGetStartFragment : Fragment(), EnterpriseListener {
         getStart()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // These are logged in onCreate, so a recreated view does not log the launch again.
@@ -103,7 +108,7 @@ class EnterpriseGetStartFragment : Fragment(), EnterpriseListener {
             // onSuccess callbacks toggle this fragment's progress bar.
             viewModel.setListener(this)
             viewModel.enterpriseLanding(map)
-            viewModel.enterpriseLandingLiveData.observe(requireActivity()) {
+            viewModel.enterpriseLandingLiveData.observe(viewLifecycleOwner) {
                 it?.let {
                     try {
                         tvTitle.text = it.details.items.team.title
@@ -128,6 +133,7 @@ class EnterpriseGetStartFragment : Fragment(), EnterpriseListener {
                         val list_data: List<EnterpriseLandingModel.DetailsModels.ItemsModel.Detail> = it.details.items.team.details
                         // Each detail adds one row to llContainer, in list order. An empty list
                         // adds no rows.
+                        llContainer.removeAllViews()
                         for (i in list_data.indices) {
                             // The row is inflated without a parent; llContainer supplies its
                             // layout params when it is added at the end of the loop.
@@ -247,8 +253,10 @@ class EnterpriseGetStartFragment : Fragment(), EnterpriseListener {
     private fun notifyMe() {
         try {
             val map: HashMap<String, String> = HashMap()
+            val stale = viewModel.entepriseNotifyMeLiveData.value
             viewModel.getStartNotifyMe(map)
-            viewModel.entepriseNotifyMeLiveData.observe(requireActivity()) {
+            viewModel.entepriseNotifyMeLiveData.observe(viewLifecycleOwner) {
+                if (it === stale) return@observe
                 // Shows the message returned by the notify request.
                 toast(it.details.message)
             }
