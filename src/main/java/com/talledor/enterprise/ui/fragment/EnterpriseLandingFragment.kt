@@ -78,9 +78,9 @@ class EnterpriseLandingFragment : Fragment(), EnterpriseListener {
             // progress bar.
             viewModel.setListener(this)
             viewModel.epGetStart(param)
-            // The observer is bound to the host activity's lifecycle, not to this fragment's view
+            // The observer is bound to this fragment's view lifecycle, not to the host activity's
             // lifecycle.
-            viewModel.getStartLiveData.observe(requireActivity()) {
+            viewModel.getStartLiveData.observe(viewLifecycleOwner) {
                 tvTitle.text = it.details?.items?.title
                 txtSectionTitle.text = it.details?.items?.launchText
                 tv_together_button.text = it.details?.items?.buttonText
