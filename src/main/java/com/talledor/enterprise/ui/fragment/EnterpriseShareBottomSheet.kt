@@ -62,6 +62,11 @@ class EnterpriseShareBottomSheet : BottomSheetDialogFragment() , TabLayout.OnTab
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * initTab must run first: the tabs and pager adapter have to exist before the observers write
      * counts into tab 0.
@@ -82,9 +87,9 @@ class EnterpriseShareBottomSheet : BottomSheetDialogFragment() , TabLayout.OnTab
             viewModel.epGetStart(map)
             viewModel.setListener(this)
 
-            // The observer is bound to the activity's lifecycle, so it can fire after this sheet's
-            // view is gone; every view access below goes through _binding?.
-            viewModel.getStartLiveData.observe(requireActivity(), Observer { model ->
+            // The observer is bound to this sheet's view lifecycle, so it stops when the view is
+            // gone; every view access below goes through _binding?.
+            viewModel.getStartLiveData.observe(viewLifecycleOwner, Observer { model ->
                 _binding?.llContent?.visible()
                 if (model!=null){
                     _binding?.txtShareLink?.text = model.details.enterPriseDetails.shareUrl
@@ -113,7 +118,7 @@ class EnterpriseShareBottomSheet : BottomSheetDialogFragment() , TabLayout.OnTab
 
 
 
-        EnterpriseTabFragment.viewModel.profileListLiveData.observe(requireActivity(), Observer { model ->
+        EnterpriseTabFragment.viewModel.profileListLiveData.observe(viewLifecycleOwner, Observer { model ->
             println(":// EnterpriseGenerateLinkFragment-3 " + model.details.items.size)
             val tabs = _binding?.tabLayout?.getTabAt(0)
             val tabsChild = tabs?.customView
@@ -162,7 +167,7 @@ class EnterpriseShareBottomSheet : BottomSheetDialogFragment() , TabLayout.OnTab
         // point.
         val adapter = _binding?.tabLayout?.let {
             ProfileListTabAdapter(
-                requireActivity().supportFragmentManager, it.tabCount
+                childFragmentManager, it.tabCount
             )
         }
 
