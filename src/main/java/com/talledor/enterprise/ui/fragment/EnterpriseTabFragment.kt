@@ -41,7 +41,6 @@ class EnterpriseTabFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        selectPage(displayPage)
 
     }
 
