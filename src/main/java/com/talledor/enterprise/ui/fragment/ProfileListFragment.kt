@@ -63,9 +63,10 @@ class ProfileListFragment : Fragment(), EnterpriseListener, IClickListener {
         val hashMap: HashMap<String, String> = HashMap()
         EnterpriseTabFragment.viewModel.getProfileList(hashMap)
         EnterpriseTabFragment.viewModel.setListener(this)
-        // The observer is bound to the activity's lifecycle, not the view's, so it can run after
-        // this fragment's view is destroyed. Each emission rebuilds the whole adapter.
-        EnterpriseTabFragment.viewModel.profileListLiveData.observe(requireActivity()) {
+        // The observer is bound to the view's lifecycle and replaces any earlier one, so it does
+        // not run after this fragment's view is destroyed. Each emission rebuilds the whole adapter.
+        EnterpriseTabFragment.viewModel.profileListLiveData.removeObservers(viewLifecycleOwner)
+        EnterpriseTabFragment.viewModel.profileListLiveData.observe(viewLifecycleOwner) {
             gone(progressBar)
             _binding?.rvProfileList?.setHasFixedSize(true)
             _binding?.rvProfileList?.layoutManager =
@@ -91,8 +92,11 @@ class ProfileListFragment : Fragment(), EnterpriseListener, IClickListener {
     private fun deleteProfile(profileId: String) {
         val body: HashMap<String, String> = HashMap()
         body["ProfileId"] = profileId
+        val previousResult = EnterpriseTabFragment.viewModel.deleteProfileLiveData.value
         EnterpriseTabFragment.viewModel.deleteProfile(body)
-        EnterpriseTabFragment.viewModel.deleteProfileLiveData.observe(requireActivity()) { delteProfileList ->
+        EnterpriseTabFragment.viewModel.deleteProfileLiveData.removeObservers(viewLifecycleOwner)
+        EnterpriseTabFragment.viewModel.deleteProfileLiveData.observe(viewLifecycleOwner) { delteProfileList ->
+            if (previousResult != null && delteProfileList === previousResult) return@observe
             if (delteProfileList.details.successFlag == "Y") {
                 toast(this@ProfileListFragment, getString(R.string.str_successfully_deleted))
             }
