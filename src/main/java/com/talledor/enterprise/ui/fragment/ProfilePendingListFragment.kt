@@ -51,9 +51,9 @@ class ProfilePendingListFragment : Fragment(), EnterpriseListener, IClickListene
         // parameters.
         EnterpriseTabFragment.viewModel.getProfileList(map)
         EnterpriseTabFragment.viewModel.setListener(this)
-        // The owner is the activity, not this fragment's view, so the observer stays registered
-        // for as long as the activity lives.
-        EnterpriseTabFragment.viewModel.profileListLiveData.observe(requireActivity(),  {
+        // The owner is this fragment's view, so the observer is removed when the view is
+        // destroyed.
+        EnterpriseTabFragment.viewModel.profileListLiveData.observe(viewLifecycleOwner,  {
             println(":// onActivityCreated ${it.details.requestProfileItems}")
             // A new layout manager and adapter are built on every emission, replacing the whole
             // list.
@@ -65,7 +65,7 @@ class ProfilePendingListFragment : Fragment(), EnterpriseListener, IClickListene
         })
 
         // Reload the pending list after a profile was accepted or denied
-        EnterpriseTabFragment.viewModel.acceptDenyProfileLiveData.observe(requireActivity(), {
+        EnterpriseTabFragment.viewModel.acceptDenyProfileLiveData.observe(viewLifecycleOwner, {
             EnterpriseTabFragment.viewModel.getProfileList(map)
         })
     }
