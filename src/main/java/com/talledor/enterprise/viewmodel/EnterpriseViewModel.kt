@@ -294,7 +294,7 @@ class EnterpriseViewModel @Inject constructor() :
                         listener?.onSuccess()
                         acceptDenyProfile.postValue(response.body())
                     } else {
-                        listener?.onShowToast(response.body()?.details?.message!!)
+                        listener?.onShowToast(response.body()?.details?.message ?: "")
                     }
                 } else listener?.onFailure("")
             }
