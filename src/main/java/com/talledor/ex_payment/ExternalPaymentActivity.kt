@@ -69,8 +69,8 @@ class ExternalPaymentActivity : BaseActivity() {
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
-                // Returning false lets the WebView continue the navigation itself.
-                return false
+                // Returning true tells the WebView the navigation has already been handled here.
+                return true
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
