@@ -61,8 +61,8 @@ class GuideFaqActivity : BaseActivity() {
                             if (scrollPosition != (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()) {
                                 scrollPosition =
                                     (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
-                                // page and scrollPosition advance before the request is sent,
-                                // whatever its outcome.
+                                // page and scrollPosition advance before the request is sent
+                                // and are rolled back if it cannot be made or fails.
                                 page += 1
                                 getFaq()
                             }
@@ -113,6 +113,8 @@ class GuideFaqActivity : BaseActivity() {
                                     adapter.notifyDataSetChanged()
 
                                 }
+                            } else {
+                                rollbackPage()
                             }
                         } catch (e: Exception) {
                             Timber.d(e)
@@ -123,11 +125,21 @@ class GuideFaqActivity : BaseActivity() {
                     override fun onFailure(call: Call<FaqModel>, t: Throwable) {
                         ProgressHUD.hide()
                         Timber.d(t)
+                        rollbackPage()
                     }
                 })
+            } else {
+                rollbackPage()
             }
         } catch (e: Exception) {
             Timber.d(e)
+        }
+    }
+
+    private fun rollbackPage() {
+        if (page > 1) {
+            page -= 1
+            scrollPosition = 0
         }
     }
 
