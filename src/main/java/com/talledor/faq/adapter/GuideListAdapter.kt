@@ -305,7 +305,7 @@ class GuideListAdapter(
                 // In-app deep links are routed internally, everything else is opened as a URL
                 if (span?.url!!.startsWith("align27://")) {
                     val splits = span?.url.toString().split("://")
-                    if (splits[1].indexOf("?")>0) {
+                    if (splits[1].indexOf("?")>0 && splits[1].contains("=")) {
                         val deepLinkdata = splits[1].split("=")
                         L.m("deeplink value",deepLinkdata[0])
                         L.m("id value",deepLinkdata[1])
