@@ -8,6 +8,7 @@ import com.talledor.utils.gone
 import com.talledor.utils.visible
 import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -62,9 +63,9 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
                         homeFragment.activity,
                         R.layout.custom_marker_view_layout
                     )
-                    // Reading index 3 needs at least four entries; with fewer, the inner catch
-                    // skips the selection listener setup.
-                    mv.refreshContent(setDatasFor[3], null)
+                    // The marker is preloaded from index 3 only when there are at least four
+                    // entries.
+                    setDatasFor.getOrNull(3)?.let { mv.refreshContent(it, null) }
                     viewHolder9.chart.setOnChartValueSelectedListener(object :
                         OnChartValueSelectedListener {
                         override fun onNothingSelected() {
@@ -103,7 +104,8 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
                 viewHolder9.chart.highlightValue(x, y, 0)
                 viewHolder9.chart.notifyDataSetChanged()
                 // Zooms 2.5x on X only, centred on the highlighted point.
-                viewHolder9.chart.zoom(2.5f, 0f, x, y)
+                viewHolder9.chart.fitScreen()
+                viewHolder9.chart.zoom(2.5f, 0f, x, y, YAxis.AxisDependency.LEFT)
                 viewHolder9.chart.moveViewToX(x)
             } else {
                 viewHolder9.chart.fitScreen()

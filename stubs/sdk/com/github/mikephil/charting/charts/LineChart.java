@@ -225,8 +225,13 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    /** Multiplies the x zoom by scaleX, keeping data value x where it is; y is never zoomed here. */
+    /** Multiplies the x zoom by scaleX, keeping the pixel x where it is; y is never zoomed here. */
     public void zoom(float scaleX, float scaleY, float x, float y) {
+        if (data != null) zoomAround(scaleX, x);
+    }
+
+    /** Multiplies the x zoom by scaleX, keeping data value x where it is; y is never zoomed here. */
+    public void zoom(float scaleX, float scaleY, float x, float y, YAxis.AxisDependency axis) {
         if (scaleX <= 0 || data == null) return;
         float[] range = xRange();
         float share = range[1] > range[0] ? (x - range[0]) / (range[1] - range[0]) : 0;

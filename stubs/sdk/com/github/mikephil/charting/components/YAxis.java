@@ -2,6 +2,10 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
+    public enum AxisDependency {
+        LEFT, RIGHT
+    }
+
     public enum YAxisLabelPosition {
         OUTSIDE_CHART, INSIDE_CHART
     }
