@@ -62,6 +62,7 @@ import android.os.Handler
 import android.provider.Settings
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -159,6 +160,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
     internal var GoldenMomentsNotificationText: String = ""
     internal var stickyNotification: StickyNotification? = null
     internal var timeLineLoaded: Boolean = false
+    private var resumeScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * Logs the action named in ScreenEvents on its screen, e.g. "auspicious_moment_screen_read";
@@ -239,6 +241,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
         // told everything changed.
         dashboardItemModel.clear()
         dashboardItemModel.addAll(model.details.items)
+        timeLineLoaded = false
         dashboardAdapter.notifyDataSetChanged()
         System.out.println(":// callback adapter")
 
@@ -964,9 +967,9 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
             GetRetrofit.api()
                 .getCacheFlag(HashMap()).enqueue(object : Callback<Models.CacheModel> {
 
-                    // A failed request is ignored, so firstTask and updateUnlockedPackages do not
-                    // run on failure.
+                    // On a failed request only firstTask runs; updateUnlockedPackages does not.
                     override fun onFailure(call: Call<Models.CacheModel>, t: Throwable) {
+                        firstTask()
                     }
 
                     override fun onResponse(
@@ -1208,6 +1211,8 @@ override fun onPause() {
         onRefreshListener = null
         println(":// callback onpause")
         try {
+            resumeScrollListener?.let { nested_scroll.viewTreeObserver.removeOnScrollChangedListener(it) }
+            resumeScrollListener = null
             if (activity != null && activity is DashboardNewActivity) {
                 if ((activity as DashboardNewActivity).drawerLayout.isDrawerOpen(GravityCompat.START))
                     (activity as DashboardNewActivity).drawerLayout.closeDrawer(GravityCompat.START)
@@ -1284,7 +1289,9 @@ override fun onResume() {
 
 
 
-            nested_scroll?.viewTreeObserver?.addOnScrollChangedListener(OnResumeScrollListener(this))
+            val scrollListener = OnResumeScrollListener(this)
+            resumeScrollListener = scrollListener
+            nested_scroll?.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -2078,7 +2085,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                     try {
 
                         // Everything in this branch, including the sample-data overlay, is set up
-                        // on the first bind only.
+                        // on the first bind after each dashboard load only.
                         if (!timeLineLoaded) {
                             val holder9 = holder as ViewHolder9
 
