@@ -412,10 +412,10 @@ class NewRitualsFragment : Fragment() {
                         tempProfileName = profileName_s
                         tempProfileImage = profileImage_s
                         activity?.let {
-                            it.defaultLocationAlert(profileName) {
+                            it.defaultLocationAlert(profileName_s) {
                                 // Let the user pick a default location; the result arrives in onActivityResult
                                 val i = Intent(requireActivity(), WeatherLocationActivity::class.java)
-                                i.putExtra("ProfileNameForDefaultLocation", profileName)
+                                i.putExtra("ProfileNameForDefaultLocation", profileName_s)
                                 startActivityForResult(i, 222)
                             }
                         }
@@ -1479,6 +1479,7 @@ class NewRitualsFragment : Fragment() {
                 if (item.timingDisplayText.isNullOrEmpty()) {
                     holder.txtDateTime.gone()
                 } else {
+                    holder.txtDateTime.visible()
                     holder.txtDateTime.text = item.timingDisplayText
                 }
 
@@ -1497,15 +1498,18 @@ class NewRitualsFragment : Fragment() {
                     // Color.parseColor throw, and the catch below skips the rest of this bind.
                     holder.tv_sub_text.setBackgroundColor(Color.parseColor("#B3" + item.colorCode))
                     holder.tv_sub_text.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_both_white))
+                    holder.view_color_code.visible()
                     holder.view_color_code.setBackgroundColor(Color.parseColor("#" + item.colorCode))
                 }
 
                 // Display tags take precedence over the subText set above.
                 if (item.ritauslDisplayTags != null && item.ritauslDisplayTags.length > 0) {
+                    holder.tv_sub_text.visible()
                     holder.tv_sub_text.text = item.ritauslDisplayTags
                 } else if (item.subText.isNullOrEmpty()) {
                     holder.tv_sub_text.gone()
                 } else {
+                    holder.tv_sub_text.visible()
                     holder.tv_sub_text.text = item.subText
                 }
             } catch (e: Exception) {
@@ -1652,6 +1656,7 @@ class NewRitualsFragment : Fragment() {
 
                         "SPECIAL_SECTION" -> {
 
+                            holder.layRitualToday.gone()
                             holder.layout_top_rituals.gone()
                             holder.layout_mantras_today.gone()
                             holder.layout_category_list.gone()
@@ -1675,7 +1680,7 @@ class NewRitualsFragment : Fragment() {
                             holder.layout_special_section.gone()
                             holder.layRitualToday.visible()
                             holder.cardView.setOnClickListener {
-                                val voInnerItem0: DetailsModel.NewRitualInnerItem.GridItemModel = item.gridList[0]
+                                val voInnerItem0: DetailsModel.NewRitualInnerItem.GridItemModel? = item.gridList.firstOrNull()
                                 println(" Rituals From 3rituals ==> Cliked ")
                                 if (Pricing.hasSubscription()) {
                                     startActivity(
@@ -1686,7 +1691,7 @@ class NewRitualsFragment : Fragment() {
                                             .putExtra("fromKey", "Rituals")
                                             .putExtra(
                                                 "Title",
-                                                voInnerItem0.title
+                                                voInnerItem0?.title
                                             )
                                             .putExtra("ProfileId", profileId)
                                             .putExtra("ProfileName", profileName)
