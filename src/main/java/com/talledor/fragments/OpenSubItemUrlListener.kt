@@ -1,5 +1,6 @@
 package com.talledor.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -16,7 +17,10 @@ internal class OpenSubItemUrlListener(
             Intent.ACTION_VIEW,
             Uri.parse(subItem.url)
         )
-        adapter.fragment.startActivity(browserIntent)
+        try {
+            adapter.fragment.startActivity(browserIntent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }
