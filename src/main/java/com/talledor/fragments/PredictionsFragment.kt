@@ -340,6 +340,7 @@ class PredictionsFragment : Fragment() {
             if (currentDate != activity?.getCurrentDate()) {
                 isRefresh = true
                 calendar = Calendar.getInstance(Locale.US)
+                tvDate.text = SimpleDateFormat("MMM dd", Locale.US).format(calendar.time)
                 currentDate = activity?.getCurrentDate()!!
             }
             // isRefresh lives in the companion, so any code can set it to make the next resumed
