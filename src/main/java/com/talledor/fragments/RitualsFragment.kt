@@ -176,7 +176,12 @@ class RitualsFragment : Fragment() {
         // Deferred with post so the tabs have been laid out; before layout getGlobalVisibleRect
         // gives an empty rect and the highlight line would get zero width at x 10.
         tabToday.post {
-            animateToCenter(tabToday)
+            if (tabType == TabTypes.CATEGORY) {
+                tabitems.fullScroll(HorizontalScrollView.FOCUS_RIGHT)
+                tabCategory.post { animateToCenter(tabCategory) }
+            } else {
+                animateToCenter(tabToday)
+            }
             viewReset()
         }
         progressBar = view.findViewById(R.id.progressBar)
@@ -317,7 +322,7 @@ class RitualsFragment : Fragment() {
             // a reload on the next resume. It is cleared before fetching so the reload runs once.
             if (isRefresh) {
                 isRefresh = false
-                clearAndFetchData()
+                setTime()
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -533,7 +538,7 @@ class RitualsFragment : Fragment() {
                             App.pushLink = ""
                             App.isFromPushNotification = "N"
                         }
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful && strCurrentDate == formatCurrentDate.format(calendar.time)) {
                             // A successful but empty body becomes an empty model rather than null.
                             // The cache is then non-null and the following updateData builds an
                             // empty list instead of requesting again. Unsuccessful responses leave
@@ -555,6 +560,8 @@ class RitualsFragment : Fragment() {
 
     private fun getRitualsThisMonthList() {
         if (requireActivity().isNetworkAvailable()) {
+            lay_connection_error.gone()
+            lay_rituals_details.visible()
             progressBar.visible()
 
             val formatCurrentDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -580,7 +587,7 @@ class RitualsFragment : Fragment() {
                     ) {
                         try {
                             progressBar.gone()
-                            if (response.isSuccessful) {
+                            if (response.isSuccessful && strCurrentDate == formatCurrentDate.format(calendar.time)) {
 
                                 // The featured strip belongs only to the category tab.
                                 llFeaturedCategory.gone()
@@ -924,6 +931,7 @@ class RitualsFragment : Fragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             try {
                 val item = items[position]
+                holder.itemView.setOnClickListener { listener(item) }
                 // Only the path and query of the image URL are kept and then re-signed. A
                 // malformed URL or colour throws and is logged by the catch, leaving this row
                 // partly bound.
@@ -958,7 +966,6 @@ class RitualsFragment : Fragment() {
                     prefs.isRitualsViewed = true
                     getRitualListenerShowCaseBuilder(tvTitle)
                 }
-                holder.itemView.setOnClickListener { listener(item) }
 
             } catch (e: Exception) {
                 Timber.d(e)
@@ -989,8 +996,13 @@ class RitualsFragment : Fragment() {
             val item = items[position]
             holder.tvCat.text = item.category
 
-            val file = URL(item.image).file
-            holder.imageCat.load(CreatePreSignedUrl.gets3Imageurl(file))
+            try {
+                val file = URL(item.image).file
+                holder.imageCat.load(CreatePreSignedUrl.gets3Imageurl(file))
+            } catch (e: Exception) {
+                holder.imageCat.setImageDrawable(null)
+                Timber.d(e)
+            }
 
             holder.itemView.setOnClickListener { listener(item) }
         }
@@ -1020,8 +1032,13 @@ class RitualsFragment : Fragment() {
             val item = items[position]
             holder.txtItemName.text = item.category;
 
-            val file = URL(item.image).file
-            holder.imgCategory.load(CreatePreSignedUrl.gets3Imageurl(file))
+            try {
+                val file = URL(item.image).file
+                holder.imgCategory.load(CreatePreSignedUrl.gets3Imageurl(file))
+            } catch (e: Exception) {
+                holder.imgCategory.setImageDrawable(null)
+                Timber.d(e)
+            }
 
             // SRC_ATOP tints only the opaque pixels of the background, so its shape and rounded
             // corners stay while the fill takes the category colour.
@@ -1029,7 +1046,7 @@ class RitualsFragment : Fragment() {
                 val unwrappedDrawable: Drawable = holder.llRootlayer.background
                 unwrappedDrawable.setColorFilter(
                     PorterDuffColorFilter(
-                        Color.parseColor(item.colorCode),
+                        Color.parseColor(if (item.colorCode.contains("#")) item.colorCode else "#" + item.colorCode),
                         PorterDuff.Mode.SRC_ATOP
                     )
                 );
