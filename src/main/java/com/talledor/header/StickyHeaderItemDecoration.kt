@@ -63,7 +63,7 @@ class StickyHeaderItemDecoration(
             var heightTolerance = 0
             val child = parent.getChildAt(i)
             // A header other than the current one is checked against its top edge only.
-            if (currentHeaderPos != i) {
+            if (currentHeaderPos != parent.getChildAdapterPosition(child)) {
                 val isChildHeader = mListener.isHeader(parent.getChildAdapterPosition(child))
                 if (isChildHeader) {
                     heightTolerance = mStickyHeaderHeight - child.height
