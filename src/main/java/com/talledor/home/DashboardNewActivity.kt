@@ -179,6 +179,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                 val currentFragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
                 if (currentFragment == null) {
                     finish()
+                } else {
+                    syncTabBar(currentFragment)
                 }
             }
         } catch (err: Exception) {
@@ -704,8 +706,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                     clearPushIntentData() // we need clear this intent after loading app
                 }
             } else {
-                // Normal launch, which follows the same redirectTo rules as the handled-link case
-                // above.
+                // Normal launch. A "rituals" redirect opens Rituals; otherwise fresh creation opens
+                // Home and recreation keeps the restored tab.
                 val open_rituals10 = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
                 if (savedInstanceState == null && open_rituals10 != "rituals") {
                     System.out.println(":// open home ")
@@ -716,8 +718,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                         System.out.println(":// open rituals ")
                         selectTab(BottonTabItems.RITUALS)
                     } else {
-                        System.out.println(":// open home ")
-                        selectTab(BottonTabItems.HOME)
+                        val restored = supportFragmentManager.findFragmentById(R.id.frameContainer)
+                        if (restored != null) syncTabBar(restored) else selectTab(BottonTabItems.HOME)
                     }
                 }
                 try {
@@ -822,6 +824,19 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
     }
 
     private fun homeTab() = supportFragmentManager.fragments.filterIsInstance<HomeNewFragment>().firstOrNull()
+
+    /**
+     * Marks the tab that matches the fragment shown in the container.
+     */
+    private fun syncTabBar(fragment: Fragment) {
+        when (fragment) {
+            is DashboardTabFragment -> selectHomeTab()
+            is PlannerFragment -> selectPlannerTab()
+            is DiscoverFragment -> selectDiscoverTab()
+            is NewTransitsFragment -> selectPredictionTab()
+            is RitualsFragment, is NewRitualsFragment -> selectRitualsTab()
+        }
+    }
 
     /**
      * The home tab calls this when its dashboard request ends; the profile it shows may have
