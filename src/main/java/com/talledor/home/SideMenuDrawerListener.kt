@@ -27,7 +27,6 @@ class SideMenuDrawerListener :
             visible(DashboardNewActivity.binding.layAskAstrologer)
         else
             gone(DashboardNewActivity.binding.layAskAstrologer)
-        gone(DashboardNewActivity.binding.layAskAstrologer)
         // The trigger layer is shown on every opening, whatever the flags.
         visible(DashboardNewActivity.binding.rlPersonalSidemenuTriggerLayer)
     }
