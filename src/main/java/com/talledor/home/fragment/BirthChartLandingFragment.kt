@@ -1,5 +1,6 @@
 package com.talledor.home.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.transition.ChangeBounds
@@ -39,12 +40,14 @@ import com.talledor.personalityprofile.ui.PersonalityProfileDetailDynamicContent
 import com.talledor.personalityprofile.ui.PlanetsOnFingersActivity
 import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.prefs
 import com.talledor.utils.gone
 import com.talledor.utils.gotoActivity
 import com.talledor.utils.loadCircleNoCache
+import com.talledor.utils.toast
 import com.talledor.utils.visible
 import com.google.gson.Gson
 import java.util.HashMap
@@ -189,8 +192,8 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
         }
         // Every emission rebuilds the layout manager, layout animation and adapter. A refetch
         // after a profile switch therefore replaces the whole list. The observer is tied to the
-        // activity's lifecycle.
-        viewModel.getProfileDetails().observe(requireActivity()) { it ->
+        // view's lifecycle.
+        viewModel.getProfileDetails().observe(viewLifecycleOwner) { it ->
             try {
                 println("://" + " personality profile landing " + it)
                 val personalityProfileDetailList = it.details.personalityDetails
@@ -354,15 +357,15 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
                                             }
                                         }
                                         // These extras go to every destination. The profile values
-                                        // come from prefs, not from the profile fields this
-                                        // fragment keeps after a switch in the dialog.
+                                        // come from the profile fields this fragment keeps, so a
+                                        // switch in the dialog carries through.
                                         intent2.putExtra("content", content)
                                         intent2.putExtra("full_content", fullContent)
                                         intent2.putExtra("detailSectionType", innerItem.sectionType)
                                         intent2.putExtra("pageTitle", innerItem.title)
-                                        intent2.putExtra("ProfileId", prefs.profileId)
-                                        intent2.putExtra("ProfileImage", prefs.profileImage)
-                                        intent2.putExtra("ProfileName", prefs.profileName)
+                                        intent2.putExtra("ProfileId", profileId)
+                                        intent2.putExtra("ProfileImage", profileImage)
+                                        intent2.putExtra("ProfileName", profileName)
                                         println("://" + " prefs.profileName " + prefs.profileName)
                                         println("://" + " prefs.profileName " + prefs.profileId)
                                         startActivity(intent2)
@@ -376,7 +379,8 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
 
                 // Open the preselected section directly
                 try {
-                    // This runs on every emission of the observed data. Each inner item, in any
+                    // This runs on the first emission of the observed data, after which
+                    // selectedType is cleared. Each inner item, in any
                     // group, whose section type equals selectedType starts its own detail
                     // activity, so two matches open two screens.
                     if (!selectedType.isNullOrEmpty()) {
@@ -410,6 +414,7 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
                                 }
                             }
                         }
+                        selectedType = ""
                     }
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -457,6 +462,24 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
             })
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+            NativeUtils.setProfileDefaultLocation(activity, tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onFailure() { toast(getString(R.string.str_oops_try_later)) }
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        getDetails()
+                        updateProfile()
+                    }
+                })
+        }
+    }
+
     /**
      * Bounds, image matrix and transform changes all run at once, not in sequence.
      */
@@ -483,11 +506,11 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
     }
 
     override fun onShowToast(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun noInternet(isNetAvl: Boolean) {
