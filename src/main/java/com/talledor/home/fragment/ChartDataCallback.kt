@@ -86,10 +86,10 @@ internal class ChartDataCallback(
                     viewHolder9.chart.highlightValues(null)
                     val marker: IMarker =
                         CustomMarkerView(fragment.activity, R.layout.markerview_with_time)
-                    println(":// refreshContent " + yValues.get(3))
-                    // Fewer than four entries make get(3) throw. The inner catch then skips the
-                    // marker and the selection listener but keeps the data already set.
-                    marker.refreshContent(yValues.get(3), null)
+                    println(":// refreshContent " + yValues.getOrNull(3))
+                    // With fewer than four entries the marker is not pre-filled, but the
+                    // selection listener is still installed.
+                    yValues.getOrNull(3)?.let { marker.refreshContent(it, null) }
                     viewHolder9.chart.setOnChartValueSelectedListener(
                         ChartValueSelectionListener(
                             isTimeSelected,
@@ -395,9 +395,9 @@ internal class ChartDataCallback(
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(chartData.get(index).date).time
                 }
                 var beforeScore = 0
-                // Before values are filled only when index - 2 > 0, which is from the third item
-                // on. For the first two items beforeScore and beforeTime stay 0.
-                if (index - 1 - 1 > 0) {
+                // Before values are filled only when index - 2 >= 0, which is from the second item
+                // on. For the first item beforeScore and beforeTime stay 0.
+                if (index - 1 - 1 >= 0) {
                     beforeScore = chartData.get(index - 1 - 1).totalScore
                     beforeTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
                         chartData.get(
