@@ -823,7 +823,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
         }
     }
 
-    private fun homeTab() = supportFragmentManager.fragments.filterIsInstance<HomeNewFragment>().firstOrNull()
+    private fun homeTab() = supportFragmentManager.fragments.filterIsInstance<DashboardTabFragment>()
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<HomeNewFragment>().firstOrNull()
 
     /**
      * Marks the tab that matches the fragment shown in the container.

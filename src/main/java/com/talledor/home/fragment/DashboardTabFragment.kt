@@ -103,6 +103,7 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
     ): View {
         _binding = FragmentAppDashboardBinding.inflate(inflater, container, false)
         val view = binding.root
+        // onDestroyView clears the companion field again while it still points here.
 
         // The companion field keeps only the most recent fragment whose view was created.
         onProfileSelectListener = this
@@ -182,6 +183,13 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
         setProfileImage()
 
         return view
+    }
+
+    override fun onDestroyView() {
+        if (onProfileSelectListener === this) {
+            onProfileSelectListener = null
+        }
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -352,7 +360,7 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
         // The adapter's page count is taken from tabCount, so adding a tab here also adds a page.
         val adapter = _binding?.dashboardTab?.tabCount?.let {
             DashboardTabsAdapter(
-                requireActivity().supportFragmentManager,
+                childFragmentManager,
                 it
             )
         }
@@ -432,15 +440,14 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        // Reselection maps the fragment's selectTab argument, not the tab's position, so every
-        // value other than "You" or "Together" becomes "Enterprise".
-        println("SelectTab ==> $selectTab")
-        if (selectTab == "You")
+        // Reselection maps the tab's position, the same way onTabSelected does.
+        println("SelectTab ==> ${tab?.position}")
+        if (tab?.position == 0)
             DashboardNewActivity.selectHomeIdentifier = "You"
-        else if (selectTab == "Together")
+        else if (tab?.position == 2)
             DashboardNewActivity.selectHomeIdentifier = "Together"
-        else
-            DashboardNewActivity.selectHomeIdentifier = "Enterprise"
+        else if (tab?.position == 1)
+            DashboardNewActivity.selectHomeIdentifier = "BirthChart"
     }
 
     /**
@@ -464,7 +471,8 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
 
     companion object {
         /**
-         * This is static, so it holds the last registered fragment until another one replaces it.
+         * This is static, so it holds the last registered fragment until another one replaces it
+         * or that fragment's view is destroyed.
          */
         var onProfileSelectListener: OnProfileSelectListener? = null
     }
