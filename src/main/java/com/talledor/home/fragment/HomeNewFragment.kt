@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -286,6 +287,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
     private var myLocation: MyLocation? = null
     private var nested_scroll: NestedScrollView? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     private lateinit var recyclerView: RecyclerView
     private lateinit var rlSubscriptionStatusLayer: RelativeLayout
     private lateinit var tvTryItNow: TextView
@@ -590,7 +592,8 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // The scroll handler is only installed once the first scroll change is seen.
             // setOnScrollChangeListener replaces any handler set before, so only the latest one
             // runs.
-            nested_scroll?.viewTreeObserver?.addOnScrollChangedListener {
+            scrollChangedListener?.let { nested_scroll?.viewTreeObserver?.removeOnScrollChangedListener(it) }
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 try {
                     if (nested_scroll != null) {
                         // The scroll view's hit rect is taken once, when the handler is installed,
@@ -679,6 +682,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     Timber.d(e)
                 }
             }
+            scrollChangedListener?.let { nested_scroll?.viewTreeObserver?.addOnScrollChangedListener(it) }
 
         } catch (e: Exception) {
             Timber.d(e)
@@ -1104,6 +1108,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
     override fun onDestroy() {
         try {
             super.onDestroy()
+            if (onProfileSelectListener === this) onProfileSelectListener = null
             // This removes only what=0 messages on this handler. The prompts in setupUI post on
             // their own Handler instances.
             handler.removeMessages(0)
@@ -1259,7 +1264,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // is detached.
             if (activity != null && requireActivity().isNetworkAvailable()) {
                 // Interaction stays disabled while the request is in flight. It is turned back on
-                // by a successful response, or by the catch when the post-response steps throw.
+                // by a successful response, a failed call, or by the catch when the post-response steps throw.
                 lay_main.isEnabled = false
                 lay_main.isClickable = false
                 DashboardNewActivity.clickable = false
@@ -1298,13 +1303,13 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
                 network?.getDashboard(header, body)
                     ?.enqueue(object : Callback<Models.DashboardModel> {
-                        // On failure only the progress bar is hidden. The layout stays disabled.
+                        // On failure the progress bar is hidden and the layout is enabled again.
                         override fun onFailure(call: Call<Models.DashboardModel>, t: Throwable) {
                             try {
                                 gone(_progressBar)
-                                lay_main.isEnabled = false
-                                lay_main.isClickable = false
-                                DashboardNewActivity.clickable = false
+                                lay_main.isEnabled = true
+                                lay_main.isClickable = true
+                                DashboardNewActivity.clickable = true
                                 Timber.d(t)
                             } catch (e: Exception) {
                                 Timber.d(e)
@@ -2360,7 +2365,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         else if  ( len >= 270 && len < 310) dpToPx(350)
         else if (len >= 310 && len < 340) dpToPx(370)
         else if (len >= 340 && len < 370) dpToPx(390)
-        else if (len >= 400 && len < 430) dpToPx(410)
+        else if (len >= 370 && len < 430) dpToPx(410)
         else dpToPx(430)
     }
 
@@ -3299,6 +3304,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         getChartData { chartData -> chartData?.let { ChartDataCallback(holder, this@HomeNewFragment)(it) } }
                     }
                     is MomentsGraphViewHolder -> {
+                        viewModel.momentsModellLiveData.removeObservers(viewLifecycleOwner)
                         viewModel.momentsModellLiveData.observe(viewLifecycleOwner) {
                             MomentsTimelineBinder(holder, this@HomeNewFragment)(it)
                         }
@@ -4660,8 +4666,13 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = items[position]
 
-            var url = CreatePreSignedUrl.gets3Imageurl(URL(model.imagePath).file)
-            holder.img_moment_icon.load(url)
+            try {
+                var url = CreatePreSignedUrl.gets3Imageurl(URL(model.imagePath).file)
+                holder.img_moment_icon.load(url)
+            } catch (e: Exception) {
+                holder.img_moment_icon.setImageDrawable(null)
+                Timber.d(e)
+            }
             holder.tv_moment_title.text = model.title
             holder.tv_moment_time.text = model.displayTime
 
@@ -5223,6 +5234,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // below follows the same rule.
             if (item.description!=null && item.description.length > 0){
                 holder.txtDescription.text = item.description
+                holder.txtDescription.visible()
             }else{
                 holder.txtDescription.gone()
             }
@@ -5230,6 +5242,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
             if (item.subText!=null && item.subText.length > 0) {
                 holder.txtSubtitle.text = item.subText
+                holder.txtSubtitle.visible()
             }else{
                 holder.txtSubtitle.gone()
             }
@@ -5508,6 +5521,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     // A null colorText throws here after the tint is set. The exception is caught,
                     // which skips the select marker and text colour below.
                     todayColor = data.colorText!!
+                    dayColorCode = todayColor
                     if (requireContext().isNightModeEnabled()) {
                         holder.select_date.invisible()
                     } else {
