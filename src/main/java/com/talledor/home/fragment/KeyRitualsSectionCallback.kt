@@ -29,6 +29,10 @@ internal class KeyRitualsSectionCallback(
                 viewHolder.llRootLayer.layoutParams = layoutParams
                 viewHolder.llRootLayer.minimumHeight = 1
             } else {
+                val layoutParams: ViewGroup.LayoutParams = viewHolder.llRootLayer.layoutParams
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+                viewHolder.llRootLayer.layoutParams = layoutParams
                 visible(viewHolder.recyvlerViewKeyRituals)
                 visible(viewHolder.llRootLayer)
             }
