@@ -222,11 +222,11 @@ internal class MomentsTimelineBinder(private val viewHolder: DashboardAdapter.Mo
 
             println(":// smooth scroll value-11 " + endTimeSelectionValue.time)
 
-            // Minutes since midnight, scaled at 0.5 dp per minute. For example, at 12:00 noon this
-            // is 720 min, which gives 360 dp.
+            // Minutes since midnight, scaled at 0.75 dp per minute. For example, at 12:00 noon this
+            // is 720 min, which gives 540 dp.
             val currentTimeStpe =
                 TimeUnit.MILLISECONDS.toMinutes(minuteEndtimeSelectionValue - minuteStarttimeSelectionValue)
-                    .toFloat() * .5f
+                    .toFloat() * .75f
             val currentTimePx =
                 fragment.resources.let {
                     TypedValue.applyDimension(
@@ -240,13 +240,13 @@ internal class MomentsTimelineBinder(private val viewHolder: DashboardAdapter.Mo
             val observerInner: ViewTreeObserver = verticalScrollView.getViewTreeObserver()
             // This listener belongs to the view tree of the newly inflated layout. It runs on
             // every scroll change in that tree.
-            observerInner.addOnScrollChangedListener {
+            val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 if (outerView != null && fragment.context != null) {
                     val outerScrollX = outerView.getScrollX()
                     // Scroll pixels are turned into dp so they match the 0.75 dp-per-minute scale.
                     val outerScrollXDp =
                         (outerScrollX.toFloat() / fragment.resources.displayMetrics.density).toInt()
-                    val currentTime = currentTimePx
+                    val currentTime = currentTimeStpe.toInt()
                     // Every section that starts at or before the scroll position overwrites the
                     // labels. The last such section in list order is what ends up shown.
                     for (section in timeArray) {
@@ -271,26 +271,25 @@ internal class MomentsTimelineBinder(private val viewHolder: DashboardAdapter.Mo
                                 Locale.US
                             ).format(startTimeSelectionValue.time)
 
-                            if (currentTime > outerScrollXDp && currentTime < outerScrollXDp - 10) {
+                            if (currentTime <= outerScrollXDp && currentTime > outerScrollXDp - 10) {
                                 viewHolder?.txtSelectedTime?.text = "Now : $time"
                             } else {
                                 viewHolder?.txtSelectedTime?.text = "Time : $time"
                             }
 
-                            // This match is case-sensitive. A type in any other casing leaves the
-                            // image unchanged.
+                            // This match ignores case, as the drawing above does.
                             if (section.type
-                                    .equals("Golden")
+                                    .equals("Golden", ignoreCase = true)
                             ) {
                                 section.type
                                 viewHolder?.imgTimeline?.setImageResource(R.drawable.ep_timeline_golden)
                             } else if (section.type
-                                    .equals("Productivity")
+                                    .equals("Productivity", ignoreCase = true)
                             ) {
                                 section.type
                                 viewHolder?.imgTimeline?.setImageResource(R.drawable.ep_timeline_productivity)
                             } else if (section.type
-                                    .equals("Silence")
+                                    .equals("Silence", ignoreCase = true)
                             ) {
                                 section.type
                                 viewHolder?.imgTimeline?.setImageResource(R.drawable.ep_timeline_silence)
@@ -300,5 +299,16 @@ internal class MomentsTimelineBinder(private val viewHolder: DashboardAdapter.Mo
                     }
                 }
             }
+            observerInner.addOnScrollChangedListener(scrollListener)
+            verticalScrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                    v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+                }
+            })
         }
     }
