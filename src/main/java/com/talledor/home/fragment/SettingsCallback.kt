@@ -23,6 +23,8 @@ internal class SettingsCallback(
         call: Call<Models.SettingsModel?>,
         response: Response<Models.SettingsModel?>
     ) {
+        if (showProgress)
+            fragment._progressBar.gone()
         try {
             if (response.isSuccessful) {
                 val detailsModel = response.body()
