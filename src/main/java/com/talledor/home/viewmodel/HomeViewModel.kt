@@ -10,6 +10,7 @@ import com.talledor.home.repository.HomeRepository
 import com.talledor.planner.listener.PlannerListener
 import com.talledor.utils.isNetworkAvailable
 import kotlinx.coroutines.launch
+import java.io.IOException
 import javax.inject.Inject
 
 class HomeViewModel @Inject constructor() : ViewModel() {
@@ -30,13 +31,20 @@ class HomeViewModel @Inject constructor() : ViewModel() {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getMomentsData(map)
+                val response = try {
+                    repository.getMomentsData(map)
+                } catch (e: IOException) {
+                    listener?.onShowToast(e.message ?: "")
+                    return@launch
+                }
                 // On an unsuccessful response the listener never hears onSuccess, and the LiveData
                 // keeps its previous value.
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     // onSuccess fires before this post, and a null body is posted as null.
                     momentsModel.postValue(response.body())
+                } else {
+                    listener?.onShowToast(response.message())
                 }
             }
         } else
