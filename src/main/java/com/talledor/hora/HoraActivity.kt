@@ -107,6 +107,7 @@ class HoraActivity : BaseActivity() {
     private var scrollPosition = 0
     var lastCompleteVisibleItem = 0
     var lastItemVisibled = false
+    private var scrollListenersAdded = false
 
     var selectedSortTypeByTime = false
     var selectedPosition = 0
@@ -688,6 +689,8 @@ class HoraActivity : BaseActivity() {
     }
 
     private fun updateViewWhileScroll() {
+        if (scrollListenersAdded) return
+        scrollListenersAdded = true
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -1078,6 +1081,7 @@ class HoraActivity : BaseActivity() {
                     ProgressHUD.hide()
                     try {
                         panchakMapList.clear()
+                        if (this@HoraActivity::panchakAdapter.isInitialized) panchakAdapter.notifyDataSetChanged()
                         binding.txtTimingTitle.text = getString(R.string.timings)
                         // The row list is already cleared at this point. It is rebuilt only when
                         // the body reports successFlag "Y", and a null body becomes an empty
@@ -1125,6 +1129,7 @@ class HoraActivity : BaseActivity() {
                         ProgressHUD.hide()
                         try {
                             horaMapList.clear()
+                            if (this@HoraActivity::horaAdapter.isInitialized) horaAdapter.notifyDataSetChanged()
                             if (response.isSuccessful()) {
 
                                 horaModel = response.body() ?: Models.HoraModel()
@@ -1188,6 +1193,7 @@ class HoraActivity : BaseActivity() {
                         ProgressHUD.hide()
                         try {
                             panchpakshiMapList.clear()
+                            if (this@HoraActivity::panchaPakshiAdapter.isInitialized) panchaPakshiAdapter.notifyDataSetChanged()
                             binding.txtTimingTitle.text = getString(R.string.timings)
                             if (response.isSuccessful()) {
                                 binding.rlPageHeader.visible()
