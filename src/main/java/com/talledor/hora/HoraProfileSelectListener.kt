@@ -17,7 +17,6 @@ class HoraProfileSelectListener(private val activity: HoraActivity) :
         // With a location the profile is applied at once. Without one it is held in the temp
         // fields, so the active profile stays unchanged while the location is chosen.
         if (hasLocation) {
-            activity.selectedSortTypeByTime = !activity.selectedSortTypeByTime
             activity.profileId = profileId
             activity.profileImage = profileImage
             activity.profileName = profileName
