@@ -293,6 +293,7 @@ class PanchangActivity : BaseActivity() {
             }
 
             // Inner rows are added to layoutContainer for each detail.
+            holder.layoutContainer.removeAllViews()
             model.details.forEach { detail ->
                 val view = inflate(holder.layoutContainer, R.layout.layout_panchang_inner_item)
                 view.findViewById<TextView>(R.id.tvKey).apply {
