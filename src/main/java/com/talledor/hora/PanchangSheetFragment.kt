@@ -470,9 +470,11 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                 holder.tvValue.setTextColor(resources.getColor(R.color.clr_arrow_color))
             }
 
+            holder.layoutContainer.removeAllViews()
+
             // TITHI uses a fixed layout with up to four slots, filled in detail order. Details
-            // beyond the fourth are ignored. The inner view is added only at index 2 when there
-            // are exactly three details, or at index 3. With one or two details it is never added.
+            // beyond the fourth are ignored. The inner view is added at index 2 when there
+            // are exactly three details, or at index 3. With one or two details it is added after the loop.
             if (row.type == "TITHI") {
                 val view: View = holder.layoutContainer.inflate(R.layout.layout_thithi_inner_row_item)
                 val rootlayer: RelativeLayout = view.findViewById(R.id.rootlayer)
@@ -548,6 +550,9 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                             holder.layoutContainer.addView(view)
                         }
                     }
+                }
+                if (row.details.size in 1..2) {
+                    holder.layoutContainer.addView(view)
                 }
             } else if (row.type == "NAKSHATRA") {
                 println(":// type nakshatra " + row.type)
