@@ -247,8 +247,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                             if (horaModel.successFlag =="Y") {
                                 System.out.println(":// gethora called ")
 
-                                // selectedPosition is not reset on reload, so the gradient below
-                                // uses the row last settled on before the date changed.
+                                selectedPosition = 0
                                 sort()
                                 val background = requireView().findViewById<LinearLayout>(R.id.llHoraListLayer).background as GradientDrawable
 
@@ -296,6 +295,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                             panchakModel = response.body() ?: PanchakModel()
 
                             if (panchakModel.successFlag == "Y") {
+                                selectedPosition = 0
                                 sort()
 
                                 loadDescriptions(panchakModel, 0)
@@ -333,6 +333,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                             panchapakshiModel = response.body() ?: PanchapakshiModel()
 
                             if (panchapakshiModel.successFlag == "Y") {
+                                selectedPosition = 0
                                 sort()
 
                                 loadDescriptions(panchapakshiModel, 0)
@@ -458,6 +459,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
         setNorth()
         val snapHelper: SnapHelper = LinearSnapHelper()
         // Only the hora list gets a snap helper; the other by-time lists scroll freely.
+        recyclerView.onFlingListener = null
         snapHelper.attachToRecyclerView(recyclerView)
         recyclerView.setHasFixedSize(true)
         linearLayoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -768,11 +770,11 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Returns true when startTime, read as "HH:mm" on today's date, is still in the future.
-     * Parsing alone yields a time on the epoch day, so today's year, month and day are copied onto
-     * it before comparing with now. For example, at 14:00 "18:30" gives true and "09:15" gives
-     * false. Unparseable input returns false, so the caller fades that slot. The comparison uses
-     * the device clock, not the date held in calendar.
+     * Returns true when startTime, read as "HH:mm" on the date held in calendar, is still in the
+     * future. Parsing alone yields a time on the epoch day, so calendar's year, month and day are
+     * copied onto it before comparing with now. For example, at 14:00 with today selected "18:30"
+     * gives true and "09:15" gives false. Unparseable input returns false, so the caller fades
+     * that slot. The comparison is against the device clock.
      */
     private fun isBeforeTime(startTime: String): Boolean {
         return try {
@@ -781,9 +783,9 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
             val sdf = SimpleDateFormat("HH:mm")
             val timeNow = sdf.parse(startTime)
             val timeTwo = Calendar.getInstance()
-            val year = timeTwo.get(Calendar.YEAR)
-            val month = timeTwo.get(Calendar.MONTH)
-            val day = timeTwo.get(Calendar.DAY_OF_MONTH)
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
             timeTwo.time = timeNow!!
             timeTwo[Calendar.YEAR] = year
             timeTwo[Calendar.MONTH] = month
@@ -831,7 +833,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                                 val panchapakshiView = layoutDescriptions.inflate(R.layout.pancha_time_item)
                                 val txtTimeItem = panchapakshiView.findViewById<TextView>(R.id.txtTime)
                                 txtTimeItem.text = innerItem.startTime + " - " + innerItem.endTime
-                                // Slots whose start has already passed today, or that fail to
+                                // Slots whose start on the selected date has already passed, or that fail to
                                 // parse, get the faded colour.
                                 if (!isBeforeTime(innerItem.startTime)) {
                                     txtTimeItem.setTextColor(resources.getColor(R.color.fade_out_color))
