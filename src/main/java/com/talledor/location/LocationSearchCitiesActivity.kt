@@ -69,7 +69,7 @@ open class LocationSearchCitiesActivity : FragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only request 1001 with data is handled.
+        // Request 1001 with data is handled here; a cancel without data just closes the screen.
         if (requestCode == 1001 && data != null) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
@@ -98,6 +98,8 @@ open class LocationSearchCitiesActivity : FragmentActivity() {
                         finish()
                 }
             }
+        } else if (requestCode == 1001 && resultCode == Activity.RESULT_CANCELED) {
+            finish()
         }
     }
 
@@ -134,6 +136,8 @@ open class LocationSearchCitiesActivity : FragmentActivity() {
                         }
                     }
                 })
+        } else {
+            finish()
         }
     }
 }
