@@ -4499,6 +4499,7 @@ object Models{
      */
     data class PlansListModel(
         @SerializedName("Details") val details: Details,
+        @SerializedName("ServerCurrentTime")
         val serverCurrentTime: String,
         @SerializedName("SuccessFlag")
         val successFlag: String,
