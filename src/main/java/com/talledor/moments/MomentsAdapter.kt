@@ -82,6 +82,10 @@ class MomentsAdapter(private val activity: Activity, private var momentItemsMode
                 holder.imgSession.load(CreatePreSignedUrl.gets3Imageurl(URL(model.categoryImage).file));
 
                 holder.txtHighlightMoment.text = model.category
+            } else {
+                DrawableCompat.setTintList(holder.llHighLightBg.background, null)
+                holder.imgSession.setImageDrawable(null)
+                holder.txtHighlightMoment.text = ""
             }
 
             holder.imgCategoryIcon.load(CreatePreSignedUrl.gets3Imageurl(URL(model?.categoryUrl).file));
@@ -153,13 +157,17 @@ class MomentsAdapter(private val activity: Activity, private var momentItemsMode
                     holder.layoutItem.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent))
                 }
 
-                // Times are split on a space into value and AM/PM part. The AM/PM text is only set
-                // when a second part exists.
+                // Times are split on a space into value and AM/PM part. Without a second part the
+                // AM/PM text is cleared.
                 if(model.startTime.split(" ").size > 1) {
                     holder.txtStartAMPM.text= model.startTime.split(" ").get(1)
+                } else {
+                    holder.txtStartAMPM.text = ""
                 }
                 if(model.endTime.split(" ").size > 1) {
                     holder.txtEndAMPM.text = model.endTime.split(" ").get(1)
+                } else {
+                    holder.txtEndAMPM.text = ""
                 }
 
                 // Index 0 is always present after split, even for an empty string.
