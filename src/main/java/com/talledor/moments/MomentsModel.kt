@@ -82,10 +82,8 @@ data class MomentsModel(
 
                 ) {
                 /**
-                 * MomentTag and CategoryUrl have no default, so this class has no no-argument
-                 * constructor. Gson then builds it without running the constructor, and the
-                 * defaults below are not applied. An absent key leaves its field null despite the
-                 * non-null type.
+                 * Every parameter has a default, so Gson can use the no-argument constructor and
+                 * an absent key keeps its default below.
                  */
                 data class InnerDetailModel(
 
@@ -114,10 +112,10 @@ data class MomentsModel(
                     val highlightFlag: String = "",
 
                     @SerializedName("MomentTag")
-                    val momentTag: String,
+                    val momentTag: String = "",
 
                     @SerializedName("CategoryUrl")
-                    val categoryUrl: String,
+                    val categoryUrl: String = "",
 
                     @SerializedName("ShowReminderOption")
                     val showReminderOption: String = "",
