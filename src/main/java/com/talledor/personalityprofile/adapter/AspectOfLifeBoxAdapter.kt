@@ -160,6 +160,8 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 holder.llRootLayer.setBackgroundDrawable(wraped)
                 if (innerItem.title.isNotEmpty()) {
                     holder.txtBoxTitle.text = innerItem.title
+                } else {
+                    holder.txtBoxTitle.text = ""
                 }
                 if (innerItem.value.isNotEmpty()) {
 
@@ -199,6 +201,7 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                             println("lay_height ==> $lay_height")
                             val layoutParams = holder.imgView_left_rght.layoutParams
                             layoutParams.height = lay_height + 180
+                            holder.imgView_left_rght.layoutParams = layoutParams
                             holder.lay_data.viewTreeObserver.removeOnGlobalLayoutListener(this);
                         }
                     })
@@ -318,6 +321,8 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
 
                 } else {
                     val isVisible = holder.innerImage.visibility
+                    holder.innerImage.setImageDrawable(null)
+                    holder.innerImage.setOnClickListener(null)
                 }
             }
             LAYOUT_TYPE_BUTTON -> {
@@ -415,6 +420,7 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
 
                 } else {
                     val isVisible = holder.innerCaption.visibility
+                    holder.innerCaption.text = ""
                 }
             }
             LAYOUT_TYPE_LIST_NUMBERS -> {
@@ -729,9 +735,9 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                         if (localpath[1].indexOf("?") > 0) {
                             localpath = localpath[1].split("=")
                             L.m("deeplink value", localpath[0])
-                            L.m("id value", localpath[1])
+                            L.m("id value", localpath.getOrElse(1) { "" })
                             val type = localpath[0].split("?")
-                            openDeeplinkFromWeb(activity, span!!.url, type[0], localpath[1])
+                            openDeeplinkFromWeb(activity, span!!.url, type[0], localpath.getOrElse(1) { "" })
                         } else {
                             openDeeplinkFromWeb(activity, span!!.url, localpath[1])
                         }
