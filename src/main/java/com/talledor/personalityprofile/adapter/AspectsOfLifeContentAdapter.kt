@@ -55,6 +55,8 @@ class AspectsOfLifeContentAdapter(
 
             // If both texts are empty, the whole white box is hidden. If only the number is empty,
             // just the arrow box is hidden.
+            holder.llWhiteBox.visibility = View.VISIBLE
+            holder.rlArrowBox.visibility = View.VISIBLE
             if (item.title.isNullOrEmpty() && item.planetHouseNumber.isNullOrEmpty()) {
                 holder.llWhiteBox.gone()
             } else if (item.planetHouseNumber.isNullOrEmpty()) {
