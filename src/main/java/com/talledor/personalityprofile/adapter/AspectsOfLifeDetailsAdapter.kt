@@ -77,6 +77,7 @@ class AspectsOfLifeDetailsAdapter(
                 params.marginStart = 8
                 params.marginEnd = 8
             } else {
+                params.width = yy
                 params.marginStart = (Screenwidth - yy) / 2
             }
             holder.llRootlayer.layoutParams = params
@@ -121,6 +122,10 @@ class AspectsOfLifeDetailsAdapter(
                     // The nested list is pushed down only when a background image is shown, by 40
                     // dp for aspects and 80 dp for lunar mansions.
                     holder.recyclerView.setLayoutParams(paramsImg)
+                } else {
+                    holder.imgBackground.invisible()
+                    holder.recyclerView.setLayoutParams(LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                            LinearLayout.LayoutParams.WRAP_CONTENT))
                 }
             } else if (SectionType.equals("SOUL_PLANET", ignoreCase = true)) {
                 holder.imgBackground.invisible()
@@ -156,6 +161,9 @@ class AspectsOfLifeDetailsAdapter(
                     holder.imgTopImage.visible()
                     holder.imgTopImage.loadGlideCache(item.headerIconPath)
                 }
+            } else {
+                holder.imgTopImage.setImageDrawable(null)
+                holder.imgTopImage.gone()
             }
 
             // The view is hidden first because holders are recycled. It is then shown only when
@@ -189,6 +197,8 @@ class AspectsOfLifeDetailsAdapter(
 
             if (item.headerImageTitle != null && item.headerImageTitle.isNotEmpty()){
                 holder.tvSoulTitle.text = item.headerImageTitle
+            } else {
+                holder.tvSoulTitle.text = ""
             }
 
             if (item.headerImageDescription != null && item.headerImageDescription.isNotEmpty()){
@@ -198,6 +208,8 @@ class AspectsOfLifeDetailsAdapter(
                 } else {
                     holder.tvSoulDesc.text = item.headerImageDescription
                 }
+            } else {
+                holder.tvSoulDesc.text = ""
             }
 
             if (item.headerImageStoryFlag != null && item.headerImageStoryFlag == "Y"){
