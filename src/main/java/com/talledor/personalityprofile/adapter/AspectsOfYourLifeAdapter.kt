@@ -57,8 +57,12 @@ class AspectsOfYourLifeAdapter(
             holder.txtSubText.text = item.gridDescription
 
             // backgroundColor is stored without a leading '#', so "FF8800" becomes "#FF8800". A
-            // malformed value throws here, which skips the click listener and both images.
-            holder.imgBackground.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
+            // malformed value is logged here, and the click listener and both images are still set.
+            try {
+                holder.imgBackground.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             holder.cardView.setOnClickListener {
                 // The position suffix keeps shared-element names unique per row. They are set on
