@@ -48,6 +48,8 @@ class SignDetailsAdapter(
             holder.txtSingNo.text = dataModel.planetHouseNumber
             // If both title and number are empty, the whole white box is hidden. If only the
             // number is empty, just the arrow box is hidden.
+            holder.llWhiteBox.visibility = View.VISIBLE
+            holder.rlArrowBox.visibility = View.VISIBLE
             if (dataModel.title.isNullOrEmpty() && dataModel.planetHouseNumber.isNullOrEmpty()) {
                 holder.llWhiteBox.gone()
             } else
