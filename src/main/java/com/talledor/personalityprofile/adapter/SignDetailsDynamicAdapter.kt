@@ -55,6 +55,8 @@ class SignDetailsDynamicAdapter(
             holder.txtSingNo.text = item.planetHouseNumber
             // Both title and number empty hides the whole box. A title with no number hides only
             // the arrow box.
+            holder.llWhiteBox.visibility = View.VISIBLE
+            holder.rlArrowBox.visibility = View.VISIBLE
             if (item.title.isNullOrEmpty() && item.planetHouseNumber.isNullOrEmpty()){
                 holder.llWhiteBox.gone()
             }else if (!item.title.isNullOrEmpty() && item.planetHouseNumber.isNullOrEmpty()){
