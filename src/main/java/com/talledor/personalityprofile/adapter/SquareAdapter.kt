@@ -52,9 +52,13 @@ class SquareAdapter(
             val item = items[position]
             holder.txtTitle.text = item.title
             holder.txtSubText.text = item.gridDescription
-            // backgroundColor is hex without the '#', e.g. "FFF8E2". An invalid value throws, and
-            // the rest of the bind is skipped.
-            holder.imgBackground.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
+            // backgroundColor is hex without the '#', e.g. "FFF8E2". An invalid value is skipped,
+            // and the rest of the bind still runs.
+            try {
+                holder.imgBackground.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
 
             holder.cardView.setOnClickListener {
 
