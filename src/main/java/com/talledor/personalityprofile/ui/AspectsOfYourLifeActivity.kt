@@ -47,6 +47,8 @@ import com.talledor.utils.isNetworkAvailable
 import com.talledor.utils.loadCircleNoCache
 import com.talledor.utils.visible
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.NativeUtils
+import com.talledor.utils.toast
 import com.google.gson.Gson
 import retrofit2.Call
 import retrofit2.Callback
@@ -286,6 +288,27 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
 
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        getDetails()
+                        updateProfile()
+                    }
+
+                    override fun onFailure() {
+                        toast(this@AspectsOfYourLifeActivity, getString(R.string.str_oops_try_later))
+                    }
+                })
+        }
+    }
+
     /**
      * Used after the subscription screen opened from a paid box; only RESULT_OK triggers a reload,
      * so the grid reflects the new purchase state.
@@ -358,10 +381,14 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
 
                 val p1 = Pair.create<View, String>(textView, innerItem.textTransitionName)
                 val p2 = Pair.create<View, String>(imagevView, innerItem.imageTransitionName)
-                val p3 = Pair.create<View, String>(subText, innerItem.subtextTransitionName)
+                val p3 = subText?.let { Pair.create<View, String>(it, innerItem.subtextTransitionName) }
 
-                ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1, p2, p3)
-                startActivity(intent)
+                val options = if (p3 != null) {
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1, p2, p3)
+                } else {
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1, p2)
+                }
+                startActivity(intent, options.toBundle())
             } catch (e: Exception) {
                 Timber.e(e)
             }
