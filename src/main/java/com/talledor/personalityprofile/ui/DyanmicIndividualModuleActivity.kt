@@ -1,5 +1,6 @@
 package com.talledor.personalityprofile.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,8 @@ import com.talledor.report.model.ReportProductDetailsModel.DetailsModel.ItemsMod
 import com.talledor.report.ui.ReportsActivity
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.NativeUtils
+import com.talledor.utils.toast
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
@@ -288,6 +291,27 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
                 "sectionName" to detailSectionType
             )
             gotoActivity(SubscriptionActivity::class, hashMap)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        updateProfile()
+                        getDetails()
+                    }
+
+                    override fun onFailure() {
+                        toast(this@DyanmicIndividualModuleActivity, getString(R.string.str_oops_try_later))
+                    }
+                })
         }
     }
 
