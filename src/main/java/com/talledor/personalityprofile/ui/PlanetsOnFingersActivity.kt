@@ -203,6 +203,8 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             imgFinger,
                                             finalStrImageUrl
                                         )
+                                    } else {
+                                        loadGlideCache(imgFinger, CreatePreSignedUrl.gets3Imageurl(URL(darkUrl).file))
                                     }
                                 }else {
                                     val photoPath = URL(item.url).file
@@ -1015,7 +1017,7 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                     tvDescription3.setOnClickListener {
                                         println(":// clicked the mantra ")
                                         val uri =  if (Build.VERSION.SDK_INT > 23) {
-                                            Uri.parse(File(mantraUrl).toString())
+                                            Uri.parse(mantraUrl)
                                         } else {
                                             Uri.parse(mantraUrl)
                                         }
@@ -1422,6 +1424,7 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
             val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
             val loadControl = DefaultLoadControl()
+            mediaPlayer?.release()
             mediaPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl)
             // Produces DataSource instances through which media data is loaded.
             val dataSourceFactory = DefaultDataSourceFactory(
