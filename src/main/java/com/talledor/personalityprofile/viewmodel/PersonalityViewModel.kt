@@ -11,6 +11,7 @@ import com.talledor.personalityprofile.model.PersonalityProfileDetailsModel
 import com.talledor.personalityprofile.model.PlanetsOnFingerModel
 import com.talledor.personalityprofile.repository.PersonalityProfileRepository
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
@@ -37,15 +38,20 @@ class PersonalityViewModel : ViewModel() {
             // dropped.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getPersonalityProfileDetails(map)
-                // Only a successful response reaches onSuccess or the LiveData. Otherwise nothing
-                // follows the onStarted call.
+                val response = try {
+                    repository.getPersonalityProfileDetails(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
+                // Only a successful response reaches onSuccess or the LiveData. Otherwise the
+                // listener gets onFailure after the onStarted call.
                 if (response.isSuccessful) {
                     // postValue delivers on a later main-thread pass, so the listener hears
                     // onSuccess before observers see the new value.
                     listener?.onSuccess()
                     _profileDetails.postValue(response.body())
-                }
+                } else listener?.onFailure("")
             }
         } else listener?.onShowToast("")
 
@@ -61,11 +67,16 @@ class PersonalityViewModel : ViewModel() {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.aspectsOfYourLife(map)
+                val response = try {
+                    repository.aspectsOfYourLife(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     _aspectsOfLife.postValue(response.body())
-                }
+                } else listener?.onFailure("")
             }
         } else listener?.onShowToast("")
 
@@ -81,11 +92,16 @@ class PersonalityViewModel : ViewModel() {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.planetsOnFinger(map)
+                val response = try {
+                    repository.planetsOnFinger(map)
+                } catch (e: IOException) {
+                    listener?.onFailure("")
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     planetsOnFinger.postValue(response.body())
-                }
+                } else listener?.onFailure("")
             }
         } else listener?.onShowToast("")
 
