@@ -53,6 +53,7 @@ class PlannerCalendarAdapter(val items: MutableList<DayModel>, val listener: Pla
         holder.tvDay.background = null
         holder.tvDot.background = null
         holder.select_date.background = null
+        holder.imgDayColor.background = null
         // A day of "0" is drawn as a blank cell with no dot, lock or color.
         if (item.day=="0"){
             holder.tvDay.text = ""
@@ -254,6 +255,8 @@ class PlannerCalendarAdapter(val items: MutableList<DayModel>, val listener: Pla
         }
 
         // Up to three event icons: top, bottom and right, by position in the event type list
+        holder.imgSpecialEventBottom.gone()
+        holder.imgSpecialEventRight.gone()
         if (!item.eventType.isNullOrEmpty() && !item.eventTypeList.isNullOrEmpty()){
             // Only the first three event types get an icon; any further entries are ignored.
             item.eventType?.forEachIndexed{index, value ->
