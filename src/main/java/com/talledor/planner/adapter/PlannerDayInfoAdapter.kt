@@ -68,8 +68,8 @@ class PlannerDayInfoAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Any exception, such as a malformed image URL, stops binding this row partway and is only
-        // printed.
+        // Any other exception stops binding this row partway and is only printed. Image URLs are
+        // loaded through loadS3Image, which logs its own failures.
         try {
 
             // The branch must match getItemCount. Position indexes specialEventsList only when it
@@ -124,8 +124,8 @@ class PlannerDayInfoAdapter(
                         tvDate.text = dayModel.dayArray[0].text
                         tvTitle.text = dayModel.dayArray[2].text
                         // URL(...).file passes only the path and query of the image URL to
-                        // gets3Imageurl. A null or malformed URL throws here.
-                        imgCrown.load(CreatePreSignedUrl.gets3Imageurl(URL(dayModel.dayArray[1].image).file))
+                        // gets3Imageurl. A null or malformed URL is logged and the image cleared.
+                        loadS3Image(imgCrown, dayModel.dayArray[1].image)
 
                         rlDayInfo.visible()
                         rlRightArrow.gone()
@@ -138,7 +138,7 @@ class PlannerDayInfoAdapter(
                     rlDayInfo.gone()
                     rlRightArrow.visible()
                     rlSpecialEvents.visible()
-                    imgSpecialEvents.load(CreatePreSignedUrl.gets3Imageurl(URL(specialEvent.image).file))
+                    loadS3Image(imgSpecialEvents, specialEvent.image)
                     tvDescription.text = specialEvent.description
                     txtSpecialEvents.text = specialEvent.title
                     // The arrow is shown only when the event has a link to open.
@@ -187,7 +187,7 @@ class PlannerDayInfoAdapter(
                         imgCrown.visible()
                         tvDate.text = dayModel.dayArray[0].text
                         tvTitle.text = dayModel.dayArray[2].text
-                        imgCrown.load(CreatePreSignedUrl.gets3Imageurl(URL(dayModel.dayArray[1].image).file))
+                        loadS3Image(imgCrown, dayModel.dayArray[1].image)
                         rlDayInfo.visible()
                         rlRightArrow.gone()
                     }
@@ -215,6 +215,19 @@ class PlannerDayInfoAdapter(
             specialEventsList.size
         } else {
             1
+        }
+    }
+
+    /**
+     * Loads the image at the path and query of the given URL. A null or malformed URL is logged
+     * and the image is cleared.
+     */
+    private fun loadS3Image(view: ImageView, image: String?) {
+        try {
+            view.load(CreatePreSignedUrl.gets3Imageurl(URL(image).file))
+        } catch (e: Exception) {
+            Timber.e(e)
+            view.setImageDrawable(null)
         }
     }
 
