@@ -253,6 +253,7 @@ class PlannerEventsInfoAdapter(
                 val model =
                     contentModel.description[position]
 
+                restoreRowHeight(holder.layMain)
                 // Rows flagged "Y" collapse to zero height once the preference is on. The cast
                 // holds only while layMain is the row's root view, because only direct children of
                 // a RecyclerView carry RecyclerView.LayoutParams.
@@ -267,25 +268,20 @@ class PlannerEventsInfoAdapter(
 
                 holder.txtTitle.text = "${model.value}"
 
-                // Only the off state is pushed into the switch here; the on state keeps whatever
-                // the view already shows.
-                if (!prefs.isChandrastamaEnabled) {
-                    holder.switchNotification.isChecked = false
-                }
+                // The switch mirrors the preference on every bind.
+                holder.switchNotification.isChecked = prefs.isChandrastamaEnabled
 
                 holder.switchNotification.setOnClickListener {
 
                     try {
                         // The preference is flipped first so the switch, the notification reset
-                        // and setSettings all read the new value. On enabling, the full rebind
-                        // lets every row flagged "Y" collapse.
+                        // and setSettings all read the new value. The full rebind lets every row
+                        // flagged "Y" collapse or show again.
                         prefs.isChandrastamaEnabled = !prefs.isChandrastamaEnabled
                         holder.switchNotification.isChecked = prefs.isChandrastamaEnabled
                         prefs.localNotificationLastUpdateTimeStamp = 0
                         NativeUtils.setLocalNotifications("")
-                        if (prefs.isChandrastamaEnabled) {
-                            notifyDataSetChanged()
-                        }
+                        notifyDataSetChanged()
                         setSettings()
                     } catch (e: Exception) {
                         Timber.d(e)
@@ -298,6 +294,7 @@ class PlannerEventsInfoAdapter(
 
 
                 val holder = _holder as ImageTypeViewHolder
+                restoreRowHeight(holder.layMain)
                 val model =
                     contentModel.description[position]
 
@@ -310,8 +307,7 @@ class PlannerEventsInfoAdapter(
                 }
 
                 if (model.url.isNotEmpty()) {
-                    if (holder.innerImage.isVisible) {
-                    }
+                    holder.innerImage.isVisible = true
 
                     holder.innerImage.setOnClickListener {
                         if (!model.redirectpath.isNullOrEmpty()) {
@@ -345,8 +341,7 @@ class PlannerEventsInfoAdapter(
                         }
                     }
                 } else {
-                    if (holder.innerImage.isGone) {
-                    }
+                    holder.innerImage.isGone = true
                 }
             }
 
@@ -623,6 +618,7 @@ class PlannerEventsInfoAdapter(
             else -> {
 
                 val holder = _holder as TextViewHolder
+                restoreRowHeight(holder.layMain)
                 val model =
                     contentModel.description[position]
 
@@ -643,6 +639,7 @@ class PlannerEventsInfoAdapter(
 
                 if (model.value.isNotEmpty()) {
                     val model_text = "${model.value.replace("&#39;", "'")}"
+                    holder.innerCaption.isVisible = true
                     if (textColor.isNotEmpty()){
                         holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
                     }
@@ -665,9 +662,7 @@ class PlannerEventsInfoAdapter(
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
                 } else {
-                    if (holder.innerCaption.isGone) {
-
-                    }
+                    holder.innerCaption.isGone = true
                 }
             }
         }
@@ -796,8 +791,24 @@ class PlannerEventsInfoAdapter(
     }
 
     /**
-     * Swaps one URLSpan for a ClickableSpan over the same range and flags, adds a colour span,
-     * then removes the URLSpan so the link has a single click handler. If textColor is not valid
+     * Records a row's height on its first bind and puts it back on later binds, so a recycled
+     * row that was collapsed shows again.
+     */
+    private fun restoreRowHeight(row: View) {
+        val params = row.layoutParams ?: return
+        val saved = row.getTag(R.id.layMain) as? Int
+        if (saved == null) {
+            row.setTag(R.id.layMain, params.height)
+        } else {
+            params.height = saved
+            row.layoutParams = params
+        }
+    }
+
+    /**
+     * Swaps one URLSpan for a ClickableSpan over the same range and flags, adds a colour span when
+     * textColor is not empty, then removes the URLSpan so the link has a single click handler. If
+     * textColor is not empty and not valid
      * hex, parseColor throws after the ClickableSpan is set. The catch then leaves both that span
      * and the original URLSpan in place.
      */
@@ -833,12 +844,14 @@ class PlannerEventsInfoAdapter(
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
-            strBuilder.setSpan(
-                ForegroundColorSpan((Color.parseColor("#$textColor"))),
-                start,
-                end,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (textColor.isNotEmpty()) {
+                strBuilder.setSpan(
+                    ForegroundColorSpan((Color.parseColor("#$textColor"))),
+                    start,
+                    end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             strBuilder.removeSpan(span)
         } catch (e: Exception) {
             Timber.e(e)
