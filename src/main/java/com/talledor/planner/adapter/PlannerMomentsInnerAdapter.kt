@@ -108,6 +108,9 @@ class PlannerMomentsInnerAdapter(
             // Tinting and the category image both depend on a colour being present. The colour is
             // stored without '#', so "FF8800" becomes "#FF8800". parseColor throws on a malformed
             // value, which the outer catch absorbs and leaves the row partly bound.
+            DrawableCompat.setTintList(holder.llHighLightBg.background, null)
+            holder.imgSession.setImageDrawable(null)
+            holder.txtHighlightMoment.text = ""
             if (!item.categoryColour.isNullOrEmpty()) {
                 // mutate() keeps the tint off other views that share the same background drawable
                 // state.
