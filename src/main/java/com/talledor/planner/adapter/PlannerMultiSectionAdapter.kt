@@ -274,7 +274,7 @@ class PlannerMultiSectionAdapter(
                         gone(viewHolder.imageInfo)
                     }
 
-                    if (item.displayExplanationFlag.equals("Y")) {
+                    if (item.displayExplanationFlag.equals("Y", true)) {
                         visible(viewHolder.imageInfo)
                     } else {
                         gone(viewHolder.imageInfo)
@@ -304,9 +304,11 @@ class PlannerMultiSectionAdapter(
 
                     // One indicator dot per details entry, kept in step with the pager by
                     // attachTo.
+                    viewHolder.recycler_today_glance.clearOnScrollListeners()
                     viewHolder.pageIndicator.setCount(item.details.size)
                     viewHolder.pageIndicator.attachTo(viewHolder.recycler_today_glance)
                     // Snaps each fling to the nearest item, so the pager stops on a whole card.
+                    viewHolder.recycler_today_glance.onFlingListener = null
                     LinearSnapHelper().attachToRecyclerView(viewHolder.recycler_today_glance)
                     var lastCompleteVisibleItem = 0
                     // Resize the pager to fit the title of the item that scrolling settled on
@@ -356,11 +358,11 @@ class PlannerMultiSectionAdapter(
             GOOD_DAY_FOR -> {
                 run {
 
-                    // The flag lives on the adapter, not the holder, so this block runs only on
-                    // the first bind of this section. Later binds leave the holder as it is.
-                    if (!isGoodDayLoaded) {
+                    // A tag on the holder's view marks it as set up, so this block runs once per
+                    // holder. Later binds of the same holder leave it as it is.
+                    if (holder.itemView.getTag(R.id.moments) == null) {
 
-                        isGoodDayLoaded = true
+                        holder.itemView.setTag(R.id.moments, true)
                         val dayForHolder: DayForVeiwHolder? = holder as DayForVeiwHolder
                         val item = sectionList[position]
 
@@ -368,6 +370,7 @@ class PlannerMultiSectionAdapter(
                         println(":// GOOD_DAY_FOR " + item.details)
 
                         visible(dayForHolder.progressBar)
+                        val momentsHeight = dayForHolder.moments.layoutParams.height
 
                         // The observer is bound to the activity's lifecycle and runs on every
                         // emission. Each emission rebuilds the inner list with a new
@@ -395,14 +398,18 @@ class PlannerMultiSectionAdapter(
 
 
                             } else {
+                                dayForHolder.moments.layoutParams.height = momentsHeight
                                 visible(dayForHolder.moments)
                             }
 
 
                         })
 
-                        // Runs only on the first bind, right after the observer is registered.
-                        listener.goToPage("GOOD_DAY_FOR")
+                        // Runs only on the first bind of the section, right after the observer is registered.
+                        if (!isGoodDayLoaded) {
+                            isGoodDayLoaded = true
+                            listener.goToPage("GOOD_DAY_FOR")
+                        }
 
                     }
 
