@@ -53,10 +53,15 @@ class PlannerSpecialEventsAdapter(val items: List<CalendarModel.DetailsModel.Cal
                     }
                 }
             }else if(model.type.equals("ImageText", ignoreCase = true)){
+                holder.tvDot.gone()
                 holder.imgCrown.visible()
                 // URL.file is the path plus any query string; a malformed image value throws here
-                // and lands in the catch below.
-                holder.imgCrown.load(CreatePreSignedUrl.gets3Imageurl(URL(model.image).file))
+                // and is only printed, so the rest of the bind still runs.
+                try {
+                    holder.imgCrown.load(CreatePreSignedUrl.gets3Imageurl(URL(model.image).file))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
 
             holder.llTopLayer.setOnClickListener {
