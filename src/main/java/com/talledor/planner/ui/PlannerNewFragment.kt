@@ -152,7 +152,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
         binding.calPrev.setOnClickListener {
             event("planner_month_change", true)
             // The tapped arrow stays hidden until the calendar response sets arrow visibility
-            // again. This keeps a second tap in flight from shifting the month twice.
+            // again, or a failed request shows the arrows. This keeps a second tap in flight from
+            // shifting the month twice.
             invisible(binding.calPrev)
             loadCalendar(-1)
             // getCalendarData reads month and year from calendar, so the month shift must happen
@@ -173,7 +174,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
             loadCalendar(1)
             getCalendarData("public")
         }
-        viewModel.calendarModelLiveData.observe(requireActivity()) { m ->
+        viewModel.calendarModelLiveData.observe(viewLifecycleOwner) { m ->
             println(":// get calendar data "+m.details.items.size)
             visible(binding.layoutPlannerDetails)
             // This must be assigned before loadCalendar runs on the next line. loadCalendar can
@@ -231,7 +232,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                             println(":// plannernew fragment " + nowMonth)
                             // In the current year, the previous arrow shows only when the
                             // displayed month is after today's month. When the displayed year is
-                            // later than today's, it shows only if currentMonth < nowMonth. When
+                            // later than today's, it is shown. When
                             // the displayed year is earlier, it is left unchanged.
                             if (currentYear == nowYear) {
                             if (currentMonth > nowMonth) {
@@ -241,18 +242,14 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                             }
                             }else{
                                 if (nowYear <currentYear) {
-                                    if (currentMonth < nowMonth) {
-                                        visible(binding.calPrev)
-                                    } else {
-                                        invisible(binding.calPrev)
-                                    }
+                                    visible(binding.calPrev)
                                 }
                             }
 
                              // The next arrow follows pickerEndDate. In the end year it is shown
                              // only while the displayed month is before the end month, and it is
-                             // gone otherwise. When the end year is later, it is shown only if
-                             // currentMonth > endMonth. When the end year is earlier, it is left
+                             // gone otherwise. When the end year is later, it is shown. When the
+                             // end year is earlier, it is left
                              // unchanged.
                              if (currentYear ==endYear) {
                                  if (currentMonth < endMonth) {
@@ -262,11 +259,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                                  }
                             }else{
                                  if (endYear >currentYear) {
-                                     if (currentMonth > endMonth) {
-                                         visible(binding.calNext)
-                                     } else {
-                                         gone(binding.calNext)
-                                     }
+                                     visible(binding.calNext)
                                  }
                             }
                     }
@@ -276,7 +269,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                     }
         }
 
-        viewModel.plannerInfoLiveData.observe(requireActivity()){m->
+        viewModel.plannerInfoLiveData.observe(viewLifecycleOwner){m->
 
                 println(":// get calendar data "+m)
             val jsons = Gson().toJson(m)
@@ -286,7 +279,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                 "content" to jsons))
 
         }
-        viewModel.dayInfoLiveData.observe(requireActivity()) { m ->
+        viewModel.dayInfoLiveData.observe(viewLifecycleOwner) { m ->
             try {
                 if (m.successFlag == "Y") {
                     // The day-info response is merged with the tapped cell (plannerDayModel) so
@@ -316,7 +309,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                 Timber.e(e)
             }
         }
-        viewModel.plannerMomentsLiveData.observe(requireActivity()) { m ->
+        viewModel.plannerMomentsLiveData.observe(viewLifecycleOwner) { m ->
             try {
                 gone(binding.progressBarAllview)
                 println(":// viewModel.plannerMomentsLiveData " + m)
@@ -685,6 +678,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
     override fun onFailure(message: String) {
         gone(binding.progressBar)
         ProgressHUD.hide()
+        visible(binding.calPrev)
+        visible(binding.calNext)
     }
 
     /**
@@ -847,12 +842,16 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                     // and do not form a date of this month.
                     if ("${day.year}-${twoDigit(day.month.toInt())}-${twoDigit(day.day.toInt())}" == d.date) {
                         val crownlink = model.details.crownImageLink
-                        // URL() throws on an empty or malformed crown link. The catch at the end
-                        // of this method then ends the whole load, so the grid adapter below is
-                        // not set for that response.
-                        val crowns3Url = URL(crownlink)
-                        val crownpath = crowns3Url.file
-                        val url = CreatePreSignedUrl.gets3Imageurl(crownpath)
+                        // URL() throws on an empty or malformed crown link. The cell then gets an
+                        // empty crown link and the load continues.
+                        val url = try {
+                            val crowns3Url = URL(crownlink)
+                            val crownpath = crowns3Url.file
+                            CreatePreSignedUrl.gets3Imageurl(crownpath)
+                        } catch (e: java.lang.Exception) {
+                            Timber.d(e)
+                            ""
+                        }
                         dayList[index].layoutColorCode = d.colorCode
                         dayList[index].colorCode = d.colorCode
                         dayList[index].title = d.title
@@ -935,6 +934,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
             binding.calRecyclerView.layoutManager =
                 GridLayoutManager(activity, 7)
             L.m("total item size",""+dayList.size)
+            days.clear()
+            days.addAll(dayList)
             binding.calRecyclerView.adapter =
                 PlannerCalendarAdapter(dayList, this)
             // The hint grid is built once per hintList flag. Clearing the flag keeps the first
