@@ -234,9 +234,9 @@ class ManageProfilesActivity : BaseActivity() {
                                     .putString("relataion", s).apply()
 
                                 profileDescription = modelProfile.details.profileDescription
-                                // Only the first highlight entry is kept. An empty list throws
-                                // here, the outer catch logs it, and no adapter is set.
-                                profileDescriptionHightlightTxt = modelProfile.details.profileDescriptionHightlightTxt.get(0).toString()
+                                // Only the first highlight entry is kept. An empty list leaves
+                                // the text empty.
+                                profileDescriptionHightlightTxt = modelProfile.details.profileDescriptionHightlightTxt.firstOrNull()?.toString() ?: ""
 
                                 // With one profile, that profile becomes the current name and
                                 // image. Delete is hidden so the last profile cannot be removed
