@@ -46,6 +46,7 @@ class PersonalityProfilesActivity : BaseActivity() {
     private var profileDescription: String = ""
     private var profileDescriptionHightlightTxt: String = ""
     private var isOpenedFromPush: Boolean = false
+    private var singleProfileRedirected: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,7 +116,9 @@ class PersonalityProfilesActivity : BaseActivity() {
                                 } catch (e: Exception) {
                                     Timber.d(e)
                                 }
-                            }
+                            } ?: getProfileData("public")
+                        } else {
+                            getProfileData("public")
                         }
                     } catch (e: Exception) {
                         Timber.d(e)
@@ -126,6 +129,8 @@ class PersonalityProfilesActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<CacheModel>, t: Throwable) {
+                    Timber.d(t)
+                    getProfileData("public")
                 }
             })
         } catch (e: Exception) {
@@ -171,17 +176,18 @@ class PersonalityProfilesActivity : BaseActivity() {
                                 // rows bind.
                                 pref.edit().putString("relataion", relationshipJson).apply()
                                 profileDescription = model.details.profileDescription
-                                // If the highlight list is empty, index 0 throws. The catch below
-                                // logs it, and the adapter is then not set.
-                                profileDescriptionHightlightTxt = model.details.profileDescriptionHightlightTxt[0].toString()
-                                // With a single profile, a push open forwards "isFromPush" and
-                                // passes no second argument. Other opens pass true as the second
-                                // argument. In both cases the adapter below is still set.
-                                if (model.details.items.size == 1) {
+                                // Only the first highlight entry is kept. An empty list leaves
+                                // the text empty.
+                                profileDescriptionHightlightTxt = model.details.profileDescriptionHightlightTxt.getOrNull(0)?.toString() ?: ""
+                                // With a single profile, only the first load forwards. A push open
+                                // forwards "isFromPush" and passes no second argument; other opens
+                                // pass true as the second argument. The adapter below is still set.
+                                if (model.details.items.size == 1 && !singleProfileRedirected) {
                                     val profileId:String = model.details.items[0].profileId
                                     val profileImage:String = model.details.items[0].profileImage
                                     val profileName:String = model.details.items[0].profileName
                                     val gender:String = model.details.items[0].gender
+                                    singleProfileRedirected = true
 
                                     if (isOpenedFromPush) {
                                         val params = mapOf(
@@ -240,6 +246,7 @@ class PersonalityProfilesActivity : BaseActivity() {
             // When the stored array is empty, the raw relationship key is shown instead of its
             // description.
             if (json.length()>0){
+                holder.txt_profile_relation.text = item.relationship
                 for (i in 0 until json.length()) {
                     if (json.getJSONObject(i).getString("Key") ==(item.relationship)){
                         holder.txt_profile_relation.text = json.getJSONObject(i).getString("Description")
