@@ -133,7 +133,8 @@ class ReportPurchaseAdapter constructor(
                 // The existing fling listener is cleared first because attachToRecyclerView throws
                 // IllegalStateException when one is already set. That happens when a recycled
                 // holder is bound again.
-                val snapHelper = PagerSnapHelper()
+                val snapHelper = viewHolder.snapHelper
+                snapHelper.attachToRecyclerView(null)
                 (holder as ListHolder).recyclerView.onFlingListener = null
 
                 snapHelper.attachToRecyclerView((holder as ListHolder).recyclerView)
@@ -168,6 +169,7 @@ class ReportPurchaseAdapter constructor(
         val txtTitle: AppCompatTextView = v.findViewById(R.id.txtTitle)
         val txtSubTitle: AppCompatTextView = v.findViewById(R.id.txtSubTitle)
         val txtDes: AppCompatTextView = v.findViewById(R.id.txtDes)
+        val snapHelper = PagerSnapHelper()
      }
 
 
