@@ -40,13 +40,14 @@ class ReportPurhcaseInnerListAdapter constructor(
 
             holder.txtTitle.text = itemModel.title
             holder.txtDes.text = itemModel.subTitle
-            // A load is started only for a non-empty URL. Otherwise the thumbnail is left
-            // untouched.
+            // A load is started only for a non-empty URL. Otherwise the thumbnail is cleared.
             itemModel.imageUrl?.let {
                 if (!itemModel.imageUrl.isNullOrEmpty()) {
                     holder.imgThumpnail.load(itemModel.imageUrl)
+                } else {
+                    holder.imgThumpnail.setImageDrawable(null)
                 }
-            }
+            } ?: holder.imgThumpnail.setImageDrawable(null)
 
 
             // Every row shows the thumbnail and hides the animation view, whether or not an image
