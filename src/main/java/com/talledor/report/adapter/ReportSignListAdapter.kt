@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
 import com.talledor.enterprise.listener.IClickListener
 import com.talledor.report.model.ReportProductDetailsModel.DetailsModel.ItemsModel.Sign
+import com.talledor.utils.gone
 import com.talledor.utils.inflate
 import com.talledor.utils.invisible
 import com.talledor.utils.isNightModeEnabled
@@ -54,11 +55,12 @@ class ReportSignListAdapter constructor(
                holder.tv_purchased.invisible()
            }
 
+            holder.img_clicked.gone()
             holder.rlRootLayer.setOnClickListener {
                 if (onlyBuy.equals("Y", true)) {
                     // This check is case-sensitive, so "n" or a null flag ignores the tap.
                     if (data.selectedFlag.equals("N" )) {
-                        // The tap mark is only ever made visible. Binding never hides it again.
+                        // A tap shows the mark. Binding hides it again for the row's next sign.
                         holder.img_clicked.visible()
                         listener?.itemClick(data)
                     }
