@@ -38,7 +38,7 @@ class ReportPurhcaseLandingActivity : AppCompatActivity() {
         binding.txtBuyReport.setOnClickListener {
             gotoActivity(
                 ReportSignListActivity::class,
-                mapOf("from" to "dashboard", "product_details" to product_details,"onlyBuy" to "Y")
+                mapOf("from" to "dashboard", "product_details" to Gson().toJson(model),"onlyBuy" to "Y")
             )
         }
         binding.txtViewReport.setOnClickListener {
@@ -63,7 +63,7 @@ class ReportPurhcaseLandingActivity : AppCompatActivity() {
                 }else{
                     gotoActivity(
                         ReportSignListActivity::class,
-                        mapOf("from" to "dashboard", "product_details" to product_details)
+                        mapOf("from" to "dashboard", "product_details" to Gson().toJson(model))
                     )
 
                 }
@@ -72,7 +72,7 @@ class ReportPurhcaseLandingActivity : AppCompatActivity() {
             } else {
                 gotoActivity(
                     ReportSignListActivity::class,
-                    mapOf("from" to "dashboard", "product_details" to product_details)
+                    mapOf("from" to "dashboard", "product_details" to Gson().toJson(model))
                 )
             }
         }
@@ -90,10 +90,11 @@ class ReportPurhcaseLandingActivity : AppCompatActivity() {
             val params = HashMap<String, String>()
             params["ReportType"] = "2024_HOROSCOPE"
             reportViewModel.getProductDetails(params)
+            reportViewModel.productDetailsLiveData.removeObservers(this)
             reportViewModel.productDetailsLiveData.observe(this, { model ->
                 ProgressHUD.hide()
-                // Only model is replaced. The product_details string passed to the sign list stays
-                // the JSON from the launching intent.
+                // Only model is replaced. The product_details string passed to the sign list is
+                // serialized from model at click time.
                 this.model = model.details.items
             })
         }
