@@ -194,9 +194,12 @@ class ReportsActivity : BaseActivity(), ICommonListener {
 
         }
 
-        // Replaces whatever image the branches above set. An empty or unlisted signKey gives
-        // resource 0.
-        binding.imgProfileImage.setImageResource(getImageForSign(signKey))
+        // Replaces the image the branches above set when signKey maps to a sign drawable. An
+        // empty or unlisted signKey keeps it.
+        val signImage = getImageForSign(signKey)
+        if (signImage != 0) {
+            binding.imgProfileImage.setImageResource(signImage)
+        }
     }
 
 
