@@ -94,6 +94,12 @@ import retrofit2.http.Part
 
 import timber.log.Timber
 
+private val responseCaches = HashMap<File, Cache>()
+
+internal fun sharedCache(dir: File): Cache = synchronized(responseCaches) {
+    responseCaches.getOrPut(dir) { Cache(dir, 50L * 1024 * 1024) }
+}
+
 /**
  * Retrofit service for the form-encoded POST endpoints under the shared base URL. Every call
  * returns Response, so a non-2xx status does not throw; callers must check isSuccessful and read
@@ -511,7 +517,7 @@ interface CoroutineApi {
             if (networkConnectionInterceptor != null) {
                 println(":// networkConnectionInterceptor-0 ${OkHttpClient.Builder().addInterceptor(networkConnectionInterceptor).build()}")
                 return Retrofit.Builder()
-                    .client(retrofitBuilder().build())
+                    .client(retrofitBuilder().addInterceptor(networkConnectionInterceptor).build())
                     .baseUrl("https://api.example/v3/public/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
@@ -582,8 +588,8 @@ interface CoroutineApi {
             // If App.appContext is null, the parent is null and java.io.File resolves
             // "responses_2" as a relative path.
             val cacheDir = File(App.appContext?.cacheDir, "responses_2")
-            // 50L * 1024 * 1024 = 52,428,800 bytes; the L keeps the product a Long.
-            return httpClient.cache(Cache(cacheDir, 50L * 1024 * 1024))
+            // One 50 MB cache per directory, shared with the other clients on it.
+            return httpClient.cache(sharedCache(cacheDir))
         }
 
         /**
@@ -803,7 +809,7 @@ interface CoroutineApi {
             // This cache lives in "responses", separate from the "responses_2" directory used by
             // the other clients.
             val cacheDir = File(App.appContext!!.cacheDir, "responses")
-            httpClient.cache(Cache(cacheDir, 50L * 1024 * 1024))
+            httpClient.cache(sharedCache(cacheDir))
             // Refers to networkInterceptor, which is declared further down in this object. That
             // works because retrofit() only runs from api(), after all of the object's
             // initializers have finished. Calling retrofit() from an initializer placed above
@@ -952,7 +958,7 @@ interface CoroutineApi {
             })
 
             val cacheDir = File(App.appContext?.cacheDir, "responses_2")
-            httpClient.cache(Cache(cacheDir, 50L * 1024 * 1024))
+            httpClient.cache(sharedCache(cacheDir))
 
             return retrofit(httpClient)
         }
