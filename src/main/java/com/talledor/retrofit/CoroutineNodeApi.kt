@@ -39,13 +39,13 @@ interface CoroutineNodeApi {
 
     companion object {
         /**
-         * Both branches return a client built from retrofitBuilder(). The interceptor argument
-         * only reaches the client created inside the println.
+         * Both branches return a client built from retrofitBuilder(). When given, the interceptor
+         * argument is also added to the returned client.
          */
         operator fun invoke(networkConnectionInterceptor: NetworkConnectionInterceptor? = null): CoroutineNodeApi {
             if (networkConnectionInterceptor != null) {
                 println(":// networkConnectionInterceptor-0 ${OkHttpClient.Builder().addInterceptor(networkConnectionInterceptor).build()}")
-                return Retrofit.Builder().client(retrofitBuilder().build())
+                return Retrofit.Builder().client(retrofitBuilder().addInterceptor(networkConnectionInterceptor).build())
                     .baseUrl("https://api.example/node/")
                     .addConverterFactory(GsonConverterFactory.create()).build()
                     .create(CoroutineNodeApi::class.java)
@@ -347,6 +347,7 @@ interface CoroutineNodeApi {
          * The name is stored on every call, but the client is built only once. Later calls return
          * the same instance whatever name they pass.
          */
+        @Synchronized
         fun api(cache_file_name: String): CoroutineNodeApi? {
             cacheFileName = cache_file_name
             if (api == null) {
@@ -565,6 +566,7 @@ interface CoroutineNodeApi {
         private var cacheFileName: String = ""
 
         @JvmStatic
+        @Synchronized
         fun api(): NewAPI {
             // Lazy creation. This overload asserts non-null, so it never returns null once
             // getRetrofit has succeeded.
@@ -578,6 +580,7 @@ interface CoroutineNodeApi {
          * All three api overloads share one instance, so arguments passed after the first build do
          * not change the client that comes back.
          */
+        @Synchronized
         fun api(cache_file_name: String): NewAPI? {
             cacheFileName = cache_file_name
             if (api == null) {
@@ -590,6 +593,7 @@ interface CoroutineNodeApi {
          * isForceRefresh is stored here, but the client returned is the one built on the first
          * call.
          */
+        @Synchronized
         fun api(cache_file_name: String, is_force_refresh: Boolean): NewAPI? {
             cacheFileName = cache_file_name
             isForceRefresh = is_force_refresh
