@@ -58,6 +58,7 @@ object DefaultRetrofitService {
         }
 
     @JvmStatic
+    @Synchronized
     fun api(): DefaultAPI {
         // Created on the first call and reused afterwards. The retrofit getter builds a new client
         // each time it is read, so it runs only here.
