@@ -161,9 +161,9 @@ object GetRetrofit {
         // network, not cache hits.
         client.addNetworkInterceptor(networkInterceptor)
 
-        // 50 * 1024 * 1024 = 52,428,800 bytes; the product is Long because of toLong(). Needs a
+        // One 50 MB cache per directory, shared with the other clients on it. Needs a
         // non-null app context when the client is first built, or this throws.
-        httpCache = Cache(File(App.appContext!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
+        httpCache = sharedCache(File(App.appContext!!.cacheDir, "responses"))
         client.cache(httpCache)
         return retrofit(client)
     }
@@ -229,7 +229,7 @@ object GetRetrofit {
         })
         client.addNetworkInterceptor(networkInterceptor)
 
-        httpCache = Cache(File(App.appContext!!.cacheDir, "responses"), 50 * 1024 * 1024.toLong())
+        httpCache = sharedCache(File(App.appContext!!.cacheDir, "responses"))
         client.cache(httpCache)
         return retrofit(client)
     }
