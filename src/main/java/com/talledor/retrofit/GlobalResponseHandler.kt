@@ -28,7 +28,12 @@ object  GlobalResponseHandler {
             val responseBody = ResponseBody.create(contentType, content)
             // 500 responses skip JSON parsing and pass on with the rebuilt body.
             if (response.code != 500) {
-                val json = JSONObject(content)
+                val json = try {
+                    JSONObject(content)
+                } catch (e: Exception) {
+                    Timber.d(e)
+                    return response.newBuilder().body(responseBody).build()
+                }
                 // LogOffFlag "Y" clears local notification state, logs out and restarts at
                 // StartupActivity on a cleared task. Each step has its own try, so one failure
                 // does not stop the others.
