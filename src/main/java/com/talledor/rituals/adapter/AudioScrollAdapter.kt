@@ -95,6 +95,8 @@ class AudioScrollAdapter(
                 // The icon view is passed along so the listener can switch its play/pause state.
                 listner.playAudio(audioUri, holder.img_play_pause_icon)
             }
+        } else {
+            holder.llTopLayer.setOnClickListener(null)
         }
 
     }
@@ -147,9 +149,9 @@ class AudioScrollAdapter(
                 println(":// span url " + span?.url)
                 if (span?.url!!.startsWith("insightapp://")) {
                     val arr = span?.url.toString().split("://")
-                    // A "?" at index 0, or no "?" at all, sends the whole remainder as a single
-                    // argument.
-                    if (arr[1].indexOf("?") > 0) {
+                    // A "?" at index 0, no "?" at all, or no "=" sends the whole remainder as a
+                    // single argument.
+                    if (arr[1].indexOf("?") > 0 && arr[1].contains("=")) {
                         val deeplinkarr = arr[1].split("=")
                         L.m("deeplink value", deeplinkarr[0])
                         L.m("id value", deeplinkarr[1])
