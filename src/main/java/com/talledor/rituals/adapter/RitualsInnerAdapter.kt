@@ -199,11 +199,9 @@ class RitualsInnerAdapter(
             if (model.url.isNotEmpty()) {
                 holder.llTopLayer.setOnClickListener {
                     val uri: Uri
-                    // On API 24 and above the string first goes through java.io.File, which
-                    // normalizes path separators before parsing. Below that the URL is parsed
-                    // exactly as given.
+                    // On every API level the URL is parsed exactly as given.
                     if (Build.VERSION.SDK_INT > 23) {
-                        uri = Uri.parse(File(model.url).toString())
+                        uri = Uri.parse(model.url)
                     } else {
                         uri = Uri.parse(model.url)
                     }
@@ -220,6 +218,8 @@ class RitualsInnerAdapter(
 
                     })
                 }
+            } else {
+                holder.llTopLayer.setOnClickListener(null)
             }
         } else if (getItemViewType(position) == LAYOUT_TYPE_VIDEO) {
             val holder = holdr as VideoViewHolder
@@ -398,7 +398,6 @@ class RitualsInnerAdapter(
                 // Images not on S3 are loaded by their raw path through the Glide cache helper.
                 holder.imgView.loadGlideCache(model.imagePath)
             }
-            holder.tvContent.text = model.caption
         }
         else if (getItemViewType(position) == LAYOUT_IMAGE) {
             val holder = holdr as ImageViewHolder
@@ -448,6 +447,7 @@ class RitualsInnerAdapter(
                 val model = items[position]
                 // Each mantraInner entry gets its own audio row, inflated by hand and appended to
                 // lay_horizontal. The same list also feeds the horizontal RecyclerView below.
+                holder.lay_horizontal.removeAllViews()
                 for (j in 0 until model.mantraInner.size)
                 {
                     var item = model.mantraInner[j]
@@ -477,7 +477,7 @@ class RitualsInnerAdapter(
                         llTopLayer.setOnClickListener {
                             val uri: Uri
                             if (Build.VERSION.SDK_INT > 23) {
-                                uri = Uri.parse(File(item.url).toString())
+                                uri = Uri.parse(item.url)
                             } else {
                                 uri = Uri.parse(item.url)
                             }
