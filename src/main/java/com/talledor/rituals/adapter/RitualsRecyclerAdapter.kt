@@ -209,6 +209,8 @@ class RitualsRecyclerAdapter(
                     } else {
                         myViewHolder.layout_main.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
                     }
+                } else {
+                    myViewHolder.layout_main.setBackgroundColor(Color.TRANSPARENT)
                 }
                 // The text appearance is reapplied on every bind, so a recycled view does not keep
                 // the font style of the item it showed before.
@@ -260,6 +262,8 @@ class RitualsRecyclerAdapter(
                     } else {
                         myViewHolder.layout_main.setBackgroundColor(Color.parseColor("#${item.backgroundColor}"))
                     }
+                } else {
+                    myViewHolder.layout_main.setBackgroundColor(Color.TRANSPARENT)
                 }
                 val style = item.value_font_family.getstyleFromText()
                 myViewHolder.tvTitle.setTextAppearance(
@@ -529,7 +533,6 @@ class RitualsRecyclerAdapter(
                     myViewHolder.imgView.loadGlideCache(item.imagePath)
                 }
 
-                myViewHolder.tvContent.text = item.caption
 
             }
 
