@@ -55,7 +55,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
-import java.io.File
 import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
@@ -765,7 +764,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                 try {
                     response.body()!!.let {
                         println(":// onResponse ${it.details.items.size}")
-                        val HeaderVideoPathName = if (Build.VERSION.SDK_INT > 23) Uri.parse(File("https://media.example/api/data/video/new/Prithvi.mp4").toString()) else Uri.parse(
+                        val HeaderVideoPathName = if (Build.VERSION.SDK_INT > 23) Uri.parse("https://media.example/api/data/video/new/Prithvi.mp4") else Uri.parse(
                             "https://media.example/api/data/video/new/Prithvi.mp4"
                         )
 
@@ -773,7 +772,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                         val headerVideoPathToPlayPreview = URL(it.details.headerVideoLink).file
                         val fullPreviewURL = CreatePreSignedUrl.gets3Mediaurl(headerVideoPathToPlayPreview)
-                        val fullUri = if (Build.VERSION.SDK_INT > 23) Uri.parse(File(fullPreviewURL).toString()) else Uri.parse(fullPreviewURL)
+                        val fullUri = if (Build.VERSION.SDK_INT > 23) Uri.parse(fullPreviewURL) else Uri.parse(fullPreviewURL)
                         playPreviewSong(fullUri)
                     }
                 } catch (e: Exception) {
