@@ -56,7 +56,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 
-import java.io.File
 import java.net.URL
 
 import org.json.JSONObject
@@ -1099,7 +1098,7 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
             val dataSource1 =
                 CreatePreSignedUrl.gets3Mediaurl(filename)
             if (Build.VERSION.SDK_INT > 23) {
-                localradioUri = Uri.parse(File(dataSource1).toString())
+                localradioUri = Uri.parse(dataSource1)
             } else {
                 localradioUri = Uri.parse(dataSource1)
             }
