@@ -785,7 +785,7 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
                     val uri = URL(videoUrl)
                     val uri_string_new = CreatePreSignedUrl.gets3Mediaurl(uri.getFile())
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                        localradioUri = Uri.parse(File(uri_string_new).toString())
+                        localradioUri = Uri.parse(uri_string_new)
                     } else {
                         localradioUri = Uri.parse(uri_string_new)
                     }
