@@ -35,7 +35,6 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.card.MaterialCardView
 
-import java.io.File
 import java.net.URL
 
 import javax.inject.Singleton
@@ -826,7 +825,7 @@ class SubscriptionContentAdapter(
                     holder.imgPlayPause.gone()
                     var uri2: Uri? = null
                     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
-                        uri2 = Uri.parse(File(url2).toString())
+                        uri2 = Uri.parse(url2)
                     } else {
                         uri2 = Uri.parse(url2)
 
@@ -848,7 +847,7 @@ class SubscriptionContentAdapter(
 
                     holder.imgPlayPause.gone()
                     if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M) {
-                        uri = Uri.parse(File(url2).toString())
+                        uri = Uri.parse(url2)
                     } else {
                         uri = Uri.parse(url2)
 
