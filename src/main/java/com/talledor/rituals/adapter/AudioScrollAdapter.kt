@@ -83,11 +83,9 @@ class AudioScrollAdapter(
         // The click handler is attached only when there is a url; the icon is hidden otherwise.
         if (model.url.length > 0) {
             holder.llTopLayer.setOnClickListener {
-                // Above API 23 the url is first passed through File, which normalises it as a
-                // path, dropping duplicate and trailing slashes. At 23 and below it is parsed as
-                // is.
+                // On every API level the url is parsed as is.
                 val audioUri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                    Uri.parse(File(model.url).toString())
+                    Uri.parse(model.url)
                 } else {
                     Uri.parse(model.url)
                 }
