@@ -121,7 +121,7 @@ class RitualContentRecyclerAdapter(
                 println(":// span url " + span?.url)
                 if (span?.url!!.startsWith("insightapp://")) {
                     val arr = span?.url.toString().split("://")
-                    if (arr[1].indexOf("?") > 0) {
+                    if (arr[1].indexOf("?") > 0 && arr[1].contains("=")) {
                         val deeplinkarr = arr[1].split("=")
                         L.m("deeplink value", deeplinkarr[0])
                         L.m("id value", deeplinkarr[1])
