@@ -772,7 +772,7 @@ class RitualsInnerAdapter(
 
                     val deepLinkValue =
                         span?.url.toString().split("://")
-                    if (deepLinkValue[1].indexOf("?") > 0) {
+                    if (deepLinkValue[1].indexOf("?") > 0 && deepLinkValue[1].contains("=")) {
                         val idprefix = deepLinkValue[1].split("=")
                         L.m("deeplink value", idprefix[0])
                         L.m("id value", idprefix[1])
