@@ -645,7 +645,7 @@ class RitualsRecyclerAdapter(
                 if (span?.url!!.startsWith("align27://")) {
                     val deepLinkValues =
                         (span.url.toString()).split("://")
-                    if (deepLinkValues[1].indexOf("?") > 0) {
+                    if (deepLinkValues[1].indexOf("?") > 0 && deepLinkValues[1].contains("=")) {
                         val array = deepLinkValues[1].split("=")
                         L.m("deeplink value", array[0])
                         L.m("id value", array[1])
