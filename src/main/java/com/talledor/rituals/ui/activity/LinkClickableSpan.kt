@@ -16,7 +16,7 @@ class LinkClickableSpan(val span : URLSpan?, val fragment :RitualsDetailBottomFr
             var split = span?.url.toString().split("://")
             // In the query form, "page?id=5" splits on = into "page?id" and "5", so "page" and "5"
             // are passed on.
-            if(split[1].indexOf("?") > 0) {
+            if(split[1].indexOf("?") > 0 && split[1].contains("=")) {
                 val split = split[1].split("=")
                 L.m("deeplink value", split[0])
                 L.m("id value", split[1])
