@@ -632,7 +632,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                     itemClicked = true
                                     System.out.println(":// selected tag $playingPosition")
                                     val fileUri: Uri = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M)
-                                        Uri.parse(java.io.File(item.audioLink).toString())
+                                        Uri.parse(item.audioLink)
                                     else
                                         Uri.parse(item.audioLink)
                                     // While something is playing, the old player is stopped and
@@ -958,7 +958,6 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                 loadGlideCache(imgView, item.imagePath)
                             }
 
-                            tvContent.text = item.caption
                             layout_container.addView(view)
                         }
                     }
