@@ -351,14 +351,12 @@ class PlannerEventsInfoAdapter(
                     contentModel.description[position]
 
                 if (model.value.isNotEmpty()) {
-                    if (holder.innerButton.isVisible) {
-                    }
+                    holder.innerButton.isVisible = true
                     // A null highlightText throws here, outside any catch.
                     holder.innerButton.text =
                         highLight(model.value, model.highlightText)
                 } else {
-                    if (holder.innerButton.isGone) {
-                    }
+                    holder.innerButton.isGone = true
                 }
 
                 holder.innerButton.setOnClickListener {
@@ -385,8 +383,7 @@ class PlannerEventsInfoAdapter(
                 }
 
                 if (model.value.isNotEmpty()) {
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = true
 
                     if (hasHTMLTags(model.value)) {
                             setTextViewHTML(
@@ -403,8 +400,7 @@ class PlannerEventsInfoAdapter(
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
                 } else {
-                    if (holder.innerCaption.isGone) {
-                    }
+                    holder.innerCaption.isGone = true
                 }
 
             }
@@ -433,8 +429,7 @@ class PlannerEventsInfoAdapter(
                         holder.innerIndex.setTextColor(Color.parseColor("#$textColor"))
                     }
 
-                    if (holder.innerCaption.isVisible) {
-                    }
+                    holder.innerCaption.isVisible = true
                     if (hasHTMLTags(model.value)) {
                             setTextViewHTML(
                                 holder.innerCaption,
@@ -448,8 +443,7 @@ class PlannerEventsInfoAdapter(
                 } else {
                     // Rows with an empty value never show an index, even when one is present.
                     holder.innerIndex.visibility = View.GONE
-                    if (holder.innerCaption.isGone) {
-                    }
+                    holder.innerCaption.isGone = true
                 }
             }
 
@@ -590,9 +584,7 @@ class PlannerEventsInfoAdapter(
                         holder.innerCaption.setTextColor(Color.parseColor("#$textColor"))
                     }
 
-                    if (holder.innerCaption.isVisible) {
-
-                    }
+                    holder.innerCaption.isVisible = true
                     if (hasHTMLTags(model_text)) {
                             setTextViewHTML(
                                 holder.innerCaption,
@@ -608,9 +600,7 @@ class PlannerEventsInfoAdapter(
                     }
                     updateFont(holder.innerCaption, model.value_font_family)
                 } else {
-                    if (holder.innerCaption.isGone) {
-
-                    }
+                    holder.innerCaption.isGone = true
                 }
 
             }
