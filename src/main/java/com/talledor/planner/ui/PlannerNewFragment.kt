@@ -998,11 +998,15 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                     visible(binding.imgCrown)
                     binding.tvDate.text = dayModel.dayArray[0].text
                     binding.tvTitle.text = dayModel.dayArray[2].text
-                    binding.imgCrown.load(
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(dayModel.dayArray[1].image).file
+                    try {
+                        binding.imgCrown.load(
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(dayModel.dayArray[1].image).file
+                            )
                         )
-                    )
+                    } catch (e: java.lang.Exception) {
+                        Timber.d(e)
+                    }
                     visible(binding.rlDayInfo)
                 }
             }else{
