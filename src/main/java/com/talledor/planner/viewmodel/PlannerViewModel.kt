@@ -65,17 +65,20 @@ class PlannerViewModel @Inject constructor(
                 listener?.onStarted()
                 val response = repository.getCalendarData(map)
                 // A failed response posts nothing, so observers keep the previous value and
-                // onSuccess is skipped.
+                // the listener gets onFailure instead of onSuccess.
                 if (response.isSuccessful) {
                     // onSuccess runs before observers see the data, because postValue hands the
                     // value to the main thread later.
                     listener?.onSuccess()
                     calendarModel.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         } else {
             // Offline, no request starts and only the listener is told.
             listener?.onShowToast("")
+            listener?.onFailure("")
         }
     }
 
