@@ -259,32 +259,36 @@ class PlannerCalendarAdapter(val items: MutableList<DayModel>, val listener: Pla
         holder.imgSpecialEventRight.gone()
         if (!item.eventType.isNullOrEmpty() && !item.eventTypeList.isNullOrEmpty()){
             // Only the first three event types get an icon; any further entries are ignored.
-            item.eventType?.forEachIndexed{index, value ->
-                when(index){
-                    0->{
-                        holder.imgSpecialEventTop.visible()
-                        val model = item.eventTypeList?.filter {
-                            it.type.equals(value,ignoreCase = true)
+            try {
+                item.eventType?.forEachIndexed{index, value ->
+                    when(index){
+                        0->{
+                            holder.imgSpecialEventTop.visible()
+                            val model = item.eventTypeList?.filter {
+                                it.type.equals(value,ignoreCase = true)
+                            }
+                            // URL(...).file keeps only the path and query of the stored image link,
+                            // and that is passed to gets3Imageurl.
+                            holder.imgSpecialEventTop.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
                         }
-                        // URL(...).file keeps only the path and query of the stored image link,
-                        // and that is passed to gets3Imageurl.
-                        holder.imgSpecialEventTop.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
-                    }
-                    1->{
-                        holder.imgSpecialEventBottom.visible()
-                        val model = item.eventTypeList?.filter {
-                            it.type.equals(value,ignoreCase = true)
+                        1->{
+                            holder.imgSpecialEventBottom.visible()
+                            val model = item.eventTypeList?.filter {
+                                it.type.equals(value,ignoreCase = true)
+                            }
+                            holder.imgSpecialEventBottom.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
                         }
-                        holder.imgSpecialEventBottom.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
-                    }
-                    2->{
-                        holder.imgSpecialEventRight.visible()
-                        val model = item.eventTypeList?.filter {
-                            it.type.equals(value,ignoreCase = true)
+                        2->{
+                            holder.imgSpecialEventRight.visible()
+                            val model = item.eventTypeList?.filter {
+                                it.type.equals(value,ignoreCase = true)
+                            }
+                            holder.imgSpecialEventRight.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
                         }
-                        holder.imgSpecialEventRight.load(CreatePreSignedUrl.gets3Imageurl(URL(model!![0].image).file))
                     }
                 }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
         }else{
             holder.imgSpecialEventTop.gone()
