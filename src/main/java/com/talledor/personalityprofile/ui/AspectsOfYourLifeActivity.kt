@@ -285,7 +285,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
