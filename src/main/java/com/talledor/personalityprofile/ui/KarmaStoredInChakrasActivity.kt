@@ -346,11 +346,11 @@ class KarmaStoredInChakrasActivity : BaseActivity(), PersonalityProfileListener,
 
 
     /**
-     * The progress HUD is shown when the request starts and hidden on success.
+     * The progress HUD is shown when the request starts and hidden on success or failure.
      */
     override fun onStarted() = ProgressHUD.show(this@KarmaStoredInChakrasActivity)
 
-    override fun onFailure(message: String) {}
+    override fun onFailure(message: String) = ProgressHUD.hide()
 
     override fun onSuccess() = ProgressHUD.hide()
 
