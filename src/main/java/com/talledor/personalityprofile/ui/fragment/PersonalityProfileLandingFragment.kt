@@ -1086,15 +1086,12 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
         ProgressHUD.show(requireActivity())
     }
 
-    /**
-     * This is the only place the HUD is hidden.
-     */
     override fun onSuccess() {
         ProgressHUD.hide()
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun onShowToast(message: String) {
