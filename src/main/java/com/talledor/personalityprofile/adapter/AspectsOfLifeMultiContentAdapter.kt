@@ -505,7 +505,7 @@ class AspectsOfLifeMultiContentAdapter (
                 if (hasHTMLTags(content.value)) {
                     setTextViewHTML(viewHolder.innerCaption, content.value, textColor)
                 } else {
-                    viewHolder.innerCaption.text = highLight(content.value, content.highlightText)
+                    viewHolder.innerCaption.text = highLight(content.value.replace("&#39;", "'"), content.highlightText)
                 }
                 updateFont(viewHolder.innerCaption, content.value_font_family)
             } else {
@@ -713,7 +713,7 @@ class AspectsOfLifeMultiContentAdapter (
 
     /**
      * Swaps a URLSpan for a ClickableSpan over the same range and with the same flags, then colors
-     * that range with textColor. textColor must be hex without '#', since "#" is prepended. Any
+     * that range with textColor when it is not empty. textColor must be hex without '#', since "#" is prepended. Any
      * exception, such as a textColor that is not valid hex, is logged and the remaining steps for
      * this link are skipped.
      */
@@ -759,12 +759,14 @@ class AspectsOfLifeMultiContentAdapter (
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
-            strBuilder.setSpan(
-                ForegroundColorSpan(Color.parseColor("#${textColor}")),
-                start,
-                end,
-                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (textColor.isNotEmpty()) {
+                strBuilder.setSpan(
+                    ForegroundColorSpan(Color.parseColor("#${textColor}")),
+                    start,
+                    end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             // The URLSpan is removed last, so only the new ClickableSpan handles taps on this
             // range.
             strBuilder.removeSpan(span)
