@@ -741,12 +741,12 @@ class AspectsOfLifeMultiContentAdapter (
                         if(pathItem[1].indexOf("?") > 0) {
                             val param = (pathItem[1].split("="))
                             L.m("deeplink value", param[0])
-                            L.m("id value", param[1])
+                            L.m("id value", param.getOrElse(1) { "" })
                             openDeeplinkFromWeb(
                                 activity,
                                 span.url,
                                 param[0].split("?")[0],
-                                param[1]
+                                param.getOrElse(1) { "" }
                             )
                         } else {
                             openDeeplinkFromWeb(activity, span.url, pathItem[1])
