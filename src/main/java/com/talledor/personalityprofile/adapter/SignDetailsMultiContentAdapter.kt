@@ -174,6 +174,7 @@ class SignDetailsMultiContentAdapter(
 
                     // Inflates one timeline row per inner item and appends it to llContainer in
                     // list order.
+                    holder.llContainer.removeAllViews()
                     item.innerItems.forEachIndexed { index, innerItem ->
                         val itemView = holder.llContainer.inflate(
                             R.layout.item_birthchart_timeline_detail
@@ -217,16 +218,20 @@ class SignDetailsMultiContentAdapter(
 
                     // "TOP_RIGHT" in any case shows the right icon. Every other value, including
                     // empty, uses the left one.
-                    if (item.image_type.equals("TOP_RIGHT", true)) {
-                        val image_path = java.net.URL(item.image_path).file
-                        holder.imgRightIcon.load(CreatePreSignedUrl.gets3Imageurl(image_path))
-                        holder.imgLeftIcon.gone()
-                        holder.imgRightIcon.visible()
-                    } else {
-                        val image_path = java.net.URL(item.image_path).file
-                        holder.imgLeftIcon.load(CreatePreSignedUrl.gets3Imageurl(image_path))
-                        holder.imgLeftIcon.visible()
-                        holder.imgRightIcon.gone()
+                    try {
+                        if (item.image_type.equals("TOP_RIGHT", true)) {
+                            val image_path = java.net.URL(item.image_path).file
+                            holder.imgRightIcon.load(CreatePreSignedUrl.gets3Imageurl(image_path))
+                            holder.imgLeftIcon.gone()
+                            holder.imgRightIcon.visible()
+                        } else {
+                            val image_path = java.net.URL(item.image_path).file
+                            holder.imgLeftIcon.load(CreatePreSignedUrl.gets3Imageurl(image_path))
+                            holder.imgLeftIcon.visible()
+                            holder.imgRightIcon.gone()
+                        }
+                    } catch (e: Exception) {
+                        Timber.e(e)
                     }
 
                     holder.txtDescription.text = item.value
