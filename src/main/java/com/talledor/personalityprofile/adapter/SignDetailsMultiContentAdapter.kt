@@ -461,11 +461,11 @@ class SignDetailsMultiContentAdapter(
                                 if (s[1].indexOf("?") > 0) {
                                     val sub1: List<String> = s[1].split("=")
                                     L.m("deeplink value", sub1[0])
-                                    L.m("id value", sub1[1])
+                                    L.m("id value", sub1.getOrElse(1) { "" })
                                     activity.openDeeplinkFromWeb(
                                         link,
                                         sub1[0].split("?")[0],
-                                        sub1[1]
+                                        sub1.getOrElse(1) { "" }
                                     )
                                 } else {
                                     println(":// open deeplink $link")
@@ -644,11 +644,11 @@ class SignDetailsMultiContentAdapter(
                         if (s[1].indexOf("?") > 0) {
                             val sub1: List<String> = s[1].split("=")
                             L.m("deeplink value", sub1[0])
-                            L.m("id value", sub1[1])
+                            L.m("id value", sub1.getOrElse(1) { "" })
                             activity.openDeeplinkFromWeb(
                                 span.url,
                                 sub1[0].split("?")[0],
-                                sub1[1]
+                                sub1.getOrElse(1) { "" }
                             )
                         } else {
                             activity.openDeeplinkFromWeb(span.url, s[1])
