@@ -662,9 +662,10 @@ class SignDetailsMultiContentAdapter(
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
-            // When textColor is empty or not valid hex, this throws after the ClickableSpan is
-            // already set. The error is logged and the original URLSpan is left in place too.
-            strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#" + textColor)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // When textColor is not valid hex, this throws after the ClickableSpan is already set.
+            // The error is logged and the original URLSpan is left in place too.
+            if (textColor.isNotEmpty())
+                strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#" + textColor)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             strBuilder.removeSpan(span)
         } catch (e: Exception) {
             Timber.e(e)
