@@ -234,6 +234,7 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     }
                 } else {
                     val isVisible = holder.imgView_left_rght.visibility
+                    holder.imgView_left_rght.setImageDrawable(null)
                 }
             }
 
@@ -247,6 +248,8 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
 
                 if (innerItem.title.isNotEmpty()) {
                     holder.txtBoxTitle.text = innerItem.title
+                } else {
+                    holder.txtBoxTitle.text = ""
                 }
                 if (innerItem.value.isNotEmpty()) {
                     var value = innerItem.value.replace("&#39;", "\'")
@@ -285,6 +288,7 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     }
                 } else {
                     val isVisible = holder.imgView_left_rght.visibility
+                    holder.imgView_left_rght.setImageDrawable(null)
                 }
             }
 
@@ -458,6 +462,7 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
 
                     holder.innerIndex.visibility = View.GONE
                     val isVisible = holder.innerCaption.visibility
+                    holder.innerCaption.text = ""
                 }
             }
             LIST_IMAGE -> {
@@ -747,10 +752,12 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
-            strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#$textColor")),
-                    start,
-                    end,
-                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (textColor.isNotEmpty()) {
+                strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#$textColor")),
+                        start,
+                        end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
             // The original span is removed last, so a failure earlier in this method leaves the
             // original link in place.
             strBuilder.removeSpan(span)
