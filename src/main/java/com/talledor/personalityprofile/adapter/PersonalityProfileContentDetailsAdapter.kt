@@ -74,7 +74,7 @@ class PersonalityProfileContentDetailsAdapter(
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Any exception here, such as a malformed URL or a null headerIconPath, is only printed.
+        // Any other exception here is only printed.
         // The holder keeps whatever was bound before the failure.
         try {
             val item = items[position]
@@ -98,6 +98,7 @@ class PersonalityProfileContentDetailsAdapter(
                 // of it: width 1080 gives deviceWidth 972 and a margin of 54 px. With several
                 // items the margins are a fixed 8 px, since LayoutParams margins are raw pixels.
                 params.marginStart = ((width - deviceWidth) / 2)
+                params.marginEnd = ((width - deviceWidth) / 2)
             }
 
             holder.llRootlayer?.layoutParams = params
@@ -123,11 +124,15 @@ class PersonalityProfileContentDetailsAdapter(
                             item.detailsBackgroundImage!!.replace("align/images", "align/dark_images")
                     }
 
-                    holder.imgBackground.load(
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(detailsBackgroundImage!!).file
+                    try {
+                        holder.imgBackground.load(
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(detailsBackgroundImage!!).file
+                            )
                         )
-                    )
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
 
                 }
                 // Transition names are set only when textTransitionName is present. The
@@ -148,20 +153,28 @@ class PersonalityProfileContentDetailsAdapter(
                     holder.imgSaturnIcon.visible()
                     holder.imgVedicIcon.gone()
                     holder.imgBackground.gone()
-                    holder.imgSaturnIcon.load(
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(item.headerIconPath!!).file
+                    try {
+                        holder.imgSaturnIcon.load(
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(item.headerIconPath!!).file
+                            )
                         )
-                    )
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
                 } else if (sourceType.equals("YOUR_VEDIC_BIRTHDAY", true)) {
                     holder.imgSaturnIcon.gone()
                     holder.imgVedicIcon.visible()
                     holder.imgBackground.gone()
-                    holder.imgVedicIcon.load(
-                        CreatePreSignedUrl.gets3Imageurl(
-                            URL(item.headerIconPath!!).file
+                    try {
+                        holder.imgVedicIcon.load(
+                            CreatePreSignedUrl.gets3Imageurl(
+                                URL(item.headerIconPath!!).file
+                            )
                         )
-                    )
+                    } catch (exception: Exception) {
+                        exception.printStackTrace()
+                    }
                 }
                 if (sourceType.equals("YOUR_VEDIC_BIRTHDAY", true)) {
                     holder.llHeading.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -205,8 +218,8 @@ class PersonalityProfileContentDetailsAdapter(
                     holder.txtTable.text =
                         Html.fromHtml("<u>${context.getString(R.string.str_table_view)}</u>")
                 } else {
-                    holder.rlCharts.gone()
-                    holder.llHouseLayer.visible()
+                    holder.rlCharts.visible()
+                    holder.llHouseLayer.gone()
                     holder.txtChart.alpha = 1.0f
                     holder.txtChart.text =
                         Html.fromHtml("<u>${context.getString(R.string.str_chart_view)}</u>")
