@@ -493,6 +493,27 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         }
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 222 && resultCode == RESULT_OK) {
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        getDetails()
+                        updateProfile()
+                    }
+
+                    override fun onFailure() {
+                        toast(this@BirthChartViewActivity, getString(R.string.str_oops_try_later))
+                    }
+                })
+        }
+    }
+
     /**
      * A non-empty image hides the name text. An empty image shows the name and a placeholder
      * drawable.
@@ -615,12 +636,12 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
                 System.out.println(":// birthchart item clicked ${item.sectionType}");
                 for (i in fullContentItem.details.personalityDetails) {
                     System.out.println(":// birthchart item clicked-  ${i.innerItems.size}");
-                    canOpenUrl(
-                        this@BirthChartViewActivity,
-                        "align27://birthchart?type=" + item.sectionType + "&section=BIRTH_CHART_READING",
-                        "y"
-                    )
                 }
+                canOpenUrl(
+                    this@BirthChartViewActivity,
+                    "align27://birthchart?type=" + item.sectionType + "&section=BIRTH_CHART_READING",
+                    "y"
+                )
             }
         }
     }
