@@ -24,6 +24,7 @@ import com.talledor.TestHost;
 import com.talledor.activities.ProfileDetailActivity;
 import com.talledor.assistant.PersonalityQuizActivity;
 import com.talledor.home.DashboardNewActivity;
+import com.talledor.home.HomeJobsTest;
 import com.talledor.personalityprofile.ui.AspectsOfYourLifeActivity;
 import com.talledor.personalityprofile.ui.AspectsOfYourLifeDetailsActivity;
 import com.talledor.personalityprofile.ui.BirthChartViewActivity;
@@ -139,6 +140,20 @@ public class PersonalityProfileJobsTest {
     Launch.signedIn("Ada Wren", "&DateOfBirth=1978-01-09%2005:00");
     assertEquals(List.of("12", "1 Ve", "2", "3 Me", "4", "5 Ke", "6 Sa", "7 Mo", "8 Ju", "9",
         "10 Su Ma", "11 Ra"), boxes(northChart("Ada Wren", "Pisces")));
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedOnTheBirthChartGetsOneThenShows() throws Exception {
+    tap(sections(), "Birth chart of " + NAME);
+    Activity chart = Launch.open(Launch.started(BirthChartViewActivity.class));
+    assertTrue(shows(chart, "Ascendant in Leo"));
+    post("user/insertprofile", "ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Pricing.INSTANCE.setAll(List.of("1092"));
+    chart.findViewById(R.id.layoutProfilePicker).performClick();
+    HomeJobsTest.placeAtThePrompt(chart, "Noa Fern");
+    assertTrue(shows(chart, "Ascendant in Cancer"));
+    assertEquals("Noa Fern", ((TextView) chart.findViewById(R.id.tvProfileName)).getText()
+        .toString());
   }
 
   @Test
