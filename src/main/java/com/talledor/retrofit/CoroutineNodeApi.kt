@@ -119,10 +119,10 @@ interface CoroutineNodeApi {
             val httpCacheDirectory =
                 File(App.appContext?.cacheDir, "responses_2")
             // 52428800 bytes is 50 * 1024 * 1024, a 50 MiB cap. The directory name "responses_2"
-            // is also used by RetrofitService.getRetrofit, so both clients point at the same
-            // folder. If appContext is null, java.io.File treats the null parent as absent and the
+            // is also used by RetrofitService.getRetrofit, so both clients share one cache on
+            // that folder. If appContext is null, java.io.File treats the null parent as absent and the
             // path becomes the relative "responses_2".
-            val cache = Cache(httpCacheDirectory, 52428800L)
+            val cache = sharedCache(httpCacheDirectory)
             //End..
 
 
@@ -469,7 +469,7 @@ interface CoroutineNodeApi {
             // Directory "responses" is separate from the "responses_2" folder used by the other
             // two clients. The size cap is the same 50 MiB. The !! throws if appContext is still
             // null when the first client is built.
-            val cache = Cache(httpCacheDirectory, 52428800L)
+            val cache = sharedCache(httpCacheDirectory)
             //Enable caching
             httpClient.cache(cache)
 
@@ -700,7 +700,7 @@ interface CoroutineNodeApi {
             //Enable caching
             val httpCacheDirectory = File(App.appContext?.cacheDir, "responses_2")
             // Same directory name and 50 MiB cap as retrofitBuilder in the companion.
-            val cache = Cache(httpCacheDirectory, 52428800L)
+            val cache = sharedCache(httpCacheDirectory)
             httpClient.cache(cache)
 
             return retrofit(httpClient)
