@@ -110,8 +110,8 @@ object DefaultRetrofitService {
                 }
             })
             val cacheDir = File(App.appContext!!.cacheDir, "responses_2")
-            // 50 * 1024 * 1024 = 52,428,800 bytes, within Int range before widening to Long.
-            httpClient.cache(Cache(cacheDir, (50 * 1024 * 1024).toLong())) // 50 MB
+            // One 50 MB cache per directory, shared with the other clients on it.
+            httpClient.cache(sharedCache(cacheDir)) // 50 MB
             return retrofit(httpClient)
         }
 
