@@ -92,9 +92,8 @@ object RetrofitService {
         // If App.appContext is null, the parent is null and java.io.File treats the name as a path
         // on its own.
         val cacheFile = File(App.appContext?.cacheDir, "responses_2")
-        // 50 * 1024 * 1024 = 52,428,800 bytes.
-        val cache_size = 50 * 1024 * 1024 // 50 MB
-        val cache = Cache(cacheFile, cache_size.toLong())
+        // One 50 MB cache per directory, shared with the other clients on it.
+        val cache = sharedCache(cacheFile)
         httpClient.cache(cache)
         return retrofit(httpClient)
     }
