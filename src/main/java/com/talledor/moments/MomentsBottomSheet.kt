@@ -15,6 +15,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -136,6 +137,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
      */
     private var Page = ""
     private var pageScrolled = false
+    private var timelineScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -439,7 +441,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
             params["MomentsDetailsSectionFlag"] = "Y"
             params["MomentsDisplayType"] = "PlannerDetail"
 
-            RetrofitService.api("moment")?.getMoments("public", params)?.enqueue(object : Callback<MomentsModel> {
+            RetrofitService.api("moment")?.getMoments(header, params)?.enqueue(object : Callback<MomentsModel> {
                 override fun onResponse(call: Call<MomentsModel>, response: Response<MomentsModel>) {
                     val sectionTimeList = ArrayList<MomentsTimingSection>()
                     val itemList = ArrayList<MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel>()
@@ -746,20 +748,21 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
                         // nowCalendar keeps the current wall-clock time but carries the selected
                         // day's date, so this difference is the minutes from that day's midnight
-                        // to the current time. At 14:30 that is 870 minutes, and at 0.5 dp per
-                        // minute currentTimePx is 435 dp in pixels.
+                        // to the current time. At 14:30 that is 870 minutes, and at the timeline's
+                        // 0.75 dp per minute currentTimePx is 652 dp in pixels.
                         val diffInMillis = timeInMillisNow - timeInMillisStart
                         val diffInMin: Long = TimeUnit.MILLISECONDS.toMinutes(diffInMillis)
-                        val minutesToDp = 0.5f * diffInMin.toFloat()
+                        val minutesToDp = 0.75f * diffInMin.toFloat()
                         val currentTimePx = TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             minutesToDp, resources.displayMetrics
                         ).toInt()
 
                         println("://" + " " + "currentTimePx " + currentTimePx)
-                        // A fresh scroll view is inflated for every response, so each listener is
-                        // attached to a new view and earlier ones go away with their views.
-                        horizontalScrollView.viewTreeObserver.addOnScrollChangedListener {
+                        // The listeners land on the window's observer, so the one from the
+                        // previous response is removed before the new one is added.
+                        timelineScrollListener?.let { binding.root.viewTreeObserver.removeOnScrollChangedListener(it) }
+                        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                             // Without the context check, reading resources after the sheet has
                             // detached would throw.
                             if (horizontalScrollView != null && context != null) {
@@ -783,7 +786,8 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                                         // of 540 dp gives 720 minutes, shown as 12:00 PM.
                                         calendar.add(Calendar.MINUTE, (x / 0.75).toInt())
                                         val startTime = SimpleDateFormat("h:mm a", Locale.US).format(calendar.time)
-                                        if (currentTimePx > x && currentTimePx < (x - 10)) {
+                                        val nowDp = (currentTimePx / resources.displayMetrics.density).toInt()
+                                        if (nowDp > (x - 10) && nowDp <= x) {
                                             binding.includeChart.txtSelectedTime?.text = "Now : $startTime"
                                         } else {
                                             binding.includeChart.txtSelectedTime?.text = "Time : $startTime"
@@ -803,6 +807,8 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
                             }
                         }
+                        timelineScrollListener = scrollListener
+                        horizontalScrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
                         if (originalMomentsModel?.details?.showMomentGraphFlag.equals("Y", true)) {
                             binding.includeChart.rlRootlayer.visible()
                         } else {
@@ -1169,7 +1175,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
         }
 
         //Get the email which are match with pattern
-        var str_calendar_mail = email[0]
+        var str_calendar_mail = email.firstOrNull() ?: return
         var isFound = false
         for (i in email.indices) {
             if ((prefs.email != null) && prefs.email.isNotEmpty()) {
@@ -1353,6 +1359,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                 } while (cursor.moveToNext())
             }
         }
+        cursor.close()
 
         // The Id is dropped from the stored list whether or not any calendar row was found, so the
         // next tap on this row offers to add the event again.
