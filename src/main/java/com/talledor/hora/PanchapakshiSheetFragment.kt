@@ -56,6 +56,7 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
     private lateinit var horaAdapter: RecyclerAdapterHoraByTime
     private lateinit var panchaPakshiAdapter: RecyclerAdapterPanchapakshiByTime
     var selectedPosition = 0
+    private var scrollListenersAdded = false
     var selectedSortTypeByTime = false
     var horaModel = HoraModel()
     var panchakModel = PanchakModel()
@@ -549,10 +550,12 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Adds two scroll listeners that work together. One records the first fully visible row on
+     * Adds, once per sheet, two scroll listeners that work together. One records the first fully visible row on
      * every scroll step. The other acts on that row once scrolling goes idle.
      */
     private fun updateViewWhileScroll() {
+        if (scrollListenersAdded) return
+        scrollListenersAdded = true
         // Once scrolling settles, select the first fully visible row
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
