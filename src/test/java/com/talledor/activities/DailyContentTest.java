@@ -155,6 +155,8 @@ public class DailyContentTest {
     assertTrue(Launch.runUntil(() -> sheet.getView() != null
         && texts(sheet.getView()).contains("Vara - Tuesday"), 15_000));
     assertTrue(texts(sheet.getView()).contains("Mar 10, 2026"));
+    // The tithi's single detail shows under its row.
+    assertTrue(texts(sheet.getView()).stream().anyMatch(t -> t.startsWith("Lunar day ")));
   }
 
   @Test
