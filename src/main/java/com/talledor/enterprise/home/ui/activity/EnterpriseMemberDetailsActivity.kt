@@ -73,6 +73,7 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
     var isprogressShowing = false
     var isFirstLoaded = false
     var selectedMomentsType: String = "All"
+    private val momentsExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     var selectedMomentsTypeFilter: String ="All"
 
     @get:Inject
@@ -213,6 +214,11 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        momentsExecutor.shutdown()
+    }
+
     private fun getMomentsData() {
         binding.recyclerMoments.removeAllViews()
         // The request date always uses Locale.US, so it stays in yyyy-MM-dd form with plain digits
@@ -252,6 +258,7 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
         epViewModel.epMomentsList(hashMapAll)
         // Hides the HUD started by a location change. The header, the picker bounds and the list
         // are all rebuilt from this one response.
+        if (!epViewModel.momentsLiveData.hasObservers())
         epViewModel.momentsLiveData.observe(this, Observer {
             if (isprogressShowing) {
                 ProgressHUD.hide()
@@ -552,6 +559,7 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
         epViewModel.epLocationUpdate(hashMap)
         // Once the location is saved, the moments for the shown day are reloaded so the new
         // location text appears.
+        if (!epViewModel.locationUpdateLiveData.hasObservers())
         epViewModel.locationUpdateLiveData.observe(this, androidx.lifecycle.Observer {
             getMomentsData()
         })
@@ -635,15 +643,17 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
                     try {
                         var file: String = URL(item.imagePath).file
                         val jsonUrl = CreatePreSignedUrl.getPreSignedURL2(file)
-                        val executorService: ExecutorService = Executors.newSingleThreadExecutor()
+                        val executorService: ExecutorService = momentsExecutor
 
                         // Download the animation JSON off the main thread, then play it on the view
                         executorService.execute {
                             val urlConnection: URL = URL(jsonUrl)
                             val response: String = try { urlConnection.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                             holder.animation_view.post {
-                                holder.animation_view.setAnimationFromJson(response)
-                                holder.animation_view.playAnimation()
+                                if (holder.adapterPosition == position) {
+                                    holder.animation_view.setAnimationFromJson(response)
+                                    holder.animation_view.playAnimation()
+                                }
                             }
 
                         }
