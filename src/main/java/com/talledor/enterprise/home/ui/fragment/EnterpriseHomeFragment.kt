@@ -91,6 +91,11 @@ class EnterpriseHomeFragment : Hilt_EnterpriseHomeFragment(), EnterpriseListener
         _binding?.layMain?.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun unselectAllTab() {
         // An empty value matches no branch in swipeLeft or swipeRight, so swipes do nothing until
         // a tab is selected again.
