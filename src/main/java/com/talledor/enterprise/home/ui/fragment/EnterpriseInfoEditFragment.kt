@@ -86,6 +86,11 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun AddMember(){
         var linkURL: String? = ""
         // linkURL stays "" when there are no link details, and the chooser still opens with empty
@@ -213,15 +218,16 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
                 // Only the master profile gets its birth details editable. Other profiles pass
                 // hideBirthDetail "Y" and also pass ProfileImage.
                 if (profileModel.profileId.equals(prefs.masterProfileId)){
-                    // dateOfBirth must match "yyyy-MM-dd HH:mm:ss". For example, "1990-04-15
-                    // 08:30:00" gives Date "15-04-1990" and Time "08:30:00". Locale.US keeps the
-                    // digits ASCII whatever the device locale.
+                    // dateOfBirth is read as "yyyy-MM-dd HH:mm:ss". For example, "1990-04-15
+                    // 08:30:00" gives Date "15-04-1990" and Time "08:30:00"; an empty or other
+                    // value gives empty Date and Time. Locale.US keeps the digits ASCII whatever
+                    // the device locale.
                     val batchDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    val date = batchDateFormat.parse(profileModel.dateOfBirth)
+                    val date = runCatching { batchDateFormat.parse(profileModel.dateOfBirth) }.getOrNull()
                     val format = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-                    val inputDate =  format.format(date)
+                    val inputDate =  date?.let { format.format(it) } ?: ""
                     val format2 = SimpleDateFormat("HH:mm:ss", Locale.US)
-                    val time_String  =  format2.format(date)
+                    val time_String  =  date?.let { format2.format(it) } ?: ""
                     requireActivity().gotoActivity(EnterpriseAddProfileActivity::class
                         , mapOf("IsEdit" to "Y" ,"MasterToken" to EnterpriseDashboardActivity.selectedMasterToken
                         , "ProfileName" to profileModel.profileName,"Place" to profileModel.place,
@@ -235,11 +241,11 @@ class EnterpriseInfoEditFragment : BottomSheetDialogFragment() {
                     // Same split as above: "2001-12-03 23:05:09" becomes "03-12-2001" and
                     // "23:05:09".
                     val batchDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    val date = batchDateFormat.parse(profileModel.dateOfBirth)
+                    val date = runCatching { batchDateFormat.parse(profileModel.dateOfBirth) }.getOrNull()
                     val format = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-                    val inputDate =  format.format(date)
+                    val inputDate =  date?.let { format.format(it) } ?: ""
                     val format2 = SimpleDateFormat("HH:mm:ss", Locale.US)
-                    val time_String  =  format2.format(date)
+                    val time_String  =  date?.let { format2.format(it) } ?: ""
 
                     requireActivity().gotoActivity(EnterpriseAddProfileActivity::class
                         , mapOf("IsEdit" to "Y" ,"hideBirthDetail" to "Y", "MasterToken" to EnterpriseDashboardActivity.selectedMasterToken, "ProfileName" to profileModel.profileName
