@@ -117,6 +117,12 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
     val viewModel: EnterpriseHomeViewModel by lazy {
         ViewModelProvider(this).get(EnterpriseHomeViewModel::class.java)
     }
+    private val crownExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        crownExecutor.shutdown()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -224,7 +230,9 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
                 // workspace details are emitted.
                 ProgressHUD.show(requireActivity())
                 viewModel.getWorkspaceDetailsLiveData.removeObservers(viewLifecycleOwner)
+                val cachedDetails = viewModel.getWorkspaceDetailsLiveData.value
                 viewModel.getWorkspaceDetailsLiveData.observe(viewLifecycleOwner) { workspaceDetails ->
+                    if (workspaceDetails === cachedDetails) return@observe
                     ProgressHUD.hide()
                     showConfirmationDialog(
                         workspaceDetails.details.items.getOrNull(0)?.pToken ?: "",
@@ -604,6 +612,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
             )
 
             holder.imgProfileSelected.setImageDrawable(wrappedProfileSelectedDrawable)
+            holder.tvEpUserRole.visible()
             if (epMemberDetItem.userRole.equals("Owner", ignoreCase = true)) {
                 holder.tvEpUserRole.setTextColor(Color.parseColor("#3577F5"))
             } else if (epMemberDetItem.userRole.equals("Manager", ignoreCase = true)) {
@@ -665,7 +674,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
                             println(":// crown json $signedUrlJSON")
 
-                            val executor: ExecutorService = Executors.newSingleThreadExecutor()
+                            val executor: ExecutorService = crownExecutor
                             // The JSON is read over the network on a worker thread. The result is
                             // handed back through post, because the animation view must be updated
                             // on the main thread.
@@ -920,6 +929,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
             )
 
             holder.imgProfileSelected.setImageDrawable(wrappedProfileSelectedDrawable)
+            holder.tvEpUserRole.visible()
             if (epMemberDetItem.userRole.equals("Owner", ignoreCase = true)) {
                 holder.tvEpUserRole.setTextColor(Color.parseColor("#3577F5"))
             } else if (epMemberDetItem.userRole.equals("Manager", ignoreCase = true)) {
@@ -979,7 +989,7 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
                             println(":// crown json $signedUrlJSON")
 
-                            val executor: ExecutorService = Executors.newSingleThreadExecutor()
+                            val executor: ExecutorService = crownExecutor
                             executor.execute {
                                 val url = signedUrlJSON
                                 val stream = URL(url)
@@ -1191,7 +1201,9 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
         // After a pin change, the menu and the member list are both reloaded from the server, so
         // the new order comes from the response.
         viewModel.epPinnedLiveData.removeObservers(viewLifecycleOwner)
+        val cachedPin = viewModel.epPinnedLiveData.value
         viewModel.epPinnedLiveData.observe(viewLifecycleOwner) { element ->
+            if (element === cachedPin) return@observe
             try {
                 menuListLsitener?.updateMenuList()
                 getListDetails()
