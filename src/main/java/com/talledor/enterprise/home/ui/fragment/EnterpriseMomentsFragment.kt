@@ -315,13 +315,15 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
                         // URL.readText blocks on the network, so it runs off the main thread. The
                         // parsed JSON is handed back through post because Lottie views must be
                         // updated on the UI thread.
-                        Executors.newSingleThreadExecutor().execute {
+                        val executor = Executors.newSingleThreadExecutor()
+                        executor.execute {
                             val fullAnimation = try { URL(gets3Imageurl2).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                             holder.animation_view.post {
                                 holder.animation_view.setAnimationFromJson(fullAnimation)
                                 holder.animation_view.playAnimation()
                             }
                         }
+                        executor.shutdown()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -656,7 +658,11 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
             // Only grantResults[0] is checked. Given the request order, that entry is
             // READ_CALENDAR.
             REQUEST_WRITE_CALENDAR -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                createDeleteEvents()
+                try {
+                    createDeleteEvents()
+                } catch (e: Exception) {
+                    Timber.d(e)
+                }
             } else {
                 Toast.makeText(requireContext(), "Permission Denied", Toast.LENGTH_SHORT).show()
             }
@@ -915,6 +921,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
             } while (cur.moveToNext())
 
         }
+        cur.close()
         // The id is dropped from the stored list whether or not any calendar row matched. After
         // this, the next tap on the same moment inserts again.
         enterpriseMoments.remove(selectItem.id)
