@@ -67,6 +67,11 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
             // With no arguments the whole block is skipped and item is never set.
             arguments?.apply {
 
+                // item comes from the activity's shared model, not from the arguments; its
+                // masterToken is sent with every dashboard request. It is set before the parse
+                // below, which may throw.
+                item = epListDetailModel
+
                 addDetailString = getString("addDetailString", "")
 
                 // An empty string means no argument was passed, so the stored prefs model is
@@ -80,10 +85,6 @@ class EnterpriseTodayFragment : Fragment(), IClickListener, EnterpriseListener,
                     addDetailString,
                     EnterpriseListDetailModel.DetailsModel.AddMemberDetail::class.java
                 )
-
-                // item comes from the activity's shared model, not from the arguments; its
-                // masterToken is sent with every dashboard request.
-                item = epListDetailModel
 
                 println(":// addetails addDetails $addDetails")
                 println(":// addetails item loaded")
