@@ -56,6 +56,12 @@ class EnterpriseTomorrowFragment : Fragment(), IClickListener, EnterpriseListene
             // Without arguments the whole block is skipped, and calendar keeps the current day
             // from its initializer.
             arguments?.let {
+                // Set before the parse below, which may throw.
+                item = EnterpriseDashboardActivity.epListDetailModel
+                calendar = Calendar.getInstance()
+                // Calendar.add rolls over month and year, so adding one day to the 31st of a month
+                // gives the 1st of the next month.
+                calendar.add(Calendar.DATE, 1)
                 addDetailString = it.getString("addDetailString", "")
                 // An empty argument falls back to the stored member model, serialized to JSON so
                 // the parse below always gets input.
@@ -67,12 +73,6 @@ class EnterpriseTomorrowFragment : Fragment(), IClickListener, EnterpriseListene
                         addDetailString,
                         EnterpriseListDetailModel.DetailsModel.AddMemberDetail::class.java
                     ) as EnterpriseListDetailModel.DetailsModel.AddMemberDetail
-
-                item = EnterpriseDashboardActivity.epListDetailModel
-                calendar = Calendar.getInstance()
-                // Calendar.add rolls over month and year, so adding one day to the 31st of a month
-                // gives the 1st of the next month.
-                calendar.add(Calendar.DATE, 1)
 
                 println(":// addetails addDetails ${addDetails}")
                 println(":// addetails item ${if (EnterpriseDashboardActivity.epListDetailModel.masterToken.isNullOrEmpty()) "empty" else "set"}")
