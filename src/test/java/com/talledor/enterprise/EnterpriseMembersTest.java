@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -110,6 +112,30 @@ public class EnterpriseMembersTest {
     Activity strengths = Launch.open(story);
     assertTrue(Launch.runUntil(() -> Launch.texts(strengths, false)
         .contains("Strengths of Wes Kim"), 15_000));
+  }
+
+  @Test
+  public void aTapOnAMembersStoryShowsTheirWeaknessesAtOnce() throws Exception {
+    JSONObject team = Workspaces.owned("Uma Roth", "Quay", true);
+    Workspaces.member("Ivo Sand", "1991-05-05 10:00", team);
+    Activity dashboard = Workspaces.ownerDashboard(team);
+    ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation))
+        .setSelectedItemId(R.id.ep_members);
+    assertTrue(Launch.runUntil(() -> rowOf(dashboard, "Ivo Sand") != null, 20_000));
+    rowOf(dashboard, "Ivo Sand").findViewById(R.id.imgInfo).performClick();
+    Activity story = Launch.open(Launch.nextStarted(5_000));
+    View screen = story.findViewById(R.id.mainLayout);
+    assertTrue(Launch.runUntil(() -> Launch.texts(story, false)
+        .contains("Strengths of Ivo Sand"), 15_000));
+    // A tap on the right half shows the next item at once.
+    tap(screen, screen.getWidth() * 0.75f);
+    assertTrue(Launch.texts(story, false).contains("Weaknesses of Ivo Sand"));
+  }
+
+  private static void tap(View view, float x) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
   }
 
   @Test
