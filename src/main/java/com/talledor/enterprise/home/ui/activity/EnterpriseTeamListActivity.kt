@@ -292,6 +292,7 @@ class EnterpriseTeamListActivity : BaseActivity() {
                         // details starts the subscription screen.
                         epHomeViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
                         val cachedDetails = epHomeViewModel.getWorkspaceDetailsLiveData.value
+                        epHomeViewModel.getWorkspaceDetails(body)
                         epHomeViewModel.getWorkspaceDetailsLiveData.observe(this) {
                             if (it === cachedDetails) return@observe
                             try {
