@@ -1063,8 +1063,8 @@ class NewPersonalDetailActivity : BaseActivity() {
                             if(list[1].indexOf("?") > 0){
                                 val list2 = list[1].split("=")
                                 L.m("deeplink value",list2[0])
-                                L.m("id value",list2[1])
-                                this@NewPersonalDetailActivity.openDeeplinkFromWeb(link,list2[0].split("?")[0],list2[1])
+                                L.m("id value",list2.getOrElse(1) { "" })
+                                this@NewPersonalDetailActivity.openDeeplinkFromWeb(link,list2[0].split("?")[0],list2.getOrElse(1) { "" })
 
                             }else{
                                 println(":// open deeplink $link")
