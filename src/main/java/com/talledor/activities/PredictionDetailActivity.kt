@@ -475,12 +475,12 @@ class PredictionDetailActivity : BaseActivity() {
                             val values = deeplinkArray[1].split("=")
 
                             L.m("deeplink value", values[0])
-                            L.m("id value", values[1])
+                            L.m("id value", values.getOrElse(1) { "" })
 
                             openDeeplinkFromWeb(
                                 url,
                                 values[0].split("?")[0],
-                                values[1]
+                                values.getOrElse(1) { "" }
                             )
 
                         } else {
