@@ -914,11 +914,11 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                                             "deeplink value",
                                             resId.get(0)
                                         )
-                                        L.m("id value", resId.get(1))
+                                        L.m("id value", resId.getOrElse(1) { "" })
                                         openDeeplinkFromWeb(
                                             link,
                                             resId.get(0).split("?")[0],
-                                            resId.get(1)
+                                            resId.getOrElse(1) { "" }
                                         );
                                     } else {
                                         println(":// open deeplink " + link)
