@@ -818,8 +818,8 @@ class PlannerEventsInfoAdapter(
                         if (s[1].indexOf("?") > 0) {
                             val s1 = s[1].split("=")
                             L.m("deeplink value", s1[0])
-                            L.m("id value", s1[1])
-                            openDeeplinkFromWeb(activity, span.url, s1[0].split("?")[0], s1[1])
+                            L.m("id value", s1.getOrElse(1) { "" })
+                            openDeeplinkFromWeb(activity, span.url, s1[0].split("?")[0], s1.getOrElse(1) { "" })
                         } else {
                             openDeeplinkFromWeb(activity, span.url, s[1])
                         }
