@@ -468,8 +468,8 @@ class SubscriptionMultiContentAdapter(
                         if (list[1].indexOf("?") > 0) {
                             val ar = list[1].split("=")
                             L.m("deeplink value", ar[0])
-                            L.m("id value", ar[1])
-                            activity.openDeeplinkFromWeb(span.url, ar[0].split("?")[0], ar[1])
+                            L.m("id value", ar.getOrElse(1) { "" })
+                            activity.openDeeplinkFromWeb(span.url, ar[0].split("?")[0], ar.getOrElse(1) { "" })
                         } else {
                             activity.openDeeplinkFromWeb(span.url, list[1])
                         }
