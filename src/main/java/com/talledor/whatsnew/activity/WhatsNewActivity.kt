@@ -202,12 +202,12 @@ class WhatsNewActivity : BaseActivity(), WhatsNewListener {
                         val firstData = data[1].split("=")
                         val path = firstData[0].split("?")
                         L.m("deeplink value", firstData[0])
-                        L.m("id value", firstData[1])
+                        L.m("id value", firstData.getOrElse(1) { "" })
                         openDeeplinkFromWeb(
                             this@WhatsNewActivity,
                             span!!.url,
                             path[0],
-                            firstData[1]
+                            firstData.getOrElse(1) { "" }
                         )
                     } else {
                         openDeeplinkFromWeb(this@WhatsNewActivity, span!!.url, data[1])
