@@ -689,7 +689,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                                         _binding?.imgCrown?.gone()
                                         _binding?.rlDaysPercnet?.visible()
                                         _binding?.rlCrownView?.gone()
-                                        _binding?.imgCurveBg?.setImageResource(R.drawable.ep_red_curve)
+                                        _binding?.imgCurveBg?.setImageResource(R.drawable.ep_amber_curve)
                                         DrawableCompat.setTint(wrappedDrawable,requireActivity().resources.getColor(R.color.ep_home_card_amber))
                                         _binding?.rlTopSectionBg?.background=drawable
                                     } else if (item.colorCode.equals("GREEN")) {
@@ -711,7 +711,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                                         _binding?.imgArrow?.setBackgroundResource(R.drawable.ep_day_red_arrow)
                                         _binding?.animationView?.gone()
                                         _binding?.imgCrown?.gone()
-                                        _binding?.imgCurveBg?.setImageResource(R.drawable.ep_green_curve)
+                                        _binding?.imgCurveBg?.setImageResource(R.drawable.ep_red_curve)
                                         DrawableCompat.setTint(wrappedDrawable,requireActivity().resources.getColor(R.color.ep_home_card_red))
                                         _binding?.rlTopSectionBg?.background=drawable
                                     } else if (item.colorCode.equals("CROWN")) {
@@ -921,7 +921,8 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
         //********************************************************************************************
         // Observe plannerModelLiveData to receive the planner data.
         //********************************************************************************************
-        viewModel.plannerModelLiveData.observe(requireActivity()) {
+        viewModel.plannerModelLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.plannerModelLiveData.observe(viewLifecycleOwner) {
 
             // The month label uses the device locale, unlike the request fields.
             val monthName = calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
@@ -1156,6 +1157,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                             _binding?.animationView?.repeatCount = LottieDrawable.INFINITE
                         }
                     }
+                    executorService.shutdown()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
@@ -1262,12 +1264,14 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
 
         /**
-         * This observer's lifetime is tied to the activity, not the fragment view. View access
+         * This observer's lifetime is tied to the fragment view. View access
          * goes through _binding?, so calls made after the view is gone do nothing.
          */
-        viewModel.epPlannerTimeLineLiveData.observe(requireActivity() as LifecycleOwner) {
+        viewModel.epPlannerTimeLineLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.epPlannerTimeLineLiveData.observe(viewLifecycleOwner) {
             println(":// epPlannerTimeLineLiveData called ${it.details.items.size}")
             timelineData = it.details.items
+            timeList.clear()
             // Each emission replaces the previously drawn timeline section.
             _binding?.llWholeContainer?.removeAllViews()
             val layoutInflater = layoutInflater.inflate(
@@ -1590,7 +1594,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                             val sdf = SimpleDateFormat("h:mm a", Locale.US)
                             val formattedTime = sdf.format(todaycalendar.time)
 
-                            if (scrollX > scrollXDp + 50 && scrollX < scrollXDp - 10) {
+                            if (scrollX / resources.displayMetrics.density < scrollXDp + 50 && scrollX / resources.displayMetrics.density > scrollXDp - 10) {
                                 _binding?.txtSelectedTime?.text =
                                     "Now : $formattedTime"
                             } else {
@@ -1728,6 +1732,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     private inner class AdapterEnterprises : BaseAdapter() {
