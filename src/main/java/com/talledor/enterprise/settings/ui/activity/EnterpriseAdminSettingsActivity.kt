@@ -86,9 +86,12 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
                 if (EnterpriseDashboardActivity.epListDetailModel.organisationRole == "MANAGER"){
                     return@setOnClickListener
                 }
+                val stale = homeViewModel.getWorkspaceDetailsLiveData.value
+                homeViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
                 homeViewModel.getWorkspaceDetails(params)
                 ProgressHUD.show(this)
                 homeViewModel.getWorkspaceDetailsLiveData.observe(this, Observer {
+                    if (it === stale) return@Observer
                     ProgressHUD.hide()
                     // Only the first item's pToken, aPId and maxProfileCount are passed on. With
                     // an empty list the indicator hides and nothing is shown.
@@ -232,9 +235,12 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
                 } else {
                     val params = HashMap<String, String>()
                     params["MasterToken"] = EnterpriseDashboardActivity.selectedMasterToken
+                    val stale = homeViewModel.getWorkspaceDetailsLiveData.value
+                    homeViewModel.getWorkspaceDetailsLiveData.removeObservers(this)
                     homeViewModel.getWorkspaceDetails(params)
                     ProgressHUD.show(this)
                     homeViewModel.getWorkspaceDetailsLiveData.observe(this, Observer {
+                        if (it === stale) return@Observer
                         ProgressHUD.hide()
                         println(":// purchase details $it")
                         if (it.details.items.isNotEmpty()) {
