@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -40,6 +42,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The discover, article and guide jobs, each reached as the app reaches it. */
@@ -288,6 +291,25 @@ public class DiscoverJobsTest {
       View shown = Launch.find(sheet.requireView(), text, true);
       return shown != null && shown.getWidth() > 0 && shown.getHeight() > 0;
     }, 15_000));
+  }
+
+  @Test
+  public void theFaqLoadsTheNextPageOnceBackOnlineAfterAnOfflineTry() throws Exception {
+    Launch.signedIn("Ivo Marsh");
+    Activity faq = Launch.open(new Intent(Launch.app(), GuideFaqActivity.class));
+    RecyclerView list = faq.findViewById(R.id.recyclerView);
+    assertTrue(Launch.runUntil(() -> list.getAdapter().getItemCount() == 3, 15_000));
+    ShadowConnectivityManager network = shadowOf(
+        (ConnectivityManager) faq.getSystemService(Context.CONNECTIVITY_SERVICE));
+    // The end of the list reached offline asks for no page.
+    network.setDefaultNetworkActive(false);
+    list.smoothScrollBy(0, 10_000);
+    Launch.runUntil(() -> false, 1_000);
+    assertEquals(3, list.getAdapter().getItemCount());
+    // Back online, the end of the list reached again brings the next page.
+    network.setDefaultNetworkActive(true);
+    list.smoothScrollBy(0, 10_000);
+    assertTrue(Launch.runUntil(() -> list.getAdapter().getItemCount() == 6, 15_000));
   }
 
   @Test
