@@ -102,6 +102,9 @@ public class EnterpriseAddProfileTest {
     Activity managed = Launch.open(Launch.nextStarted(5_000));
     RecyclerView members = managed.findViewById(R.id.rvManageMembers);
     assertTrue(Launch.runUntil(() -> members.getChildCount() == 2, 15_000));
+    // A text no name holds leaves no member listed.
+    ((EditText) managed.findViewById(R.id.editText)).setText("xq");
+    assertTrue(Launch.runUntil(() -> members.getAdapter().getItemCount() == 0, 5_000));
     // The search keeps the members whose names hold the text.
     ((EditText) managed.findViewById(R.id.editText)).setText("dun");
     assertTrue(Launch.runUntil(() -> members.getAdapter().getItemCount() == 1, 5_000));
