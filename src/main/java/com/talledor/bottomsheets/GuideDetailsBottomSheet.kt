@@ -856,10 +856,10 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
             if(strSplit!![1].indexOf("?")>0){
                 strSplit = strSplit[1].split("=")
                 L.m("deeplink value" , strSplit[0]!!)
-                L.m("id value" , strSplit[1]!!)
+                L.m("id value" , strSplit.getOrElse(1) { "" })
 
                 var questionName = strSplit[0].split("?")
-                requireActivity().openDeeplinkFromWeb(deeplink , questionName!![0]  , strSplit[1])
+                requireActivity().openDeeplinkFromWeb(deeplink , questionName!![0]  , strSplit.getOrElse(1) { "" })
 
             }else{
                 println(":// open deeplink $deeplink")
