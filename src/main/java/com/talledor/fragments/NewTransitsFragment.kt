@@ -645,6 +645,7 @@ class NewTransitsFragment : Fragment() {
                 // pending on the next resume.
                 isRefresh = true
                 calendar = Calendar.getInstance(Locale.US)
+                tvDate.text = SimpleDateFormat("MMM dd", Locale.US).format(calendar.time)
                 // If activity is null, the !! throws and the catch logs it; currentDate keeps its
                 // old value.
                 currentDate = activity?.let { getCurrentDate(it) }!!
