@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.libraries.places.widget.AutocompleteActivity;
 
 import com.talledor.Launch;
 import com.talledor.R;
@@ -552,6 +553,14 @@ public class HomeJobsTest {
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
+  }
+
+  @Test
+  public void thePlaceSearchLeftWithBackClosesItsScreen() throws Exception {
+    Activity search = Launch.open(new Intent(Launch.app(), LocationSearchActivity.class));
+    shadowOf(search).receiveResult(Launch.started(AutocompleteActivity.class),
+        Activity.RESULT_CANCELED, null);
+    assertTrue("The emptied place search stayed open", search.isFinishing());
   }
 
   /**
