@@ -732,9 +732,9 @@ class TogetherGraphActivity : BaseActivity() {
                 if (question1.size > 0) {
                     val cusMarkerView: IMarker =
                         CustomMarkerView(this, R.layout.profile1_custom_marker_view_layout);
-                    // Index 3 needs at least four points. With fewer, it throws and the catch
-                    // skips both the marker and the listener for this profile.
-                    cusMarkerView.refreshContent(question1[3], null)
+                    // The marker is preloaded from index 3 only when there are at least four
+                    // points.
+                    question1.getOrNull(3)?.let { cusMarkerView.refreshContent(it, null) }
                     println(":// CustomMarkerView profile 1");
 
                     // A chart holds one value-selected listener. When profile 2 also has points,
@@ -767,7 +767,7 @@ class TogetherGraphActivity : BaseActivity() {
                 if (question2.size > 0) {
                     val cusMarkerView1: IMarker =
                         CustomMarkerView(this, R.layout.profile2_custom_marker_view_layout);
-                    cusMarkerView1.refreshContent(question2[3], null)
+                    question2.getOrNull(3)?.let { cusMarkerView1.refreshContent(it, null) }
                     println(":// CustomMarkerView profile 2");
 
                     chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
