@@ -458,9 +458,9 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                 if (prefs.messageOpened.equals("true", true)) {
                     val open_rituals = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
                     // Fresh creation without a "rituals" redirect goes to Home. Otherwise it is
-                    // Rituals for a "rituals" redirect and Home for anything else. Reselecting the
-                    // tab already shown only refreshes the tab bar, because selectTab keeps the
-                    // current fragment.
+                    // Rituals for a "rituals" redirect, and recreation keeps the restored tab.
+                    // Reselecting the tab already shown only refreshes the tab bar, because
+                    // selectTab keeps the current fragment.
                     if (savedInstanceState == null && open_rituals != "rituals") {
                         System.out.println(":// open home ")
                         selectTab(BottonTabItems.HOME)
@@ -470,8 +470,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                             System.out.println(":// open rituals ")
                             selectTab(BottonTabItems.RITUALS)
                         } else {
-                            System.out.println(":// open home ")
-                            selectTab(BottonTabItems.HOME)
+                            val restored = supportFragmentManager.findFragmentById(R.id.frameContainer)
+                            if (restored != null) syncTabBar(restored) else selectTab(BottonTabItems.HOME)
                         }
                     }
                 } else {
