@@ -11,6 +11,7 @@ import com.talledor.utils.gone
 import com.talledor.utils.prefs
 import com.talledor.utils.visible
 import com.github.mikephil.charting.components.IMarker
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
@@ -126,7 +127,8 @@ internal class ChartDataCallback(
                 }
                 viewHolder9.chart.highlightValue(maxX, maxY, 0)
                 viewHolder9.chart.notifyDataSetChanged()
-                viewHolder9.chart.zoom(2.5f, 0f, maxX, maxY)
+                viewHolder9.chart.fitScreen()
+                viewHolder9.chart.zoom(2.5f, 0f, maxX, maxY, YAxis.AxisDependency.LEFT)
                 viewHolder9.chart.moveViewToX(maxX)
             } else {
                 viewHolder9.chart.fitScreen()
