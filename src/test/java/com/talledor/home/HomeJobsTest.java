@@ -20,11 +20,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import com.talledor.Launch;
 import com.talledor.R;
@@ -41,6 +44,7 @@ import com.talledor.activities.SettingsActivity;
 import com.talledor.activities.TimelineActivity;
 import com.talledor.billing.PurchaseJobsTest;
 import com.talledor.fragments.PlannerFragment;
+import com.talledor.home.fragment.BirthChartLandingFragment;
 import com.talledor.home.fragment.DashboardTabFragment;
 import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.enterprise.DeviceCalendar;
@@ -561,6 +565,40 @@ public class HomeJobsTest {
     shadowOf(search).receiveResult(Launch.started(AutocompleteActivity.class),
         Activity.RESULT_CANCELED, null);
     assertTrue("The emptied place search stayed open", search.isFinishing());
+  }
+
+  @Test
+  public void aProfileWithoutAPlacePickedOnTheBirthChartTabGetsOneThenShows() throws Exception {
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    Launch.splash(Launch.launcher());
+    FragmentActivity home = (FragmentActivity) Launch.open(Launch.nextStarted(15_000));
+    ((TabLayout) home.findViewById(R.id.dashboardTab)).getTabAt(1).select();
+    Fragment[] page = new Fragment[1];
+    assertTrue(Launch.runUntil(() -> (page[0] = birthChart(home.getSupportFragmentManager()))
+        != null && page[0].getView() != null, 15_000));
+    View chart = page[0].requireView();
+    Pricing.INSTANCE.setLifeTimeFromOtherPlatform(true);
+    try {
+      chart.findViewById(R.id.layoutProfilePicker).performClick();
+      placeAtThePrompt(home, "Noa Fern");
+      assertTrue(Launch.runUntil(() -> "Noa Fern".equals(((TextView) chart
+          .findViewById(R.id.tvProfileName)).getText().toString()), 15_000));
+    } finally {
+      Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
+    }
+  }
+
+  /** The birth chart page among the fragments and their children. */
+  private static Fragment birthChart(FragmentManager manager) {
+    for (Fragment fragment : manager.getFragments()) {
+      Fragment found = fragment instanceof BirthChartLandingFragment ? fragment
+          : fragment.isAdded() ? birthChart(fragment.getChildFragmentManager()) : null;
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /**
