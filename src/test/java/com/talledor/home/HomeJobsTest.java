@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -565,6 +566,18 @@ public class HomeJobsTest {
     shadowOf(search).receiveResult(Launch.started(AutocompleteActivity.class),
         Activity.RESULT_CANCELED, null);
     assertTrue("The emptied place search stayed open", search.isFinishing());
+  }
+
+  @Test
+  public void backFromAnotherTabMarksTheHomeTabAgain() throws Exception {
+    Launch.splash(Launch.launcher());
+    DashboardNewActivity home = (DashboardNewActivity) Launch.open(Launch.nextStarted(15_000));
+    home.findViewById(R.id.tabPlanner).performClick();
+    assertTrue(Launch.runUntil(() -> shown(home) instanceof PlannerFragment, 5_000));
+    home.onBackPressed();
+    assertTrue(shown(home) instanceof DashboardTabFragment);
+    assertEquals(ContextCompat.getColor(home, R.color.bottom_tab_selected_color),
+        ((TextView) home.findViewById(R.id.tabHomeText)).getCurrentTextColor());
   }
 
   @Test
