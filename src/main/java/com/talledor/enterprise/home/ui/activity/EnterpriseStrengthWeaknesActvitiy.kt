@@ -290,16 +290,9 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
                     progresspos = pos + 1
                     remainingTimeInMillis = 15000L // Initial timer duration
                     startProgressBar(progressBarToUpdate, progresspos)
-                    // Guards the item lookup. numberOfProgressBars equals the item count once data
-                    // has loaded, so this holds for every chained segment.
-                    if (storyDetailModel.details.items.size>=progresspos){
-                        var item = (storyDetailModel.details.items[progresspos-1] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item)
-                        binding.txtTitle.text = item.title
-                        binding.txtTitle?.setTextColor(Color.parseColor("#"+item.titleColorCode))
-                        binding.mainLayout?.setBackgroundColor(Color.parseColor("#"+item.backgroundColorCode))
-                        binding.rvStrengthAndWeakness.adapter = EnterpriseStrenthAndWeaknessAdapter(item.innerItems, imageLink = item.imageUrl)
-                        binding.rvStrengthAndWeakness.adapter?.notifyDataSetChanged()
-                    }
+                    // showItem guards the item lookup. numberOfProgressBars equals the item count
+                    // once data has loaded, so this holds for every chained segment.
+                    showItem(progresspos)
                 }
                 else finish()
             }
