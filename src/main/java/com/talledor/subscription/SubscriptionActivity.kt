@@ -60,7 +60,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
-import java.io.File
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap

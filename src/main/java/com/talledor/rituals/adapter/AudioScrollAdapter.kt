@@ -31,7 +31,6 @@ import com.talledor.utils.inflate
 import com.talledor.utils.openDeeplinkFromWeb
 import com.talledor.utils.visible
 
-import java.io.File
 import java.util.regex.Pattern
 
 import timber.log.Timber

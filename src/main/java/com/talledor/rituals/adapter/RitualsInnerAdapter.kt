@@ -45,7 +45,6 @@ import com.talledor.utils.loadGlideCache
 import com.talledor.utils.openDeeplinkFromWeb
 import com.talledor.utils.visible
 
-import java.io.File
 import java.net.URL
 import java.util.regex.Pattern
 

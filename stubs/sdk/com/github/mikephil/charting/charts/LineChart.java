@@ -225,11 +225,6 @@ public class LineChart extends View implements LineDataProvider {
         invalidate();
     }
 
-    /** Multiplies the x zoom by scaleX, keeping the pixel x where it is; y is never zoomed here. */
-    public void zoom(float scaleX, float scaleY, float x, float y) {
-        if (data != null) zoomAround(scaleX, x);
-    }
-
     /** Multiplies the x zoom by scaleX, keeping data value x where it is; y is never zoomed here. */
     public void zoom(float scaleX, float scaleY, float x, float y, YAxis.AxisDependency axis) {
         if (scaleX <= 0 || data == null) return;

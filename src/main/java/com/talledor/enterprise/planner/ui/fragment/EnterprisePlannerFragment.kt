@@ -65,7 +65,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.talledor.enterprise.home.ui.fragment.EnterpriseDayInfoBottomSheet
 import java.util.ArrayList
