@@ -148,6 +148,7 @@ class RitualsLandingActivity : BaseActivity(),
                 ?: SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateString)
             calendar.time = date
+            binding.tvDate.text = SimpleDateFormat("MMM dd, EEE", Locale(prefs.selectlanguagecode)).format(calendar.time)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -393,6 +394,7 @@ class RitualsLandingActivity : BaseActivity(),
            if (mediaPlayer != null) {
                mediaPlayer?.stop()
                mediaPlayer?.release()
+               mediaPlayer = null
            }
        } catch (e: Exception) {
            e.printStackTrace()
@@ -462,6 +464,9 @@ class RitualsLandingActivity : BaseActivity(),
      */
     private fun playMantra(uri: Uri) {
         try {
+            mediaPlayer?.stop()
+            mediaPlayer?.release()
+            mediaPlayer = null
             val bandwidthMeter: BandwidthMeter =
                 DefaultBandwidthMeter()
 
@@ -551,16 +556,17 @@ class RitualsLandingActivity : BaseActivity(),
     private var tempProfileName = ""
     private var tempProfileImage = ""
 
+    // The old player's stop reaches the old row before the new row takes these fields.
     override fun playAudio(url: Uri, playPause: AppCompatImageView) {
         println(":// playAudio $url")
-       imgPlayPause = playPause
        playMantra(url)
+       imgPlayPause = playPause
     }
     lateinit var statusCallback: IPlayerStateCallback
     override fun playAudio(url: Uri, playPause: AppCompatImageView, status: IPlayerStateCallback) {
+         playMantra(url)
         statusCallback = status
         imgPlayPause = playPause
-         playMantra(url)
     }
 
     override fun pauseAudio() {
