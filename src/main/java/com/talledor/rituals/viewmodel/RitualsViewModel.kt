@@ -10,6 +10,7 @@ import com.talledor.rituals.model.MarkDoneModel
 import com.talledor.rituals.model.RitualsModel
 import com.talledor.rituals.repository.RitualsRepository
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -46,14 +47,20 @@ constructor() : ViewModel() {
             // arrive afterwards.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getRitualDetails(params = map)
+                try {
+                    val response = repository.getRitualDetails(params = map)
 
-                // A non-successful response notifies neither the listener nor the LiveData.
-                if (response.isSuccessful) {
-                    listener?.onSuccess()
-                    // postValue hands the body to the main thread; several posts before it runs
-                    // keep only the last.
-                    ritualsDetails.postValue(response.body())
+                    // A non-successful response notifies the listener through onFailure.
+                    if (response.isSuccessful) {
+                        listener?.onSuccess()
+                        // postValue hands the body to the main thread; several posts before it runs
+                        // keep only the last.
+                        ritualsDetails.postValue(response.body())
+                    } else {
+                        listener?.onFailure("")
+                    }
+                } catch (e: IOException) {
+                    listener?.onFailure("")
                 }
             }
         } else {
@@ -65,11 +72,15 @@ constructor() : ViewModel() {
         if (App.appContext?.isNetworkAvailable()!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.updateMarkDone(params = map)
+                try {
+                    val response = repository.updateMarkDone(params = map)
 
-                if (response.isSuccessful) {
-                    listener?.onSuccess()
-                    markDoneDetails.postValue(response.body())
+                    if (response.isSuccessful) {
+                        listener?.onSuccess()
+                        markDoneDetails.postValue(response.body())
+                    }
+                } catch (e: IOException) {
+                    listener?.onFailure("")
                 }
             }
         } else {
