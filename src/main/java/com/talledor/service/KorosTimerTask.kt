@@ -34,11 +34,11 @@ class KorosTimerTask private constructor(
                     delay(delayMillis)
                     // do not repeat
                     if (repeatMillis <= 0L) {
-                        action()
+                        try { action() } catch (e: Exception) { Timber.e(e) }
                         // repeat
                     } else {
                         while (keepRunning.get()) {
-                            action()
+                            try { action() } catch (e: Exception) { Timber.e(e) }
                             delay(repeatMillis)
                         }
                     }
