@@ -104,12 +104,13 @@ class NotificationService : Service() {
             val  snoozeStartTime = prefs.snoozeStartTime
             val  snoozeStartTimeDate = Date(snoozeStartTime)
 
-            // Only the hour and minute come from the stored start. The day stays today, and the
-            // seconds and milliseconds stay those of the current time.
+            // Only the hour and minute come from the stored start. The day is today, or yesterday
+            // for an overnight window that has not yet ended, and the seconds and milliseconds
+            // stay those of the current time.
             cal[Calendar.HOUR_OF_DAY] = snoozeStartTimeDate.hours
             cal[Calendar.MINUTE] = snoozeStartTimeDate.minutes
 
-            val startTimeDate1: Date = cal.getTime()
+            var startTimeDate1: Date = cal.getTime()
 
 
               var starttimedate :Calendar  = Calendar.getInstance()
@@ -121,10 +122,19 @@ class NotificationService : Service() {
             // The full stored timestamps are compared here, not just their hour and minute, so the
             // day part of each stored value decides whether the end moves to tomorrow. For
             // example, a start at 22:00 and an end at 06:00 on the same stored day give a window
-            // from 22:00 today to 06:00 tomorrow.
+            // from 22:00 today to 06:00 tomorrow, or from 22:00 yesterday to 06:00 today while it
+            // is not yet 06:00.
             if(snoozeStartTimeDate.compareTo(snoozeEndTimeDate) > 0) {
-                // End time is on next day
-                starttimedate.add(Calendar.DAY_OF_MONTH, 1);
+                starttimedate.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
+                starttimedate.set(Calendar.MINUTE, snoozeEndTimeDate.minutes);
+                if (currentDate.getTime() > starttimedate.timeInMillis) {
+                    // End time is on next day
+                    starttimedate.add(Calendar.DAY_OF_MONTH, 1);
+                } else {
+                    // Window began yesterday and ends today
+                    cal.add(Calendar.DAY_OF_MONTH, -1)
+                    startTimeDate1 = cal.getTime()
+                }
             }
 
             starttimedate.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
@@ -413,6 +423,7 @@ class NotificationService : Service() {
         val timerInterval = (30 * 1000
                 ).toLong()
 
+        timerTask?.cancel()
         timerTask = KorosTimerTask.start(
             100, timerInterval
         ) {
