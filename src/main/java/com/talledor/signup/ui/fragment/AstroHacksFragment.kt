@@ -73,4 +73,9 @@ class AstroHacksFragment : Fragment() {
             "inter_regular"
         )
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
