@@ -171,7 +171,7 @@ class BirthChartFragment : Fragment() {
                             prefs.contentScreen = true
                             // Without a user token the account is not finished, so signup
                             // continues. Otherwise the user goes straight to the dashboard.
-                            if (prefs.userToken.isNullOrEmpty()) {
+                            if (prefs.userToken.isNullOrEmpty() || prefs.userToken == "null") {
                                 requireView().findNavController().navigate(R.id.userSignupFragment)
                             } else {
 
@@ -316,6 +316,11 @@ class BirthChartFragment : Fragment() {
             view.findNavController().navigate(R.id.locationAccessFragment)
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
