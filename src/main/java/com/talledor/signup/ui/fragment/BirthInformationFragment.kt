@@ -94,6 +94,12 @@ class BirthInformationFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initViews() {
 
         _binding?.txtUserName?.text = name
@@ -125,8 +131,7 @@ class BirthInformationFragment : Fragment() {
     // Moves on to the signup form automatically after a delay
     private fun bindingViews() {
 
-        // Runs 5500 ms later; requireView() throws IllegalStateException if the view is gone by
-        // then.
+        // Runs 5500 ms later unless the view is destroyed first.
         mHandler.postDelayed({
 
             // Fades are used both entering and popping, so going back animates the same way.
