@@ -111,9 +111,9 @@ class GetBirthDetailsFragment : Fragment() {
                     lat = getString("lat") ?: ""
                     lon = getString("lon") ?: ""
                     locationOffset = getString("locationOffset") ?: ""
-                    // When arguments exist but have no "arg_loc_pres", this replaces the "Closest"
-                    // default with an empty string.
-                    locationPreference = getString("arg_loc_pres") ?: ""
+                    // When arguments exist but have no "arg_loc_pres", this keeps the "Closest"
+                    // default.
+                    locationPreference = getString("arg_loc_pres") ?: locationPreference
 
                 }
             }catch (ex:Exception){
