@@ -59,6 +59,11 @@ class GetStartCarouselFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -73,6 +78,7 @@ class GetStartCarouselFragment : Fragment() {
      * description are all blank.
      */
     private fun initViews() {
+        contentList.clear()
         val title1 = getString(R.string.str_birth_chart_title)
         val description1 = getString(R.string.str_birth_chart_des)
         contentList.add(
