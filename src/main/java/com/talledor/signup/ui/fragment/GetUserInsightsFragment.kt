@@ -183,12 +183,14 @@ class GetUserInsightsFragment : Fragment(), IClickListener {
                         try {
 
                             ProgressHUD.hide()
+                            if (!response.isSuccessful) {
+                                return
+                            }
                             for (item in selectedList){
                                 // Only the text before the first space names the event, e.g.
                                 // "Future insights ✨" gives "welcome_Future". A value with no
-                                // space makes substring throw, and the catch below then skips
-                                // navigation.
-                                event("welcome_" + item.substring(0,item.indexOf(" ")))
+                                // space is used whole.
+                                event("welcome_" + item.substringBefore(" "))
                             }
 
                             // The view may already be gone when the response arrives, and then
