@@ -74,14 +74,19 @@ class GetUserNameFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         bindingViews()
 
         // Runs after bindingViews so the watcher sees the restored name and updates the title and
-        // Next button. When saved userInfo exists, its ids replace the ones just read from
-        // arguments.
+        // Next button. When saved userInfo exists, its non-empty ids replace the ones just read
+        // from arguments.
         editContent()
     }
 
@@ -170,10 +175,10 @@ class GetUserNameFragment : Fragment() {
                     UserInfoModel::class.java
                 )
                 _binding?.edtUserName?.setText(userInfoModel.ARG_NAME)
-                GId = userInfoModel.ARG_GID
-                Email = userInfoModel.ARG_EMAIL
-                fbUSerId = userInfoModel.ARG_FBUSER_ID
-                fbUserToken = userInfoModel.ARG_FBUSER_TOKEN
+                if (!userInfoModel.ARG_GID.isNullOrEmpty()) GId = userInfoModel.ARG_GID
+                if (!userInfoModel.ARG_EMAIL.isNullOrEmpty()) Email = userInfoModel.ARG_EMAIL
+                if (!userInfoModel.ARG_FBUSER_ID.isNullOrEmpty()) fbUSerId = userInfoModel.ARG_FBUSER_ID
+                if (!userInfoModel.ARG_FBUSER_TOKEN.isNullOrEmpty()) fbUserToken = userInfoModel.ARG_FBUSER_TOKEN
 
                 println(":// editContent usernamefragment " + userInfoModel.ARG_NAME)
 
