@@ -44,7 +44,7 @@ class InsightsSuccessFragment : Fragment() {
 
         _binding = FragmentInsightsSuccessBinding.inflate(inflater, container, false)
 
-        // Posted before the view is returned and fires after 2000 ms, whatever the user does.
+        // Posted before the view is returned and fires after 2000 ms unless the view is destroyed first.
         // requireView() needs the view to still exist at that moment.
         mHandler.postDelayed({
             requireView().findNavController().navigate(R.id.locationAccessFragment)
@@ -61,6 +61,11 @@ class InsightsSuccessFragment : Fragment() {
             // to highlight.
             it.text = setSpanWordHighLight(des, highLight, requireContext(), "inter_regular")
         }
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object {
