@@ -89,13 +89,13 @@ class ManualLocationFragment : Fragment() {
      */
     fun getCountryName(latitude: Double, longitude: Double): String? {
         var countryName = ""
-        val gcd = Geocoder(requireContext(), Locale.getDefault())
+        val gcd = Geocoder(context ?: return countryName, Locale.getDefault())
         var addresses: List<Address>?
         try {
             addresses = gcd.getFromLocation(latitude, longitude, 1)
             if (addresses != null && !addresses.isEmpty())
                 countryName =
-                    addresses[0].countryName
+                    addresses[0].countryName ?: ""
             return countryName
         } catch (e: IOException) {
         }
@@ -107,6 +107,7 @@ class ManualLocationFragment : Fragment() {
     private fun getAndStoreLocationOffset() {
         // Without a network nothing happens. The prefs set above stay, and the user remains here.
         if (NativeUtils.isNetworkAvailable(requireContext())) {
+            val hostActivity = requireActivity()
             object : AsyncTask<Void?, Void?, String?>() {
                 override fun onPreExecute() {
                     super.onPreExecute()
@@ -121,7 +122,7 @@ class ManualLocationFragment : Fragment() {
                         prefs.latitude.toDouble(),
                         prefs.longitude.toDouble()
                     ).orEmpty()
-                    return requireActivity().getUTC(
+                    return hostActivity.getUTC(
                         prefs.latitude,
                         prefs.longitude
                     )
