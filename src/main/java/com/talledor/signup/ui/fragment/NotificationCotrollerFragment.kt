@@ -55,6 +55,11 @@ class NotificationCotrollerFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
@@ -68,6 +73,12 @@ class NotificationCotrollerFragment : Fragment() {
             tvNotifPermission.setOnClickListener {
                 sendToken()
             }
+            setActionForHora()
+            setActionForChandrastama()
+            setActionForPanchapakshi()
+            setActionForMoments()
+            setActionNakshatra()
+            setActionTalleDor()
         }
     }
 
@@ -93,8 +104,8 @@ class NotificationCotrollerFragment : Fragment() {
                     call: Call<Models.CommonModel>, response: Response<Models.CommonModel>
                 ) {
                     // Runs on any HTTP response, including error codes; only a transport failure
-                    // stops here. The HUD shown in sendToken stays up until the setSettings
-                    // callbacks hide it.
+                    // stops here. The HUD shown in sendToken stays up until setSettings hides
+                    // it.
                     setSettings()
                 }
 
@@ -130,7 +141,7 @@ class NotificationCotrollerFragment : Fragment() {
 
 
             // Without a network nothing is sent and no callback runs, so the HUD from sendToken is
-            // not hidden here.
+            // hidden directly instead.
             if (NativeUtils.isNetworkAvailable(requireActivity())) {
                 GetRetrofit.api()
                     .setSettingsNew(
@@ -178,6 +189,8 @@ class NotificationCotrollerFragment : Fragment() {
                             }
                         }
                     })
+            } else {
+                ProgressHUD.hide()
             }
         } catch (e: Exception) {
             Timber.d(e)
@@ -186,7 +199,7 @@ class NotificationCotrollerFragment : Fragment() {
 
     private fun getSettings() {
         try {
-            // Shown before the network check; with no network no callback runs to hide it.
+            // Shown before the network check; with no network it is hidden again directly.
             ProgressHUD.show(requireActivity())
             println(":// getSettings called ")
 
@@ -222,9 +235,9 @@ class NotificationCotrollerFragment : Fragment() {
                                                 // false.
                                                 prefs.isHoraEnabled =
                                                     _binding?.horaToggle?.isChecked ?: false
-                                                // The click listener is attached only after a
-                                                // successful settings load, so until then tapping
-                                                // this toggle changes no pref.
+                                                // The click listener is also attached in
+                                                // initViews, so tapping this toggle changes the
+                                                // pref before the settings load too.
                                                 setActionForHora()
 
                                                 _binding?.chandrastamaToggle?.isChecked =
@@ -295,6 +308,8 @@ class NotificationCotrollerFragment : Fragment() {
                             }
                         }
                     })
+            } else {
+                ProgressHUD.hide()
             }
         } catch (ex: Exception) {
             ProgressHUD.hide()
