@@ -126,6 +126,10 @@ class NotificationPreferenceFragment : Fragment() {
         RetrofitService.api().onboardPushToken(params)
             .enqueue(object : Callback<Models.CommonModel> {
                 override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel?>) {
+                    if (!isAdded) {
+                        ProgressHUD.hide()
+                        return
+                    }
                     sendController()
                 }
 
@@ -146,6 +150,10 @@ class NotificationPreferenceFragment : Fragment() {
         RetrofitService.api().setNotificationController(params)
             .enqueue(object : Callback<Models.CommonModel> {
                 override fun onResponse(call: Call<Models.CommonModel>, response: Response<Models.CommonModel?>) {
+                    if (!isAdded) {
+                        ProgressHUD.hide()
+                        return
+                    }
                     gotoDashboard()
                 }
 
