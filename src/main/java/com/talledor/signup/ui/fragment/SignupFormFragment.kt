@@ -227,17 +227,22 @@ class SignupFormFragment : Fragment() {
                 pob_st = data?.getStringExtra("PLACE") ?: ""
                 lat = data?.getStringExtra("LATITUDE") ?: ""
                 lon = data?.getStringExtra("LONGITUDE") ?: ""
+                locationOffset = ""
+                val pickedLat = lat
+                val pickedLon = lon
                 println(":// startForResult $pob_st")
                 _binding?.txtBirthLocation?.setText(pob_st)
                 try {
                     if (NativeUtils.isNetworkAvailable(requireActivity())) {
                         // The offset is fetched asynchronously. Until the callback runs, or when
-                        // no coordinates came back, locationOffset keeps its previous value, and
-                        // that value is what Next submits.
+                        // no coordinates came back, locationOffset stays empty, and that is what
+                        // Next submits.
                         if(lat.isNotEmpty()) {
                             GetUTC(requireActivity(), lat, lon, object : GetUTC.Callback {
                                 override fun onResponse(response: String?) {
-                                    locationOffset = response!!
+                                    if (lat == pickedLat && lon == pickedLon) {
+                                        locationOffset = response!!
+                                    }
                                 }
                             })
                         }
@@ -401,6 +406,13 @@ class SignupFormFragment : Fragment() {
         }
     }
 
+    private fun displayTime(tob: String): String = try {
+        SimpleDateFormat(prefs.selectedTimeFormat, Locale.US)
+            .format(SimpleDateFormat("HH:mm:ss", Locale.US).parse(tob)!!)
+    } catch (e: Exception) {
+        tob
+    }
+
     private fun editContent(){
         lat = prefs.wizardLatitude
         lon = prefs.wizardLongitude
@@ -409,8 +421,8 @@ class SignupFormFragment : Fragment() {
         dob_st = prefs.wizardDateOfBirth
         tob_st = prefs.wizardTimeOfBirth
         displayDate = prefs.wizardDisplayDob
-        _binding?.txtBirthDate?.setText(dob_st)
-        _binding?.txtBirthTime?.setText(tob_st)
+        _binding?.txtBirthDate?.setText(displayDate)
+        _binding?.txtBirthTime?.setText(displayTime(tob_st))
         _binding?.txtBirthLocation?.text = pob_st
         // Saved user info overrides the wizard values loaded above for date, time and place. It
         // also overrides the identity fields read from the arguments in onCreate, which runs
