@@ -33,6 +33,7 @@ class TransLifeFragment : Fragment(){
     private lateinit var txtNext: AppCompatTextView
     private val mHandler = Handler()
     private var currentIndex = 0
+    private var hasRestoredStep = false
     private lateinit var textLines: List<String>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +82,10 @@ class TransLifeFragment : Fragment(){
         val tranLifeRoot = view.findViewById<LinearLayoutCompat>(R.id.llContent)
         // Runs last, after the text, click listener and reveal animation are set up, because a
         // match here navigates away from this screen at once.
-        restorePreviousStep(view)
+        if (!hasRestoredStep) {
+            hasRestoredStep = true
+            restorePreviousStep(view)
+        }
     }
 
     private fun revealViews(parent: ViewGroup) {
