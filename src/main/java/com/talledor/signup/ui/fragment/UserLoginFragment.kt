@@ -113,6 +113,11 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
         bindingViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun bindingViews() {
 
     }
@@ -220,10 +225,12 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
             lastName = account.familyName.toString()
             personEmail = account.email.toString()
             personId = account.id.toString()
-            // Only overwritten when Google returns a photo; otherwise the value from an earlier
-            // sign-in on this fragment instance stays and is sent with the request.
+            // Set to the Google photo when one is returned; otherwise cleared so no value from an
+            // earlier sign-in on this fragment instance is sent with the request.
             if (account.photoUrl != null) {
                 photoUri = account.photoUrl.toString()
+            } else {
+                photoUri = ""
             }
             // GoogleGmailUserCheck reads these fields in doInBackground, so they must all be
             // assigned before execute().
@@ -581,7 +588,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
         override fun doInBackground(vararg params: String): Boolean {
             return try {
                 val paramsMap: MutableMap<String, String?> = HashMap()
-                paramsMap["Email"] = _binding?.edtEmail?.text.toString()
+                paramsMap["Email"] = _binding?.edtEmail?.text.toString().trim()
                 paramsMap["Password"] = _binding?.edtPassword?.text.toString()
                 regResponse = PostHelper().performPostCall(
                     "https://api.app.example/v3/public/user/userlogin",
@@ -607,7 +614,7 @@ class UserLoginFragment : Fragment(), FacebookCallback<LoginResult> {
                         getPrefs()?.userToken = obj.getString("UserToken")
                         // The email saved is the one typed into the form, not a value from the
                         // response.
-                        getPrefs()?.email = _binding?.edtEmail?.text.toString()
+                        getPrefs()?.email = _binding?.edtEmail?.text.toString().trim()
                         getPrefs()?.profileId = obj.getString("ProfileId")
                         getPrefs()?.profileName = obj.getString("ProfileName")
                         getPrefs()?.profileImage = obj.getString("ProfileImage")
