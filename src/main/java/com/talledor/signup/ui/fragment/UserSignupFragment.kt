@@ -700,9 +700,9 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
         System.out.println(":// account ${account.account?.name}")
 
         if (account != null) {
-            fullName = account.displayName.toString()
-            firstName = account.givenName.toString()
-            lastName = account.familyName.toString()
+            fullName = account.displayName ?: ""
+            firstName = account.givenName ?: ""
+            lastName = account.familyName ?: ""
             personEmail = account.email.toString()
             personId = account.id.toString()
             if (account.photoUrl != null){
@@ -917,7 +917,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
 
                                     val userInfo = prefs.userInfo
-                                    if (userInfo != null && userInfo .isNotEmpty() ) {
+                                    if (userInfo == null || userInfo .isEmpty() ) {
 
                                         val userInfoModel = UserInfoModel(firstName,personId,personEmail)
                                         userInfoModel.ARG_NAME = firstName
@@ -1175,7 +1175,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
 
                                     val userInfo = prefs.userInfo
-                                    if (userInfo != null && userInfo .isNotEmpty() ) {
+                                    if (userInfo == null || userInfo .isEmpty() ) {
 
                                         val userInfoModel = UserInfoModel(firstName,personId,personEmail)
                                         userInfoModel.ARG_NAME = firstName
