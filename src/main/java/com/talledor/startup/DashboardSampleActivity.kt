@@ -327,6 +327,7 @@ class DashboardSampleActivity : BaseActivity() {
                 binding.layoutContainer.addView(view)
             }
 
+            if (dashboardModel.details.onBoardDetails.size > 1) {
             val dayForMoment = dashboardModel.details.onBoardDetails[1]
             binding.tvMomentTitle1.text = dayForMoment.title
             binding.tvMomentTitle2.text = dayForMoment.content.title
@@ -352,6 +353,7 @@ class DashboardSampleActivity : BaseActivity() {
                 if (info.colorText == "SILENCE") {
                     binding.tvSubTitle3.text = info.description
                 }
+            }
             }
         }
 
