@@ -137,15 +137,21 @@ class WizardActivity : BaseActivity() {
     }
 
     fun movePrevious() {
-        // From NAME or any page not listed this gives HOME, which selectPage turns into
-        // onBackPressed.
-        displayPage = when (displayPage) {
+        // From NAME or any page not listed this gives HOME, which steps back like system Back.
+        val previousPage = when (displayPage) {
             "DATE_OF_BIRTH" -> "NAME"
             "TIME_OF_BIRTH" -> "DATE_OF_BIRTH"
             "BIRTH_LOCATION" -> "TIME_OF_BIRTH"
             else -> "HOME"
         }
-        selectPage(displayPage)
+        // When the previous page is already on the back stack, pop it like system Back does.
+        if (previousPage == "HOME" || supportFragmentManager.backStackEntryCount > 1) {
+            onBackPressed()
+        } else {
+            displayPage = previousPage
+            binding.buttonNext.text = getString(R.string.str_next)
+            selectPage(displayPage)
+        }
     }
 
     /**
@@ -403,7 +409,7 @@ class WizardActivity : BaseActivity() {
                 is PlaceFragment -> {
                     displayPage = "BIRTH_LOCATION"
                     binding.tvProgressText.text = "4 of 4"
-                    binding.progressBar.progress = 90
+                    binding.progressBar.progress = 80
                 }
                 // Popping the first page leaves the container empty, so the wizard closes.
                 null -> {
