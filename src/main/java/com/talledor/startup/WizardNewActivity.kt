@@ -453,19 +453,24 @@ class WizardNewActivity : BaseActivity() {
                     pob_st = data?.getStringExtra("PLACE") ?: ""
                     lat = data?.getStringExtra("LATITUDE") ?: ""
                     lon = data?.getStringExtra("LONGITUDE") ?: ""
+                    locationOffset = ""
 
                     binding.place?.text = pob_st
 
                     // The offset lookup runs only when there is a network and a latitude came
-                    // back. Otherwise locationOffset keeps its previous value.
+                    // back. Otherwise locationOffset stays empty.
                     if (NativeUtils.isNetworkAvailable(this) && lat.isNotEmpty()) {
+                        val reqLat = lat
+                        val reqLon = lon
                         GetUTC(this@WizardNewActivity, lat, lon,
                             object : GetUTC.Callback {
                                 override fun onResponse(offset: String?) {
                                     // Arrives asynchronously. If the form is submitted before this
                                     // callback runs, LocationOffset is sent as it stood, which is
-                                    // "" after onCreate or after the GetUTC lookup was skipped.
-                                    locationOffset = offset!!
+                                    // "" until the lookup for the current place returns.
+                                    if (reqLat == lat && reqLon == lon) {
+                                        locationOffset = offset!!
+                                    }
                                 }
                             })
                     }
