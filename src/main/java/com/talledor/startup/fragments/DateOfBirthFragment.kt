@@ -50,6 +50,8 @@ class DateOfBirthFragment : Fragment() {
 
         wheelMonth.setOnItemSelectedListener { _, _, position ->
             try {
+                val selectedDay = days[wheelDay.currentItemPosition]
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 // Year is set before month so that getActualMaximum sees leap years: February 2000
                 // gives 29 days, February 1900 gives 28.
                 calendar.set(Calendar.YEAR, years[wheelYear.currentItemPosition])
@@ -57,11 +59,10 @@ class DateOfBirthFragment : Fragment() {
                 val oldLimit = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 
                 // Clamp the selected day when the new month is shorter
-                if (oldLimit < days.size) {
-                    // The days list still holds the previous month here, so days[oldLimit - 1]
-                    // equals oldLimit. Going from January (31 entries) to April gives days[29],
-                    // which is 30.
-                    calendar.set(Calendar.DAY_OF_MONTH, days[oldLimit - 1])
+                if (oldLimit < selectedDay) {
+                    // The selected day does not exist in the new month, so use its last day.
+                    // Going from January 31 to April gives 30.
+                    calendar.set(Calendar.DAY_OF_MONTH, oldLimit)
                 } else {
                     calendar.set(Calendar.DAY_OF_MONTH, days[wheelDay.currentItemPosition])
                 }
@@ -86,11 +87,13 @@ class DateOfBirthFragment : Fragment() {
 
         wheelYear.setOnItemSelectedListener { _, _, position ->
             try {
+                val selectedDay = days[wheelDay.currentItemPosition]
+                calendar.set(Calendar.DAY_OF_MONTH, 1)
                 calendar.set(Calendar.YEAR, years[position])
                 calendar.set(Calendar.MONTH, wheelMonth.currentItemPosition)
-                // Day is read from the list built for the previous month or year. refreshDays then
-                // rebuilds the list for the new one.
-                calendar.set(Calendar.DAY_OF_MONTH, days[wheelDay.currentItemPosition])
+                // Day is read from the list built for the previous month or year and clamped to
+                // the new month's length. refreshDays then rebuilds the list for the new one.
+                calendar.set(Calendar.DAY_OF_MONTH, minOf(selectedDay, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
                 refreshDays()
             } catch (e: Exception) {
                 Timber.d(e)
