@@ -87,12 +87,14 @@ class TimeOfBirthFragment : Fragment() {
 
 
         //Set up the data
+        hours.clear()
         for (i in 1..12) {
             // Hours run 1 to 12 to match the "h" pattern, so position 0 is hour 1.
             hours.add(i)
         }
         wheelHours.data = hours
 
+        minutes.clear()
         for (i in 0..59) {
             minutes.add(i)
         }
@@ -100,6 +102,7 @@ class TimeOfBirthFragment : Fragment() {
 
         // Index 0 must be "AM" and index 1 "PM", because the restore step below selects by those
         // positions.
+        types.clear()
         types.add("AM")
         types.add("PM")
         wheelType.data = types
