@@ -1,10 +1,8 @@
 package com.talledor.subscription
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import android.media.AudioManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -562,10 +560,9 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
                 visible(binding.llExistingPurchaseFlow)
             }
 
-            // The current music-stream volume is kept as the level muteAudio restores. The player
-            // starts at 0 to match `muted = true`.
-            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            playerVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
+            // Unity gain is kept as the level muteAudio restores, so the music-stream volume
+            // alone sets loudness. The player starts at 0 to match `muted = true`.
+            playerVolume = 1f
             if (mediaPlayer != null) {
                 mediaPlayer!!.volume = 0f
             }
