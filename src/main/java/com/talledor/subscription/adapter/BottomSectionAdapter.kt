@@ -55,6 +55,7 @@ class BottomSectionAdapter(
                 holder.imgIcon.load(imageLink)
             }
 
+            holder.imgIcon.clearColorFilter()
             // TYPE is compared ignoring case, here and in the click handler.
             if (TYPE.equals("BACK_TO_PREMIUM", true)) {
                 val arrayList = ArrayList<HighlightText>()
