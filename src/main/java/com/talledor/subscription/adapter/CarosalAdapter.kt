@@ -50,6 +50,8 @@ class CarosalAdapter(
                         val key = URL(image.replace("/align/images/", "/align/dark_images/")).file
                         val url = CreatePreSignedUrl.gets3Imageurl(key)
                         holder.imgLogo.load(url)
+                    } else {
+                        holder.imgLogo.setImageDrawable(null)
                     }
                 } else {
                     holder.imgLogo.load(image)
@@ -65,6 +67,7 @@ class CarosalAdapter(
             }
 
             // A null or empty colour leaves the layout's background as inflated.
+            holder.llRootlayer.background?.let { DrawableCompat.setTintList(it, null) }
             backgroundColor?.let {
                 if (it.isNotEmpty()) {
                     // mutate() gives this view its own drawable state, so the tint does not reach
