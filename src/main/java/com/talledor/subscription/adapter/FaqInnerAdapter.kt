@@ -334,8 +334,8 @@ class FaqInnerAdapter(val activity: Activity, private var faqModel: ArrayList<Su
                     if (list.get(1).indexOf("?", 0) > 0) {
                         val list = list.get(1).split("=")
                         L.m("deeplink value", list.get(0))
-                        L.m("id value", list.get(1))
-                        activity.openDeeplinkFromWeb(span.url,list.get(0).split("?").get(0),list.get(1))
+                        L.m("id value", list.getOrElse(1) { "" })
+                        activity.openDeeplinkFromWeb(span.url,list.get(0).split("?").get(0),list.getOrElse(1) { "" })
                     } else {
                         // Without a query the whole remainder, such as "article", is passed as the
                         // deeplink.
