@@ -39,6 +39,8 @@ class FeatureAdapter(private val activity:Activity,private val guideModel:ArrayL
                     val Imageurl = CreatePreSignedUrl.gets3Imageurl(key)
 
                     holder.imgLogo.load(Imageurl)
+                } else {
+                    holder.imgLogo.load(CreatePreSignedUrl.gets3Imageurl(URL(item.image).file))
                 }
             } else {
                 holder.imgLogo.load(item.image)
