@@ -55,6 +55,8 @@ class ListImageAdapter(private val activity: Activity, private val innerItems: A
                 holder.imgIcon.load(CreatePreSignedUrl.gets3Imageurl(key))
                 holder.imgIcon.visible()
             }
+            holder.txtTitle.setTextColor(holder.defaultTitleColors)
+            holder.txtSubtext.setTextColor(holder.defaultSubtextColors)
             // Custom colours apply only in light mode
             if (isNightModeEnabled(activity).not()) {
                 if (subsItems.titleColor.isNullOrEmpty().not() && subsItems.subTextColor.isNullOrEmpty().not()) {
@@ -85,6 +87,8 @@ class ListImageAdapter(private val activity: Activity, private val innerItems: A
         val txtTitle: AppCompatTextView = itemview.findViewById(R.id.txtTitle)
         val txtSubtext: AppCompatTextView = itemview.findViewById(R.id.txtSubtext)
         val divider: AppCompatTextView = itemview.findViewById(R.id.divider)
+        val defaultTitleColors = txtTitle.textColors
+        val defaultSubtextColors = txtSubtext.textColors
 
     }
 }
