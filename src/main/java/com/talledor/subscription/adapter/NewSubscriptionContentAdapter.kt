@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -866,6 +867,7 @@ class NewSubscriptionContentAdapter (
                 // an OnFlingListener. A recycled holder keeps the listener from its last bind, so
                 // it is cleared before the helper attaches again.
                 holder.recyclerView.onFlingListener = null
+                holder.recyclerView.clearOnScrollListeners()
                 snapHelper.attachToRecyclerView(holder.recyclerView)
 
                 var adapter = FeedbackAdapter(activity, model.innerItems)
@@ -934,7 +936,7 @@ class NewSubscriptionContentAdapter (
             /*items background color*/
             if (!model?.containerColor.isNullOrEmpty()){
 
-                viewHolder.recyclerView.background.let {
+                (viewHolder.recyclerView.background ?: ColorDrawable(Color.WHITE)).let {
                     // mutate() gives this view its own drawable state, so the tint does not spread
                     // to other views that share the same background resource.
                     val wrapDrawable = DrawableCompat.wrap(it).mutate()
@@ -992,6 +994,7 @@ class NewSubscriptionContentAdapter (
                 // As in the feedback row, the fling listener is cleared so the snap helper can
                 // attach again when this holder is rebound.
                 holder.recyclerView.onFlingListener = null
+                holder.recyclerView.clearOnScrollListeners()
                 snapHelper.attachToRecyclerView(holder.recyclerView)
 
                 var adapter = CarosalAdapter(activity, model.innerItems)
