@@ -76,7 +76,7 @@ class PremiumGuideDetailsAdapter(private val activity: Activity, private val gui
             // preference holds the answerSet of whichever item was bound last.
             getPrefs().setSubsGuideAnswer(it.answerSet)
             if (!it.detailIconPath.isNullOrEmpty()) {
-                holder.imgTypeIcon.gone()
+                holder.imgTypeIcon.visible()
                 // Only the file part (path plus query) of the resolved URL is pre-signed. URL
                 // throws MalformedURLException if NativeUtils.getDarkImages does not return an
                 // absolute URL.
