@@ -183,6 +183,7 @@ class DayInfoDataCardCallback(
             DayInfoBottomSheet.date = SimpleDateFormat("EEE, MMM dd", Locale(prefs.selectlanguagecode))
                 .format(TogetherDetailFragment.calendar.time)
             DayInfoBottomSheet.commonDayModel = body
+            DayInfoBottomSheet.des = des
             val dialogFragement = DayInfoBottomSheet()
             val bundle = Bundle();
             bundle.putString("Page","TOGETHER")
