@@ -16,6 +16,7 @@ class SecondPercentRunnable(
             val height = fragment.onePercent * fragment.count
             val layoutParam = fragment.img_background.getLayoutParams()
             layoutParam.height = height
+            fragment.img_background.setLayoutParams(layoutParam)
             handler.postDelayed(this, 100)
         } else {
             handler.removeCallbacksAndMessages(null)
