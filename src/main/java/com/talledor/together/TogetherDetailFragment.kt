@@ -203,6 +203,7 @@ class TogetherDetailFragment : Fragment() {
             if (Pricing.hasSubscription())
                 fragment.getDayInfoDataCard(model, dateTxt, profileID, bothMatch, descNew)
             else fragment.activity?.let {
+                dateTxt.isClickable = true
                 gotoActivity(
                     it, SubscriptionActivity::class, mapOf<String, Any>(
                         "Type" to "TOGETHER",
@@ -486,9 +487,9 @@ class TogetherDetailFragment : Fragment() {
                             profile1Lat = prefs.latitude
                             profile1Lon = prefs.longitude
                             profile1LocOffset = prefs.locationOffset
-                            _binding?.txtLocation2?.text =
-                                getString(R.string.str_timing_for) + " \"" + profile2Place + "\""
-                            LocationChangeProfile2 = "Y"
+                            _binding?.txtLocation1?.text =
+                                getString(R.string.str_timing_for) + " \"" + profile1Place + "\""
+                            LocationChangeProfile1 = "Y"
                             setProfileImage1(false)
                             getCalendarData("no-cache")
                         } else {
@@ -704,7 +705,7 @@ class TogetherDetailFragment : Fragment() {
                     profile2LocOffset = prefs.locationOffset
 
                     _binding?.txtLocation2?.text = getString(R.string.str_timing_for)  + " \"" + profile2Place + "\""
-                    _binding?.tvProfile2Dummy?.text = getString(R.string.str_timing_for)  + " \"" + profile2Place + "\""
+                    _binding?.tvProfile2Dummy?.text = profileName2
 
                 }
                 // Refetches bypassing the cache only when both profile ids are set. Missing
@@ -1001,7 +1002,7 @@ class TogetherDetailFragment : Fragment() {
                 binding?.txtLocation2?.text =
                     "${getString(R.string.str_timing_for)} \"$profile2Place\""
                 binding?.tvProfile2Dummy?.text =
-                    "${getString(R.string.str_timing_for)} \"$profile2Place\""
+                    profileName2
             }
             // This mirrors setProfileImage1: it loads only when profile 1 is also set.
             if (profileId1.isNotEmpty() && isLoad)
@@ -1017,7 +1018,7 @@ class TogetherDetailFragment : Fragment() {
 
         println(":// onActivityResult called ")
 
-        // Request 222 saves a default location for the profile in noLocProfileId first. The screen
+        // Request 222 saves a default location for the newly chosen profile in tempProfileId first. The screen
         // state changes only after that save succeeds.
         if (resultCode == RESULT_OK && requestCode == 222) {
             /*Get Profile Location data from intent*/
@@ -1026,12 +1027,12 @@ class TogetherDetailFragment : Fragment() {
             val tempLocLon = data?.getStringExtra("LONGITUDE") ?: ""
 
             /*Call Set Profile Location*/
-            NativeUtils.setProfileDefaultLocation(requireActivity(), noLocProfileId,
+            NativeUtils.setProfileDefaultLocation(requireActivity(), tempProfileId,
                 tempLocPlace, tempLocLat, tempLocLon,
                 object : NativeUtils.ListenerProfileDefaultLocation {
                     override fun onSuccess() {
                         // The match is tested before profileId1 is overwritten with tempProfileId,
-                        // so the slot is chosen by the id the location was saved under. If neither
+                        // so the slot is chosen by the id it held before the choice. If neither
                         // slot matches, only the cache flag is updated.
                         if (noLocProfileId.equals(profileId1)) {
                             /*Copy value to active profile 1st once change data*/
@@ -2219,6 +2220,7 @@ class TogetherDetailFragment : Fragment() {
                 )
             )
         } else {
+            lay_day.isClickable = true
             lay_planner_details.gone()
             lay_connection_error.visible()
         }
@@ -2487,10 +2489,14 @@ class TogetherDetailFragment : Fragment() {
                             }
                         }
 
-                        // On a network failure, only the progress bar is hidden. The arrow state
-                        // and the layouts are left as they were.
+                        // On a network failure, the progress bar is hidden and the month arrows
+                        // are enabled again. The layouts are left as they were.
                         override fun onFailure(call: Call<Models.CalendarModel?>, t: Throwable) {
                             progressBar.gone()
+                            cal_prev.isClickable = true
+                            cal_prev.isEnabled = true
+                            cal_next.isClickable = true
+                            cal_next.isEnabled = true
                             Timber.d(t)
                         }
                     })
@@ -2501,6 +2507,10 @@ class TogetherDetailFragment : Fragment() {
             // details.
             lay_planner_details.gone()
             lay_connection_error.visible()
+            cal_prev.isClickable = true
+            cal_prev.isEnabled = true
+            cal_next.isClickable = true
+            cal_next.isEnabled = true
         }
     }
 
@@ -3474,12 +3484,12 @@ class TogetherDetailFragment : Fragment() {
             } else {
                 var background =
                     AppCompatResources.getDrawable(requireActivity(), R.drawable.auro_white_box)
-                val wrappedDrawable = DrawableCompat.wrap(background!!)
+                val wrappedDrawable = DrawableCompat.wrap(background!!).mutate()
                 // colorCode is expected as bare hex without the leading '#', for example "4CAF50"
                 // becomes "#4CAF50". A malformed or empty code makes parseColor throw
                 // IllegalArgumentException and fails the bind.
                 DrawableCompat.setTint(wrappedDrawable, Color.parseColor("#" + current.colorCode))
-                holder.llBgLayer.background = background
+                holder.llBgLayer.background = wrappedDrawable
             }
 
 
