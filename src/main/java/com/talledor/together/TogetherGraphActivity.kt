@@ -293,6 +293,9 @@ class TogetherGraphActivity : BaseActivity() {
                     return getChartXValue(value)
                 }
             }
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                getChartData()
+            }
         } catch (e: Exception) {
             Timber.e(e)
         }
@@ -312,8 +315,8 @@ class TogetherGraphActivity : BaseActivity() {
     }
 
     /**
-     * Called only from onConfigurationChanged in this class. The request and the chart are
-     * refreshed every time that callback fires.
+     * Called from onConfigurationChanged in this class, and from onCreate when the screen opens
+     * already in landscape. The request and the chart are refreshed every time.
      */
     private fun getChartData() {
 
@@ -536,7 +539,7 @@ class TogetherGraphActivity : BaseActivity() {
 
                 var preDateTotalScore = 0
                 var preDateLongFormat: Long = 0
-                if(i-1 > 0) {
+                if(i-1 >= 0) {
                     preDateTotalScore = chartData.details.profileGraph1[i - 1].totalScore
                     preDateLongFormat =
                         SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
@@ -597,7 +600,7 @@ class TogetherGraphActivity : BaseActivity() {
                 }
                 var preDateTotalScore = 0
                 var preDateLongFormat: Long = 0
-                if(i-1 > 0) {
+                if(i-1 >= 0) {
                     preDateTotalScore = chartData.details.profileGraph2[i-1].totalScore
                     preDateLongFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
                         chartData.details.profileGraph2[i-1].date).time
@@ -637,11 +640,11 @@ class TogetherGraphActivity : BaseActivity() {
             if (chart.getData() != null && (chart.getData() as LineData).dataSetCount > 0) {
                 println(":// values count " + question1.size);
                 (chart.getData() as LineData).getDataSetByIndex(0).apply {
-                    (this as LineDataSet).setValues(question1)
+                    (this as LineDataSet).setValues(if ((chart.getData() as LineData).dataSetCount == 1 && !selectFilter.equals(profileId1)) question2 else question1)
                     this.notifyDataSetChanged()
                 }
 
-                (chart.getData() as LineData).getDataSetByIndex(0).apply {
+                (chart.getData() as LineData).getDataSetByIndex(1)?.apply {
                     (this as LineDataSet).setValues(question2)
                     this.notifyDataSetChanged()
                 }
