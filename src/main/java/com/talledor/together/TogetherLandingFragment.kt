@@ -41,7 +41,7 @@ class TogetherLandingFragment : Fragment() {
      */
     private val binding get() = _binding!!
 
-    private lateinit var lottieAnimView: LottieAnimationView
+    private val lottieAnimView: LottieAnimationView get() = binding.lottieAnim
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,6 @@ class TogetherLandingFragment : Fragment() {
     ): View {
         _binding = ActivityTogetherLandingBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        lottieAnimView = root.findViewById(R.id.lottieAnim)
         return root
     }
 
@@ -106,6 +105,11 @@ class TogetherLandingFragment : Fragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The saved JSON is parsed on every call. If the stored string is malformed, Gson throws here.
      */
@@ -138,6 +142,7 @@ class TogetherLandingFragment : Fragment() {
 
                     override fun onFailure(call: Call<Models.ProfileUserModel>, t: Throwable) {
                         ProgressHUD.hide()
+                        _binding?.layConnectionError?.visible()
 
                         Timber.d(t)
                     }
