@@ -51,6 +51,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.math.abs
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -132,6 +133,11 @@ class TogetherProfileSelectFragment : Fragment() {
         CIOScreenView("together_select_profile")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val displayMetrics = DisplayMetrics()
@@ -143,8 +149,8 @@ class TogetherProfileSelectFragment : Fragment() {
         _binding?.ripple?.startRippleAnimation()
         _binding?.txtProfile1Bottom?.gone()
         // Cached section content is used only while it is non-empty and togetherDataChanged is
-        // non-empty. Otherwise it is fetched from the server, and a successful fetch clears
-        // togetherDataChanged.
+        // non-empty. Otherwise it is fetched from the server, and a successful fetch sets
+        // togetherDataChanged to "N".
         if (prefs.togetherSectionContentModel.isNotEmpty()  && prefs.togetherDataChanged != "")
             setViewData()
         else
@@ -615,7 +621,7 @@ class TogetherProfileSelectFragment : Fragment() {
      */
     fun getCurrentTimezoneOffset(timeSec: String) {
         val hours = timeSec.toInt() / 3600
-        val minutes = (timeSec.toInt() - hours * 3600) / 60
+        val minutes = abs(timeSec.toInt() - hours * 3600) / 60
         val nf: NumberFormat = DecimalFormat("00")
         val strhours = nf.format(hours)
         val strMin = nf.format(minutes)
@@ -641,7 +647,7 @@ class TogetherProfileSelectFragment : Fragment() {
      */
     fun getTimeZoneOffset(timeSec: String): String {
         val hours = timeSec.toInt() / 3600
-        val minutes = (timeSec.toInt() - hours * 3600) / 60
+        val minutes = abs(timeSec.toInt() - hours * 3600) / 60
         val nf: NumberFormat = DecimalFormat("00")
         val strhours = nf.format(hours)
         val strMin = nf.format(minutes)
@@ -919,6 +925,8 @@ class TogetherProfileSelectFragment : Fragment() {
                             object : GetUTC.Callback {
                                 override fun onResponse(utcOffset: String?) {
                                     profile1LocOffset = utcOffset!!
+                                    profile1TimeZone = getTimeZoneOffset(utcOffset)
+                                    _binding?.txtGmt1?.text = "($profile1TimeZone)"
                                     // For slot 1 the change flag turns "Y" only once GetUTC
                                     // returns an offset. Offline, or with an empty latitude, it
                                     // stays "N".
@@ -948,6 +956,8 @@ class TogetherProfileSelectFragment : Fragment() {
                             object : GetUTC.Callback {
                                 override fun onResponse(utcOffset: String?) {
                                     profile2LocOffset = utcOffset!!
+                                    profile2TimeZone = getTimeZoneOffset(utcOffset)
+                                    _binding?.txtGmt2?.text = "($profile2TimeZone)"
                                 }
                             })
                     }
@@ -1025,7 +1035,7 @@ class TogetherProfileSelectFragment : Fragment() {
                 _binding?.txtLocation2?.text = getString(R.string.str_timing_for)+" \"" + profile2Place+"\""
 
                 _binding?.txtProfile2?.text = name
-                _binding?.txtProfile2Bottom?.text = ""
+                _binding?.txtProfile2Bottom?.text = name
                 selectedProfileId_2 = id
                 selectedProfileName_2 = name
                 selectedProfileImage_2 = image
@@ -1067,7 +1077,7 @@ class TogetherProfileSelectFragment : Fragment() {
                         try {
                             ProgressHUD.hide()
                             if (response.isSuccessful) {
-                                prefs.togetherDataChanged = ""
+                                prefs.togetherDataChanged = "N"
                                 val profileUserModel = response.body()
                                 if (profileUserModel != null && profileUserModel.successFlag == "Y") {
                                     val togetherSectionContentJSON =
