@@ -64,9 +64,9 @@ class TogetherSubscriptionActivity : BaseActivity() {
             CIOScreenView("together_addon")
 
             binding.imageBack.setOnClickListener {
-                // Calling super skips this class's onBackPressed override, so the back arrow never
+                // The back arrow goes through this class's onBackPressed override, so it also
                 // applies the push-notification redirect.
-                super.onBackPressed()
+                onBackPressed()
             }
             binding.rlPurchase.setOnClickListener {
                 try {
