@@ -66,6 +66,7 @@ class HoroscopeSignDetailsAdapter(
             // scaleWidth 972 and a start margin of (1080 - 972) / 2 = 54 px; no end margin is set
             // here.
             val dynamicMarginLeft = (width - scaleWidth) / 2  // for lowering width and returning to center
+            layoutParams.width = scaleWidth
             layoutParams.setMarginStart(dynamicMarginLeft)
         }
 
@@ -75,6 +76,7 @@ class HoroscopeSignDetailsAdapter(
 
         val imgURL = signDetailsPageData.detailsBackgroundImage
         // A null or empty URL makes no load call.
+        holder.sign_image.setImageDrawable(null)
         if (imgURL != null && imgURL.isNotEmpty()) {
             // Only URLs containing this host are re-signed: their path and query are passed to
             // CreatePreSignedUrl.gets3Imageurl. Any other URL is loaded as it is.
