@@ -144,17 +144,21 @@ class TransitSignDetailsAdapter(
 
         holder.sign_title.text = item.signName
 
-        // An empty subtitle leaves the view's current text as it is.
+        // An empty subtitle clears the view's current text.
         if(item.signSubTitle.isNotEmpty())
         {
             holder.signSubTitle.text=item.signSubTitle
+        }
+        else
+        {
+            holder.signSubTitle.text=""
         }
         // Holders are recycled, so the LIST sections from a previous bind are cleared first;
         // without this they would pile up.
         holder.llForYouContainer.removeAllViews()
 
-        // The share listener reads these fields when tapped, not at bind time, so it shares the
-        // title and description of whichever item was bound most recently.
+        // These fields hold the title and description of whichever item was bound most recently;
+        // the share listener uses this holder's own item.
         shareTitle= item.shareTitle
         shareDesc= item.shareDescription
 
@@ -243,7 +247,7 @@ class TransitSignDetailsAdapter(
         if((context is HoroscopeSignDetailsActivity)) holder.lay_button.gone()
 
         holder.lay_button.setOnClickListener {
-            (context as? TransitSignDetailsBottomSheet)?.getBranchLink(shareTitle,shareDesc)
+            (context as? TransitSignDetailsBottomSheet)?.getBranchLink(item.shareTitle,item.shareDescription)
         }
         // Close goes back on whichever of the two hosts this context turns out to be; in any other
         // host it does nothing.
