@@ -305,7 +305,7 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
                                         // Anything but "Y", a failed HTTP status or an empty body
                                         // only hides the progress bar. The page, title and arrows
                                         // stay unchanged.
-                                        if (it.successFlag == "Y") {
+                                        if (it.successFlag == "Y" && pos == selectPos) {
                                             // Kept for the share action, which reads these fields
                                             // when the share button is pressed, so sharing uses
                                             // the most recently loaded sign.
@@ -315,7 +315,8 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
                                                 response.body()!!.details.shareDescription
                                             val desSB = StringBuilder()
                                             // Resetting the flag and the list makes the next bind
-                                            // rebuild the do and don't blocks from this response.
+                                            // of the current page rebuild the do and don't blocks
+                                            // from this response.
                                             // Only that one bind rebuilds them; later binds leave
                                             // their containers as they are.
                                             listLoaded = false
@@ -336,8 +337,8 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
                                             }
                                             // The description is stored under the position
                                             // captured when the request was made. A response that
-                                            // arrives after the user has moved on still fills its
-                                            // own page, not the current one.
+                                            // arrives after the user has moved on is not applied;
+                                            // the page is fetched again when shown.
                                             signArraysList[pos]["desc"] = desSB.toString()
                                             // An empty sign name from the server falls back to the
                                             // requested sign.
@@ -570,7 +571,7 @@ class TransitSignContentFragment : BottomSheetDialogFragment() {
             println(":// doDontList ${doDontList.size}")
             // The flag is flipped before building, so every other holder bound before the next
             // response skips this block.
-            if (!listLoaded) {
+            if (!listLoaded && pos == selectPos) {
                 listLoaded = true
                 holder.llForYouContainer.removeAllViews()
                 doDontList.forEach { model ->
