@@ -9,6 +9,7 @@ import com.talledor.transit.listener.TransitListener
 import com.talledor.transit.model.TransitSignDetailsModel
 import com.talledor.transit.repository.TransitRepository
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -28,12 +29,19 @@ class TransitViewModel @Inject constructor() : ViewModel() {
         if (App.appContext?.let { isNetworkAvailable(it) }!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.allTransitSignContent(map)
+                val response = try {
+                    repository.allTransitSignContent(map)
+                } catch (e: IOException) {
+                    listener?.onShowToast("")
+                    return@launch
+                }
                 // Only a successful response reaches onSuccess and the LiveData; any other
-                // response ends the call after onStarted.
+                // response gets the toast callback with an empty message.
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     transitSignDetailsModel.postValue(response.body())
+                } else {
+                    listener?.onShowToast("")
                 }
             }
         } else {
@@ -45,10 +53,17 @@ class TransitViewModel @Inject constructor() : ViewModel() {
         if (App.appContext?.let { isNetworkAvailable(it) }!!) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.allNakshatraContent(map)
+                val response = try {
+                    repository.allNakshatraContent(map)
+                } catch (e: IOException) {
+                    listener?.onShowToast("")
+                    return@launch
+                }
                 if (response.isSuccessful) {
                     listener?.onSuccess()
                     transitSignDetailsModel.postValue(response.body())
+                } else {
+                    listener?.onShowToast("")
                 }
             }
         } else {
