@@ -59,7 +59,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     // The title falls back to a fixed English label when the sender supplies none.
                     title = intent.getStringExtra("title") ?: "Chandrastama Alert"
                     msgContent= ""+ intent.getStringExtra("text")
-                    NotificationHelper.showNotification(notificationId, context, title, msgContent, notificationIntent)
+                    NotificationHelper.showNotification(notificationId, context, title, msgContent, withLaunchFlags(notificationIntent))
                     println(":// Chandrashtama body $msgContent")
                 }
                 intent.getStringExtra("Type").equals("PANCHAPAKSHI", ignoreCase = true) && prefs.isPanchapakshiEnabled -> {
@@ -73,7 +73,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     notificationIntent.putExtra("PageName", context.getString(R.string.str_panchapakshi))
                     title = intent.getStringExtra("title") ?: "Pancha Pakshi Alert"
                     msgContent = intent.getStringExtra("text").toString()
-                    NotificationHelper.showNotification(notificationId, context, title, msgContent, notificationIntent)
+                    NotificationHelper.showNotification(notificationId, context, title, msgContent, withLaunchFlags(notificationIntent))
                     println(":// Panchapakshi body $msgContent")
                 }
                 intent.getStringExtra("Type").equals("HORA", ignoreCase = true) && prefs.isHoraEnabled -> {
@@ -85,7 +85,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     notificationIntent.putExtra("IsFromLocalNotification", "true")
                     title = intent.getStringExtra("title") ?: "Hora Alert"
                     msgContent = intent.getStringExtra("text").toString()
-                    NotificationHelper.showNotification(notificationId, context, title, msgContent, notificationIntent)
+                    NotificationHelper.showNotification(notificationId, context, title, msgContent, withLaunchFlags(notificationIntent))
                     println(":// Hora body $msgContent")
                 }
                 intent.getStringExtra("Type").equals("GOLDEN_MOMENTS", ignoreCase = true) && prefs.isMomentsEnabled -> {
@@ -97,7 +97,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     notificationIntent.putExtra("Type", "GOLDEN_MOMENTS")
                     title = intent.getStringExtra("title") ?: "Moments Alert"
                     msgContent = intent.getStringExtra("text").toString()
-                    NotificationHelper.showNotification(notificationId, context, title, msgContent, notificationIntent)
+                    NotificationHelper.showNotification(notificationId, context, title, msgContent, withLaunchFlags(notificationIntent))
                     println(":// Moments body $msgContent")
                 }
                 intent.getStringExtra("Type").equals("NAKSHATRA_ALERT", ignoreCase = true) && prefs.isNakshatraEnabled -> {
@@ -107,7 +107,7 @@ class AlarmReceiver : BroadcastReceiver() {
                     notificationIntent.putExtra("Type", "NAKSHATRA_ALERT")
                     title = intent.getStringExtra("title") ?: "Nakshatra Alert"
                     msgContent = intent.getStringExtra("text").toString()
-                    NotificationHelper.showNotification(notificationId, context, title, msgContent, notificationIntent)
+                    NotificationHelper.showNotification(notificationId, context, title, msgContent, withLaunchFlags(notificationIntent))
                     println(":// Moments body $msgContent")
                 }
             }
@@ -132,5 +132,11 @@ class AlarmReceiver : BroadcastReceiver() {
         } catch (e: Exception) {
             Timber.d(e)
         }
+    }
+
+    private fun withLaunchFlags(launchIntent: Intent): Intent {
+        launchIntent.putExtra("IsFromLocalNotification", "true")
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        return launchIntent
     }
 }
