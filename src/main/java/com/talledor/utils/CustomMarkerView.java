@@ -61,10 +61,10 @@ public class CustomMarkerView extends MarkerView {
             minmap.put(context.getString(R.string.str_excellent), 51);
             minmap.put(context.getString(R.string.str_very_good), 26);
             minmap.put(context.getString(R.string.str_good), 1);
-            minmap.put(context.getString(R.string.str_neutral), 0);
+            minmap.put(context.getString(R.string.str_neutral), -1);
             minmap.put(context.getString(R.string.str_not_good), -24);
             minmap.put(context.getString(R.string.str_be_aware), -50);
-            minmap.put(context.getString(R.string.str_time_out), -51);
+            minmap.put(context.getString(R.string.str_time_out), Integer.MIN_VALUE);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -74,7 +74,7 @@ public class CustomMarkerView extends MarkerView {
             maxLimit.put(context.getString(R.string.str_excellent), 150);
             maxLimit.put(context.getString(R.string.str_very_good), 50);
             maxLimit.put(context.getString(R.string.str_good), 25);
-            maxLimit.put(context.getString(R.string.str_neutral), 0);
+            maxLimit.put(context.getString(R.string.str_neutral), 1);
             maxLimit.put(context.getString(R.string.str_not_good), -1);
             maxLimit.put(context.getString(R.string.str_be_aware), -25);
             maxLimit.put(context.getString(R.string.str_time_out), -50);
@@ -105,9 +105,8 @@ public class CustomMarkerView extends MarkerView {
                 tvContent.setText(getValue(e.getY()));
                 txtTime.setText(chartDataModel.getStartTime() + "\n" + chartDataModel.getEndTime());
 
-                // Outside the zero cases, these branches order the pair so that startScoreDiff is
-                // the absolute gap. When either score is zero, the else branch uses current minus
-                // previous, which can be negative.
+                // These branches order the pair so that startScoreDiff is the absolute gap. When
+                // either score is zero, the else branch orders them with max and min.
                 int bigScore = 0;
                 int smallScore = 0;
                 if (chartDataModel.getCurrentScore() < 0 && chartDataModel.getPreviousScore() < 0) {
@@ -136,8 +135,8 @@ public class CustomMarkerView extends MarkerView {
                         smallScore = chartDataModel.getPreviousScore();
                     }
                 } else {
-                    bigScore = chartDataModel.getCurrentScore();
-                    smallScore = chartDataModel.getPreviousScore();
+                    bigScore = Math.max(chartDataModel.getCurrentScore(), chartDataModel.getPreviousScore());
+                    smallScore = Math.min(chartDataModel.getCurrentScore(), chartDataModel.getPreviousScore());
                 }
                 int startScoreDiff = bigScore - smallScore;
                 long startTimeDiff = chartDataModel.getCurrentStartTime() - chartDataModel.getPreviousStartTime();
@@ -160,7 +159,7 @@ public class CustomMarkerView extends MarkerView {
                 // Steps from the previous score toward the current one and stops at the first
                 // minute that lies strictly inside the current label's bounds. Example above:
                 // "very good" is (26, 50), the value reaches 27 at i = 16, so the start is
-                // previous start + 16 min. If no minute matches, startCal keeps the current time.
+                // previous start + 17 min. If no minute matches, startCal keeps the current time.
                 for (int i = 0; i < diffInminutes; i++) {
 
                     if (chartDataModel.getCurrentScore() > chartDataModel.getPreviousScore()) {
@@ -170,7 +169,7 @@ public class CustomMarkerView extends MarkerView {
                     }
                     if (diffScore > getMinLimit(currentLabel) && diffScore < getMaxLimit(currentLabel)) {
                         startCal.setTimeInMillis(chartDataModel.getPreviousStartTime());
-                        startCal.add(Calendar.MINUTE, i);
+                        startCal.add(Calendar.MINUTE, i + 1);
                         break;
                     }
                 }
@@ -185,8 +184,8 @@ public class CustomMarkerView extends MarkerView {
                 int nextBigScore = 0;
                 int nextSmallScore = 0;
                 if (chartDataModel.getCurrentScore() < 0 && chartDataModel.getNextScore() < 0) {
-                    nextBigScore = chartDataModel.getNextScore();
-                    nextSmallScore = chartDataModel.getCurrentScore();
+                    nextBigScore = Math.max(chartDataModel.getCurrentScore(), chartDataModel.getNextScore());
+                    nextSmallScore = Math.min(chartDataModel.getCurrentScore(), chartDataModel.getNextScore());
                 } else if (chartDataModel.getCurrentScore() > 0 && chartDataModel.getNextScore() < 0) {
                     nextBigScore = chartDataModel.getCurrentScore();
                     nextSmallScore = chartDataModel.getNextScore();
@@ -336,10 +335,9 @@ public class CustomMarkerView extends MarkerView {
 
         float deltaWidth = getWidth();
 
-        // Once x passes one marker width, the base offset is computed as if the point sat one
-        // width further left.
+        // Both branches compute the base offset at the point itself, so the edge clamps apply.
         if (xpos > deltaWidth) {
-            return super.getOffsetForDrawingAtPoint(xpos - deltaWidth, ypos);
+            return super.getOffsetForDrawingAtPoint(xpos, ypos);
         } else {
             return super.getOffsetForDrawingAtPoint(xpos, ypos);
         }
