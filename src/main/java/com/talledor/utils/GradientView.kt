@@ -27,7 +27,7 @@ class GradientView @JvmOverloads constructor(
         // Posting delays the first build until after layout. Before that, width and height are 0,
         // and the centre would sit at the top-left corner.
         post {
-            updateGradient()
+            if (radius > 0f) updateGradient()
         }
     }
 
