@@ -1,6 +1,7 @@
 package com.talledor.utils
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -40,7 +41,11 @@ class MyWebViewClient(val activity: Activity) : WebViewClient() {
 
 
             else -> {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; ignore it.
+                }
             }
         }
         return true
