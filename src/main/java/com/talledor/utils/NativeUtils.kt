@@ -280,7 +280,7 @@ object NativeUtils {
                 context,
                 requestCode,
                 alarmIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
 
             // RTC_WAKEUP takes wall-clock milliseconds and wakes the device. The AllowWhileIdle
@@ -550,7 +550,7 @@ object NativeUtils {
             val latitude = prefs.latitude
             val longitude = prefs.longitude
             val doubleLatitude = if(latitude.isEmpty())0.0 else latitude.toDouble()
-            val doubleLongitude = if(latitude.isEmpty())0.0 else longitude.toDouble()
+            val doubleLongitude = if(longitude.isEmpty())0.0 else longitude.toDouble()
 
             val branchUniversalObject = BranchUniversalObject()
                 .setTitle("sampleapp in-app")
@@ -1010,8 +1010,8 @@ object NativeUtils {
             it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         val pendingIntent = PendingIntent.getActivity(
-            context, 0,
-            intentlocal, PendingIntent.FLAG_IMMUTABLE
+            context, notificationId,
+            intentlocal, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -1074,7 +1074,7 @@ object NativeUtils {
                 val year = calendar[Calendar.YEAR]
                 val month = calendar[Calendar.MONTH]
                 val day = calendar[Calendar.DAY_OF_MONTH]
-                val hourOfDay = calendar[Calendar.HOUR]
+                val hourOfDay = calendar[Calendar.HOUR_OF_DAY]
                 val minutes = calendar[Calendar.MINUTE]
                 L.m("date", "$year - $month- $day")
                 L.m("time", "$hourOfDay - $minutes")
@@ -1099,7 +1099,7 @@ object NativeUtils {
                 val offsetSp = offset.toString().split(":")
                 var offsetValue = 0
                 if (offsetSp.size == 2) offsetValue =
-                    offsetSp[0].toInt() * 3600 + offsetSp[1].toInt() * 60
+                    offsetSp[0].toInt() * 3600 + (if (offsetSp[0].startsWith("-")) -1 else 1) * offsetSp[1].toInt() * 60
                 L.m("offset", offsetValue.toString())
                 return offsetValue.toString()
             }
