@@ -96,7 +96,7 @@ class PostHelper {
 
             result.append(URLEncoder.encode(key, "UTF-8"))
             result.append("=")
-            result.append(URLEncoder.encode(value, "UTF-8"))
+            result.append(URLEncoder.encode(value ?: "", "UTF-8"))
 
         }
         return result.toString()
