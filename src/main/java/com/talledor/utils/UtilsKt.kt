@@ -684,7 +684,7 @@ fun Activity?.openCalendar(from: String = "") {
         // Any one of the three plans unlocks the calendar. Without a plan, the user is sent to the
         // yearly upgrade screen.
         if (Pricing.yearly || Pricing.monthly || Pricing.lifeTime) {
-            if (from.equals("", true)) {
+            if (!from.equals("", true)) {
                 event("${from}_calendar", true)
             }
             // Trial users whose plan is neither lifetime nor yearly see the trial message instead
@@ -770,7 +770,7 @@ inline fun <reified T> Activity.getExtra(extra: String): T? {
 }
 
 fun Context.isNetworkAvailable1(): Boolean {
-    // Each call registers another Wi-Fi callback and another service-state listener, and their
+    // The first call registers a Wi-Fi callback and a service-state listener, and their
     // results are only logged.
     is5GNetwork()
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -808,9 +808,13 @@ fun Context.isNetworkAvailable(): Boolean {
 @JvmName("isNetworkAvailableStatic") fun isNetworkAvailable(context: Context?) = context!!.isNetworkAvailable()
 
 
+private var is5GListenersRegistered = false
+
 fun Context.is5GNetwork() {
 
     try {
+        if (is5GListenersRegistered) return
+        is5GListenersRegistered = true
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -998,12 +1002,14 @@ fun Activity.getUTC(Latitude: String, Longitude: String, forDate: Date): String 
         // On any non-200 reply the response stays empty. JSONObject("") then throws and the result
         // is "".
         if (urlConnection.responseCode == HttpURLConnection.HTTP_OK) {
-            val responseReader = BufferedReader(InputStreamReader(urlConnection.inputStream))
-            var line: String? = null
-            while (responseReader.readLine().also { line = it } != null) {
-                response += line
+            BufferedReader(InputStreamReader(urlConnection.inputStream)).use { responseReader ->
+                var line: String? = null
+                while (responseReader.readLine().also { line = it } != null) {
+                    response += line
+                }
             }
         }
+        urlConnection.disconnect()
         response = response.trim()
         println(":// getexternaltimezone Response $response")
         val jsonObject = JSONObject(response)
@@ -2650,8 +2656,8 @@ private fun getScreenShot(view: View): Bitmap? {
         // attached can still be drawn.
         if (screenView.measuredHeight <= 0) {
             screenView.measure(
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
             bitmap = Bitmap.createBitmap(
                 screenView.measuredWidth,
@@ -2993,18 +2999,19 @@ fun setAlaramNextThreeDays(context: Context){
             pendingIntent
         )
 
+        // Each day has its own request code; 1 is left to the alarm NativeUtils.unsetAlarm cancels.
         startTime.add(Calendar.DAY_OF_MONTH,1)
         val nextTime = startTime.timeInMillis
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
             nextTime,
-            pendingIntent
+            PendingIntent.getBroadcast(context, 2, alarmIntent, PendingIntent.FLAG_IMMUTABLE)
         )
         startTime.add(Calendar.DAY_OF_MONTH,1)
         alarmManager.setExactAndAllowWhileIdle(
             AlarmManager.RTC_WAKEUP,
-            nextTime,
-            pendingIntent
+            startTime.timeInMillis,
+            PendingIntent.getBroadcast(context, 3, alarmIntent, PendingIntent.FLAG_IMMUTABLE)
         )
 
     }  catch (se: SecurityException) {
@@ -3088,7 +3095,7 @@ private fun calcLocationOffset(lat : String ,lng :String,calendar: Calendar): St
             if (offsetParts.size == 2) {
                 // Converts the offset text to seconds: "+05:30" gives 5*3600 + 30*60 = 19800. UTC
                 // prints as "Z", which splits into one part, so offset stays 0.
-                offset = (offsetParts[0].toInt() * 60 * 60 + offsetParts[1]
+                offset = (offsetParts[0].toInt() * 60 * 60 + (if (offsetParts[0].startsWith("-")) -1 else 1) * offsetParts[1]
                     .toInt() * 60)
             }
 
