@@ -284,6 +284,8 @@ class WhatsNewActivity : BaseActivity(), WhatsNewListener {
             } else {
                 gone(holder.tvCaption2)
             }
+            holder.imgBullet.setImageDrawable(null)
+            gone(holder.imgBullet)
             itemData.icon?.let {
                 visible(holder.imgBullet)
 
