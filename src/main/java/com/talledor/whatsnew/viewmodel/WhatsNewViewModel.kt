@@ -35,13 +35,13 @@ class WhatsNewViewModel @Inject constructor() : ViewModel() {
                 listener?.onStarted()
                 val call = repository.whatsNew(map,cache,header)
                 // onSuccess fires before observers see the body, because postValue hands the value
-                // to the main thread later. A null or unsuccessful response fires only onStarted,
+                // to the main thread later. A null or unsuccessful response fires onFailure,
                 // and the LiveData keeps its previous value.
-                if (call != null) {
-                    if (call.isSuccessful) {
-                        listener?.onSuccess()
-                        whatsNew.postValue(call.body())
-                    }
+                if (call != null && call.isSuccessful) {
+                    listener?.onSuccess()
+                    whatsNew.postValue(call.body())
+                } else {
+                    listener?.onFailure(call?.message() ?: "")
                 }
             }
         }else{
