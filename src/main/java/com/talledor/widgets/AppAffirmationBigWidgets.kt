@@ -22,6 +22,7 @@ import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.prefs
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -131,10 +132,12 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                 SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
             )
                 .enqueue(object : Callback<Models.AffirmationModel?> {
-                    // Failures are only logged, so the widget keeps the spinner from the first
-                    // push.
+                    // Failures are logged, and the spinner is swapped for the refresh icon.
                     override fun onFailure(call: Call<Models.AffirmationModel?>, t: Throwable) {
                         Timber.d(t)
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     }
 
                     override fun onResponse(
@@ -142,6 +145,7 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                         response: Response<Models.AffirmationModel?>
                     ) {
                         ProgressHUD.hide()
+                        Thread {
                         try {
                             println(":// AppAffirmationBigWidgets called ")
 
@@ -213,20 +217,23 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
 
 
                                             // Only the path part of bgMediumImage is kept and
-                                            // turned into a presigned URL. A malformed URL throws
-                                            // to the outer catch, which skips this item and all
-                                            // later ones.
-                                            val url = URL(item.bgMediumImage)
-                                            val file = url.file
-                                            val string = CreatePreSignedUrl.gets3Imageurl(file)
-
-                                            println(":// AppAffirmationBigWidgets viewset " + string)
-                                            // A failed download is logged, and the texts are still
+                                            // turned into a presigned URL. A malformed URL or a
+                                            // failed download is logged, and the texts are still
                                             // pushed without a new background.
                                             try {
-                                                val input =
-                                                    URL(string).openConnection().getInputStream()
-                                                val myBitmap = BitmapFactory.decodeStream(input)
+                                                val url = URL(item.bgMediumImage)
+                                                val file = url.file
+                                                val string = CreatePreSignedUrl.gets3Imageurl(file)
+
+                                                println(":// AppAffirmationBigWidgets viewset " + string)
+                                                val connection = URL(string).openConnection()
+                                                val myBitmap = try {
+                                                    connection.getInputStream().use { input ->
+                                                        BitmapFactory.decodeStream(input)
+                                                    }
+                                                } finally {
+                                                    (connection as? HttpURLConnection)?.disconnect()
+                                                }
                                                 remoteViews?.setImageViewBitmap(
                                                     R.id.imgBg,
                                                     Bitmap.createScaledBitmap(
@@ -236,7 +243,7 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                                                         false
                                                     )
                                                 )
-                                            } catch (e: IOException) {
+                                            } catch (e: Exception) {
                                                 println(e)
                                             }
 
@@ -252,6 +259,7 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                         } catch (e: Exception) {
                             Timber.d(e)
                         }
+                        }.start()
                     }
                 })
         } else {
