@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.os.StrictMode
 import android.view.View
 import android.widget.RemoteViews
 import com.talledor.R
@@ -103,7 +102,7 @@ class AppAffirmationWidgets : AppWidgetProvider() {
         System.out.println(":// update widget called ")
         NativeUtils.languageSet(context)
         remoteViews = RemoteViews(context.packageName, R.layout.item_afirmation_widget)
-        // The spinner replaces the refresh icon until a successful reply switches them back.
+        // The spinner replaces the refresh icon until a reply or a failure switches them back.
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews?.setViewVisibility(R.id.img_refresh, View.GONE)
         if (!prefs.userToken.isNullOrEmpty()) {
@@ -118,13 +117,10 @@ class AppAffirmationWidgets : AppWidgetProvider() {
                         ProgressHUD.hide()
                         try {
                             System.out.println(":// AppAffirmationWidgets called ")
-                            // With penaltyLog only, violations on this thread are logged and never
-                            // thrown.
-                            val policy = StrictMode.ThreadPolicy.Builder()
-                                .detectAll()
-                                .penaltyLog()
-                                .build()
-                            StrictMode.setThreadPolicy(policy)
+                            remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                            remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                            remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                            appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
                                     if (response.body()?.successFlag.equals("Y")) {
@@ -145,6 +141,10 @@ class AppAffirmationWidgets : AppWidgetProvider() {
                                         remoteViews?.setViewVisibility(R.id.txtTitle, View.VISIBLE)
                                         remoteViews?.setViewVisibility(R.id.imgBg, View.VISIBLE)
                                         //set affirmation list layout values
+                                        // Item images are downloaded on a worker thread.
+                                        Thread {
+                                            val remoteViews = remoteViews
+                                            try {
                                         response.body()?.details?.items?.forEach { data ->
                                             remoteViews?.setTextViewText(R.id.txtContent, data.subText)
                                             remoteViews?.setTextViewText(R.id.txtTime, data.timingDisplayText)
@@ -159,19 +159,22 @@ class AppAffirmationWidgets : AppWidgetProvider() {
                                                 val url1 = URL(Uri)
                                                 val connection = url1.openConnection()
                                                 val inputStream = connection.getInputStream()
-                                                val bmp = BitmapFactory.decodeStream(inputStream)
+                                                val bmp = inputStream.use { BitmapFactory.decodeStream(it) }
                                                 // A stream that cannot be decoded gives a null
-                                                // bitmap. Scaling it then throws outside the
-                                                // IOException handler, so the outer catch ends the
-                                                // loop and this item is never pushed. The scale is a
+                                                // bitmap, which is skipped so the item text is
+                                                // still pushed. The scale is a
                                                 // fixed 1000x1000 with no filtering, so the aspect
                                                 // ratio is not kept.
-                                                remoteViews?.setImageViewBitmap(R.id.imgBg, Bitmap.createScaledBitmap(bmp, 1000, 1000, false))
+                                                if (bmp != null) remoteViews?.setImageViewBitmap(R.id.imgBg, Bitmap.createScaledBitmap(bmp, 1000, 1000, false))
                                             } catch (e: IOException) {
                                                 println(e)
                                             }
                                             appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                                         }
+                                            } catch (e: Exception) {
+                                                Timber.d(e)
+                                            }
+                                        }.start()
                                     }
                                 }
                             }
@@ -182,6 +185,10 @@ class AppAffirmationWidgets : AppWidgetProvider() {
 
                     override fun onFailure(call: Call<Models.AffirmationModel?>, t: Throwable) {
                         Timber.d(t)
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     }
                 })
         } else {
