@@ -146,6 +146,7 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
                         response: Response<Models.TodayGlanceModel>
                     ) {
                         ProgressHUD.hide()
+                        Thread {
                         try {
                             println(":// AppDayAtGlanceBigWidgets called ")
                             // detectAll with penaltyLog only logs violations. It never throws, so
@@ -200,7 +201,7 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
                                                     val key = getImageKey.file
                                                     val preSignedUrls = CreatePreSignedUrl.getPreSignedURL2(key)
                                                     val `in` = java.net.URL(preSignedUrls).openConnection().getInputStream()
-                                                    bmp = BitmapFactory.decodeStream(`in`)
+                                                    bmp = `in`.use { BitmapFactory.decodeStream(it) }
                                                     remoteViews?.setImageViewBitmap(R.id.imgRight, bmp)
                                                 }
                                             }
@@ -212,11 +213,17 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
                             }
                         } catch (e: Exception) {
                             Timber.d(e)
+                            appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                         }
+                        }.start()
                     }
 
                     override fun onFailure(call: Call<Models.TodayGlanceModel>, t: Throwable) {
                         Timber.d(t)
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     }
                 })
         }
