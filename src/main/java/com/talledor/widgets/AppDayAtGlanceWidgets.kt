@@ -136,6 +136,7 @@ class AppDayAtGlanceWidgets : AppWidgetProvider() {
             call.enqueue(object : Callback<Models.TodayGlanceModel> {
                 override fun onFailure(call: Call<Models.TodayGlanceModel>, t: Throwable) {
                     Timber.d(t)
+                    showRefreshOnError(appWidgetManager, appWidgetId)
                 }
 
                 override fun onResponse(
@@ -148,8 +149,8 @@ class AppDayAtGlanceWidgets : AppWidgetProvider() {
                         if (response.isSuccessful) {
                             val data = response.body()
                             if (data != null) {
-                                // Any flag other than "Y" leaves the loading state from above in
-                                // place.
+                                // Any flag other than "Y" hides the spinner and shows the
+                                // refresh icon again.
                                 if (data.successFlag == "Y") {
                                     val cal = Calendar.getInstance()
                                     val sdf = NativeUtils.dateFormatter("HH:mm")
@@ -189,11 +190,18 @@ class AppDayAtGlanceWidgets : AppWidgetProvider() {
                                         )
                                     }
 
+                                } else {
+                                    showRefreshOnError(appWidgetManager, appWidgetId)
                                 }
+                            } else {
+                                showRefreshOnError(appWidgetManager, appWidgetId)
                             }
+                        } else {
+                            showRefreshOnError(appWidgetManager, appWidgetId)
                         }
                     } catch (E: Exception) {
                         Timber.d(E)
+                        showRefreshOnError(appWidgetManager, appWidgetId)
                     }
 
                 }
@@ -226,6 +234,13 @@ class AppDayAtGlanceWidgets : AppWidgetProvider() {
         // above are kept in its updates.
         appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
 
+    }
+
+    private fun showRefreshOnError(appWidgetManager: AppWidgetManager?, appWidgetId: Int) {
+        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
     }
 
     companion object {
