@@ -162,11 +162,15 @@ class AppHoraWidgets : AppWidgetProvider() {
             )
 
             request.enqueue(object : Callback<Models.HoraModel> {
-                // Only logs: nothing more is pushed, so the widget keeps the loading state sent
-                // below, with progress shown and refresh hidden. The same holds for an
-                // unsuccessful response or a success flag other than "Y".
+                // Logs the error, hides the progress and shows refresh again so the user can
+                // retry. An unsuccessful response or a success flag other than "Y" keeps the
+                // loading state sent below, with progress shown and refresh hidden.
                 override fun onFailure(call: Call<Models.HoraModel>, t: Throwable) {
                     Timber.d(t)
+                    remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                 }
 
                 override fun onResponse(
