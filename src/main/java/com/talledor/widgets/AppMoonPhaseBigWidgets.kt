@@ -139,6 +139,10 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
             call.enqueue(object : Callback<Models.MoonPhaseModel> {
                 override fun onFailure(call: Call<Models.MoonPhaseModel?>, t: Throwable) {
                     Timber.d(t)
+                    remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                 }
 
                 override fun onResponse(
@@ -146,6 +150,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                     response: Response<Models.MoonPhaseModel?>,
                 ) {
                     ProgressHUD.hide()
+                    Thread {
                     try {
                         // penaltyLog only records violations; it does not block the image
                         // downloads below.
@@ -189,8 +194,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                                     remoteViews?.setTextViewText(R.id.txtPlant, item.planet +" in "+ item.signName)
                                     // The server colour lacks the leading '#', so "FF8800" becomes
                                     // "#FF8800". A malformed code throws IllegalArgumentException,
-                                    // which the outer catch swallows, and this item's update is
-                                    // skipped.
+                                    // and the outer catch pushes what is already set.
                                     remoteViews?.setTextColor(R.id.txtDate, Color.parseColor("#"+item.titleColorCode))
                                     remoteViews?.setTextColor(R.id.txtPlant,Color.parseColor("#"+item.titleColorCode))
                                     remoteViews?.setTextColor(R.id.txtTitle,Color.parseColor("#"+item.titleColorCode))
@@ -206,8 +210,8 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                                     // An IOException in any download leaves the bitmaps already
                                     // set and still pushes the text below.
                                     try {
-                                        val imgBitmap = BitmapFactory.decodeStream(URL(moonLink).openConnection().inputStream)
-                                        val bitmap = BitmapFactory.decodeStream(URL(bgImageLink).openConnection().inputStream)
+                                        val imgBitmap = URL(moonLink).openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
+                                        val bitmap = URL(bgImageLink).openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
                                         remoteViews?.setImageViewBitmap(
                                             R.id.imgMoonImage, imgBitmap
                                         )
@@ -225,7 +229,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                                             )
                                         }
 
-                                        val signImg = BitmapFactory.decodeStream(URL(link).openConnection().inputStream)
+                                        val signImg = URL(link).openConnection().inputStream.use { BitmapFactory.decodeStream(it) }
                                         remoteViews?.setImageViewBitmap(R.id.imgPlanet, signImg)
 
                                     } catch (e: IOException) {
@@ -239,9 +243,14 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                         }
                     } catch (e: Exception) {
                         Timber.d(e)
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
 
 
                     }
+                    }.start()
                 }
             })
 
