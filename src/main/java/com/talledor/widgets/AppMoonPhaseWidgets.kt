@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.StrictMode
 import android.view.View
 import android.widget.RemoteViews
 
@@ -146,6 +145,9 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
             ).enqueue(object : Callback<Models.MoonPhaseModel> {
                     override fun onFailure(call: Call<Models.MoonPhaseModel>, t: Throwable) {
                         Timber.d(t)
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     }
 
                     @SuppressLint("StringFormatInvalid")
@@ -158,12 +160,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                         ProgressHUD.hide()
                         try {
                             // Retrofit on Android runs this callback on the main thread, and the
-                            // image downloads below run here too. Installing a policy with only
-                            // penaltyLog means network access on this thread is logged rather than
-                            // thrown.
-                            val policy =
-                                StrictMode.ThreadPolicy.Builder().detectAll().penaltyLog().build()
-                            StrictMode.setThreadPolicy(policy)
+                            // image downloads below run on a separate thread.
                             println(":// AppMoonPhaseWidgets called ")
                             if (response.isSuccessful) {
                                 val model = response.body()
@@ -203,6 +200,8 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                                     // update, so the last item is the one left showing. An empty
                                     // list sends no update from here, and the widget stays in its
                                     // loading state.
+                                    Thread {
+                                    try {
                                     for (data in model.details.items) {
 
                                         remoteViews?.setTextViewText(R.id.txtDay, data.vedicDay)
@@ -251,7 +250,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                                         try {
                                             val url = URL(moonImage)
                                             val mBitmap =
-                                                BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                                                url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                                             remoteViews?.setImageViewBitmap(
                                                 R.id.imgMoonImage,
                                                 mBitmap
@@ -259,7 +258,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
 
                                             val url3 = URL(bgImage)
                                             val bitmap =
-                                                BitmapFactory.decodeStream(url3.openConnection().getInputStream())
+                                                url3.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                                             remoteViews?.let {
                                                 // Scales the background to a fixed 1050×1200 with
                                                 // filtering off, whatever the source size.
@@ -273,7 +272,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
 
                                             val bitmaps = URL(signImage)
                                             val mBitmap3 =
-                                                BitmapFactory.decodeStream(bitmaps.openConnection().getInputStream())
+                                                bitmaps.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                                             remoteViews?.setImageViewBitmap(
                                                 R.id.imgPlanet,
                                                 mBitmap3
@@ -290,6 +289,10 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                                             remoteViews
                                         )
                                     }
+                                    } catch (e: java.lang.Exception) {
+                                        Timber.d(e)
+                                    }
+                                    }.start()
 
                                 }
                             }
