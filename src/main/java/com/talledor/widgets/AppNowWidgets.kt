@@ -119,7 +119,7 @@ class AppNowWidgets : AppWidgetProvider() {
     NativeUtils.languageSet(context)
     remoteViews = RemoteViews(context.packageName, R.layout.item_now_widget)
     Calendar.getInstance()
-    // The spinner replaces the refresh icon until a response with items arrives.
+    // The spinner replaces the refresh icon until the callback handles a reply or a failure.
     remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.VISIBLE)
     remoteViews!!.setViewVisibility(R.id.img_refresh, View.GONE)
     if (!prefs.userToken.isNullOrEmpty()) {
@@ -137,6 +137,10 @@ class AppNowWidgets : AppWidgetProvider() {
           .enqueue(object : Callback<Models.MomentsModel> {
             override fun onFailure(call: Call<Models.MomentsModel>, t: Throwable) {
               Timber.d(t)
+              remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.GONE)
+              remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+              remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+              appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
             }
 
             override fun onResponse(
@@ -146,13 +150,15 @@ class AppNowWidgets : AppWidgetProvider() {
               try {
                 if (response.isSuccessful) {
                   val datum = response.body()
-                  // A failed call, an unsuccessful response or a flag other than "Y" pushes
-                  // nothing here. The widget stays as the synchronous push left it, with the
-                  // spinner visible.
+                  // An unsuccessful response pushes nothing here. The widget stays as the
+                  // synchronous push left it, with the spinner visible.
+                  remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.GONE)
+                  remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                  remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
                   if (datum?.successFlag == "Y") {
                     println(":// now data got")
-                    // With an empty list nothing is changed, but the push below still runs, so the
-                    // spinner stays and the refresh icon stays hidden.
+                    // With an empty list no data is changed, but the push below still runs, so the
+                    // spinner is hidden and the refresh icon shown.
                     if (datum.details.items.isNotEmpty()) {
 
                       val myCalendar = Calendar.getInstance()
@@ -227,6 +233,8 @@ class AppNowWidgets : AppWidgetProvider() {
                         appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                       }
                     }
+                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
+                  } else {
                     appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                   }
                 }
