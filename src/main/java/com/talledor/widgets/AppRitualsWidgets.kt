@@ -188,7 +188,7 @@ class AppRitualsWidgets : AppWidgetProvider() {
             query["Date"] = date
 
             query["WidgetFlag"] = "Y"
-            query["WidgetTopFlag=Y"] = "Y"
+            query["WidgetTopFlag"] = "Y"
 
             GetRetrofit.api().getRitualsThisMonthList(query).enqueue(object : Callback<Models.RitualsListModel> {
 
@@ -198,9 +198,11 @@ class AppRitualsWidgets : AppWidgetProvider() {
                 ) {
 
                     try {
-                        // On a non-success status nothing more is pushed, so the widget keeps the
-                        // spinner shown by the synchronous update at the end of this method.
-                        if (!response.isSuccessful) return
+                        // On a non-success status the spinner is hidden and the refresh icon shown.
+                        if (!response.isSuccessful) {
+                            showRefreshOnly(appWidgetManager, appWidgetId)
+                            return
+                        }
                         if (response.isSuccessful) {
                             var info = response.body()
                             if (info == null) {
@@ -265,8 +267,8 @@ class AppRitualsWidgets : AppWidgetProvider() {
                                         )
 
                                         // URL.file is the path plus any query string. A malformed
-                                        // URL throws, the outer catch logs it, and the final
-                                        // updateAppWidget at the end of the callback is skipped.
+                                        // URL throws, and the outer catch logs it and pushes the
+                                        // texts already set with the refresh icon shown.
                                         val filename: String = URL(
                                             info.details.items[currentPosition].image
                                         ).file
@@ -309,6 +311,7 @@ class AppRitualsWidgets : AppWidgetProvider() {
                         }
                     } catch (e: Exception) {
                         Timber.d(e)
+                        showRefreshOnly(appWidgetManager, appWidgetId)
                     }
                 }
 
@@ -318,6 +321,7 @@ class AppRitualsWidgets : AppWidgetProvider() {
                 ) {
                     try {
                         Timber.d(t)
+                        showRefreshOnly(appWidgetManager, appWidgetId)
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
@@ -356,6 +360,13 @@ class AppRitualsWidgets : AppWidgetProvider() {
         // handlers, and the callback later updates the same widget again.
         appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
 
+    }
+
+    private fun showRefreshOnly(appWidgetManager: AppWidgetManager?, appWidgetId: Int) {
+        remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
+        remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+        remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+        appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
     }
 
 }
