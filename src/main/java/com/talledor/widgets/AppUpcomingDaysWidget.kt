@@ -40,9 +40,9 @@ import timber.log.Timber
 class AppUpcomingDaysWidget : AppWidgetProvider() {
 
     /**
-     * Both fields are reassigned on every updateAppWidget call. The network callback reads
-     * remoteViews when the response arrives, not when the request was sent. With several widget
-     * ids in one loop, every callback therefore sees the RemoteViews built by the last call.
+     * Both fields are reassigned on every updateAppWidget call. The network callback uses the
+     * RemoteViews built by its own call, captured when the request was sent. With several widget
+     * ids in one loop, every callback therefore fills the views built for its own widget id.
      */
     var remoteViews: RemoteViews? = null
     var appWidgetManager: AppWidgetManager? = null
@@ -120,7 +120,8 @@ class AppUpcomingDaysWidget : AppWidgetProvider() {
         // A new RemoteViews starts from the layout defaults on every call. Each branch below
         // therefore sets every visibility it depends on, and nothing carries over from an earlier
         // update.
-        remoteViews = RemoteViews(context.packageName, R.layout.item_upcomingdays_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_upcomingdays_widget)
+        this.remoteViews = remoteViews
         // This is the loading state: progress visible and refresh icon hidden until a successful
         // response swaps them back.
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
@@ -147,13 +148,18 @@ class AppUpcomingDaysWidget : AppWidgetProvider() {
                     )
                 )
             // enqueue returns at once, and the callbacks run after updateAppWidget has returned.
-            // If the request fails, or the response is not successful, or successFlag is not "Y",
+            // If the request fails, the progress is hidden and the refresh icon shown again.
+            // If the response is not successful, or successFlag is not "Y",
             // nothing is pushed again. The widget then stays in the loading state from the final
             // push below.
             jsonObject.enqueue(object : Callback<Models.UpcomingDaysModel> {
                 override fun onFailure(call: Call<Models.UpcomingDaysModel>, t: Throwable) {
                     ProgressHUD.hide()
                     Timber.d(t)
+                    remoteViews.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                 }
 
                 override fun onResponse(
