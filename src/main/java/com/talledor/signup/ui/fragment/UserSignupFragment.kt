@@ -148,6 +148,11 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
 
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
@@ -707,6 +712,8 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
             personId = account.id.toString()
             if (account.photoUrl != null){
                 photoUri = account.photoUrl.toString()
+            } else {
+                photoUri = ""
             }
 
             GoogleGmailUserCheck().execute("")
@@ -800,7 +807,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                 val postHelper = PostHelper()
                 val params: HashMap<String, String?> = hashMapOf()
 
-                params["Email"] = _binding?.edtEmail?.text.toString()
+                params["Email"] = _binding?.edtEmail?.text.toString().trim()
                 params["Password"] = _binding?.txtPassword?.text.toString()
                 params["BoardUserToken"] = prefs.onBoardUserTokenNew
                 params["FriendsWantedKey"] = ""
@@ -985,7 +992,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                 val params: HashMap<String, String?> = hashMapOf()
 
 
-                params["Email"] = _binding?.edtEmail?.text.toString()
+                params["Email"] = _binding?.edtEmail?.text.toString().trim()
                 params["Password"] = _binding?.txtPassword?.text.toString()
 
                 regResponse = postHelper.performPostCall("https://api.insights-service.example/v3/public/user/userlogin", params, requireActivity())
@@ -1007,7 +1014,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
                         setAlaramNextThreeDays(requireActivity())
 
                         prefs.userToken = rDetails.getString("UserToken")
-                        prefs.email = _binding?.edtEmail?.text.toString()
+                        prefs.email = _binding?.edtEmail?.text.toString().trim()
                         prefs.profileId = rDetails.getString("ProfileId")
                         prefs.profileName = rDetails.getString("ProfileName")
                         prefs.profileImage = rDetails.getString("ProfileImage")
