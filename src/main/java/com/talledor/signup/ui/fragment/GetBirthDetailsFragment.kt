@@ -128,6 +128,11 @@ class GetBirthDetailsFragment : Fragment() {
             _binding = FragmentGetBirthDetailsBinding.inflate(inflater, container, false)
             return _binding!!.root
         }
+        override fun onDestroyView() {
+            super.onDestroyView()
+            _binding = null
+        }
+
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             initViews()
