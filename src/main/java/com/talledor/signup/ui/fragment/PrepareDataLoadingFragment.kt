@@ -53,6 +53,11 @@ class PrepareDataLoadingFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Marks askedTimeFormat as asked, then opens the dashboard as the root of a fresh task,
