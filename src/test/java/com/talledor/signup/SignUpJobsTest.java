@@ -171,6 +171,22 @@ public class SignUpJobsTest {
   }
 
   @Test
+  public void emailLogInTakesAnEmailEndingInASpace() throws Exception {
+    JSONObject account = Launch.signedIn("Ana Lind");
+    prefs.clearSharedPrefSessions();
+    NavHostFragment onboarding = toSignUp();
+    View signUp = view(onboarding);
+    signUp.findViewById(R.id.layoutLogin).performClick();
+    // A keyboard's suggestion ends the word with a space.
+    type(signUp, R.id.edtEmail, account.getString("Email") + " ");
+    type(signUp, R.id.txtPassword, "secret");
+    signUp.findViewById(R.id.txtLogin).performClick();
+
+    at(onboarding, R.id.locationAccessFragment);
+    assertEquals(account.getString("Email"), prefs.getEmail());
+  }
+
+  @Test
   public void logInScreenAfterLogOutOpensHome() throws Exception {
     JSONObject account = Launch.signedIn("Ana Lind");
     prefs.clearSharedPrefSessions();
