@@ -204,6 +204,24 @@ public class SignUpJobsTest {
   }
 
   @Test
+  public void editingTheBirthDetailsShowsThemAsPicked() throws Exception {
+    NavHostFragment onboarding = toSignUp();
+    View signUp = view(onboarding);
+    type(signUp, R.id.edtEmail, "ivo" + System.nanoTime() + "@mail.example");
+    type(signUp, R.id.txtPassword, "secret1");
+    signUp.findViewById(R.id.txtSingup).performClick();
+    type(at(onboarding, R.id.getUserNameFragment), R.id.edtUserName, "Ivo Berg");
+    view(onboarding).findViewById(R.id.imgNext).performClick();
+    birthDetails(onboarding);
+
+    at(onboarding, R.id.getBirthDetailsFragment).findViewById(R.id.txtEditBirthInfo)
+        .performClick();
+    View form = at(onboarding, R.id.signupFormFragment);
+    assertEquals("Nov 02, 1987", text(form, R.id.txtBirthDate));
+    assertEquals("07:30", text(form, R.id.txtBirthTime));
+  }
+
+  @Test
   public void googleSignInOfANewUserAsksTheNameAndAKnownOneIsIn() throws Exception {
     JSONObject account = Launch.signedIn("Kai Moss");
     prefs.clearSharedPrefSessions();
