@@ -3065,7 +3065,7 @@ private fun calcLocationOffset(lat : String ,lng :String,calendar: Calendar): St
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
             val day = calendar[Calendar.DAY_OF_MONTH]
-            val hours = calendar[Calendar.HOUR]
+            val hours = calendar[Calendar.HOUR_OF_DAY]
             val min = calendar[Calendar.MINUTE]
             L.m("date", "$year - $month- $day")
             L.m("time", "$hours - $min")
@@ -3123,7 +3123,7 @@ private fun calcDstOffset(lat: String, lng: String, calendar: Calendar): String 
             val year = calendar[Calendar.YEAR]
             val month = calendar[Calendar.MONTH]
             val day = calendar[Calendar.DAY_OF_MONTH]
-            val hours = calendar[Calendar.HOUR]
+            val hours = calendar[Calendar.HOUR_OF_DAY]
             val min = calendar[Calendar.MINUTE]
             L.m("date", "$year - $month- $day")
             L.m("time", "$hours - $min")
