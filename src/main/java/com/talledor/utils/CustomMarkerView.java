@@ -201,8 +201,8 @@ public class CustomMarkerView extends MarkerView {
                         nextSmallScore = chartDataModel.getNextScore();
                     }
                 } else {
-                    nextBigScore = chartDataModel.getCurrentScore();
-                    nextSmallScore = chartDataModel.getNextScore();
+                    nextBigScore = Math.max(chartDataModel.getCurrentScore(), chartDataModel.getNextScore());
+                    nextSmallScore = Math.min(chartDataModel.getCurrentScore(), chartDataModel.getNextScore());
                 }
 
                 int endScoreDiff = nextBigScore - nextSmallScore;
