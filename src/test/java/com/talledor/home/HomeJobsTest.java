@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
 import com.google.android.libraries.places.widget.AutocompleteActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -51,12 +52,14 @@ import com.talledor.bottomsheets.DayInfoBottomSheet;
 import com.talledor.enterprise.DeviceCalendar;
 import com.talledor.hora.PanchangSheetFragment;
 import com.talledor.location.LocationSearchActivity;
+import com.talledor.models.Models;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.personalityprofile.ui.PersonalityProfileContentListActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
 import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.together.TogetherJobsTest;
+import com.talledor.utils.CustomMarkerView;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
@@ -475,6 +478,18 @@ public class HomeJobsTest {
     } finally {
       Pricing.INSTANCE.setLifeTimeFromOtherPlatform(false);
     }
+  }
+
+  @Test
+  public void theChartsMarkerStartsAFallFromNeutralWhereTheScoreEntersItsBand() {
+    UtilsKt.getPrefs().setTimeFormat("24_HOUR");
+    long previous = java.sql.Timestamp.valueOf(TODAY.atTime(10, 0)).getTime();
+    CustomMarkerView marker = new CustomMarkerView(Launch.app(), R.layout.markerview_with_time);
+    // 0 at 10:00 to -30 at 10:30 falls a point a minute and passes -25 into "be aware" at 10:26.
+    marker.refreshContent(new Entry(0f, -30f, new Models.TimeEntries("", "", -30, 0, -30,
+        previous + 30 * 60_000, previous, previous + 60 * 60_000, "")), null);
+    assertEquals("10:26\n11:00",
+        ((TextView) marker.findViewById(R.id.txtTime)).getText().toString());
   }
 
   @Test
