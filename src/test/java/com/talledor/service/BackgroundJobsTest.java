@@ -183,6 +183,21 @@ public class BackgroundJobsTest {
   }
 
   @Test
+  public void aMomentReminderSetAgainPostsTheNewMomentsText() throws Exception {
+    Date soon = new Date(System.currentTimeMillis() + 60_000);
+    NativeUtils.INSTANCE.setMomentAlarm(Launch.app(), soon, "Golden moment at 10:00", false);
+    NativeUtils.INSTANCE.setMomentAlarm(Launch.app(), soon, "Golden moment at 16:00", false);
+
+    AlarmManager alarms = Launch.app().getSystemService(AlarmManager.class);
+    Launch.app().sendBroadcast(
+        shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent());
+    NotificationManager notifications = Launch.app().getSystemService(NotificationManager.class);
+    assertTrue(Launch.runUntil(() -> shadowOf(notifications).size() == 1, 5_000));
+    assertEquals("Golden moment at 16:00", shadowOf(notifications).getAllNotifications().get(0)
+        .extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+  }
+
+  @Test
   public void ongoingNotificationShowsTheHoraUnderWay() throws Exception {
     Launch.signedIn("Nia Now");
     prefs.setHoraEnabled(true);
