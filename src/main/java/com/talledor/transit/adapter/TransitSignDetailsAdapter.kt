@@ -130,13 +130,14 @@ class TransitSignDetailsAdapter(
         val wid = (width * 0.9).toInt()
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        // With several items, each card gets 8 px margins on both sides. A single item gets only a
-        // start margin of half the unused 10% of the width.
+        // With several items, each card gets 8 px margins on both sides. A single item is 90% wide
+        // with a start margin of half the unused 10% of the width.
         if(signArraysList.size > 1) {
             params.marginStart = 8
             params.marginEnd = 8
         }
         else {
+            params.width = wid
             params.marginStart = (width-wid)/2
         }
 
@@ -162,11 +163,12 @@ class TransitSignDetailsAdapter(
         shareTitle= item.shareTitle
         shareDesc= item.shareDescription
 
+        holder.sign_image.setImageDrawable(null)
         item.detailsBackgroundImage?.let {
             if (it.isNotEmpty()) {
                 // S3 images are loaded through a pre-signed URL built from the object path. In
                 // night mode, only URLs containing "/align/images/" load anything; any other S3
-                // URL leaves the image untouched.
+                // URL leaves the image empty.
                 if (it.contains("us-west-2.amazonaws.com")) {
                     if (context.isNightModeEnabled()) {
                         // Night mode loads the dark variant of the S3 image
