@@ -72,6 +72,7 @@ class DayInfoCallback(
                     // show().
                     DayInfoBottomSheet.date = currentDate
                     DayInfoBottomSheet.commonDayModel = commonDayModel
+                    DayInfoBottomSheet.des = ""
                     val bottomSheet = DayInfoBottomSheet()
                     val pageParams = Bundle()
                     pageParams.putString("Page", "TOGETHER")
