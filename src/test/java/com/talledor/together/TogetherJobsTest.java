@@ -42,6 +42,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -169,6 +170,16 @@ public class TogetherJobsTest {
     Configuration landscape = new Configuration(chart.getResources().getConfiguration());
     landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
     chart.onConfigurationChanged(landscape);
+    assertTrue(shows(chart, "Hours of " + LocalDate.now() + " for Mira Sol and Teo Sol"));
+  }
+
+  @Test
+  public void hourByHourOpenedInLandscapeLoadsAtOnce() throws Exception {
+    FragmentActivity home = connected();
+    tap(home, "Hour by hour for Mira Sol and Teo Sol");
+    // Already in landscape: the screen's request for it changes no configuration.
+    RuntimeEnvironment.setQualifiers("+land");
+    Activity chart = Launch.open(started(TogetherGraphActivity.class));
     assertTrue(shows(chart, "Hours of " + LocalDate.now() + " for Mira Sol and Teo Sol"));
   }
 
