@@ -1065,7 +1065,8 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
     override fun onDestroy() {
         try {
-
+            mediaPlayer?.release()
+            mediaPlayer = null
             super.onDestroy()
         } catch (e: Exception) {
             Timber.d(e)
@@ -1125,6 +1126,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
             val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
             val loadControl = DefaultLoadControl()
 
+            mediaPlayer?.release()
             mediaPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl)
 
             val dataSourceFactory = DefaultDataSourceFactory(
