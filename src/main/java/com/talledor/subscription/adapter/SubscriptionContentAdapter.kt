@@ -3,6 +3,7 @@ package com.talledor.subscription.adapter
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.Html
@@ -1003,10 +1004,9 @@ class SubscriptionContentAdapter(
                     }
                     if (!TextUtils.isEmpty(item?.containerColor)) {
 
-                        // This reads the background set by the layout and declares it non-null.
-                        // The tint step depends on the RecyclerView having a background drawable
-                        // at this point.
-                        var unwrappedDrawable: Drawable = holder.recyclerView.getBackground()
+                        // This reads the current background, or a plain one when the layout set
+                        // none or an earlier bind cleared it.
+                        var unwrappedDrawable: Drawable = holder.recyclerView.getBackground() ?: ColorDrawable(Color.WHITE)
                         // mutate() gives this view its own drawable state, so tinting it does not
                         // change other views inflated from the same background resource.
                         val wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable).mutate()
