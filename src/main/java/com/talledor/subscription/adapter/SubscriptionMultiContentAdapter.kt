@@ -480,7 +480,8 @@ class SubscriptionMultiContentAdapter(
             }
             // The replacement span keeps the original span's range and flags.
             strBuilder.setSpan(clickable, start, end, flags)
-            strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#$textColor")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (textColor.isNotEmpty())
+                strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#$textColor")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // URLSpan is itself a ClickableSpan. It is removed so LinkMovementMethod runs only the
             // handler above.
             strBuilder.removeSpan(span)
