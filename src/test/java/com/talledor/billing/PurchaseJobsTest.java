@@ -14,11 +14,13 @@ import android.content.IntentFilter;
 import android.os.Binder;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
+import com.google.gson.Gson;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
@@ -35,6 +37,8 @@ import com.talledor.bottomsheets.ReferalBottomSheet;
 import com.talledor.ex_payment.ExternalPaymentActivity;
 import com.talledor.home.fragment.HomeNewFragment;
 import com.talledor.subscription.SubscriptionActivity;
+import com.talledor.subscription.adapter.SubscriptionContentAdapter;
+import com.talledor.subscription.data.SubscriptionModel;
 import com.talledor.together.TogetherSubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.Prefs;
@@ -49,6 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Premium and add-on purchases: every store answer is unpaid here. */
 @RunWith(TestHost.class)
@@ -157,6 +164,19 @@ public class PurchaseJobsTest {
         Launch.app(), SubscriptionActivity.class)).setup().get();
     assertEquals(View.VISIBLE, paywall.findViewById(R.id.layoutSixMonth).getVisibility());
     assertEquals(View.GONE, paywall.findViewById(R.id.layoutOneYear).getVisibility());
+  }
+
+  @Test
+  public void aListBoxWithAContainerColourGetsThatColourBehindIt() {
+    SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class, new Intent(
+        Launch.app(), SubscriptionActivity.class)).setup().get();
+    SubscriptionModel.DetailsModel.Item box = new Gson().fromJson("{\"Type\":\"LIST_BOX\","
+        + "\"ContainerColor\":\"FF8800\",\"InnerItems\":[]}", SubscriptionModel.DetailsModel.Item.class);
+    SubscriptionContentAdapter adapter = new SubscriptionContentAdapter(paywall,
+        new ArrayList<>(List.of(box)), paywall, null, paywall);
+    RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(paywall), adapter.getItemViewType(0));
+    adapter.bindViewHolder(row, 0);
+    assertNotNull(row.itemView.findViewById(R.id.recyclerView).getBackground());
   }
 
   @Test
