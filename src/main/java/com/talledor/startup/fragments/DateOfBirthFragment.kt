@@ -100,6 +100,7 @@ class DateOfBirthFragment : Fragment() {
             }
         }
 
+        months.clear()
         months.add("Jan")
         months.add("Feb")
         months.add("Mar")
@@ -116,6 +117,7 @@ class DateOfBirthFragment : Fragment() {
 
         // Gives 150 entries, and an entry's index is always year - 1900. refreshDays relies on
         // this when it positions the year wheel.
+        years.clear()
         for (year in 1900..2049) {
             years.add(year)
         }
