@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Prefs;
 import com.talledor.utils.UtilsKt;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookSdk;
@@ -367,6 +369,39 @@ public class SignUpJobsTest {
 
     Launch.started(DashboardNewActivity.class);
     assertEquals("Noor Lee", prefs.getProfileName());
+  }
+
+  @Test
+  public void olderWizardKeepsTheBirthDayWhenTheMonthChanges() throws Exception {
+    Activity wizard = olderWizardOnItsDatePage();
+    WheelPicker month = wizard.findViewById(R.id.wheelMonth);
+    WheelPicker day = wizard.findViewById(R.id.wheelDay);
+    spin(month, -month.getCurrentItemPosition());
+    spin(day, 4 - day.getCurrentItemPosition());
+    spin(month, 3);
+    wizard.findViewById(R.id.buttonNext).performClick();
+    assertTrue(prefs.getWizardDateOfBirth(), prefs.getWizardDateOfBirth().endsWith("-04-05"));
+  }
+
+  /** The older wizard, opened from its start screen, on its date page once a name is given. */
+  private static Activity olderWizardOnItsDatePage() throws Exception {
+    Robolectric.buildActivity(GetStartActivity.class).setup().get()
+        .findViewById(R.id.llGetStarted).performClick();
+    Activity wizard = Launch.open(Launch.started(WizardActivity.class));
+    type(wizard.getWindow().getDecorView(), R.id.txtEnterPlaces, "Noor Lee");
+    wizard.findViewById(R.id.buttonNext).performClick();
+    settle();
+    return wizard;
+  }
+
+  /** Drags the wheel on by the given rows (back when negative), as a finger does. */
+  private static void spin(WheelPicker wheel, int rows) {
+    float by = -rows * 36 * wheel.getResources().getDisplayMetrics().density;
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE,
+        MotionEvent.ACTION_UP}) {
+      wheel.onTouchEvent(MotionEvent.obtain(0, 0, action, 0,
+          action == MotionEvent.ACTION_DOWN ? 0 : by, 0));
+    }
   }
 
   @Test
