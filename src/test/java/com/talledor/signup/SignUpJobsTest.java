@@ -383,6 +383,18 @@ public class SignUpJobsTest {
     assertTrue(prefs.getWizardDateOfBirth(), prefs.getWizardDateOfBirth().endsWith("-04-05"));
   }
 
+  @Test
+  public void olderWizardsBackArrowThenBackStepsBackTwoPages() throws Exception {
+    Activity wizard = olderWizardOnItsDatePage();
+    for (int page = 0; page < 2; page++) {
+      wizard.findViewById(R.id.buttonNext).performClick();
+      settle();
+    }
+    wizard.findViewById(R.id.imageBack).performClick();
+    wizard.onBackPressed();
+    assertEquals("2 of 4", text(wizard.getWindow().getDecorView(), R.id.tvProgressText));
+  }
+
   /** The older wizard, opened from its start screen, on its date page once a name is given. */
   private static Activity olderWizardOnItsDatePage() throws Exception {
     Robolectric.buildActivity(GetStartActivity.class).setup().get()
