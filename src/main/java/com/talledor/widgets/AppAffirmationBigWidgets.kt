@@ -115,7 +115,8 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
         NativeUtils.languageSet(context)
 
         // Construct the RemoteViews object
-        remoteViews = RemoteViews(context.packageName, R.layout.item_afirmation_big_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_afirmation_big_widget)
+        this.remoteViews = remoteViews
         remoteViews!!.setViewVisibility(R.id.pb_widget, VISIBLE)
         remoteViews?.setViewVisibility(R.id.img_refresh, View.GONE)
         // Without a stored token no request is made, and the sign-in prompt replaces the content.
@@ -145,6 +146,10 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                         response: Response<Models.AffirmationModel?>
                     ) {
                         ProgressHUD.hide()
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                         Thread {
                         try {
                             println(":// AppAffirmationBigWidgets called ")
@@ -154,8 +159,8 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                                 .detectAll().penaltyLog().build()
                             StrictMode.setThreadPolicy(policy)
                             // Content is shown only when the call succeeds, the body is present
-                            // and successFlag is "Y". Anything else leaves the widget as it was
-                            // first pushed.
+                            // and successFlag is "Y". Anything else keeps the refresh icon pushed
+                            // above.
                             if (response.isSuccessful) {
                                 if (response.body() != null) {
                                     if (response.body()!!.successFlag == "Y") {
@@ -197,8 +202,7 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                                         )
                                         // Each item overwrites the same three text views and
                                         // pushes an update, so the last item is what stays on
-                                        // screen. An empty list pushes nothing, and the widget
-                                        // keeps the spinner.
+                                        // screen. An empty list pushes nothing more.
                                         for (item in response.body()!!.details.items) {
 
 
