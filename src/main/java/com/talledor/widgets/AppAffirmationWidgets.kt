@@ -101,7 +101,8 @@ class AppAffirmationWidgets : AppWidgetProvider() {
         //create remoteview and set values
         System.out.println(":// update widget called ")
         NativeUtils.languageSet(context)
-        remoteViews = RemoteViews(context.packageName, R.layout.item_afirmation_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_afirmation_widget)
+        this.remoteViews = remoteViews
         // The spinner replaces the refresh icon until a reply or a failure switches them back.
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews?.setViewVisibility(R.id.img_refresh, View.GONE)
@@ -143,19 +144,17 @@ class AppAffirmationWidgets : AppWidgetProvider() {
                                         //set affirmation list layout values
                                         // Item images are downloaded on a worker thread.
                                         Thread {
-                                            val remoteViews = remoteViews
                                             try {
                                         response.body()?.details?.items?.forEach { data ->
                                             remoteViews?.setTextViewText(R.id.txtContent, data.subText)
                                             remoteViews?.setTextViewText(R.id.txtTime, data.timingDisplayText)
                                             remoteViews?.setTextViewText(R.id.txtTitle, data.title)
                                             // URL(...).file keeps both the path and the query of
-                                            // the stored image link. A malformed link throws here,
-                                            // outside the inner try, and the outer catch stops all
-                                            // remaining items.
-                                            val Uri = CreatePreSignedUrl.gets3Imageurl(URL(data.bgSmallImage).file)
-                                            println(":// AppAffirmationBigWidgets viewset $Uri")
+                                            // the stored image link. A malformed link is logged
+                                            // and the item's texts are still pushed.
                                             try {
+                                                val Uri = CreatePreSignedUrl.gets3Imageurl(URL(data.bgSmallImage).file)
+                                                println(":// AppAffirmationBigWidgets viewset $Uri")
                                                 val url1 = URL(Uri)
                                                 val connection = url1.openConnection()
                                                 val inputStream = connection.getInputStream()
@@ -166,7 +165,7 @@ class AppAffirmationWidgets : AppWidgetProvider() {
                                                 // fixed 1000x1000 with no filtering, so the aspect
                                                 // ratio is not kept.
                                                 if (bmp != null) remoteViews?.setImageViewBitmap(R.id.imgBg, Bitmap.createScaledBitmap(bmp, 1000, 1000, false))
-                                            } catch (e: IOException) {
+                                            } catch (e: Exception) {
                                                 println(e)
                                             }
                                             appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
