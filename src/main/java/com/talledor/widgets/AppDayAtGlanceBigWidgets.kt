@@ -105,7 +105,8 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
         println(":// update widget called ")
         // Construct the RemoteViews object
         NativeUtils.languageSet(context)
-        remoteViews = RemoteViews(context.packageName, R.layout.item_glance_big_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_glance_big_widget)
+        this.remoteViews = remoteViews
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews?.setViewVisibility(R.id.img_refresh, View.GONE)
         if (getPrefs().userToken.isNullOrEmpty()) {
@@ -138,14 +139,15 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
             api.getTodayGlance("Y", profileId, formattedDate,"LARGE")
                 .enqueue(object : Callback<Models.TodayGlanceModel> {
 
-                    // The callback reads the remoteViews property when the response arrives, not
-                    // the instance built for this appWidgetId. With several widgets, it pushes
-                    // whichever layout this provider built last.
                     override fun onResponse(
                         call: Call<Models.TodayGlanceModel>,
                         response: Response<Models.TodayGlanceModel>
                     ) {
                         ProgressHUD.hide()
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                         Thread {
                         try {
                             println(":// AppDayAtGlanceBigWidgets called ")
@@ -158,8 +160,8 @@ class AppDayAtGlanceBigWidgets: AppWidgetProvider() {
                                 val responseData = response.body()
                                 if (responseData != null) {
                                     // A failed call, an empty body or any flag other than "Y"
-                                    // pushes nothing more. The widget keeps the loading state
-                                    // pushed at the end of updateAppWidget.
+                                    // pushes nothing more. The widget keeps the refresh icon
+                                    // pushed above.
                                     if (responseData.successFlag == "Y") {
                                         var bmp: Bitmap? = null
                                         val c = Calendar.getInstance()
