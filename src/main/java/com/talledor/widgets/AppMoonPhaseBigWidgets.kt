@@ -120,9 +120,10 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
         NativeUtils.languageSet(context)
         // A fresh layout is built for each call. The spinner is shown and refresh is hidden until
         // a response replaces them.
-        remoteViews = RemoteViews(
+        val remoteViews = RemoteViews(
             context.packageName, R.layout.item_moonphase_big_widget
         )
+        this.remoteViews = remoteViews
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews?.setViewVisibility(R.id.img_refresh, View.GONE)
 
@@ -150,6 +151,10 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                     response: Response<Models.MoonPhaseModel?>,
                 ) {
                     ProgressHUD.hide()
+                    remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     Thread {
                     try {
                         // penaltyLog only records violations; it does not block the image
@@ -183,8 +188,7 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
                                 remoteViews?.setViewVisibility(R.id.txtDes, View.VISIBLE)
 
                                 // Every item writes to the same views, so the last item's values
-                                // are what remain. If the list is empty, nothing is pushed and the
-                                // spinner pushed earlier stays visible.
+                                // are what remain. If the list is empty, nothing more is pushed.
                                 for (item in model.details.items) {
                                     remoteViews?.setTextViewText(R.id.txtDay, item.vedicDay)
                                     remoteViews?.setTextViewText(R.id.txtTitle, item.moonPhase)
