@@ -121,7 +121,8 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
         // Runs before any getString call below.
         NativeUtils.languageSet(context)
 
-        remoteViews = RemoteViews(context.packageName, R.layout.item_moonphase_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_moonphase_widget)
+        this.remoteViews = remoteViews
         // Start from the loading state. The success path and the sign-in path each switch the
         // spinner off again.
         remoteViews?.setViewVisibility(R.id.pb_widget, View.VISIBLE)
@@ -158,6 +159,9 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                         // Hides any progress dialog before the body is handled, whatever the
                         // response turns out to be.
                         ProgressHUD.hide()
+                        remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                        remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                        appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                         try {
                             // Retrofit on Android runs this callback on the main thread, and the
                             // image downloads below run on a separate thread.
@@ -165,7 +169,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
                             if (response.isSuccessful) {
                                 val model = response.body()
                                 // Only a successFlag of exactly "Y" updates the views. Any other
-                                // value leaves the loading state in place.
+                                // value keeps the refresh icon pushed above.
                                 if (model != null && model.successFlag == "Y") {
 
                                     val cal = Calendar.getInstance()
@@ -198,8 +202,7 @@ class AppMoonPhaseWidgets : AppWidgetProvider() {
 
                                     // Each item overwrites the same views and pushes its own
                                     // update, so the last item is the one left showing. An empty
-                                    // list sends no update from here, and the widget stays in its
-                                    // loading state.
+                                    // list sends no update from here.
                                     Thread {
                                     try {
                                     for (data in model.details.items) {
