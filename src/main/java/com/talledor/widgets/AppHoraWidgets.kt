@@ -40,8 +40,8 @@ import timber.log.Timber
 class AppHoraWidgets : AppWidgetProvider() {
 
     /**
-     * Shared across calls; each updateAppWidget call replaces remoteViews, and the network
-     * callback writes into whatever remoteViews holds when the response arrives.
+     * Each updateAppWidget call replaces remoteViews; its network callback writes into the
+     * RemoteViews that call built.
      */
     var appWidgetManager: AppWidgetManager? = null
     var remoteViews: RemoteViews? = null
@@ -120,8 +120,8 @@ class AppHoraWidgets : AppWidgetProvider() {
         println(":// update widget called ")
         NativeUtils.languageSet(context)
         // Construct the RemoteViews object
-        val views = RemoteViews(context.packageName, R.layout.item_hora_widget)
-        remoteViews = views
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_hora_widget)
+        this.remoteViews = remoteViews
 
         remoteViews!!.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews!!.setViewVisibility(R.id.img_refresh, View.GONE)
@@ -163,8 +163,7 @@ class AppHoraWidgets : AppWidgetProvider() {
 
             request.enqueue(object : Callback<Models.HoraModel> {
                 // Logs the error, hides the progress and shows refresh again so the user can
-                // retry. An unsuccessful response or a success flag other than "Y" keeps the
-                // loading state sent below, with progress shown and refresh hidden.
+                // retry. An unsuccessful response or a success flag other than "Y" does the same.
                 override fun onFailure(call: Call<Models.HoraModel>, t: Throwable) {
                     Timber.d(t)
                     remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
@@ -178,8 +177,11 @@ class AppHoraWidgets : AppWidgetProvider() {
                     response: Response<Models.HoraModel>
                 ) {
                     ProgressHUD.hide()
-                    // Exceptions thrown while reading the body are logged and leave the widget in
-                    // its loading state.
+                    remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
+                    // Exceptions thrown while reading the body are logged.
                     try {
                         if (response.isSuccessful) {
                             val s = response.body()
