@@ -148,10 +148,7 @@ class AppUpcomingDaysWidget : AppWidgetProvider() {
                     )
                 )
             // enqueue returns at once, and the callbacks run after updateAppWidget has returned.
-            // If the request fails, the progress is hidden and the refresh icon shown again.
-            // If the response is not successful, or successFlag is not "Y",
-            // nothing is pushed again. The widget then stays in the loading state from the final
-            // push below.
+            // Any response or failure hides the progress and shows the refresh icon again.
             jsonObject.enqueue(object : Callback<Models.UpcomingDaysModel> {
                 override fun onFailure(call: Call<Models.UpcomingDaysModel>, t: Throwable) {
                     ProgressHUD.hide()
@@ -167,6 +164,10 @@ class AppUpcomingDaysWidget : AppWidgetProvider() {
                     response: Response<Models.UpcomingDaysModel>
                 ) {
                     ProgressHUD.hide()
+                    remoteViews?.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews?.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews?.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager?.updateAppWidget(appWidgetId, remoteViews)
                     try {
                         if (response.isSuccessful) {
                             if (response.body() != null && response.body()!!.successFlag == "Y") {
