@@ -104,7 +104,7 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
     /**
      * Pushes a loading state at once (spinner on, refresh icon hidden, click handlers attached).
      * The callback later replaces it with data or a message. On failure, an unsuccessful response
-     * or a successFlag other than "Y", the loading state stays on screen.
+     * or a successFlag other than "Y", the spinner is hidden and the refresh icon shown.
      */
     fun updateAppWidget(
         context: Context,
@@ -114,7 +114,8 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
         println(":// update widget called ")
         // Runs before the getString calls below so their text follows the language it sets.
         NativeUtils.languageSet(context)
-        remoteViews = RemoteViews(context.packageName, R.layout.item_panchapakshi_widget)
+        val remoteViews = RemoteViews(context.packageName, R.layout.item_panchapakshi_widget)
+        this.remoteViews = remoteViews
         val calendar = Calendar.getInstance()
         remoteViews!!.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews!!.setViewVisibility(R.id.img_refresh, View.GONE)
@@ -139,6 +140,10 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
                 ) {
                     ProgressHUD.hide()
                     Timber.d(t)
+                    remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                 }
 
                 override fun onResponse(
@@ -146,6 +151,10 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
                     response: Response<Models.PanchapakshiModel?>
                 ) {
                     ProgressHUD.hide()
+                    remoteViews!!.setViewVisibility(R.id.pb_widget, View.GONE)
+                    remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                    remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                     try {
                         if (response.isSuccessful) {
 
