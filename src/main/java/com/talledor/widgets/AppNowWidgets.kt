@@ -117,7 +117,8 @@ class AppNowWidgets : AppWidgetProvider() {
     println(":// AppNowWidgets updateAppWidget ")
 
     NativeUtils.languageSet(context)
-    remoteViews = RemoteViews(context.packageName, R.layout.item_now_widget)
+    val remoteViews = RemoteViews(context.packageName, R.layout.item_now_widget)
+    this.remoteViews = remoteViews
     Calendar.getInstance()
     // The spinner replaces the refresh icon until the callback handles a reply or a failure.
     remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.VISIBLE)
@@ -148,13 +149,12 @@ class AppNowWidgets : AppWidgetProvider() {
               response: Response<Models.MomentsModel>
             ) {
               try {
+                remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.GONE)
+                remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
+                remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
+                appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                 if (response.isSuccessful) {
                   val datum = response.body()
-                  // An unsuccessful response pushes nothing here. The widget stays as the
-                  // synchronous push left it, with the spinner visible.
-                  remoteViews!!.setViewVisibility(R.id.pb_widget, ProgressBar.GONE)
-                  remoteViews!!.setViewVisibility(R.id.lay_refresh, View.VISIBLE)
-                  remoteViews!!.setViewVisibility(R.id.img_refresh, View.VISIBLE)
                   if (datum?.successFlag == "Y") {
                     println(":// now data got")
                     // With an empty list no data is changed, but the push below still runs, so the
@@ -233,8 +233,6 @@ class AppNowWidgets : AppWidgetProvider() {
                         appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                       }
                     }
-                    appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
-                  } else {
                     appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                   }
                 }
