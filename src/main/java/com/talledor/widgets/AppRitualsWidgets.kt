@@ -307,7 +307,7 @@ class AppRitualsWidgets : AppWidgetProvider() {
                                     appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
                                 }
                                 appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)
-                            }
+                            } else showRefreshOnly(appWidgetManager, appWidgetId)
                         }
                     } catch (e: Exception) {
                         Timber.d(e)
