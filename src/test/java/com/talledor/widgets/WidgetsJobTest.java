@@ -23,6 +23,7 @@ import com.talledor.TestHost;
 import com.talledor.activities.RitualsDetailsActivity;
 import com.talledor.activities.SplashActivity;
 import com.talledor.service.NotificationService;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.NativeUtils;
 import com.talledor.utils.Pricing;
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -258,6 +260,44 @@ public class WidgetsJobTest {
       assertEquals("08:24 - 10:48", text(bird, R.id.txtTime3).trim());
     } finally {
       TimeZone.setDefault(zone);
+    }
+  }
+
+  @Test
+  public void widgetsShowRefreshAgainWhenTheServerAnswersNo() throws Exception {
+    Launch.signedIn("Nora No");
+    Map<Class<? extends AppWidgetProvider>, Integer> layouts = new LinkedHashMap<>();
+    layouts.put(AppAffirmationWidgets.class, R.layout.item_afirmation_widget);
+    layouts.put(AppAffirmationBigWidgets.class, R.layout.item_afirmation_big_widget);
+    layouts.put(AppDayAtGlanceWidgets.class, R.layout.item_glance_widget);
+    layouts.put(AppDayAtGlanceBigWidgets.class, R.layout.item_glance_big_widget);
+    layouts.put(AppMoonPhaseWidgets.class, R.layout.item_moonphase_widget);
+    layouts.put(AppMoonPhaseBigWidgets.class, R.layout.item_moonphase_big_widget);
+    layouts.put(AppNowWidgets.class, R.layout.item_now_widget);
+    layouts.put(AppUpcomingDaysWidget.class, R.layout.item_upcomingdays_widget);
+    layouts.put(AppHoraWidgets.class, R.layout.item_hora_widget);
+    layouts.put(AppPanchapakshiWidgets.class, R.layout.item_panchapakshi_widget);
+    layouts.put(AppRitualsWidgets.class, R.layout.item_rituals_widget);
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, Function<BackendStandIn.Request, Object>> routes =
+        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> kept = new LinkedHashMap<>(routes);
+    try {
+      for (String path : List.of("getaffirmationcontent", "gettodayglancecontent",
+          "getmoonphasewidget", "getnowsection", "getcalendarwidget", "gethoralist",
+          "getpanchapakshi")) {
+        routes.put("dashboard/" + path, request -> Map.of("SuccessFlag", "N"));
+      }
+      routes.put("rituals/keyritualsmonth", request -> Map.of("SuccessFlag", "N"));
+      for (Map.Entry<Class<? extends AppWidgetProvider>, Integer> widget : layouts.entrySet()) {
+        int id = widgets.createWidget(widget.getKey(), widget.getValue());
+        assertTrue(widget.getKey().getSimpleName(), Launch.runUntil(() -> "hidden".equals(
+            text(id, R.id.pb_widget)) && "shown".equals(text(id, R.id.img_refresh)), 15_000));
+      }
+    } finally {
+      routes.putAll(kept);
     }
   }
 
