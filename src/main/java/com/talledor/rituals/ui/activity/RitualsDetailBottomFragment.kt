@@ -137,7 +137,6 @@ class RitualsDetailBottomFragment : BaseActivity() {
     var isNeedRefresh = false
 
     override fun onBackPressed() {
-        super.onBackPressed()
         if (isOpenedFromPush)
             gotoDefaultActivity(this)
         else
@@ -505,6 +504,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                     txt_add_calendar.text =
                                         getString(R.string.str_remove_from_calendar)
                                     img_add_remove.setImageResource(R.drawable.ic_unpin_to_top)
+                                    break
                                 } else if (i == calendarRituals.size - 1) {
                                     txt_add_calendar.text =
                                         getString(R.string.str_add_to_calendar_emoji)
@@ -530,7 +530,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                 val msg1 = ":// chk TopRitualPinned ${dataBuffer.details.items.topRitualPinned}"
                 System.out.println(msg1)
                 if (dataBuffer.details.items.image.isNotEmpty()) {
-                    gone(ritual_catagory_image)
+                    visible(ritual_catagory_image)
                     if (dataBuffer.details.items.image.contains("https://media.example")) {
                         val rawImage: String = URL(dataBuffer.details.items.image).file
                         val imageUrl = CreatePreSignedUrl.gets3Imageurl(rawImage)
@@ -548,7 +548,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                             Color.parseColor("#" + dataBuffer.details.items.backgroundColorCode),
                             PorterDuff.Mode.SRC_IN
                         )
-                        gone(ritual_circle)
+                        visible(ritual_circle)
                     }
                 } else {
                     gone(ritual_circle)
@@ -662,7 +662,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                 }
                                 val msg = ":// after played updated $itemClicked"
                                 System.out.println(msg)
-                                if (!itemClicked) {
+                                if (!itemClicked && !(isPlaying && playingPosition == rlMantra.tag.toString())) {
                                     visible(imgPlayMantra)
                                     imgPlayMantra.setImageResource(R.drawable.exo_icon_play)
                                     itemClicked = false
@@ -831,6 +831,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                             // Completion arrives as a local broadcast on UPDATE_DOWNLOAD_STATUS.
                             // The receiver is unregistered in onDestroy.
                             val intentFilter = IntentFilter(Constants.UPDATE_DOWNLOAD_STATUS)
+                            LocalBroadcastManager.getInstance(this).unregisterReceiver(updateProgressReceiver)
                             LocalBroadcastManager.getInstance(this)
                                 .registerReceiver(updateProgressReceiver, intentFilter)
                             val msg = ":// imageUrl ${item.image}"
@@ -945,6 +946,10 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                         val imageUrl = CreatePreSignedUrl.gets3Imageurl(rawImage)
                                         val msg = " load Image Url ==> $imageUrl"
                                         println(msg)
+                                        load(imgView, imageUrl)
+                                    } else {
+                                        val rawImage: String = java.net.URL(imagePath).file
+                                        val imageUrl = CreatePreSignedUrl.gets3Imageurl(rawImage)
                                         load(imgView, imageUrl)
                                     }
                                 } else {
@@ -1087,8 +1092,8 @@ class RitualsDetailBottomFragment : BaseActivity() {
             // isPlaying is raised before preparing, so a second tap during buffering takes the
             // stop-and-release path.
             isPlaying = true
-            // A new player is built on every call. Callers stop and release the previous instance
-            // first when isPlaying is set.
+            // A new player is built on every call, after any previous instance is released.
+            mediaPlayer?.release()
             mediaPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector, loadControl)
             val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "align27"))
             val videoSource = ExtractorMediaSource(
@@ -1346,6 +1351,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                 }
             }
         }
+        if (arrCalendar.isEmpty()) return
         val strCalendar = arrCalendar[calendar_pos]
         L.m("CalendarString", strCalendar)
         nameOfEvent = calendarIdTable!!
@@ -1511,6 +1517,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                 } while (cursor.moveToNext())
             }
         }
+        cursor.close()
         // The id is dropped from the stored list whether or not any event row matched.
         calendarRituals.remove(selectItem.id)
         L.m("size ", " ==>" + calendarRituals.size)
