@@ -78,6 +78,8 @@ constructor() : ViewModel() {
                     if (response.isSuccessful) {
                         listener?.onSuccess()
                         markDoneDetails.postValue(response.body())
+                    } else {
+                        listener?.onFailure("")
                     }
                 } catch (e: IOException) {
                     listener?.onFailure("")
