@@ -1050,8 +1050,7 @@ class CategoryDetailActivity : BaseActivity() {
     private var calendarIdTable: Hashtable<String, String>? = null
     fun insertEventSample(item: Models.NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem) {
         // Calendar names map to calendar ids as strings. If no name matches prefs.email and no
-        // name is a valid e-mail, index 0 is used. With no calendars at all, arrCalendarString[0]
-        // at the line below throws, and nothing here catches it.
+        // name is a valid e-mail, index 0 is used. With no calendars at all, nothing is added.
         calendarIdTable = CalendarHelper.listCalendarId(this)
 
         val arrCalendarString: ArrayList<String> = ArrayList()
@@ -1081,6 +1080,7 @@ class CategoryDetailActivity : BaseActivity() {
                 }
             }
         }
+        if (arrCalendarString.isEmpty()) return
         val calendarString = arrCalendarString[i]
         L.m("CalendarString", calendarString)
         // The id string is turned into an Int. A value that is not numeric throws here.
