@@ -1184,7 +1184,7 @@ class RitualsDetailsActivity : BaseActivity() {
             }
         }
 
-        // Needs at least one calendar account; with an empty table this index throws.
+        if (listAccount.isEmpty()) return
         val CalendarString = listAccount[iterator]
         L.m("CalendarString", CalendarString)
         // Saved for later deletes, whichever way the account was chosen.
