@@ -732,8 +732,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         calendarIdTable = CalendarHelper.listCalendarId(requireContext())
         var calId = 0
         // The arrays hold positions in calendarKeys, not calendar ids, until the name-to-id lookup
-        // below swaps them. With an empty table, calendarKeys[calId] throws
-        // ArrayIndexOutOfBoundsException and no event is created.
+        // below swaps them. With an empty table no event is created.
         val calendarKeys = Collections.list(calendarIdTable!!.keys()).toTypedArray()
         var selectedCalendarId = false
         var currentCalendarID = 0
@@ -772,6 +771,7 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
             calId = currentCalendarID
         }
 
+        if (calendarKeys.isEmpty()) return
         val CalendarString: String = calendarKeys[calId].toString()
         L.m("CalendarString", CalendarString)
         // calId changes meaning here. It stops being an index into calendarKeys and becomes the
