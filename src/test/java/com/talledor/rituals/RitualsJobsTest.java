@@ -214,6 +214,10 @@ public class RitualsJobsTest {
     android.widget.ImageView control = content.getChildAt(1).findViewById(R.id.imgPlayMantra);
     assertEquals(R.drawable.exo_icon_pause,
         shadowOf(control.getDrawable()).getCreatedFromResId());
+    // Once it is ready the page is drawn again, and the playing chant still shows pause.
+    Launch.runUntil(() -> false, 300);
+    assertEquals(R.drawable.exo_icon_pause, shadowOf(((android.widget.ImageView) content
+        .getChildAt(1).findViewById(R.id.imgPlayMantra)).getDrawable()).getCreatedFromResId());
     content.getChildAt(2).performClick();
     assertTrue(Launch.started(YoutubePlayerActivity.class).getStringExtra("Url")
         .startsWith("https://video.example/watch?v="));
