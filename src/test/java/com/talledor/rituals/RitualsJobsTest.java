@@ -203,6 +203,7 @@ public class RitualsJobsTest {
     assertTrue(Launch.runUntil(() -> Launch.texts(detail, false).stream()
         .anyMatch(t -> t.startsWith(page)), 15_000));
     View first = Launch.row(detail.findViewById(R.id.recyclerView), 0);
+    assertEquals(View.VISIBLE, first.findViewById(R.id.ritual_catagory_image).getVisibility());
     first.findViewById(R.id.lay_add_reminder).performClick();
     assertNotNull(shadowOf(detail.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     assertEquals(detail.getString(R.string.str_notification_scheduled),
