@@ -134,6 +134,7 @@ public class BackgroundJobsTest {
     Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent)
         .getSavedIntent();
     assertEquals(ChandrastamaActivity.class.getName(), tap.getComponent().getClassName());
+    assertEquals("true", tap.getStringExtra("IsFromLocalNotification"));
   }
 
   @Test
