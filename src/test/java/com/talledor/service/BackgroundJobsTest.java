@@ -42,7 +42,9 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -227,6 +229,30 @@ public class BackgroundJobsTest {
       return started.stream().anyMatch(intent -> intent.getComponent().getClassName()
           .equals(NotificationService.class.getName()));
     }, 5_000));
+  }
+
+  @Test
+  public void aSnoozeWindowOverMidnightHoldsTheNotificationsUntilItsEnd() throws Exception {
+    Launch.signedIn("Sam Night");
+    prefs.setHoraEnabled(true);
+    // As the settings store it: a start after the end, so the window began the day before.
+    prefs.setSnoozeStartTime(todayAt(LocalTime.now().plusMinutes(2)));
+    prefs.setSnoozeEndTime(todayAt(LocalTime.now().plusMinutes(1)));
+    NotificationService service = Robolectric.buildService(NotificationService.class)
+        .create().startCommand(0, 1).get();
+    assertTrue(Launch.runUntil(() -> {
+      Notification shown = shadowOf(service).getLastForegroundNotification();
+      return shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT))
+          .startsWith("Snoozed until");
+    }, 5_000));
+    service.onDestroy();
+  }
+
+  private static long todayAt(LocalTime time) {
+    Calendar day = Calendar.getInstance();
+    day.set(Calendar.HOUR_OF_DAY, time.getHour());
+    day.set(Calendar.MINUTE, time.getMinute());
+    return day.getTimeInMillis();
   }
 
   @Test
