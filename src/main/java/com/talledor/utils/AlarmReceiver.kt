@@ -111,10 +111,6 @@ class AlarmReceiver : BroadcastReceiver() {
                     println(":// Moments body $msgContent")
                 }
             }
-            notificationIntent.putExtra("IsFromLocalNotification", "true")
-            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             // The reschedule step is caught on its own, so its failure is only printed and never
             // reaches the outer handler.
             try {

@@ -331,19 +331,6 @@ public class CustomMarkerView extends MarkerView {
     }
 
     @Override
-    public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
-
-        float deltaWidth = getWidth();
-
-        // Both branches compute the base offset at the point itself, so the edge clamps apply.
-        if (xpos > deltaWidth) {
-            return super.getOffsetForDrawingAtPoint(xpos, ypos);
-        } else {
-            return super.getOffsetForDrawingAtPoint(xpos, ypos);
-        }
-    }
-
-    @Override
     public MPPointF getOffset() {
         // Centres the marker horizontally over the point and places it fully above, with a 25 px
         // gap.
