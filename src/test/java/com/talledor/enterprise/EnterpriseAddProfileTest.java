@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16, job 2: the owner shares the invite, adds a member by hand, and edits a member. */
+/** The owner shares the invite, adds a member by hand, and edits a member. */
 @RunWith(TestHost.class)
 public class EnterpriseAddProfileTest {
 

@@ -28,7 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 2: the workspace dashboard's header, tabs by role and drawer of workspaces. */
+/** The workspace dashboard's header, tabs by role and drawer of workspaces. */
 @RunWith(TestHost.class)
 public class EnterpriseDashboardTest {
 

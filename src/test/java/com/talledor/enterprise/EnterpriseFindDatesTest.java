@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import sun.bob.mcalendarview.MCalendarView;
 
 /**
- * Job 6: the Find dates tab's topics, each row with its month view, and a topic's month with its
+ * The Find dates tab's topics, each row with its month view, and a topic's month with its
  * first good day's hours. The rows hold MCalendarView, which the tests' host (TestHost) loads.
  */
 @RunWith(TestHost.class)

@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 3: the team home's day card, its day-info sheet and the tomorrow tab. */
+/** The team home's day card, its day-info sheet and the tomorrow tab. */
 @RunWith(TestHost.class)
 public class EnterpriseHomeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 1: an invite link (the workspace's own, or one of the link service) resolves to the app and
+ * An invite link (the workspace's own, or one of the link service) resolves to the app and
  * shows the workspace, and joining it opens the team's dashboard.
  */
 @RunWith(TestHost.class)

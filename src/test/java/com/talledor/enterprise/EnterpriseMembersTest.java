@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Issue 16, job 1: the owner's members tab lists the team's day (any day), pins and removes a
+ * The owner's members tab lists the team's day (any day), pins and removes a
  * member, opens a member's day and story, and stops at the plan's cap.
  */
 @RunWith(TestHost.class)

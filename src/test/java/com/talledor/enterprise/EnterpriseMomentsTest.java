@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the team's moments of the day, a moment's reminder and its device calendar entry. */
+/** The team's moments of the day, a moment's reminder and its device calendar entry. */
 @RunWith(TestHost.class)
 public class EnterpriseMomentsTest {
 

@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Issue 16, job 3: making managers, from the members tab and from the workspace's notices. */
+/** Making managers, from the members tab and from the workspace's notices. */
 @RunWith(TestHost.class)
 public class EnterpriseNotificationTest {
 

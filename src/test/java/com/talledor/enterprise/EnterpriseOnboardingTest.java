@@ -35,8 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Issue 16, job 5: another workspace is offered through the store's team plans, unpaid; a plan
- * bought leads to naming the new workspace, and the owner renames a workspace. Issue 39: the
+ * Another workspace is offered through the store's team plans, unpaid; a plan
+ * bought leads to naming the new workspace, and the owner renames a workspace. The
  * personal home's drawer leads to creating a workspace and to the user's workspaces.
  */
 @RunWith(TestHost.class)

@@ -29,7 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Job 4: the team planner's month, its timeline, its list and the member picker. */
+/** The team planner's month, its timeline, its list and the member picker. */
 @RunWith(TestHost.class)
 public class EnterprisePlannerTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16, job 4: the workspace settings: leaving it, its notices' settings, deleting it. */
+/** The workspace settings: leaving it, its notices' settings, deleting it. */
 @RunWith(TestHost.class)
 public class EnterpriseSettingsTest {
 
