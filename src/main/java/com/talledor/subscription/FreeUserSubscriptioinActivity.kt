@@ -764,7 +764,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                 try {
                     response.body()!!.let {
                         println(":// onResponse ${it.details.items.size}")
-                        val HeaderVideoPathName = if (Build.VERSION.SDK_INT > 23) Uri.parse("https://media.example/api/data/video/new/Prithvi.mp4") else Uri.parse(
+                        val HeaderVideoPathName = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Uri.parse("https://media.example/api/data/video/new/Prithvi.mp4") else Uri.parse(
                             "https://media.example/api/data/video/new/Prithvi.mp4"
                         )
 
@@ -772,7 +772,7 @@ class FreeUserSubscriptioinActivity : BaseActivity(
 
                         val headerVideoPathToPlayPreview = URL(it.details.headerVideoLink).file
                         val fullPreviewURL = CreatePreSignedUrl.gets3Mediaurl(headerVideoPathToPlayPreview)
-                        val fullUri = if (Build.VERSION.SDK_INT > 23) Uri.parse(fullPreviewURL) else Uri.parse(fullPreviewURL)
+                        val fullUri = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Uri.parse(fullPreviewURL) else Uri.parse(fullPreviewURL)
                         playPreviewSong(fullUri)
                     }
                 } catch (e: Exception) {

@@ -1097,7 +1097,7 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
             val filename = URL(data.details.headerVideoLink).file
             val dataSource1 =
                 CreatePreSignedUrl.gets3Mediaurl(filename)
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 localradioUri = Uri.parse(dataSource1)
             } else {
                 localradioUri = Uri.parse(dataSource1)
