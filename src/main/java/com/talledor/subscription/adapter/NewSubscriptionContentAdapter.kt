@@ -577,7 +577,7 @@ class NewSubscriptionContentAdapter (
                 // item's link, button text and title are kept.
                 model.innerItems.forEach {
                     holder.lay_button.setOnClickListener { _ ->
-                        activity?.let { it1 -> canOpenUrl(it1, it.buttonLink, "Y") }
+                        canOpenUrl(activity, it.buttonLink, "Y")
                     }
                     holder.tv_button.text = it.buttonText
                     holder.txtTitle.text = it.title
@@ -834,7 +834,7 @@ class NewSubscriptionContentAdapter (
                             activity.gotoActivity(WebPageActivity::class, mapOf("URL" to it.buttonLink))
                         }
                         else {
-                            activity?.let { it1 -> canOpenUrl(it1, it.buttonLink, "Y") }
+                            canOpenUrl(activity, it.buttonLink, "Y")
                         }
 
                     }

@@ -933,7 +933,7 @@ class SubscriptionContentAdapter(
                                     activity!!.gotoActivity(WebPageActivity::class,mapOf("URL" to model.buttonLink))
 
                                 } else{
-                                    activity?.let { it1 -> canOpenUrl(it1,model.buttonLink,"Y") }
+                                    canOpenUrl(activity, model.buttonLink,"Y")
                                 }
                             }
                         }
