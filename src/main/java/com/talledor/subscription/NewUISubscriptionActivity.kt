@@ -933,24 +933,24 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
             ok.setOnClickListener {
                 try {
                     alertDialog.dismiss()
-                    val intent1 = Intent(this, DashboardNewActivity::class.java)
+                    val dashboardIntent = Intent(this, DashboardNewActivity::class.java)
                     // FLAG_ACTIVITY_CLEAR_TASK takes effect only together with
                     // FLAG_ACTIVITY_NEW_TASK. With both set, the dashboard becomes the root of a
                     // fresh task and this screen leaves the back stack.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent1)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(dashboardIntent)
                     finish()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     // The fallback repeats the same navigation, so an exception from dismiss still
                     // leaves the user on the dashboard.
-                    val intent1 = Intent(this, DashboardNewActivity::class.java)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent1)
+                    val dashboardIntent = Intent(this, DashboardNewActivity::class.java)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(dashboardIntent)
                     finish()
                 }
             }
@@ -1095,12 +1095,12 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
             binding.recyclerView.adapter = adapter
 
             val filename = URL(data.details.headerVideoLink).file
-            val dataSource1 =
+            val headerVideoUrl =
                 CreatePreSignedUrl.gets3Mediaurl(filename)
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                localradioUri = Uri.parse(dataSource1)
+                localradioUri = Uri.parse(headerVideoUrl)
             } else {
-                localradioUri = Uri.parse(dataSource1)
+                localradioUri = Uri.parse(headerVideoUrl)
             }
 
             // The cache is cleared only after the list and video URI are built. If anything above
@@ -1126,11 +1126,11 @@ class NewUISubscriptionActivity : BaseActivity(), IPurchase {
                 gotoDefaultActivity(this)
                 finish()
             } else if (from == "signup" || from == "pushNotification" || from_check == "PREMIUM_PLANNER") {
-                val intent1 = Intent(this, DashboardNewActivity::class.java)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent1)
+                val dashboardIntent = Intent(this, DashboardNewActivity::class.java)
+                dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(dashboardIntent)
                 finish()
             } else finish()
 

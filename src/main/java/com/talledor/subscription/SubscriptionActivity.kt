@@ -875,7 +875,7 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
 
             //Creating the Alert dialog
             val view = li.inflate(R.layout.layout_custom_common_alert, null)
-            val dialog1 = AlertDialog.Builder(this)
+            val dialogBuilder = AlertDialog.Builder(this)
             val txtLabel: TextView = view.findViewById(R.id.txt)
             txtLabel.text = getString(R.string.str_app_purchased)
             val txtDONE: TextView = view.findViewById(R.id.ok)
@@ -883,9 +883,9 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
             val imgHeader: ImageView = view.findViewById(R.id.imgHeader)
             visible(imgHeader)
 
-            dialog1.setView(view)
-            dialog1.setCancelable(false)
-            val alertDialog = dialog1.create()
+            dialogBuilder.setView(view)
+            dialogBuilder.setCancelable(false)
+            val alertDialog = dialogBuilder.create()
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
@@ -1729,13 +1729,13 @@ class SubscriptionActivity : BaseActivity(), IPurchase, PlayerListener {
 
             //Creating the Alert dialog
             val view = li.inflate(R.layout.layout_custom_common_alert, null)
-            val dialog1 = AlertDialog.Builder(this)
+            val dialogBuilder = AlertDialog.Builder(this)
             val txtLabel: TextView = view.findViewById(R.id.txt)
             txtLabel.text = getString(R.string.str_failed_parse)
             val txtDONE: TextView = view.findViewById(R.id.ok)
-            dialog1.setView(view)
-            dialog1.setCancelable(false)
-            val alertDialog = dialog1.create()
+            dialogBuilder.setView(view)
+            dialogBuilder.setCancelable(false)
+            val alertDialog = dialogBuilder.create()
             alertDialog.setCancelable(false)
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
