@@ -78,10 +78,10 @@ class AppAffirmationBigWidgets : AppWidgetProvider() {
                     context.startActivity(intents)
                 }
             } else {
-                val intent1 = Intent(context, SplashActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent1.putExtra("from", "pushNotification")
-                context.startActivity(intent1)
+                val splashIntent = Intent(context, SplashActivity::class.java)
+                splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                splashIntent.putExtra("from", "pushNotification")
+                context.startActivity(splashIntent)
             }
         }
     }

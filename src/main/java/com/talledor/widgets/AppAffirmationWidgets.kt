@@ -67,24 +67,24 @@ class AppAffirmationWidgets : AppWidgetProvider() {
             if (prefs.userToken.isNotEmpty()) {
                 if (prefs.widget_horaPurchaseFlag) {
                     L.m("HoraWidgets", "Tabbed")
-                    val intent1 = Intent(context, SplashActivity::class.java)
-                    intent1.putExtra("fromPush", true)
-                    intent1.putExtra("PageName", "Hora")
+                    val splashIntent = Intent(context, SplashActivity::class.java)
+                    splashIntent.putExtra("fromPush", true)
+                    splashIntent.putExtra("PageName", "Hora")
                     // The context here is not an Activity, so starting an activity needs
                     // FLAG_ACTIVITY_NEW_TASK.
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(intent1)
+                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(splashIntent)
                 } else {
-                    val intent1 = Intent(context, SplashActivity::class.java)
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent1.putExtra("from", "pushNotification")
-                    context.startActivity(intent1)
+                    val splashIntent = Intent(context, SplashActivity::class.java)
+                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    splashIntent.putExtra("from", "pushNotification")
+                    context.startActivity(splashIntent)
                 }
             } else {
-                val intent1 = Intent(context, SplashActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent1.putExtra("from", "pushNotification")
-                context.startActivity(intent1)
+                val splashIntent = Intent(context, SplashActivity::class.java)
+                splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                splashIntent.putExtra("from", "pushNotification")
+                context.startActivity(splashIntent)
             }
         }
     }
@@ -210,9 +210,9 @@ class AppAffirmationWidgets : AppWidgetProvider() {
         remoteViews?.setOnClickPendingIntent(R.id.lay_refresh, refpendingIntent)
 
         //Click action on widget
-        val intent1 = Intent(context, AppAffirmationWidgets::class.java)
-        intent1.action = TABCLICKED
-        val pendingIntent = PendingIntent.getBroadcast(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val tabIntent = Intent(context, AppAffirmationWidgets::class.java)
+        tabIntent.action = TABCLICKED
+        val pendingIntent = PendingIntent.getBroadcast(context, 0, tabIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         remoteViews?.setOnClickPendingIntent(R.id.llBgLayer, pendingIntent)
         // This push runs before the network reply arrives. It shows the spinner and attaches the
         // click handlers, and the later pushes from the callback reuse these views.

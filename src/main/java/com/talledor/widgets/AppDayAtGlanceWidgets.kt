@@ -67,24 +67,24 @@ class AppDayAtGlanceWidgets : AppWidgetProvider() {
             if (prefs.userToken.isNotEmpty()) {
                 if (prefs.widget_horaPurchaseFlag) {
                     L.m("HoraWidgets", "Tabbed")
-                    val intent1 = Intent(context, SplashActivity::class.java)
-                    intent1.putExtra("fromPush", true)
-                    intent1.putExtra("from", "pushNotification")
+                    val splashIntent = Intent(context, SplashActivity::class.java)
+                    splashIntent.putExtra("fromPush", true)
+                    splashIntent.putExtra("from", "pushNotification")
                     // NEW_TASK is required because a BroadcastReceiver context has no activity
                     // task to start into.
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(intent1)
+                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(splashIntent)
                 } else {
-                    val intent1 = Intent(context, SplashActivity::class.java)
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent1.putExtra("from", "pushNotification")
-                    context.startActivity(intent1)
+                    val splashIntent = Intent(context, SplashActivity::class.java)
+                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    splashIntent.putExtra("from", "pushNotification")
+                    context.startActivity(splashIntent)
                 }
             } else {
-                val intent1 = Intent(context, SplashActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                intent1.putExtra("from", "pushNotification")
-                context.startActivity(intent1)
+                val splashIntent = Intent(context, SplashActivity::class.java)
+                splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                splashIntent.putExtra("from", "pushNotification")
+                context.startActivity(splashIntent)
             }
         }
     }

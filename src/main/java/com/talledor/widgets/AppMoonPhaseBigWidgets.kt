@@ -284,15 +284,15 @@ class AppMoonPhaseBigWidgets : AppWidgetProvider() {
 
         remoteViews?.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
 
-        val intent1 = Intent(context, AppMoonPhaseBigWidgets::class.java)
-        intent1.action = TABCLICKED
+        val tabIntent = Intent(context, AppMoonPhaseBigWidgets::class.java)
+        tabIntent.action = TABCLICKED
 
         // This shares request code 0 with the refresh intent, but the differing action keeps the
         // two pending intents distinct.
-        val pendingIntent1 = PendingIntent.getBroadcast(context, 0, intent1, flag)
+        val tabPendingIntent = PendingIntent.getBroadcast(context, 0, tabIntent, flag)
 
 
-        remoteViews?.setOnClickPendingIntent(R.id.llBgLayer, pendingIntent1)
+        remoteViews?.setOnClickPendingIntent(R.id.llBgLayer, tabPendingIntent)
 
 
         // This runs before any response arrives, so the spinner state and click handlers are shown

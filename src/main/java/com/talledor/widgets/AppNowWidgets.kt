@@ -71,22 +71,22 @@ class AppNowWidgets : AppWidgetProvider() {
       if (prefs.userToken.isNotEmpty()) {
         if (prefs.widget_nowPurchaseFlag) {
           L.m("HoraWidgets", "Tabbed")
-          val intent1 = Intent(context, DashboardNewActivity::class.java)
+          val dashboardIntent = Intent(context, DashboardNewActivity::class.java)
           // A receiver context is not an activity, so it can only start an activity with NEW_TASK.
-          intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-          intent1.putExtra("redirectTo", "nowpopup")
-          intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-          context.startActivity(intent1)
+          dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+          dashboardIntent.putExtra("redirectTo", "nowpopup")
+          dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+          context.startActivity(dashboardIntent)
         } else {
-          val intent1 = Intent(context, SubscriptionActivity::class.java)
-          intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-          intent1.putExtra("from", "pushNotification")
-          context.startActivity(intent1)
+          val subscriptionIntent = Intent(context, SubscriptionActivity::class.java)
+          subscriptionIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+          subscriptionIntent.putExtra("from", "pushNotification")
+          context.startActivity(subscriptionIntent)
         }
       } else {
-        val intent1 = Intent(context, SplashActivity::class.java)
-        intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent1)
+        val splashIntent = Intent(context, SplashActivity::class.java)
+        splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(splashIntent)
       }
 
     }
@@ -267,14 +267,14 @@ class AppNowWidgets : AppWidgetProvider() {
     remoteViews!!.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
 
     //TAB CLICK
-    val myIntent1 = Intent(context, AppNowWidgets::class.java)
-    myIntent1.action = TABCLICKED
-    val pendingIntent1 =
+    val tabIntent = Intent(context, AppNowWidgets::class.java)
+    tabIntent.action = TABCLICKED
+    val tabPendingIntent =
       PendingIntent.getBroadcast(
-        context, 0, myIntent1,
+        context, 0, tabIntent,
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
       )
-    remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, pendingIntent1)
+    remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, tabPendingIntent)
 
     // This push happens before the network reply arrives, so the widget shows the spinner and gets
     // its click handlers right away. The callback later pushes this same RemoteViews again, with

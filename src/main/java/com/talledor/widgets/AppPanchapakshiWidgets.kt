@@ -270,15 +270,15 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
         // this widget.
         remoteViews!!.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
         /*  widget click to open app***/
-        val intent1 = Intent(context, AppPanchapakshiWidgets::class.java)
-        intent1.action = TABCLICKED
+        val tabIntent = Intent(context, AppPanchapakshiWidgets::class.java)
+        tabIntent.action = TABCLICKED
         // This shares request code 0 with the refresh intent. The two stay distinct because their
         // actions differ, so FLAG_UPDATE_CURRENT does not overwrite one with the other.
-        val pendingIntent1 = PendingIntent.getBroadcast(
-            context, 0, intent1,
+        val tabPendingIntent = PendingIntent.getBroadcast(
+            context, 0, tabIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, pendingIntent1)
+        remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, tabPendingIntent)
 
         // This push shows the loading state and click handlers while the request is in flight.
         appWidgetManager!!.updateAppWidget(appWidgetId, remoteViews)

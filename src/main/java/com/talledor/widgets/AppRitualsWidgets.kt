@@ -107,16 +107,16 @@ class AppRitualsWidgets : AppWidgetProvider() {
                     }
                 } else {
 
-                    val intent2 = Intent(context, SubscriptionActivity::class.java)
-                    intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent2.putExtra("from", "pushNotification")
-                    context.startActivity(intent2)
+                    val subscriptionIntent = Intent(context, SubscriptionActivity::class.java)
+                    subscriptionIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    subscriptionIntent.putExtra("from", "pushNotification")
+                    context.startActivity(subscriptionIntent)
 
                 }
             } else {
-                val intent1 = Intent(context, SplashActivity::class.java)
-                intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                context.startActivity(intent1)
+                val splashIntent = Intent(context, SplashActivity::class.java)
+                splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(splashIntent)
             }
         }
     }

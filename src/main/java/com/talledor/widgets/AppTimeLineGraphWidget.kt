@@ -86,18 +86,18 @@ class AppTimeLineGraphWidget : AppWidgetProvider() {
             if (getPrefs().userToken.isNotEmpty()) {
                 if (getPrefs().widget_nowPurchaseFlag) {
                     L.m("HoraWidgets", "Tabbed")
-                    val splashIntent = Intent(context, DashboardNewActivity::class.java)
+                    val dashboardIntent = Intent(context, DashboardNewActivity::class.java)
                     // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a
                     // non-activity context.
-                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    splashIntent.putExtra("redirectTo", "nowpopup")
-                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(splashIntent)
+                    dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    dashboardIntent.putExtra("redirectTo", "nowpopup")
+                    dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(dashboardIntent)
                 } else {
-                    val splashIntent = Intent(context, SubscriptionActivity::class.java)
-                    splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    splashIntent.putExtra("from", "pushNotification")
-                    context.startActivity(splashIntent)
+                    val subscriptionIntent = Intent(context, SubscriptionActivity::class.java)
+                    subscriptionIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    subscriptionIntent.putExtra("from", "pushNotification")
+                    context.startActivity(subscriptionIntent)
                 }
             } else {
                 val splashIntent = Intent(context, SplashActivity::class.java)
@@ -431,12 +431,12 @@ class AppTimeLineGraphWidget : AppWidgetProvider() {
         val pendingIntent = PendingIntent.getBroadcast(context,0, intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         remoteViews!!.setOnClickPendingIntent(R.id.lay_refresh, pendingIntent)
 
-        val intent1 = Intent(context, AppTimeLineGraphWidget::class.java)
-        intent1.action = TABCLICKED
+        val tabIntent = Intent(context, AppTimeLineGraphWidget::class.java)
+        tabIntent.action = TABCLICKED
         // Both PendingIntents use request code 0, but their intents differ in component and
         // action, so they stay distinct.
-        val pendingIntent1 = PendingIntent.getBroadcast(context,0, intent1,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, pendingIntent1)
+        val tabPendingIntent = PendingIntent.getBroadcast(context,0, tabIntent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        remoteViews!!.setOnClickPendingIntent(R.id.llBgLayer, tabPendingIntent)
 
         // This push runs before the chart response arrives, so the first update carries the click
         // handlers but no graph. The callback later pushes the graph onto the same remoteViews

@@ -79,24 +79,24 @@ class AppUpcomingDaysWidget : AppWidgetProvider() {
                 // flag saved by an earlier response, not the one now being fetched.
                 if (prefs.widget_UpcomingDaysPurchaseFlag) {
                     L.m("HoraWidgets", "Tabbed")
-                    val intent1 = Intent(context, DashboardNewActivity::class.java)
+                    val dashboardIntent = Intent(context, DashboardNewActivity::class.java)
                     // FLAG_ACTIVITY_NEW_TASK is required when an activity is started from a
                     // non-Activity context such as this receiver.
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(intent1)
+                    dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    dashboardIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    context.startActivity(dashboardIntent)
                 } else {
-                    val intent12 = Intent(context, SubscriptionActivity::class.java)
-                    intent12.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    val subscriptionIntent = Intent(context, SubscriptionActivity::class.java)
+                    subscriptionIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     // The subscription screen receives "from" = "pushNotification" for this entry
                     // point.
-                    intent12.putExtra("from", "pushNotification")
-                    context.startActivity(intent12)
+                    subscriptionIntent.putExtra("from", "pushNotification")
+                    context.startActivity(subscriptionIntent)
                 }
             } else {
-                val name = Intent(context, SplashActivity::class.java)
-                name.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                context.startActivity(name)
+                val splashIntent = Intent(context, SplashActivity::class.java)
+                splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                context.startActivity(splashIntent)
             }
         }
     }
