@@ -1653,20 +1653,20 @@ class TogetherDetailFragment : Fragment() {
         val dateData = formatter.format(calendar.time)
         layoutContainer1.removeAllViews()
         for (i in 1..2) {
-            val view1: View = layoutContainer1.inflate(R.layout.item_together_day_info)
-            val tvSubTitle: TextView = view1.findViewById(R.id.tvDescription)
-            val tvTitle: TextView = view1.findViewById(R.id.tvTitle)
-            val cardView: CardView = view1.findViewById(R.id.lay_card_day_info)
-            val relativeLayout: RelativeLayout = view1.findViewById(R.id.lay_bg)
-            val imgProfile: ImageView = view1.findViewById(R.id.img_profile)
-            val imgProfileBorder: ImageView = view1.findViewById(R.id.img_profile_border)
-            val tvProfileName: TextView = view1.findViewById(R.id.tv_profile_name)
+            val dayInfoView: View = layoutContainer1.inflate(R.layout.item_together_day_info)
+            val tvSubTitle: TextView = dayInfoView.findViewById(R.id.tvDescription)
+            val tvTitle: TextView = dayInfoView.findViewById(R.id.tvTitle)
+            val cardView: CardView = dayInfoView.findViewById(R.id.lay_card_day_info)
+            val relativeLayout: RelativeLayout = dayInfoView.findViewById(R.id.lay_bg)
+            val imgProfile: ImageView = dayInfoView.findViewById(R.id.img_profile)
+            val imgProfileBorder: ImageView = dayInfoView.findViewById(R.id.img_profile_border)
+            val tvProfileName: TextView = dayInfoView.findViewById(R.id.tv_profile_name)
 
-            val rlProfile2Section: RelativeLayout = view1.findViewById(R.id.rlProfile2Section)
-            val layFields: LinearLayoutCompat = view1.findViewById(R.id.layFields)
-            val img_profile_border2: ImageView = view1.findViewById(R.id.img_profile_border2)
-            val imgProfile2: ImageView = view1.findViewById(R.id.img_profile2)
-            val tvProfileName2: TextView = view1.findViewById(R.id.tv_profile_name2)
+            val rlProfile2Section: RelativeLayout = dayInfoView.findViewById(R.id.rlProfile2Section)
+            val layFields: LinearLayoutCompat = dayInfoView.findViewById(R.id.layFields)
+            val img_profile_border2: ImageView = dayInfoView.findViewById(R.id.img_profile_border2)
+            val imgProfile2: ImageView = dayInfoView.findViewById(R.id.img_profile2)
+            val tvProfileName2: TextView = dayInfoView.findViewById(R.id.tv_profile_name2)
 
 
             // The sample-data overlay shows when the dummy flag is "Y" in any letter case.
@@ -1898,7 +1898,7 @@ class TogetherDetailFragment : Fragment() {
             // tell which card was tapped and whether it stands for both profiles.
             cardView.setOnClickListener {onDayInfoCardClick(cardView, i, Ref.BooleanRef().apply { element = isSameColorCode }, tvSubTitle, this, dayModel, it) }
 
-            layoutContainer1.addView(view1)
+            layoutContainer1.addView(dayInfoView)
             // The "showplanner" push link is consumed once the first card has been added. Later
             // calls see an empty link and isFromPushNotification set to "N".
             if(App.pushLink == "showplanner"){
