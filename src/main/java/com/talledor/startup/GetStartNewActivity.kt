@@ -304,8 +304,7 @@ class GetStartNewActivity : BaseActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
             val v = parent.inflate(R.layout.item_new_start)
-            val lp = ViewHolder(v)
-            return lp
+            return ViewHolder(v)
         }
 
         override fun getItemCount(): Int {

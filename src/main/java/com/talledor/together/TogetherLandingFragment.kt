@@ -49,8 +49,7 @@ class TogetherLandingFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ActivityTogetherLandingBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -51,8 +51,7 @@ class AstroHacksFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentAstroHacksBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -80,8 +80,7 @@ class BirthInformationFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         _binding = FragmentBirthInformationBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
