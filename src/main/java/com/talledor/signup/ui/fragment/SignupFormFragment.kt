@@ -433,18 +433,18 @@ class SignupFormFragment : Fragment() {
         // also overrides the identity fields read from the arguments in onCreate, which runs
         // earlier. Coordinates and offset come only from the wizard prefs.
         if(!prefs.userInfo.isNullOrEmpty()){
-            val obj=
+            val userInfo=
                 (Gson().fromJson(prefs.userInfo, UserInfoModel::class.java))
-            name = obj.ARG_NAME
-            GId = obj.ARG_GID
-            Email = obj.ARG_EMAIL
-            fbUSerId = obj.ARG_FBUSER_ID
-            fbUserToken = obj.ARG_FBUSER_TOKEN
-            dob_st = obj.ARG_DOB
-            displayDate = obj.ARG_DISP_DATE
-            tob_st =  obj.ARG_TOB
-            pob_st = obj.ARG_POB
-            locationPreference = obj.ARG_LOC_PRES
+            name = userInfo.ARG_NAME
+            GId = userInfo.ARG_GID
+            Email = userInfo.ARG_EMAIL
+            fbUSerId = userInfo.ARG_FBUSER_ID
+            fbUserToken = userInfo.ARG_FBUSER_TOKEN
+            dob_st = userInfo.ARG_DOB
+            displayDate = userInfo.ARG_DISP_DATE
+            tob_st =  userInfo.ARG_TOB
+            pob_st = userInfo.ARG_POB
+            locationPreference = userInfo.ARG_LOC_PRES
         }
     }
 
