@@ -30,13 +30,13 @@ class CacheFlagCallback : Callback<Models.CacheModel> {
                             )
                             prefs.profileVersion = cacheData.details.profileVersion
                         }
-                    } catch (e1: Exception) {
-                        Timber.d(e1)
+                    } catch (e: Exception) {
+                        Timber.d(e)
                     }
                 }
             }
-        } catch (e2: Exception) {
-            Timber.d(e2)
+        } catch (e: Exception) {
+            Timber.d(e)
         }
     }
 

@@ -323,8 +323,8 @@ class TogetherDetailFragment : Fragment() {
 
                     }
 
-                } catch (e1: NullPointerException) {
-                    e1.printStackTrace()
+                } catch (e: NullPointerException) {
+                    e.printStackTrace()
                 } catch (e: Exception) {
                     Timber.e(e)
                 }
