@@ -122,7 +122,7 @@ class ManualLocationFragment : Fragment() {
                 /**
                  * Runs off the main thread because both lookups can block.
                  */
-                override fun doInBackground(vararg p0: Void?): String? {
+                override fun doInBackground(vararg args: Void?): String? {
                     prefs.country = getCountryName(
                         prefs.latitude.toDouble(),
                         prefs.longitude.toDouble()

@@ -104,7 +104,7 @@ class UserForgotPasswordFragment : Fragment() {
             ProgressHUD.show(requireActivity())
         }
 
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
             try {
                 val map: HashMap<String, String> = HashMap<String, String>()
                 map.put("Email", email)

@@ -255,7 +255,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
 
             try {
 
@@ -425,7 +425,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
         }
 
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
 
             try {
 
@@ -802,7 +802,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
             ProgressHUD.show(requireActivity())
         }
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
             return try {
                 val postHelper = PostHelper()
                 val params: HashMap<String, String?> = hashMapOf()
@@ -986,7 +986,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
             ProgressHUD.show(requireActivity())
         }
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
             return try {
                 val postHelper = PostHelper()
                 val params: HashMap<String, String?> = hashMapOf()
@@ -1076,7 +1076,7 @@ class UserSignupFragment : Fragment(), FacebookCallback<LoginResult>  {
             ProgressHUD.show(requireActivity())
         }
         @Deprecated("Deprecated in Java")
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg args: String?): Boolean {
             return try {
 
 
