@@ -717,12 +717,12 @@ class TogetherDetailFragment : Fragment() {
             {
                 // The date is stored only when it changes, but profile data is reloaded on every
                 // resume outside the refresh path.
-                if(currentDate != getCurrentDate(requireActivity() as Activity))
+                if(currentDate != getCurrentDate(requireActivity()))
                 {
-                    currentDate = getCurrentDate(requireActivity() as Activity)
+                    currentDate = getCurrentDate(requireActivity())
                 }
 
-                getProfileData(requireActivity() as Activity)
+                getProfileData(requireActivity())
             }
 
 

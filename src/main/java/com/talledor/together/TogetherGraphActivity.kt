@@ -637,19 +637,19 @@ class TogetherGraphActivity : BaseActivity() {
             }
             // On a later load the method returns here, so the markers, listeners and today
             // highlight below are set up only on the first load.
-            if (chart.getData() != null && (chart.getData() as LineData).dataSetCount > 0) {
+            if (chart.getData() != null && chart.getData().dataSetCount > 0) {
                 println(":// values count " + question1.size);
-                (chart.getData() as LineData).getDataSetByIndex(0).apply {
-                    (this as LineDataSet).setValues(if ((chart.getData() as LineData).dataSetCount == 1 && !selectFilter.equals(profileId1)) question2 else question1)
+                chart.getData().getDataSetByIndex(0).apply {
+                    (this as LineDataSet).setValues(if (chart.getData().dataSetCount == 1 && !selectFilter.equals(profileId1)) question2 else question1)
                     this.notifyDataSetChanged()
                 }
 
-                (chart.getData() as LineData).getDataSetByIndex(1)?.apply {
+                chart.getData().getDataSetByIndex(1)?.apply {
                     (this as LineDataSet).setValues(question2)
                     this.notifyDataSetChanged()
                 }
 
-                (chart.getData() as LineData).notifyDataChanged()
+                chart.getData().notifyDataChanged()
                 chart.notifyDataSetChanged()
                 return
             } else {
