@@ -2843,7 +2843,7 @@ class TogetherDetailFragment : Fragment() {
      *   Timezon Calculation
      * */
 
-    fun calcLocationOffset1(latitude: String, longitude: String,myCalendar:Calendar): String {
+    fun calcLocationOffset(latitude: String, longitude: String,myCalendar:Calendar): String {
         var offset = ""
         var timeOffset = ""
         var offsetInSeconds = 0
