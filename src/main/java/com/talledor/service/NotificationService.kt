@@ -110,10 +110,10 @@ class NotificationService : Service() {
             cal[Calendar.HOUR_OF_DAY] = snoozeStartTimeDate.hours
             cal[Calendar.MINUTE] = snoozeStartTimeDate.minutes
 
-            var startTimeDate1: Date = cal.getTime()
+            var snoozeWindowStart: Date = cal.getTime()
 
 
-              var starttimedate :Calendar  = Calendar.getInstance()
+              var snoozeEndCalendar :Calendar  = Calendar.getInstance()
 
             val  snoozeEndTime = prefs.snoozeEndTime
             val  snoozeEndTimeDate = Date(snoozeEndTime)
@@ -125,26 +125,26 @@ class NotificationService : Service() {
             // from 22:00 today to 06:00 tomorrow, or from 22:00 yesterday to 06:00 today while it
             // is not yet 06:00.
             if(snoozeStartTimeDate.compareTo(snoozeEndTimeDate) > 0) {
-                starttimedate.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
-                starttimedate.set(Calendar.MINUTE, snoozeEndTimeDate.minutes);
-                if (currentDate.getTime() > starttimedate.timeInMillis) {
+                snoozeEndCalendar.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
+                snoozeEndCalendar.set(Calendar.MINUTE, snoozeEndTimeDate.minutes);
+                if (currentDate.getTime() > snoozeEndCalendar.timeInMillis) {
                     // End time is on next day
-                    starttimedate.add(Calendar.DAY_OF_MONTH, 1);
+                    snoozeEndCalendar.add(Calendar.DAY_OF_MONTH, 1);
                 } else {
                     // Window began yesterday and ends today
                     cal.add(Calendar.DAY_OF_MONTH, -1)
-                    startTimeDate1 = cal.getTime()
+                    snoozeWindowStart = cal.getTime()
                 }
             }
 
-            starttimedate.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
-            starttimedate.set(Calendar.MINUTE, snoozeEndTimeDate.minutes);
+            snoozeEndCalendar.set(Calendar.HOUR_OF_DAY, snoozeEndTimeDate.hours);
+            snoozeEndCalendar.set(Calendar.MINUTE, snoozeEndTimeDate.minutes);
 
-            var startTimeDate2: Date = starttimedate.getTime()
+            var snoozeWindowEnd: Date = snoozeEndCalendar.getTime()
 
             // Both ends count as inside the window. While snoozed, the method returns before the
             // model is read, so no new set is requested during a snooze.
-            if(currentDate.getTime() >= startTimeDate1.getTime() && currentDate.getTime() <= startTimeDate2.getTime()) {
+            if(currentDate.getTime() >= snoozeWindowStart.getTime() && currentDate.getTime() <= snoozeWindowEnd.getTime()) {
 
                 // The snooze end is always shown as 24-hour HH:mm, whatever the selected time
                 // format.
@@ -439,11 +439,11 @@ class NotificationService : Service() {
         try{
             // This and the later parses use the default-locale "HH:mm", so every comparison below
             // is by time of day only, on the same reference day.
-            val currentDate1 =  SimpleDateFormat("HH:mm").format(Date())
+            val currentTime =  SimpleDateFormat("HH:mm").format(Date())
 
             val calendar: Calendar = Calendar.getInstance()
             @SuppressLint("SimpleDateFormat")
-            var date5 = SimpleDateFormat("yyyy-MM-dd",
+            var todayDate = SimpleDateFormat("yyyy-MM-dd",
                 Locale.US).format(calendar.time)
 
             // Once widgetUpdateDate is non-empty, the per-widget branch below is never taken
@@ -452,11 +452,11 @@ class NotificationService : Service() {
             if(prefs.widgetUpdateDate.length>0){
 
 
-                if(prefs.widgetUpdateDate!=date5){
+                if(prefs.widgetUpdateDate!=todayDate){
 
                     val updateWidget = UpdateWidgetClass(baseContext)
                     updateWidget.updataeAllWidgets()
-                    prefs.widgetUpdateDate=date5
+                    prefs.widgetUpdateDate=todayDate
                 }
             } else{
                 if (prefs.timeFormat == "12_HOUR") {
@@ -472,12 +472,12 @@ class NotificationService : Service() {
                         val strFormat = newFormat.format(setdate)
 
                         val sdf = SimpleDateFormat("HH:mm")
-                        val date11 = sdf.parse(currentDate1)
+                        val nowTime = sdf.parse(currentTime)
                         val dateStr2 = sdf.parse(strFormat)
                         // A "not before" test. For example, a stored "02:30 PM" becomes 14:30 and
                         // triggers a refresh on every tick from 14:30 until midnight while the
                         // stored value is unchanged. At 00:10 it is before 14:30 again.
-                        if (date11.after(dateStr2) || date11 == dateStr2) {
+                        if (nowTime.after(dateStr2) || nowTime == dateStr2) {
                             val widget = UpdateWidgetClass(baseContext)
                             widget.refreshHora()
                         }
@@ -489,9 +489,9 @@ class NotificationService : Service() {
                         val strFormatnw = newFormat.format(setdate1)
 
                         val sdf = SimpleDateFormat("HH:mm")
-                        val date11 = sdf.parse(currentDate1)
+                        val nowTime = sdf.parse(currentTime)
                         val dateStrnw = sdf.parse(strFormatnw)
-                        if (date11.after(dateStrnw) || date11 == dateStrnw) {
+                        if (nowTime.after(dateStrnw) || nowTime == dateStrnw) {
                             val widget = UpdateWidgetClass(baseContext)
                             widget.refreshNow()
                         }
@@ -501,16 +501,16 @@ class NotificationService : Service() {
                         val strFormatppw = newFormat.format(setdate2)
 
                         val sdf = SimpleDateFormat("HH:mm")
-                        val date11 = sdf.parse(currentDate1)
+                        val nowTime = sdf.parse(currentTime)
                         val dateStrppw = sdf.parse(strFormatppw)
-                        if (date11.after(dateStrppw) || date11 == dateStrppw) {
+                        if (nowTime.after(dateStrppw) || nowTime == dateStrppw) {
                             val widget = UpdateWidgetClass(baseContext)
                             widget.refreshPanchapakshi()
                         }
                     }
                 } else {
                     val sdf = SimpleDateFormat("HH:mm")
-                    val date11 = sdf.parse(currentDate1)
+                    val nowTime = sdf.parse(currentTime)
 
                     val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val newFormat = SimpleDateFormat("HH:mm")
@@ -520,7 +520,7 @@ class NotificationService : Service() {
                         // minutes.
                         val setdate = sdf.parse(prefs.horaNextFetchTime)
 
-                        if (date11.after(setdate) || date11 == setdate) {
+                        if (nowTime.after(setdate) || nowTime == setdate) {
                             val widget = UpdateWidgetClass(baseContext)
                             widget.refreshHora()
                         }
@@ -528,7 +528,7 @@ class NotificationService : Service() {
                     if(prefs.panchapakshiWidgetNextFetchTime.length>0) {
                         val setdate2 = sdf.parse(prefs.panchapakshiWidgetNextFetchTime)
 
-                        if (date11.after(setdate2) || date11 == setdate2) {
+                        if (nowTime.after(setdate2) || nowTime == setdate2) {
                             val widget = UpdateWidgetClass(baseContext)
                             widget.refreshPanchapakshi()
                         }
@@ -537,7 +537,7 @@ class NotificationService : Service() {
                         val strFormatnw = newFormat.format(formatter.parse(prefs.nowWidgetNextFetchTime))
 
                         val sdfNow = SimpleDateFormat("HH:mm")
-                        val date12 = sdfNow.parse(currentDate1)
+                        val date12 = sdfNow.parse(currentTime)
                         val setdate1 = sdfNow.parse(strFormatnw)
                         if (date12.after(setdate1) || date12 == setdate1) {
                             val widget = UpdateWidgetClass(baseContext)
@@ -554,11 +554,11 @@ class NotificationService : Service() {
 
     private fun UpdateWallpaper() {
         try {
-            var date9: String
+            var todayDate: String
 
             @SuppressLint("SimpleDateFormat") val current = SimpleDateFormat("yyyy-MM-dd",Locale.US).format(Date())
-            date9 = current.toString()
-            L.m("date", date9)
+            todayDate = current.toString()
+            L.m("date", todayDate)
 
             getData()
 
