@@ -1319,8 +1319,8 @@ class TogetherDetailFragment : Fragment() {
 
             val calDate = dayId.lowercase()
             // The month title follows the language chosen in the app, not the device locale.
-            val sdf1 = SimpleDateFormat("MMM yyyy", Locale(prefs.selectlanguagecode))
-            val currentDate = sdf1.format(monthFirstDate)
+            val sdf = SimpleDateFormat("MMM yyyy", Locale(prefs.selectlanguagecode))
+            val currentDate = sdf.format(monthFirstDate)
             monthName.text = currentDate
 
             // This is the number of blank cells before day 1 in a Sunday-first week. For example,
@@ -1461,12 +1461,12 @@ class TogetherDetailFragment : Fragment() {
                     for (i in dayList.indices) {
                         val dayModel = dayList[i]
 
-                        val day1 = dayModel.year + "-" + twoDigit(dayModel.month.toInt()) + "-" + twoDigit(
+                        val dayKey = dayModel.year + "-" + twoDigit(dayModel.month.toInt()) + "-" + twoDigit(
                             dayModel.day.toInt()
                         )
 
-                        if (day1 == itemPanchang.date) {
-                            println("date => $day1 m.Date => ${itemPanchang.date}")
+                        if (dayKey == itemPanchang.date) {
+                            println("date => $dayKey m.Date => ${itemPanchang.date}")
                             val newsel42url =
                             URL(model.details.crownImageLink)
                             val mineIdentifier = newsel42url.file
@@ -2563,9 +2563,9 @@ class TogetherDetailFragment : Fragment() {
         // second position.
         layoutContainer.addView(itemView)
         //  get Planner timeline chart
-        val itemView2: View = inflate(layoutContainer, R.layout.item_planner_timeline_box)
-        val txtView = itemView2.findViewById<TextView>(R.id.txtContent)
-        val ivImage = itemView2.findViewById<ImageView>(R.id.imageIcon)
+        val timelineBoxView: View = inflate(layoutContainer, R.layout.item_planner_timeline_box)
+        val txtView = timelineBoxView.findViewById<TextView>(R.id.txtContent)
+        val ivImage = timelineBoxView.findViewById<ImageView>(R.id.imageIcon)
         txtView.text = GenericCosmicTimeline
         val paint = txtView.paint
         val width = paint.measureText(txtView.text.toString())
@@ -2593,7 +2593,7 @@ class TogetherDetailFragment : Fragment() {
         }
         txtView.invalidate()
 
-        itemView2.setOnClickListener {
+        timelineBoxView.setOnClickListener {
 
             if (Pricing.hasSubscription()) {
                 // This is set before the graph screen starts and stays set in the companion after
@@ -2630,7 +2630,7 @@ class TogetherDetailFragment : Fragment() {
                 )
             }
         }
-        layoutContainer.addView(itemView2)
+        layoutContainer.addView(timelineBoxView)
     }
 
     internal fun openMomentDetails() {
@@ -2903,7 +2903,7 @@ class TogetherDetailFragment : Fragment() {
     fun togetherProfileFilter(
         view: View, fromCal: Boolean
     ) {
-        val togetherFilterList1: ArrayList<FilterDataModel> = arrayListOf()
+        val dialogFilterList: ArrayList<FilterDataModel> = arrayListOf()
 
         // Fall back to the filters of the loaded calendar, or reload the calendar when none are known yet
         if (togetherFilterList.size == 0) {
@@ -2918,12 +2918,12 @@ class TogetherDetailFragment : Fragment() {
 
         if (fromCal) {
             selectedFilter = selectFilterKey
-            togetherFilterList1.addAll(togetherFilterList)
+            dialogFilterList.addAll(togetherFilterList)
         } else {
             // Outside the calendar the dialog never offers the SPLIT entry.
             for (obj in togetherFilterList) {
                 if (obj.key != "SPLIT") {
-                    togetherFilterList1.add(obj)
+                    dialogFilterList.add(obj)
                 }
             }
         }
@@ -2931,7 +2931,7 @@ class TogetherDetailFragment : Fragment() {
             requireActivity(),
             view,
             selectedFilter,
-            togetherFilterList1,
+            dialogFilterList,
             object : TogetherDialog.Companion.OnProfileSelect {
                 override fun onProfileSelect(filterId: String, fName: String, showType: ArrayList<String>) {
                     // Picking the filter that is already selected changes nothing and triggers no

@@ -510,7 +510,7 @@ class TogetherGraphActivity : BaseActivity() {
                 val timestamp = format.parse(chartData.details.profileGraph1[i].date).time
 
                 val cal = Calendar.getInstance()
-                val cal1 = Calendar.getInstance()
+                val nextCal = Calendar.getInstance()
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
                 cal.time = inputFormat.parse(chartData.details.profileGraph1[i].date)
@@ -521,13 +521,13 @@ class TogetherGraphActivity : BaseActivity() {
                 // Each entry also carries its next neighbour's score, time and label. The last
                 // point gets 0, 0 and "".
                 if(i+1 < chartData.details.profileGraph1.size) {
-                    cal1.time = inputFormat.parse(chartData.details.profileGraph1[i + 1].date)
+                    nextCal.time = inputFormat.parse(chartData.details.profileGraph1[i + 1].date)
                     // "24_HOUR" in any case selects HH:mm; any other value selects a 12-hour clock
                     // with AM/PM.
                     nextNextDateTimeFormat = if (getPrefs().timeFormat.equals("24_HOUR", ignoreCase = true)) {
-                        SimpleDateFormat("HH:mm", Locale.US).format(cal1.time)
+                        SimpleDateFormat("HH:mm", Locale.US).format(nextCal.time)
                     } else {
-                        SimpleDateFormat("hh:mm a", Locale.US).format(cal1.time)
+                        SimpleDateFormat("hh:mm a", Locale.US).format(nextCal.time)
                     }
                     nextDateTotalScore = chartData.details.profileGraph1[i + 1].totalScore
                     nextDateLongFormat =
@@ -579,7 +579,7 @@ class TogetherGraphActivity : BaseActivity() {
                 val timestamp = format.parse(chartData.details.profileGraph2[i].date).time
 
                 val cal = Calendar.getInstance()
-                val cal1 = Calendar.getInstance()
+                val nextCal = Calendar.getInstance()
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
                 cal.time = inputFormat.parse(chartData.details.profileGraph2[i].date)
@@ -588,11 +588,11 @@ class TogetherGraphActivity : BaseActivity() {
                 var nextDateLongFormat: Long = 0
                 var nextNextDateTimeFormat = ""
                 if(i+1 < chartData.details.profileGraph2.size) {
-                    cal1.time = inputFormat.parse(chartData.details.profileGraph2[i+1].date)
+                    nextCal.time = inputFormat.parse(chartData.details.profileGraph2[i+1].date)
                     nextNextDateTimeFormat = if (getPrefs().timeFormat.equals("24_HOUR", ignoreCase = true)) {
-                        SimpleDateFormat("HH:mm", Locale.US).format(cal1.time)
+                        SimpleDateFormat("HH:mm", Locale.US).format(nextCal.time)
                     } else {
-                        SimpleDateFormat("hh:mm a", Locale.US).format(cal1.time)
+                        SimpleDateFormat("hh:mm a", Locale.US).format(nextCal.time)
                     }
                     nextDateTotalScore = chartData.details.profileGraph2[i+1].totalScore
                     nextDateLongFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
