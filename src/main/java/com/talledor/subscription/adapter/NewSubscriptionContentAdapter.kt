@@ -193,7 +193,7 @@ class NewSubscriptionContentAdapter (
                         highLight.add(HighlightText(it))
                     }
 
-                    (holder as SubsHolder).txtDescription.text = setSpanHightLightWithFont(it.subText,highLight,activity,"w6")
+                    holder.txtDescription.text = setSpanHightLightWithFont(it.subText,highLight,activity,"w6")
 
                     holder.tvTermCondition.text = Html.fromHtml("<u>"+it.buttonText+"</u>")
                     holder.tvMonthlyPrice.text = localprice.monthly
@@ -271,7 +271,7 @@ class NewSubscriptionContentAdapter (
 
                 }
 
-                (holder as SubsHolder).txtSubscribe.setOnClickListener {
+                holder.txtSubscribe.setOnClickListener {
                     if(selectedSubs == "MONTHLY"){
                         callBack.monthlyPurchase("")
                     }else if(selectedSubs == "YEARLY"){
@@ -305,7 +305,7 @@ class NewSubscriptionContentAdapter (
                      holder.imgTickPromoteYearly.invisible()
 
 
-                    (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                    holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                     holder.txtMonthly.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_black))
 
 
@@ -347,10 +347,10 @@ class NewSubscriptionContentAdapter (
                     // prefs.isTrailExpires is false. Monthly, promoted yearly and lifetime always
                     // show the plain subscribe text.
                     if(!prefs.isTrailExpires) {
-                        (holder as SubsHolder).txtSubscribe.text =
+                        holder.txtSubscribe.text =
                             activity.getString(R.string.str_start_3_dat_trail)
                     }else {
-                        (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                        holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                     }
 
 
@@ -391,7 +391,7 @@ class NewSubscriptionContentAdapter (
                     holder.imgTickYear.invisible()
                     holder.imgTickPromoteYearly.visible()
 
-                    (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                    holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                 }
 
                 holder.layoutSixMonth.setOnClickListener {
@@ -410,10 +410,10 @@ class NewSubscriptionContentAdapter (
 
 
                     if(!prefs.isTrailExpires) {
-                        (holder as SubsHolder).txtSubscribe.text =
+                        holder.txtSubscribe.text =
                             activity.getString(R.string.str_start_3_dat_trail)
                     }else{
-                        (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                        holder.txtSubscribe.text = activity.getString(R.string.subscribe)
 
                     }
 
@@ -453,7 +453,7 @@ class NewSubscriptionContentAdapter (
                     holder.imgTickSixMonth.invisible()
                     holder.imgTickPromoteYearly.invisible()
 
-                    (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                    holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                     holder.txtMonthly.setTextColor(ContextCompat.getColor(activity, R.color.txt_color_black))
 
 
@@ -484,37 +484,37 @@ class NewSubscriptionContentAdapter (
                     // The flag is compared ignoring case, so "y" also enables the promoted yearly
                     // offer.
                     if (prefs.showPromotionYearly.equals("Y",true)){
-                        (holder as SubsHolder).layoutPromoteYearly.visible()
-                        (holder as SubsHolder).layoutSixMonth.gone()
-                        (holder as SubsHolder).layoutOneYear.gone()
-                        (holder as SubsHolder).tvSaveSixMonth.gone()
-                        (holder as SubsHolder).tvSaveYearly.gone()
+                        holder.layoutPromoteYearly.visible()
+                        holder.layoutSixMonth.gone()
+                        holder.layoutOneYear.gone()
+                        holder.tvSaveSixMonth.gone()
+                        holder.tvSaveYearly.gone()
                         selectedSubs = "PROMOTEYEARLY"
-                        (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                        holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                     }else{
-                        (holder as SubsHolder).layoutSixMonth.visible()
-                        (holder as SubsHolder).layoutOneYear.gone()
-                        (holder as SubsHolder).tvSaveSixMonth.visible()
-                        (holder as SubsHolder).tvSaveYearly.gone()
-                        (holder as SubsHolder).tvSavePromoteYearlyOffer.gone()
+                        holder.layoutSixMonth.visible()
+                        holder.layoutOneYear.gone()
+                        holder.tvSaveSixMonth.visible()
+                        holder.tvSaveYearly.gone()
+                        holder.tvSavePromoteYearlyOffer.gone()
                         selectedSubs = "SIXMONTH"
                         if(!prefs.isTrailExpires) {
-                            (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.str_start_3_dat_trail)
+                            holder.txtSubscribe.text = activity.getString(R.string.str_start_3_dat_trail)
                         } else {
-                            (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                            holder.txtSubscribe.text = activity.getString(R.string.subscribe)
                         }
                     }
                 }else{
-                    (holder as SubsHolder).layoutSixMonth.gone()
-                    (holder as SubsHolder).layoutOneYear.visible()
-                    (holder as SubsHolder).tvSaveSixMonth.gone()
-                    (holder as SubsHolder).tvSaveYearly.visible()
-                    (holder as SubsHolder).tvSavePromoteYearlyOffer.gone()
+                    holder.layoutSixMonth.gone()
+                    holder.layoutOneYear.visible()
+                    holder.tvSaveSixMonth.gone()
+                    holder.tvSaveYearly.visible()
+                    holder.tvSavePromoteYearlyOffer.gone()
                     selectedSubs = "YEARLY"
                     if(!prefs.isTrailExpires) {
-                        (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.str_start_3_dat_trail)
+                        holder.txtSubscribe.text = activity.getString(R.string.str_start_3_dat_trail)
                     } else {
-                        (holder as SubsHolder).txtSubscribe.text = activity.getString(R.string.subscribe)
+                        holder.txtSubscribe.text = activity.getString(R.string.subscribe)
 
                     }
                 }

@@ -383,7 +383,7 @@ class SubscriptionContentAdapter(
                         holder.imgTickSixMonth.invisible()
                         holder.imgTickPromoteYearly.invisible()
 
-                        (holder as SubsHolder).txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.sun_yellow))
+                        holder.txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.sun_yellow))
                         holder.tvFreeTrial.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvSixMonthFreeTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvPromoteYearlyTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
@@ -418,7 +418,7 @@ class SubscriptionContentAdapter(
                         holder.imgTickSixMonth.invisible()
                         holder.imgTickPromoteYearly.invisible()
 
-                        (holder as SubsHolder).txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
+                        holder.txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvFreeTrial.setTextColor(ContextCompat.getColor(activity!!, R.color.sun_yellow))
                         holder.tvSixMonthFreeTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvPromoteYearlyTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
@@ -453,7 +453,7 @@ class SubscriptionContentAdapter(
                         holder.imgTickSixMonth.visible()
                         holder.imgTickPromoteYearly.visible()
 
-                        (holder as SubsHolder).txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
+                        holder.txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvFreeTrial.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvSixMonthFreeTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.sun_yellow))
                         holder.tvPromoteYearlyTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
@@ -486,7 +486,7 @@ class SubscriptionContentAdapter(
                         holder.imgTickSixMonth.visible()
                         holder.imgTickPromoteYearly.visible()
 
-                        (holder as SubsHolder).txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
+                        holder.txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvFreeTrial.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvPromoteYearlyTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.sun_yellow))
                         holder.tvSixMonthFreeTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
@@ -521,7 +521,7 @@ class SubscriptionContentAdapter(
                         holder.imgTickSixMonth.invisible()
                         holder.imgTickPromoteYearly.invisible()
 
-                        (holder as SubsHolder).txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
+                        holder.txtMonthly.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvFreeTrial.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvPromoteYearlyTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
                         holder.tvSixMonthFreeTrial1.setTextColor(ContextCompat.getColor(activity!!, R.color.txt_color_black))
@@ -550,19 +550,19 @@ class SubscriptionContentAdapter(
                         // the one whose card is visible; a plan the user picked before the row was
                         // rebound is replaced by this default.
                         if (prefs.showPromotionYearly.equals("Y",true)) {
-                            (holder as SubsHolder).layoutPromoteYearly.visible()
-                            (holder as SubsHolder).layoutSixMonth.gone()
-                            (holder as SubsHolder).layoutOneYear.gone()
+                            holder.layoutPromoteYearly.visible()
+                            holder.layoutSixMonth.gone()
+                            holder.layoutOneYear.gone()
                             selectedSubs="PROMOTEYEARLY"
                         } else {
-                            (holder as SubsHolder).layoutSixMonth.visible()
-                            (holder as SubsHolder).layoutOneYear.gone()
+                            holder.layoutSixMonth.visible()
+                            holder.layoutOneYear.gone()
                             selectedSubs="SIXMONTH"
                         }
 
                     }else{
-                        (holder as SubsHolder).layoutSixMonth.gone()
-                        (holder as SubsHolder).layoutOneYear.visible()
+                        holder.layoutSixMonth.gone()
+                        holder.layoutOneYear.visible()
                         selectedSubs="YEARLY"
                     }
                     System.out.println(":// localprice.localCurrencyType-7 "+localprice.localCurrencyType)
@@ -681,7 +681,7 @@ class SubscriptionContentAdapter(
                 // previous bind, so the listener is cleared before a new PagerSnapHelper is
                 // attached.
                 holder.recyclerView.onFlingListener = null;
-                snapHelper.attachToRecyclerView((holder as CarosalHolder).recyclerView)
+                snapHelper.attachToRecyclerView(holder.recyclerView)
                 val adapter = CarosalAdapter(activity!!, item.innerItems)
                 holder.recyclerView.setHasFixedSize(true)
                 holder.recyclerView.layoutManager =
@@ -691,9 +691,9 @@ class SubscriptionContentAdapter(
                 // The indicator's count is the number of inner items. It is attached after the
                 // adapter is set so it tracks the same RecyclerView.
                 val count = item.innerItems.size
-                (holder as CarosalHolder).txtTitle.text = item.title
-                (holder as CarosalHolder).pageIndicator.setCount(count)
-                (holder as CarosalHolder).pageIndicator.attachTo((holder as CarosalHolder).recyclerView)
+                holder.txtTitle.text = item.title
+                holder.pageIndicator.setCount(count)
+                holder.pageIndicator.attachTo(holder.recyclerView)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -959,7 +959,7 @@ class SubscriptionContentAdapter(
                     // already has a fling listener from the last PagerSnapHelper, and attaching a
                     // second one would throw.
                     holder.recyclerView.onFlingListener = null;
-                    snapHelper.attachToRecyclerView((holder as FeedbackHolder).recyclerView)
+                    snapHelper.attachToRecyclerView(holder.recyclerView)
                     val adapter = FeedbackAdapter(activity!!, item.innerItems)
                     holder.recyclerView.setHasFixedSize(true)
                     holder.recyclerView.layoutManager =
@@ -967,9 +967,9 @@ class SubscriptionContentAdapter(
                     holder.recyclerView.adapter = adapter
 
                     val count = item.innerItems.size
-                    (holder as FeedbackHolder).txtTitle.text = item.title
-                    (holder as FeedbackHolder).pageIndicator.setCount(count)
-                    (holder as FeedbackHolder).pageIndicator.attachTo((holder as FeedbackHolder).recyclerView)
+                    holder.txtTitle.text = item.title
+                    holder.pageIndicator.setCount(count)
+                    holder.pageIndicator.attachTo(holder.recyclerView)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1045,7 +1045,7 @@ class SubscriptionContentAdapter(
 
                 val imageUrl = URL(url).file
                 val url2=CreatePreSignedUrl.gets3Imageurl(imageUrl)
-                (holder as LargeImageHolder).imgLargeImage.load(url2)
+                holder.imgLargeImage.load(url2)
                 System.out.println(":// HEADERIMAGE  called-- ")
             }
         }
