@@ -174,8 +174,6 @@ class WizardNewActivity : BaseActivity() {
                     val year = caldtob[Calendar.YEAR]
                     val month = caldtob[Calendar.MONTH]
                     val date = caldtob[Calendar.DAY_OF_MONTH]
-                    val hour = caldtob[Calendar.HOUR_OF_DAY]
-                    val min = caldtob[Calendar.MINUTE]
                     DateDialog(this).DisplayDialog(
                         getString(R.string.str_enter_date_of_birth),
                         date,

@@ -764,9 +764,6 @@ class FreeUserSubscriptioinActivity : BaseActivity(
                 try {
                     response.body()!!.let {
                         println(":// onResponse ${it.details.items.size}")
-                        val HeaderVideoPathName = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Uri.parse("https://media.example/api/data/video/new/Prithvi.mp4") else Uri.parse(
-                            "https://media.example/api/data/video/new/Prithvi.mp4"
-                        )
 
                         CreatePreSignedUrl.getPreSignedURL2(URL(it.details.headerImagePath).file)
 

@@ -99,8 +99,6 @@ class DayInfoCallback(
                     val tvLine: TextView = view.findViewById(R.id.tvLine)
                     val tvTitle: TextView = view.findViewById(R.id.tvTitle)
                     val tvDescription: TextView = view.findViewById(R.id.tvDescription)
-                    val tvReadMore: TextView = view.findViewById(R.id.tvReadMore)
-                    val imgDayInfo: ImageView = view.findViewById(R.id.imgDayInfo)
                     val layoutParams = tvLine.layoutParams
 
                     // The colour code sets the line width and background. Codes other than GREEN

@@ -122,8 +122,6 @@ class DayInfoDataCardCallback(
                     val tvLine: TextView = v.findViewById(R.id.tvLine)
                     val tvTitle: TextView = v.findViewById(R.id.tvTitle)
                     val tvDescription: TextView = v.findViewById(R.id.tvDescription)
-                    val tvReadMore: TextView = v.findViewById(R.id.tvReadMore)
-                    val imgDayInfo: ImageView = v.findViewById(R.id.imgDayInfo)
                     val layoutParams = tvLine.layoutParams
                     val colorcode = model.details.colorCode
                     // Every code other than GREEN and RED, including AMBER, unknown or null, gets

@@ -1649,8 +1649,6 @@ class TogetherDetailFragment : Fragment() {
         }
     }
     fun dayDataPaidUserNew(dayModel: DayModel){
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val dateData = formatter.format(calendar.time)
         layoutContainer1.removeAllViews()
         for (i in 1..2) {
             val dayInfoView: View = layoutContainer1.inflate(R.layout.item_together_day_info)
@@ -1951,8 +1949,6 @@ class TogetherDetailFragment : Fragment() {
         // Any failure while building the box is only logged, which can leave layoutContainer1
         // already cleared but empty.
         try {
-            val calInstance =
-                SimpleDateFormat(DATE_FORMAT, Locale.US).format(calendar.time)
 
             // Days without highlight leave the container untouched.
             if (dayModel.highlight) {
@@ -2565,7 +2561,6 @@ class TogetherDetailFragment : Fragment() {
         //  get Planner timeline chart
         val timelineBoxView: View = inflate(layoutContainer, R.layout.item_planner_timeline_box)
         val txtView = timelineBoxView.findViewById<TextView>(R.id.txtContent)
-        val ivImage = timelineBoxView.findViewById<ImageView>(R.id.imageIcon)
         txtView.text = GenericCosmicTimeline
         val paint = txtView.paint
         val width = paint.measureText(txtView.text.toString())

@@ -142,7 +142,6 @@ class TogetherProfileSelectFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val displayMetrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val width = displayMetrics.widthPixels
         onePercent = displayMetrics.heightPixels / 100
 
 
@@ -333,8 +332,6 @@ class TogetherProfileSelectFragment : Fragment() {
         val networkState = NativeUtils.isNetworkAvailable(requireActivity())
         if (networkState) {
             // Locale.US keeps the digits and month numbers in ASCII whatever the device locale is.
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-            val currentDate = dateFormatter.format(calendar.time)
             val hashMap = HashMap<String, String>()
             val monthFormatter = SimpleDateFormat("MM", Locale.US)
             val currentMonth = monthFormatter.format(calendar.time)

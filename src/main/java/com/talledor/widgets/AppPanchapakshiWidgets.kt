@@ -116,7 +116,6 @@ class AppPanchapakshiWidgets : AppWidgetProvider() {
         NativeUtils.languageSet(context)
         val remoteViews = RemoteViews(context.packageName, R.layout.item_panchapakshi_widget)
         this.remoteViews = remoteViews
-        val calendar = Calendar.getInstance()
         remoteViews!!.setViewVisibility(R.id.pb_widget, View.VISIBLE)
         remoteViews!!.setViewVisibility(R.id.img_refresh, View.GONE)
         remoteViews!!.setTextViewText(R.id.txtTitle, context.getString(R.string.str_panchapakshi))

@@ -106,7 +106,6 @@ class PremiumGuideDetailsAdapter(private val activity: Activity, private val gui
                 for (j in 0 until jsonArray.getJSONArray(i).length()){
                     val jsonObject = jsonArray.getJSONArray(i).getJSONObject(j)
                     var guideContent = llRoot.inflate(R.layout.layout_subs_guide)
-                    val layItem = guideContent.findViewById<LinearLayout>(R.id.lay_item)
                     val txtContent = guideContent.findViewById<TextView>(R.id.txtContent)
                     val imgContent = guideContent.findViewById<ImageView>(R.id.imgContent)
                     val lottieAnim = guideContent.findViewById<LottieAnimationView>(R.id.lottieAnim)

@@ -160,7 +160,6 @@ class NotificationCotrollerFragment : Fragment() {
                             try {
                                 ProgressHUD.hide()
                                 if (response.isSuccessful) {
-                                    val settingsModel = response.body()
 
                                     if (prefs.isHoraEnabled)
                                         event("notification_hora")

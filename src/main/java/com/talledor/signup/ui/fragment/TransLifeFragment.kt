@@ -79,7 +79,6 @@ class TransLifeFragment : Fragment(){
             getString(com.talledor.R.string.str_startup_des_tf),
             getString(com.talledor.R.string.str_startup_des_tf_highlight), requireContext(),"sfpro_medium",0f
         )
-        val tranLifeRoot = view.findViewById<LinearLayoutCompat>(R.id.llContent)
         // Runs last, after the text, click listener and reveal animation are set up, because a
         // match here navigates away from this screen at once.
         if (!hasRestoredStep) {
