@@ -6,5 +6,5 @@ package com.talledor.fragments
  */
 class DashboardChartBinding(
     val adapter: HomeNewFragment.DashboardAdapter,
-    val viewHolder: HomeNewFragment.DashboardAdapter.ViewHolder9
+    val viewHolder: HomeNewFragment.DashboardAdapter.ViewHolderChart
 )

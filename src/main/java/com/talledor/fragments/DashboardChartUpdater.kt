@@ -23,28 +23,28 @@ import java.util.Locale
 import kotlin.math.absoluteValue
 
 /**
- * Callback that draws the given items into the ViewHolder9 chart, reusing existing datasets when
+ * Callback that draws the given items into the ViewHolderChart chart, reusing existing datasets when
  * there are any.
  */
-internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, private val viewHolder9: HomeNewFragment.DashboardAdapter.ViewHolder9) : (List<Models.ChartData.DetailsModel.Item>) -> Unit {
+internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, private val chartHolder: HomeNewFragment.DashboardAdapter.ViewHolderChart) : (List<Models.ChartData.DetailsModel.Item>) -> Unit {
     override fun invoke(chartData: List<Models.ChartData.DetailsModel.Item>) {
         // Any exception is logged and swallowed, so the chart can be left half configured; an
         // empty list, for example, fails at first() and skips the axis and animation setup.
         try {
-            viewHolder9.chart.visible()
-            viewHolder9.progressBar.gone()
+            chartHolder.chart.visible()
+            chartHolder.progressBar.gone()
             val setDataEntries = TimelineEntryBuilder
-            val setData = TimelineLineDataSetFactory(DashboardChartBinding(homeFragment.dashboardAdapter, viewHolder9))
+            val setData = TimelineLineDataSetFactory(DashboardChartBinding(homeFragment.dashboardAdapter, chartHolder))
             // Each existing dataset gets entries built for its own index, while a first build
             // creates only dataset 0.
-            if (viewHolder9.chart.data != null && viewHolder9.chart.data.dataSetCount > 0) {
+            if (chartHolder.chart.data != null && chartHolder.chart.data.dataSetCount > 0) {
                 // Refresh the existing datasets in place
-                viewHolder9.chart.data.dataSets.forEachIndexed { index, dataset ->
+                chartHolder.chart.data.dataSets.forEachIndexed { index, dataset ->
                     (dataset as LineDataSet).values = setDataEntries(chartData, index)
                     dataset.notifyDataSetChanged()
                 }
-                viewHolder9.chart.data.notifyDataChanged()
-                viewHolder9.chart.notifyDataSetChanged()
+                chartHolder.chart.data.notifyDataChanged()
+                chartHolder.chart.notifyDataSetChanged()
             } else {
                 val lineDataSets = mutableListOf<ILineDataSet>()
                 val setDatasFor = setDataEntries(chartData, 0)
@@ -52,12 +52,12 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
 
                 val lineData = LineData(lineDataSets)
                 lineData.setValueTextColor(homeFragment.resources.getColor(R.color.dark_blue))
-                viewHolder9.chart.data = lineData
-                viewHolder9.chart.notifyDataSetChanged()
+                chartHolder.chart.data = lineData
+                chartHolder.chart.notifyDataSetChanged()
 
                 try {
-                    viewHolder9.chart.isSelected = false
-                    viewHolder9.chart.highlightValues(null)
+                    chartHolder.chart.isSelected = false
+                    chartHolder.chart.highlightValues(null)
                     var isAdded = false
                     val mv: IMarker = CustomMarkerView(
                         homeFragment.activity,
@@ -66,7 +66,7 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
                     // The marker is preloaded from index 3 only when there are at least four
                     // entries.
                     setDatasFor.getOrNull(3)?.let { mv.refreshContent(it, null) }
-                    viewHolder9.chart.setOnChartValueSelectedListener(object :
+                    chartHolder.chart.setOnChartValueSelectedListener(object :
                         OnChartValueSelectedListener {
                         override fun onNothingSelected() {
                             println(":// chart onNothingSelected ")
@@ -75,7 +75,7 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
                         override fun onValueSelected(e: Entry?, h: Highlight?) {
                             println(":// chart onValueSelected $isAdded")
                             // The marker is only attached from the second selection on
-                            if (isAdded) viewHolder9.chart.marker = mv
+                            if (isAdded) chartHolder.chart.marker = mv
                             isAdded = true
                         }
                     })
@@ -101,14 +101,14 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
                     x = sdf.parse(item.date).time.toFloat()
                     y = item.totalScore.toFloat()
                 }
-                viewHolder9.chart.highlightValue(x, y, 0)
-                viewHolder9.chart.notifyDataSetChanged()
+                chartHolder.chart.highlightValue(x, y, 0)
+                chartHolder.chart.notifyDataSetChanged()
                 // Zooms 2.5x on X only, centred on the highlighted point.
-                viewHolder9.chart.fitScreen()
-                viewHolder9.chart.zoom(2.5f, 0f, x, y, YAxis.AxisDependency.LEFT)
-                viewHolder9.chart.moveViewToX(x)
+                chartHolder.chart.fitScreen()
+                chartHolder.chart.zoom(2.5f, 0f, x, y, YAxis.AxisDependency.LEFT)
+                chartHolder.chart.moveViewToX(x)
             } else {
-                viewHolder9.chart.fitScreen()
+                chartHolder.chart.fitScreen()
 
             }
             // Sorts in place after the date scan, so the scan above sees the list in its incoming
@@ -120,19 +120,19 @@ internal class DashboardChartUpdater(private val homeFragment: HomeNewFragment, 
             val predictionMinPositive = chartData.first().totalScore.absoluteValue
             val predictionMaxNegative = chartData.last().totalScore.absoluteValue
             if (predictionMinPositive > predictionMaxNegative) {
-                viewHolder9.chart.axisLeft.axisMaximum = predictionMinPositive.toFloat()
-                viewHolder9.chart.axisLeft.axisMinimum = (0 - predictionMinPositive).toFloat()
+                chartHolder.chart.axisLeft.axisMaximum = predictionMinPositive.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - predictionMinPositive).toFloat()
 
             } else {
-                viewHolder9.chart.axisLeft.axisMaximum = predictionMaxNegative.toFloat()
-                viewHolder9.chart.axisLeft.axisMinimum = (0 - predictionMaxNegative).toFloat()
+                chartHolder.chart.axisLeft.axisMaximum = predictionMaxNegative.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - predictionMaxNegative).toFloat()
             }
             // Animates along X over 1500 ms.
-            viewHolder9.chart.animateX(1500)
-            val legend: Legend = viewHolder9.chart.legend
+            chartHolder.chart.animateX(1500)
+            val legend: Legend = chartHolder.chart.legend
             legend.isEnabled = false
-            viewHolder9.chart.xAxis.setDrawGridLines(false)
-            viewHolder9.chart.setDrawGridBackground(false)
+            chartHolder.chart.xAxis.setDrawGridLines(false)
+            chartHolder.chart.setDrawGridBackground(false)
         } catch (ex: Exception) {
             Timber.d(ex)
         }

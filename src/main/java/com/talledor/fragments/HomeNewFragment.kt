@@ -1518,14 +1518,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         }
 
         fun loadMoments(
-            viewHolder2: ViewHolder2,
+            otherMomentHolder: ViewHolderOtherMoment,
             data: List<Models.DashboardModel.DetailsModel.Item.Detail>,
             notifications: List<Models.DashboardModel.DetailsModel.Item.NotificationTextModel>
         ) {
             try {
-                gone(viewHolder2.progressBar)
+                gone(otherMomentHolder.progressBar)
 
-                viewHolder2.imageInfo.setOnClickListener {
+                otherMomentHolder.imageInfo.setOnClickListener {
                     MomentsSubscriptionClickListener(this).onClick(it)
 
                     showAddedEvent(getString(R.string.moments_information_button))
@@ -1533,8 +1533,8 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
                 // Only the first notification is ever shown.
                 if (notifications.isNotEmpty()) {
-                    visible(viewHolder2.cardViewReminder)
-                    viewHolder2.tvNotificationTitle.text =
+                    visible(otherMomentHolder.cardViewReminder)
+                    otherMomentHolder.tvNotificationTitle.text =
                         setSpan(
                             notifications.first().text,
                             notifications.first().highlightText
@@ -1543,11 +1543,11 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                     // cleared explicitly because a recycled holder may still hold one from an
                     // earlier binding.
                     if (notifications.first().currentFlag == "Y") {
-                        hidden(viewHolder2.imageNotification)
-                        viewHolder2.cardViewReminder.setOnClickListener(null)
+                        hidden(otherMomentHolder.imageNotification)
+                        otherMomentHolder.cardViewReminder.setOnClickListener(null)
                     } else {
-                        visible(viewHolder2.imageNotification)
-                        viewHolder2.cardViewReminder.setOnClickListener {
+                        visible(otherMomentHolder.imageNotification)
+                        otherMomentHolder.cardViewReminder.setOnClickListener {
                             activity?.let {
                                 // This shared flag stops a second notification action from opening
                                 // while one is already displaying. It is set before the action is
@@ -1570,22 +1570,22 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                         }
                     }
                 } else {
-                    gone(viewHolder2.cardViewReminder)
+                    gone(otherMomentHolder.cardViewReminder)
                 }
 
-                viewHolder2.recyclerViewMomentsInner.setHasFixedSize(true)
-                viewHolder2.recyclerViewMomentsInner.isNestedScrollingEnabled = false
+                otherMomentHolder.recyclerViewMomentsInner.setHasFixedSize(true)
+                otherMomentHolder.recyclerViewMomentsInner.isNestedScrollingEnabled = false
 
-                viewHolder2.recyclerViewMomentsInner.layoutManager = LinearLayoutManager(
+                otherMomentHolder.recyclerViewMomentsInner.layoutManager = LinearLayoutManager(
                     activity,
                     LinearLayoutManager.VERTICAL, false
                 )
 
                 val adapter = MomentsInnerAdapter(
-                    viewHolder2.tvDescription,
+                    otherMomentHolder.tvDescription,
                     data
                 )
-                viewHolder2.recyclerViewMomentsInner.adapter = adapter
+                otherMomentHolder.recyclerViewMomentsInner.adapter = adapter
 
                 // The sequence runs only until home has been marked as viewed.
                 if (!getPrefs().isHomeViewed) {
@@ -1600,7 +1600,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                     openMomentDetails()
                 }
 
-                viewHolder2.tvReadMore.setOnClickListener {
+                otherMomentHolder.tvReadMore.setOnClickListener {
                     // This guard stops repeated taps, or taps during a refresh, from requesting
                     // moment details twice. momentsShowing is set before the request starts.
                     if (!isRefresh && !momentsShowing) {
@@ -1618,7 +1618,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
 
                 // A tap anywhere on the card behaves the same as "read more".
-                viewHolder2.itemView.setOnClickListener {
+                otherMomentHolder.itemView.setOnClickListener {
                     if (!isRefresh && !momentsShowing) {
                         momentsShowing = true
                         MomentsDetailsFallbackClickListener(this).onClick(it)
@@ -1635,7 +1635,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder4 (v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderGoodReads (v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
             val tvMomentTitle: TextView
 
@@ -1647,7 +1647,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder5 (v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderUpcomingTransits (v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
             val tvReadMore: TextView
 
@@ -1657,7 +1657,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder6 (v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderRitualsBox (v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
             val tvReadMore: TextView
 
@@ -1667,7 +1667,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder7 (v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderUpdates (v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
 
             init {
@@ -1690,12 +1690,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             when {
                 viewType == TIMING_DETAILS -> { // Timing details with the week strip
                     try {
-                        val holder1 = holder as ViewHolder1
+                        val dayInfoHolder = holder as ViewHolderDayInfoBox
 
                         if (Pricing.hasSubscription()) {
-                            holder1.imageSampleData.gone()
+                            dayInfoHolder.imageSampleData.gone()
                         } else {
-                            holder1.imageSampleData.visible()
+                            dayInfoHolder.imageSampleData.visible()
                         }
 
                         // Every detail flagged "Y" overwrites the texts, so the last flagged one
@@ -1705,16 +1705,16 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                         for (detail in item.details) {
                             if (detail.todayHighlightFlag == "Y") {
                                 when (detail.colorText) {
-                                    "GREEN" -> holder1.viewBG.setBackgroundResource(R.drawable.ic_dash_green_day_bg)
-                                    "AMBER" -> holder1.viewBG.setBackgroundResource(R.drawable.ic_dash_amber_day_bg)
-                                    "RED" -> holder1.viewBG.setBackgroundResource(R.drawable.ic_dash_red_day_bg)
+                                    "GREEN" -> dayInfoHolder.viewBG.setBackgroundResource(R.drawable.ic_dash_green_day_bg)
+                                    "AMBER" -> dayInfoHolder.viewBG.setBackgroundResource(R.drawable.ic_dash_amber_day_bg)
+                                    "RED" -> dayInfoHolder.viewBG.setBackgroundResource(R.drawable.ic_dash_red_day_bg)
                                 }
                                 // A date that does not parse throws here, and the catch then skips
                                 // everything below, including the week strip.
                                 val date = serverFormat.parse(detail.date)
-                                holder1.tvDate.text = localFormat.format(date)
-                                holder1.tvTitle.text = detail.title
-                                holder1.tvDescription.text = detail.description
+                                dayInfoHolder.tvDate.text = localFormat.format(date)
+                                dayInfoHolder.tvTitle.text = detail.title
+                                dayInfoHolder.tvDescription.text = detail.description
                             }
                         }
 
@@ -1730,25 +1730,25 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                         // Both branches set the drawable and the listener, because a recycled
                         // holder may still carry the other mode's state.
                         if (prefs.userMode == "ADVANCED") {
-                            holder1.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_xml, 0)
-                            holder1.tvTitle.setOnClickListener(DashboardItemClickListener(this, item))
+                            dayInfoHolder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_info_xml, 0)
+                            dayInfoHolder.tvTitle.setOnClickListener(DashboardItemClickListener(this, item))
                         } else {
-                            holder1.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-                            holder1.tvTitle.setOnClickListener(null)
+                            dayInfoHolder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                            dayInfoHolder.tvTitle.setOnClickListener(null)
                         }
 
                         if (!prefs.isDayViewed) {
                             // The flag is set right after the showcase, so it runs at most once
                             // per install, on whichever bind comes first.
-                            getDayListenerShowCaseBuilder(holder1.tvTitle)
+                            getDayListenerShowCaseBuilder(dayInfoHolder.tvTitle)
                             prefs.isDayViewed = true
                         }
 
-                        holder1.weekRecyclerView.setHasFixedSize(true)
-                        holder1.weekRecyclerView.isNestedScrollingEnabled = false
+                        dayInfoHolder.weekRecyclerView.setHasFixedSize(true)
+                        dayInfoHolder.weekRecyclerView.isNestedScrollingEnabled = false
                         // Seven columns, one for each day of the week strip.
-                        holder1.weekRecyclerView.layoutManager = GridLayoutManager(holder1.weekRecyclerView.context, 7)
-                        holder1.weekRecyclerView.adapter = WeekAdapter(position, item.details)
+                        dayInfoHolder.weekRecyclerView.layoutManager = GridLayoutManager(dayInfoHolder.weekRecyclerView.context, 7)
+                        dayInfoHolder.weekRecyclerView.adapter = WeekAdapter(position, item.details)
                     } catch (e: Exception) {
                         Timber.d(e)
                     }
@@ -1795,12 +1795,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
                 viewType == MOMENTS -> { // Moments
                     try {
-                        val holder2 = holder as ViewHolder2
+                        val otherMomentHolder = holder as ViewHolderOtherMoment
 
                         if (Pricing.hasSubscription()) {
-                            holder2.imageSampleData.gone()
+                            otherMomentHolder.imageSampleData.gone()
                         } else {
-                            holder2.imageSampleData.visible()
+                            otherMomentHolder.imageSampleData.visible()
                         }
 
                         // When details are empty, the section is fetched with the progress bar
@@ -1813,14 +1813,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                                     "N",
                                     activity!!,
                                     profileId,
-                                    holder2.progressBar,
+                                    otherMomentHolder.progressBar,
                                     calendar.time,
-                                    MomentsLoader(this, item, holder2)
+                                    MomentsLoader(this, item, otherMomentHolder)
                                 )
 
                             }
                         } else {
-                            loadMoments(holder2, item.details, item.notificationText)
+                            loadMoments(otherMomentHolder, item.details, item.notificationText)
                         }
 
                     } catch (e: Exception) {
@@ -1831,7 +1831,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 viewType == NOW -> { // now
                     try {
 
-                        val now = holder as ViewHolder3
+                        val now = holder as ViewHolderNow
 
                         if (Pricing.hasSubscription()) {
                             now.imageSampleData.gone()
@@ -1885,16 +1885,16 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
                 viewType == GOOD_READS -> { // Articles
                     try {
-                        val holder4 = holder as ViewHolder4
+                        val goodReadsHolder = holder as ViewHolderGoodReads
 
 
                         // The container is cleared first; otherwise each rebind would append a
                         // second copy of every article.
-                        holder4.container.removeAllViews()
+                        goodReadsHolder.container.removeAllViews()
                         for (detail in item.details) {
 
                             val view =
-                                holder4.container.inflate(R.layout.item_dashboard_articles_inner)
+                                goodReadsHolder.container.inflate(R.layout.item_dashboard_articles_inner)
                             val imageView = view.findViewById<ImageView>(R.id.imageFull)
                             val textView = view.findViewById<TextView>(R.id.tvText1)
 
@@ -1902,16 +1902,16 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             // The section title is set inside the loop, so when details are empty
                             // tvMomentTitle is not touched at all.
                             if (item.title.isNotEmpty()) {
-                                holder4.tvMomentTitle.visible()
-                                holder4.tvMomentTitle.text = item.title
+                                goodReadsHolder.tvMomentTitle.visible()
+                                goodReadsHolder.tvMomentTitle.text = item.title
                             } else {
-                                holder4.tvMomentTitle.gone()
+                                goodReadsHolder.tvMomentTitle.gone()
                             }
                             textView.text = detail.title
                             imageView.loadWithCornersCache(detail.image)
                             view.setOnClickListener(ArticleClickListener(this@HomeNewFragment, detail))
 
-                            holder4.container.addView(view)
+                            goodReadsHolder.container.addView(view)
                         }
 
                     } catch (e: Exception) {
@@ -1921,18 +1921,18 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
                 viewType == UPCOMING_TRANSITS -> {
                     try {
-                        val holder5 = holder as ViewHolder5
+                        val upcomingTransitsHolder = holder as ViewHolderUpcomingTransits
 
 
-                        holder5.tvReadMore.setOnClickListener(OpenTransitsClickListener(this@HomeNewFragment))
+                        upcomingTransitsHolder.tvReadMore.setOnClickListener(OpenTransitsClickListener(this@HomeNewFragment))
 
-                        holder5.container.removeAllViews()
+                        upcomingTransitsHolder.container.removeAllViews()
                         // An index loop is needed because the connector lines depend on whether
                         // the row is first or last.
                         for (i in 0 until item.details.size) {
                             val detail = item.details[i]
                             val view =
-                                holder5.container.inflate(R.layout.item_dashboard_up_tran_inner)
+                                upcomingTransitsHolder.container.inflate(R.layout.item_dashboard_up_tran_inner)
                             val imagePlanet = view.findViewById<ImageView>(R.id.imagePlanet)
                             val tvDateTime = view.findViewById<TextView>(R.id.tvSubTitle)
                             val tvDescriptionLeft = view.findViewById<TextView>(R.id.tvLifeTime)
@@ -1981,7 +1981,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             }
                             view.setOnClickListener(DashboardSubItemClickListener(this, Ref.ObjectRef<Models.DashboardModel.DetailsModel.Item.Detail?>().apply { element = detail }))
 
-                            holder5.container.addView(view)
+                            upcomingTransitsHolder.container.addView(view)
                         }
 
                     } catch (e: Exception) {
@@ -1991,15 +1991,15 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 }
                 viewType == RITUALS -> {
                     try {
-                        val holder6 = holder as ViewHolder6
+                        val ritualsBoxHolder = holder as ViewHolderRitualsBox
 
-                        holder6.tvReadMore.setOnClickListener(DashboardTabClickListener(this))
+                        ritualsBoxHolder.tvReadMore.setOnClickListener(DashboardTabClickListener(this))
 
-                        holder6.container.removeAllViews()
+                        ritualsBoxHolder.container.removeAllViews()
 
                         // The loader is built before the check so that the callback path and the
                         // direct path render through the same object.
-                        val ritualsLoader = RitualItemsInflater(this, item, holder6)
+                        val ritualsLoader = RitualItemsInflater(this, item, ritualsBoxHolder)
 
 
                         // As with moments, empty details cause a fetch on every bind, and only
@@ -2028,12 +2028,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
                     try {
 
-                        val holder7 = holder as ViewHolder7
-                        holder7.container.removeAllViews()
+                        val updatesHolder = holder as ViewHolderUpdates
+                        updatesHolder.container.removeAllViews()
 
                         for (detail in item.details) {
                             val view =
-                                holder7.container.inflate(R.layout.item_dashboard_updates_inner)
+                                updatesHolder.container.inflate(R.layout.item_dashboard_updates_inner)
                             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
                             val tvReadMore = view.findViewById<TextView>(R.id.tvDescription)
 
@@ -2046,7 +2046,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             if (detail.url.isNotEmpty()) {
                                 view.setOnClickListener(OpenSubItemUrlListener(this, detail))
                             }
-                            holder7.container.addView(view)
+                            updatesHolder.container.addView(view)
                         }
                     } catch (e: Exception) {
                         Timber.d(e)
@@ -2057,7 +2057,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 viewType == ADVANCED_TOOLS -> {// Advanced tools
                     try {
 
-                        val toolsHolder = holder as ViewHolder10
+                        val toolsHolder = holder as ViewHolderAdvancedTools
 
 
                         toolsHolder.tvEdit.setOnClickListener(OpenAddOnsListener(this))
@@ -2087,39 +2087,39 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                         // Everything in this branch, including the sample-data overlay, is set up
                         // on the first bind after each dashboard load only.
                         if (!timeLineLoaded) {
-                            val holder9 = holder as ViewHolder9
+                            val chartHolder = holder as ViewHolderChart
 
                             if (Pricing.hasSubscription()) {
-                                holder9.imageSampleData.gone()
+                                chartHolder.imageSampleData.gone()
                             } else {
-                                holder9.imageSampleData.visible()
+                                chartHolder.imageSampleData.visible()
                             }
 
-                            holder9.tvChartTitle.text = item.title
+                            chartHolder.tvChartTitle.text = item.title
 
 
-                            holder9.imageInfo.visible()
-                            holder9.imageInfo.setOnClickListener(ShowTimelineInfoListener(this))
+                            chartHolder.imageInfo.visible()
+                            chartHolder.imageInfo.setOnClickListener(ShowTimelineInfoListener(this))
 
 
-                            holder9.chart.setNoDataText("")
-                            holder9.chart.setBackgroundColor(Color.TRANSPARENT)
+                            chartHolder.chart.setNoDataText("")
+                            chartHolder.chart.setBackgroundColor(Color.TRANSPARENT)
 
                             // no description text
-                            holder9.chart.description.isEnabled = false
+                            chartHolder.chart.description.isEnabled = false
                             // enable touch gestures
-                            holder9.chart.setTouchEnabled(true)
+                            chartHolder.chart.setTouchEnabled(true)
                             // enable scaling and dragging
-                            holder9.chart.isDragEnabled = true
-                            holder9.chart.setScaleEnabled(true)
-                            holder9.chart.setDrawGridBackground(false)
+                            chartHolder.chart.isDragEnabled = true
+                            chartHolder.chart.setScaleEnabled(true)
+                            chartHolder.chart.setDrawGridBackground(false)
 
                             // Disable Pinch to Zoom
-                            holder9.chart.setPinchZoom(false)
-                            holder9.chart.setDoubleTapToZoomEnabled(false)
+                            chartHolder.chart.setPinchZoom(false)
+                            chartHolder.chart.setDoubleTapToZoomEnabled(false)
 
                             // X-axis design
-                            val xAxis: XAxis = holder9.chart.xAxis
+                            val xAxis: XAxis = chartHolder.chart.xAxis
                             xAxis.position = XAxis.XAxisPosition.BOTTOM
                             val axisTextColor = resources.getColor(R.color.txt_color_black)
                             xAxis.textColor = axisTextColor
@@ -2128,12 +2128,12 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             xAxis.valueFormatter = TimeFormatValueFormatter()
 
                             // Y-axis design
-                            val leftAxis: YAxis = holder9.chart.axisLeft
+                            val leftAxis: YAxis = chartHolder.chart.axisLeft
                             leftAxis.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
                             leftAxis.textColor = axisTextColor
 
                             // Disable right Y-axis
-                            val rightAxis: YAxis = holder9.chart.axisRight
+                            val rightAxis: YAxis = chartHolder.chart.axisRight
                             rightAxis.isEnabled = false
 
                             // A 10f dash with a 0f gap draws the grid lines as solid lines.
@@ -2165,10 +2165,10 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
                             // The chart stays hidden behind the progress bar until
                             // ChartDataCallback receives data.
-                            holder9.chart.hidden()
-                            holder9.progressBar.visible()
+                            chartHolder.chart.hidden()
+                            chartHolder.progressBar.visible()
                             println(":// timeline called ")
-                            getChartData(DashboardChartUpdater(this@HomeNewFragment, holder9))
+                            getChartData(DashboardChartUpdater(this@HomeNewFragment, chartHolder))
 
                             // This is set only after getChartData returns without throwing, so a
                             // failed call leaves it false and the next bind tries again. It does
@@ -2187,9 +2187,9 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
                 RecyclerView.ViewHolder {
             // Any view type outside these constants falls through to the day-info box, so code
-            // that casts a holder by its view type will get a ViewHolder1 for an unmapped value.
+            // that casts a holder by its view type will get a ViewHolderDayInfoBox for an unmapped value.
             return if (viewType == TIMING_DETAILS) {
-                ViewHolder1(parent.inflate(R.layout.item_dashboard_day_info_box))
+                ViewHolderDayInfoBox(parent.inflate(R.layout.item_dashboard_day_info_box))
             } else if (viewType == CALENDAR_EVENTS) {
                 ViewHolderCalendarTrigger(parent.inflate(R.layout.item_dashboard_calendar_trigger))
             } else if (viewType == TODAY_HOROSCOPE) {
@@ -2197,25 +2197,25 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 // uses the chart box layout.
                 ViewHolderTimeLine(parent.inflate(R.layout.item_dashboard_timeline_box))
             } else if (viewType == MOMENTS) {
-                ViewHolder2(parent.inflate(R.layout.item_other_moment))
+                ViewHolderOtherMoment(parent.inflate(R.layout.item_other_moment))
             } else if (viewType == NOW) {
-                ViewHolder3(parent.inflate(R.layout.item_now))
+                ViewHolderNow(parent.inflate(R.layout.item_now))
             } else if (viewType == GOOD_READS) {
-                ViewHolder4(parent.inflate(R.layout.item_dashboard_articles))
+                ViewHolderGoodReads(parent.inflate(R.layout.item_dashboard_articles))
             } else if (viewType == UPCOMING_TRANSITS) {
-                ViewHolder5(parent.inflate(R.layout.item_dashboard_upcoming_transit_box))
+                ViewHolderUpcomingTransits(parent.inflate(R.layout.item_dashboard_upcoming_transit_box))
             } else if (viewType == RITUALS) {
-                ViewHolder6(parent.inflate(R.layout.item_dashboard_rituals_box))
+                ViewHolderRitualsBox(parent.inflate(R.layout.item_dashboard_rituals_box))
             } else if (viewType == UPDATES) {
-                ViewHolder7(parent.inflate(R.layout.item_dashboard_updates_box))
+                ViewHolderUpdates(parent.inflate(R.layout.item_dashboard_updates_box))
             } else if (viewType == ADVANCED_TOOLS) {
-                // ADVANCED_TOOLS is built as ViewHolder10, the holder with the tvEdit view.
-                ViewHolder10(parent.inflate(R.layout.item_add_ons))
+                // ADVANCED_TOOLS is built as ViewHolderAdvancedTools, the holder with the tvEdit view.
+                ViewHolderAdvancedTools(parent.inflate(R.layout.item_add_ons))
             } else if (viewType == TIMELINE_CHART) {
-                ViewHolder9(parent.inflate(R.layout.item_dashboard_chart_box))
+                ViewHolderChart(parent.inflate(R.layout.item_dashboard_chart_box))
             } else {
                 // Fallback layout for unknown view types, identical to the TIMING_DETAILS branch.
-                ViewHolder1(parent.inflate(R.layout.item_dashboard_day_info_box))
+                ViewHolderDayInfoBox(parent.inflate(R.layout.item_dashboard_day_info_box))
             }
         }
 
@@ -2261,7 +2261,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         /**
          * Day-info holder, also created for any unrecognised view type.
          */
-        inner class ViewHolder1(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderDayInfoBox(v: View) : RecyclerView.ViewHolder(v) {
             val viewBG: LinearLayout
             val imageSampleData: ImageView
             val tvDate: TextView
@@ -2279,7 +2279,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder2(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderOtherMoment(v: View) : RecyclerView.ViewHolder(v) {
             val imageSampleData: ImageView
             val imageInfo: ImageView
             val progressBar: ProgressBar
@@ -2305,7 +2305,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder3(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderNow(v: View) : RecyclerView.ViewHolder(v) {
             val imageSampleData: ImageView
             val imageInfo: ImageView
             val tv1: TextView
@@ -2331,7 +2331,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder8(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderTools(v: View) : RecyclerView.ViewHolder(v) {
             val imageInfo: ImageView
             val recyclerViewTools: RecyclerView
 
@@ -2341,7 +2341,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             }
         }
 
-        inner class ViewHolder10(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderAdvancedTools(v: View) : RecyclerView.ViewHolder(v) {
             val imageInfo: ImageView
             val tvEdit: TextView
             val recyclerViewTools: RecyclerView
@@ -2357,7 +2357,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          * Caches the views of a chart row: title, info icon, line chart, progress bar, and a pager
          * with its worm dots indicator.
          */
-        inner class ViewHolder9(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderChart(v: View) : RecyclerView.ViewHolder(v) {
             val imageSampleData: ImageView = v.findViewById(R.id.imageSampleData)
             val tvChartTitle: TextView = v.findViewById(R.id.tvChartTitle)
             val imageInfo: ImageView = v.findViewById(R.id.imageInfo)

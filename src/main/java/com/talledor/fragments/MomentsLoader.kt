@@ -2,7 +2,7 @@ package com.talledor.fragments
 
 import com.talledor.models.Models
 
-internal class MomentsLoader(private val adapter: HomeNewFragment.DashboardAdapter,private val dashboardItem: Models.DashboardModel.DetailsModel.Item, private val viewHolder2: HomeNewFragment.DashboardAdapter.ViewHolder2) :
+internal class MomentsLoader(private val adapter: HomeNewFragment.DashboardAdapter,private val dashboardItem: Models.DashboardModel.DetailsModel.Item, private val otherMomentHolder: HomeNewFragment.DashboardAdapter.ViewHolderOtherMoment) :
     (List<Models.DashboardModel.DetailsModel.Item>) -> Unit {
     override fun invoke(it: List<Models.DashboardModel.DetailsModel.Item>) {
         // Only MOMENTS items count. Each one overwrites the details and reloads the moments, so
@@ -11,7 +11,7 @@ internal class MomentsLoader(private val adapter: HomeNewFragment.DashboardAdapt
             when (dashboardItem1.type) {
                 "MOMENTS" -> {
                     dashboardItem.details = dashboardItem1.details
-                    adapter.loadMoments(viewHolder2, dashboardItem.details,dashboardItem.notificationText)
+                    adapter.loadMoments(otherMomentHolder, dashboardItem.details,dashboardItem.notificationText)
                 }
             }
         }

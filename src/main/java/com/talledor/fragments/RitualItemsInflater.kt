@@ -29,7 +29,7 @@ import java.util.Locale
 internal class RitualItemsInflater(
     private val adapter: HomeNewFragment.DashboardAdapter,
     private val dashboardItem: Models.DashboardModel.DetailsModel.Item,
-    private val viewHolder: HomeNewFragment.DashboardAdapter.ViewHolder6
+    private val viewHolder: HomeNewFragment.DashboardAdapter.ViewHolderRitualsBox
 ) : () -> Unit {
 
     override fun invoke() {

@@ -29,23 +29,23 @@ import kotlin.math.abs
 import timber.log.Timber
 
 /**
- * Fills a ViewHolder9 chart from a list of scored items. It either refreshes the existing data
+ * Fills a ViewHolderChart chart from a list of scored items. It either refreshes the existing data
  * sets or builds the first one, then positions the view and sets the Y axis. Any exception is
  * logged and the rest of the update is skipped.
  */
 internal class ChartDataCallback(
-    private val viewHolder9: HomeNewFragment.DashboardAdapter.ViewHolder9,
+    private val chartHolder: HomeNewFragment.DashboardAdapter.ViewHolderChart,
     private val fragment: HomeNewFragment
 ) : (List<Models.ChartData.DetailsModel.Item>) -> Unit {
     override fun invoke(chartData: List<Models.ChartData.DetailsModel.Item>) {
         try {
-            visible(viewHolder9.chart)
-            gone(viewHolder9.progressBar)
+            visible(chartHolder.chart)
+            gone(chartHolder.progressBar)
 
             if (fragment.timelineGraph) {
-                visible(viewHolder9.imageSampleData)
+                visible(chartHolder.imageSampleData)
             } else {
-                gone(viewHolder9.imageSampleData)
+                gone(chartHolder.imageSampleData)
             }
 
             val isTimeSelected = Ref.BooleanRef()
@@ -53,48 +53,48 @@ internal class ChartDataCallback(
 
             // An existing chart gets new values set into its data sets by index. The notify calls
             // make the library recompute bounds before the redraw.
-            if (viewHolder9.chart.data != null &&
-                viewHolder9.chart.data.dataSetCount > 0
+            if (chartHolder.chart.data != null &&
+                chartHolder.chart.data.dataSetCount > 0
             ) {
 
                 var i = 0
-                for (iSet in viewHolder9.chart.data.dataSets) {
+                for (iSet in chartHolder.chart.data.dataSets) {
 
                     val dataSets = iSet as LineDataSet
                     dataSets.values = getLineDataSetEntries(chartData, i)
                     dataSets.notifyDataSetChanged()
                     i++
                 }
-                viewHolder9.chart.data.notifyDataChanged()
-                viewHolder9.chart.notifyDataSetChanged()
+                chartHolder.chart.data.notifyDataChanged()
+                chartHolder.chart.notifyDataSetChanged()
             } else {
                 val dataSets = java.util.ArrayList<ILineDataSet>()
 
                 val yValues: java.util.ArrayList<Entry> = getLineDataSetEntries(chartData, 0)
 
-                dataSets.add(getLineDataSet(fragment, viewHolder9, yValues, 0))
+                dataSets.add(getLineDataSet(fragment, chartHolder, yValues, 0))
 
 
                 val data = LineData(dataSets)
                 data.setValueTextColor(
                     fragment.resources.getColor(R.color.dark_blue)
                 )
-                viewHolder9.chart.setData(data)
-                viewHolder9.chart.notifyDataSetChanged()
+                chartHolder.chart.setData(data)
+                chartHolder.chart.notifyDataSetChanged()
 
                 try {
-                    viewHolder9.chart.setSelected(false)
-                    viewHolder9.chart.highlightValues(null)
+                    chartHolder.chart.setSelected(false)
+                    chartHolder.chart.highlightValues(null)
                     val marker: IMarker =
                         CustomMarkerView(fragment.activity, R.layout.markerview_with_time)
                     println(":// refreshContent " + yValues.getOrNull(3))
                     // With fewer than four entries the marker is not pre-filled, but the
                     // selection listener is still installed.
                     yValues.getOrNull(3)?.let { marker.refreshContent(it, null) }
-                    viewHolder9.chart.setOnChartValueSelectedListener(
+                    chartHolder.chart.setOnChartValueSelectedListener(
                         ChartValueSelectionListener(
                             isTimeSelected,
-                            viewHolder9,
+                            chartHolder,
                             marker
                         )
                     )
@@ -125,13 +125,13 @@ internal class ChartDataCallback(
                         break
                     }
                 }
-                viewHolder9.chart.highlightValue(maxX, maxY, 0)
-                viewHolder9.chart.notifyDataSetChanged()
-                viewHolder9.chart.fitScreen()
-                viewHolder9.chart.zoom(2.5f, 0f, maxX, maxY, YAxis.AxisDependency.LEFT)
-                viewHolder9.chart.moveViewToX(maxX)
+                chartHolder.chart.highlightValue(maxX, maxY, 0)
+                chartHolder.chart.notifyDataSetChanged()
+                chartHolder.chart.fitScreen()
+                chartHolder.chart.zoom(2.5f, 0f, maxX, maxY, YAxis.AxisDependency.LEFT)
+                chartHolder.chart.moveViewToX(maxX)
             } else {
-                viewHolder9.chart.fitScreen()
+                chartHolder.chart.fitScreen()
             }
 
             // Order by score so the first and last items bound the axis range
@@ -147,18 +147,18 @@ internal class ChartDataCallback(
             val ma1x = abs(chartData.first().totalScore)
             val min1 = abs(chartData.last().totalScore)
             if (ma1x > min1) {
-                viewHolder9.chart.axisLeft.axisMaximum = ma1x.toFloat()
-                viewHolder9.chart.axisLeft.axisMinimum = (0 - ma1x).toFloat()
+                chartHolder.chart.axisLeft.axisMaximum = ma1x.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - ma1x).toFloat()
 
             } else {
-                viewHolder9.chart.axisLeft.axisMaximum = min1.toFloat()
-                viewHolder9.chart.axisLeft.axisMinimum = (0 - min1).toFloat()
+                chartHolder.chart.axisLeft.axisMaximum = min1.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - min1).toFloat()
             }
-            viewHolder9.chart.animateX(1500)
-            viewHolder9.chart.legend.isEnabled = false
-            viewHolder9.chart.xAxis.setDrawGridLines(false)
-            viewHolder9.chart.xAxis.valueFormatter = TimeAxisFormatter()
-            viewHolder9.chart.setDrawGridBackground(false)
+            chartHolder.chart.animateX(1500)
+            chartHolder.chart.legend.isEnabled = false
+            chartHolder.chart.xAxis.setDrawGridLines(false)
+            chartHolder.chart.xAxis.valueFormatter = TimeAxisFormatter()
+            chartHolder.chart.setDrawGridBackground(false)
         } catch (e: Exception) {
             Timber.d(e)
         }
@@ -327,7 +327,7 @@ internal class ChartDataCallback(
         /**
          * One pager page per chunk. The dots indicator is hidden when there is at most one page.
          */
-        private fun setHorizontalGraphView(list: List<Models.ChartData.DetailsModel.Item>, holder: HomeNewFragment.DashboardAdapter.ViewHolder9, fragment: HomeNewFragment) {
+        private fun setHorizontalGraphView(list: List<Models.ChartData.DetailsModel.Item>, holder: HomeNewFragment.DashboardAdapter.ViewHolderChart, fragment: HomeNewFragment) {
             try {
 
                 val parsedList: ArrayList<HomeNewFragment.TimelineDummyModel> = arrayListOf()
@@ -433,7 +433,7 @@ internal class ChartDataCallback(
             return yValuesStock
         }
 
-        private fun getLineDataSet(fragment: HomeNewFragment, holder: HomeNewFragment.DashboardAdapter.ViewHolder9, yValuesStock: ArrayList<Entry>, position: Int): LineDataSet {
+        private fun getLineDataSet(fragment: HomeNewFragment, holder: HomeNewFragment.DashboardAdapter.ViewHolderChart, yValuesStock: ArrayList<Entry>, position: Int): LineDataSet {
             val shimmerDataSet = LineDataSet(yValuesStock, "")
             shimmerDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             shimmerDataSet.setDrawValues(false)

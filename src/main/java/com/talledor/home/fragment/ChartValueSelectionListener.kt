@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class ChartValueSelectionListener(
     private val initialLoad: Ref.BooleanRef,
-    private val viewHolder9: DashboardAdapter.ViewHolder9,
+    private val chartHolder: DashboardAdapter.ViewHolderChart,
     private val mv: IMarker
 ) : OnChartValueSelectedListener {
 
@@ -28,7 +28,7 @@ class ChartValueSelectionListener(
         println(":// hightlighte position " + h?.stackIndex.toString())
         println(":// chart onValueSelected " + initialLoad.element)
         if (initialLoad.element) {
-            viewHolder9.chart.marker = mv
+            chartHolder.chart.marker = mv
         }
         initialLoad.element = true
     }

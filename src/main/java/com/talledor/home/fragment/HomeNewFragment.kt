@@ -3084,9 +3084,9 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             if (viewType == TIMING_DETAILS) {
-                return ViewHolder1(parent.inflate(R.layout.item_dashboard_day_info_box_new))
+                return ViewHolderDayInfoBox(parent.inflate(R.layout.item_dashboard_day_info_box_new))
             } else if (viewType == HEADER_SEACTION) {
-                return ViewHolder1(parent.inflate(R.layout.item_dashboard_new_ui_day_info))
+                return ViewHolderDayInfoBox(parent.inflate(R.layout.item_dashboard_new_ui_day_info))
             } else if (viewType == VIEW1_TIMING_DETAILS) {
                 return ViewHolderDayInfo(parent.inflate(R.layout.item_dashboard_new_day_info))
             } else if (viewType == FREE_VIEW1_TIMING_DETAILS) {
@@ -3106,23 +3106,23 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             } else if (viewType == KNOW_YOURSELF) {
                 return KnowYourselfHelper(parent.inflate(R.layout.item_know_yourself))
             } else if (viewType == FREE_MOMENTS) {
-                return ViewHolder2Momens(parent.inflate(R.layout.item_other_moments_free))
+                return ViewHolderFreeMoments(parent.inflate(R.layout.item_other_moments_free))
             } else if (viewType == VIEW1_MOMENTS_DEFAULT) {
-                return ViewHolder2(parent.inflate(R.layout.item_other_moment))
+                return ViewHolderOtherMoment(parent.inflate(R.layout.item_other_moment))
             } else if (viewType == NOW) {
-                return ViewHolder3(parent.inflate(R.layout.item_now))
+                return ViewHolderNow(parent.inflate(R.layout.item_now))
             } else if (viewType == GOOD_READS) {
-                return ViewHolder4(parent.inflate(R.layout.item_dashboard_articles))
+                return ViewHolderGoodReads(parent.inflate(R.layout.item_dashboard_articles))
             } else if (viewType == UPCOMING_TRANSITS) {
-                return ViewHolder5(parent.inflate(R.layout.item_dashboard_upcoming_transit_box))
+                return ViewHolderUpcomingTransits(parent.inflate(R.layout.item_dashboard_upcoming_transit_box))
             } else if (viewType == RITUALS) {
-                return ViewHolder6(parent.inflate(R.layout.item_dashboard_rituals_box))
+                return ViewHolderRitualsBox(parent.inflate(R.layout.item_dashboard_rituals_box))
             } else if (viewType == UPDATES) {
-                return ViewHolder7(parent.inflate(R.layout.item_dashboard_updates_box))
+                return ViewHolderUpdates(parent.inflate(R.layout.item_dashboard_updates_box))
             } else if (viewType == ADVANCED_TOOLS) {
-                return ViewHolder10(parent.inflate(R.layout.item_add_ons))
+                return ViewHolderAdvancedTools(parent.inflate(R.layout.item_add_ons))
             } else if (viewType == TIMELINE_CHART) {
-                return ViewHolder9(parent.inflate(R.layout.item_dashboard_chart_box))
+                return ViewHolderChart(parent.inflate(R.layout.item_dashboard_chart_box))
             } else if (viewType == COSMIC_TIMELINE_CHART) {
                 return MomentsGraphViewHolder(parent.inflate(R.layout.item_moments_graph))
             } else if (viewType == RITUALS_TODAY) {
@@ -3142,12 +3142,12 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             } else if (viewType == VIEW1_HEADER_SEACTION) {
                 return ViewHolderHeaderSection(parent.inflate(R.layout.item_dashboard_new_header_section))
             } else if (viewType == VIEW1_BUTTON1) {
-                return ViewHolderButton1(parent.inflate(R.layout.item_dashboard_button_1))
+                return ViewHolderButton(parent.inflate(R.layout.item_dashboard_button_1))
             } else if (viewType == VIEW1_BUTTON2) {
                 // VIEW1_BUTTON1 and VIEW1_BUTTON2 share a holder class but inflate different
                 // layouts. They must stay separate view types, or a recycled button-1 view could
                 // be bound to a button-2 row.
-                return ViewHolderButton1(parent.inflate(R.layout.item_dashboard_button_2))
+                return ViewHolderButton(parent.inflate(R.layout.item_dashboard_button_2))
             } else if (viewType == VIEW1_MOMENTS) {
                 return ViewHolderMoments(parent.inflate(R.layout.item_dashboard_moments))
             } else if (viewType == VIEW1_TODAY_HOROSCOPE) {
@@ -3174,7 +3174,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                 return ViewEmpty(parent.inflate(R.layout.item_empty))
             } else {
                 println("viewType else ==>" + viewType)
-                return ViewHolder1(parent.inflate(R.layout.item_dashboard_day_info_box))
+                return ViewHolderDayInfoBox(parent.inflate(R.layout.item_dashboard_day_info_box))
             }
         }
 
@@ -3186,7 +3186,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             val item = dashboardItemModel[position]
             try {
                 when (holder) {
-                    is ViewHolder1 -> {
+                    is ViewHolderDayInfoBox -> {
                         holder.tvDate.text = localFormat.format(calendar.time)
                         holder.tvTitle.text = item.title
                         holder.tvDescription.text = item.subTitle
@@ -3233,8 +3233,8 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.imageInfo.setOnClickListener { openMomentDetails() }
                         holder.tvReadMore.setOnClickListener { openMomentDetails() }
                     }
-                    is ViewHolder2 -> loadMoments(holder, item.details, item.notificationText)
-                    is ViewHolder2Momens -> {
+                    is ViewHolderOtherMoment -> loadMoments(holder, item.details, item.notificationText)
+                    is ViewHolderFreeMoments -> {
                         holder.tvFirstTimeTitle.text = item.title
                         holder.tvFirstTimeDescription.text = item.subTitle
                         holder.tv_infoButton.text = item.buttonText
@@ -3261,7 +3261,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.txtKnowYourselfContent.text = item.description
                         holder.txtLearnMore.setOnClickListener { openLinkTypeCardClicked(item.link, item.linkType) }
                     }
-                    is ViewHolder3 -> {
+                    is ViewHolderNow -> {
                         val titles = listOf(holder.tv1, holder.tv2, holder.tv3, holder.tv4)
                         val subTitles = listOf(holder.tv11, holder.tv22, holder.tv33, holder.tv44)
                         for (i in titles.indices) {
@@ -3269,12 +3269,12 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                             subTitles[i].text = item.details.getOrNull(i)?.subTitle ?: ""
                         }
                     }
-                    is ViewHolder4 -> {
+                    is ViewHolderGoodReads -> {
                         holder.tvMomentTitle.text = item.title
                         bindRows(holder.container, item.details)
                     }
-                    is ViewHolder5 -> bindRows(holder.container, item.details)
-                    is ViewHolder6 -> {
+                    is ViewHolderUpcomingTransits -> bindRows(holder.container, item.details)
+                    is ViewHolderRitualsBox -> {
                         // Rows come from the item; an item without them fetches the day's rituals first.
                         if (item.details.isEmpty()) {
                             Services.getRituals(
@@ -3285,8 +3285,8 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                             loadRituals(item, holder)
                         }
                     }
-                    is ViewHolder7 -> bindRows(holder.container, item.details)
-                    is ViewHolder10 -> {
+                    is ViewHolderUpdates -> bindRows(holder.container, item.details)
+                    is ViewHolderAdvancedTools -> {
                         holder.tvTitle.text = item.title
                         holder.txtAddonDes.text = item.subTitle
                         holder.recyclerViewTools.layoutManager = GridLayoutManager(activity, 3)
@@ -3298,7 +3298,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.recyclerViewTools.layoutManager = GridLayoutManager(activity, 3)
                         holder.recyclerViewTools.adapter = AddOnsNewAdapter(item.details)
                     }
-                    is ViewHolder9 -> {
+                    is ViewHolderChart -> {
                         holder.tvChartTitle.text = item.title
                         visible(holder.progressBar)
                         getChartData { chartData -> chartData?.let { ChartDataCallback(holder, this@HomeNewFragment)(it) } }
@@ -3352,7 +3352,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                             gone(holder.progressBar)
                             holder.recyvlerViewCommonTrigger.layoutManager =
                                 LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                            holder.recyvlerViewCommonTrigger.adapter = View1CommonTriggerAdapter(ArrayList(item.details))
+                            holder.recyvlerViewCommonTrigger.adapter = FreeCommonTriggerAdapter(ArrayList(item.details))
                         }
                     }
                     is ViewHolderDailyStatSection -> {
@@ -3371,7 +3371,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         holder.tvTitle.text = item.title
                         holder.tvDescription.text = item.subTitle
                     }
-                    is ViewHolderButton1 -> {
+                    is ViewHolderButton -> {
                         holder.tv_button.text = item.buttonText
                         holder.lay_button.setOnClickListener { openLinkTypeCardClicked(item.link, item.linkType) }
                     }
@@ -3422,7 +3422,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         }
 
         /** One row per ritual of the item: its text and timing; a tap opens the rituals tab. */
-        fun loadRituals(item: Models.DashboardModel.DetailsModel.Item, holder: ViewHolder6) {
+        fun loadRituals(item: Models.DashboardModel.DetailsModel.Item, holder: ViewHolderRitualsBox) {
             holder.container.removeAllViews()
             for (detail in item.details) {
                 val row = holder.container.inflate(R.layout.item_dashboard_updates_inner)
@@ -3447,7 +3447,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             }
         }
 
-        inner class ViewHolder4(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderGoodReads(v: View) : RecyclerView.ViewHolder(v) {
             /**
              * findViewById's result is assigned to a non-null type, so building this holder throws
              * if item_dashboard_articles lacks either id.
@@ -3465,7 +3465,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          * Building this holder throws at construction unless item_dashboard_upcoming_transit_box
          * has both layoutContainer and tvReadMore.
          */
-        inner class ViewHolder5(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderUpcomingTransits(v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
             val tvReadMore: TextView
 
@@ -3480,7 +3480,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          * Building this holder throws at construction unless item_dashboard_rituals_box has both
          * layoutContainer and tvReadMore.
          */
-        inner class ViewHolder6(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderRitualsBox(v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
             val tvReadMore: TextView
 
@@ -3493,7 +3493,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         /**
          * Building this holder throws if item_dashboard_updates_box lacks layoutContainer.
          */
-        inner class ViewHolder7(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderUpdates(v: View) : RecyclerView.ViewHolder(v) {
             val container: LinearLayout
 
             init {
@@ -3523,7 +3523,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          * the ways to open moment details.
          */
         fun loadMoments(
-            viewHolder2: ViewHolder2,
+            otherMomentHolder: ViewHolderOtherMoment,
             data: List<Models.DashboardModel.DetailsModel.Item.Detail>,
             text: List<Models.DashboardModel.DetailsModel.Item.NotificationTextModel>
         ) {
@@ -3531,9 +3531,9 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // before.
             try {
                 System.out.println(":// MOMENTS-10 CheckDayFlag ${prefs.checkDayFlag}")
-                gone(viewHolder2.progressBar)
+                gone(otherMomentHolder.progressBar)
                 // Opens the info sheet with type "MOMENTS".
-                viewHolder2.imageInfo.setOnClickListener {
+                otherMomentHolder.imageInfo.setOnClickListener {
                     val bundle = Bundle()
                     bundle.putString("Type", "MOMENTS")
                     val bottomSheetDialog = InfoBottomDetail()
@@ -3546,7 +3546,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                 // With no notification text, the reminder card is hidden and only the moments list
                 // is bound.
                 if (text.isNotEmpty()) {
-                    visible(viewHolder2.cardViewReminder)
+                    visible(otherMomentHolder.cardViewReminder)
 
                     val spanString: SpannableStringBuilder =
                         SpannableStringBuilder(text.first().text)
@@ -3570,28 +3570,28 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                     }
-                    viewHolder2.tvNotificationTitle.text = spanString
+                    otherMomentHolder.tvNotificationTitle.text = spanString
 
                     if (text.first().currentFlag == "Y") {
-                        gone(viewHolder2.txtNotification)
+                        gone(otherMomentHolder.txtNotification)
                         // View holders are recycled, so a listener from an earlier binding would
                         // otherwise stay on the card. A moment flagged current gets no reminder
                         // action.
-                        viewHolder2.cardViewReminder.setOnClickListener(null)
+                        otherMomentHolder.cardViewReminder.setOnClickListener(null)
                     } else {
-                        visible(viewHolder2.txtNotification)
+                        visible(otherMomentHolder.txtNotification)
                         // The label shows "scheduled" only when the stored reminder time matches
                         // this moment's start time exactly as a string.
                         if (prefs.lastGoldenMomentNotificationTime.equals(text.first().startTime)) {
-                            viewHolder2.txtNotification.text =
+                            otherMomentHolder.txtNotification.text =
                                 getString(R.string.str_scheduled)
                         } else {
-                            viewHolder2.txtNotification.text =
+                            otherMomentHolder.txtNotification.text =
                                 getString(R.string.str_reminder_emoji)
                         }
 
 
-                        viewHolder2.cardViewReminder.setOnClickListener {
+                        otherMomentHolder.cardViewReminder.setOnClickListener {
                             try {
                                 val calendar = Calendar.getInstance()
                                 event("moments_reminder", false)
@@ -3605,7 +3605,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                         requireActivity(),
                                         calendar.time, GoldenMomentsNotificationText
                                     )
-                                    viewHolder2.txtNotification.text =
+                                    otherMomentHolder.txtNotification.text =
                                         getString(R.string.str_reminder_emoji)
                                 } else {
                                     NativeUtils.setMomentAlarm(
@@ -3616,7 +3616,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                     // toDate or the alarm call throws, the catch leaves both the
                                     // preference and the label as they were.
                                     prefs.lastGoldenMomentNotificationTime = text.first().startTime
-                                    viewHolder2.txtNotification.text =
+                                    otherMomentHolder.txtNotification.text =
                                         getString(R.string.str_scheduled)
                                 }
                             } catch (e: Exception) {
@@ -3627,16 +3627,16 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         }
                     }
                 } else {
-                    gone(viewHolder2.cardViewReminder)
+                    gone(otherMomentHolder.cardViewReminder)
                 }
-                viewHolder2.recyclerViewMomentsInner.setHasFixedSize(true)
+                otherMomentHolder.recyclerViewMomentsInner.setHasFixedSize(true)
                 // Nested scrolling is off so the inner list scrolls with the outer dashboard
                 // instead of on its own.
-                viewHolder2.recyclerViewMomentsInner.isNestedScrollingEnabled = false
-                viewHolder2.recyclerViewMomentsInner.layoutManager =
+                otherMomentHolder.recyclerViewMomentsInner.isNestedScrollingEnabled = false
+                otherMomentHolder.recyclerViewMomentsInner.layoutManager =
                     LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-                viewHolder2.recyclerViewMomentsInner.adapter =
-                    MomentsInnerAdapter(viewHolder2.tvDescription, data)
+                otherMomentHolder.recyclerViewMomentsInner.adapter =
+                    MomentsInnerAdapter(otherMomentHolder.tvDescription, data)
 
                 prefs.isHomeViewed
                 // This is a one-shot request. It is reset before opening, so later rebinds of this
@@ -3646,10 +3646,10 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     openMomentDetails()
 
                 }
-                viewHolder2.tvReadMore.setOnClickListener {
+                otherMomentHolder.tvReadMore.setOnClickListener {
                     openMomentDetails()
                 }
-                viewHolder2.itemView.setOnClickListener {
+                otherMomentHolder.itemView.setOnClickListener {
                     openMomentDetails()
                 }
 
@@ -3702,7 +3702,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          * references. If the inflated layout lacks one of these ids, findViewById returns null and
          * the non-null property type throws at creation.
          */
-        inner class ViewHolder1(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderDayInfoBox(v: View) : RecyclerView.ViewHolder(v) {
             val viewBG: LinearLayout = v.findViewById(R.id.dashboard_day_info)
             val tvDate: TextView = v.findViewById(R.id.tvDate)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
@@ -3728,7 +3728,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         }
 
 
-        inner class ViewHolder10(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderAdvancedTools(v: View) : RecyclerView.ViewHolder(v) {
             val imageInfo: ImageView = v.findViewById(R.id.imageInfo)
             val tvEdit: TextView = v.findViewById(R.id.tvEdit)
             val tvTitle: TextView = v.findViewById(R.id.tvTitle)
@@ -3788,7 +3788,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
          * never searches the view tree again. As an inner class, every holder keeps a reference to
          * the adapter and, through it, to the fragment.
          */
-        inner class ViewHolder2(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderOtherMoment(v: View) : RecyclerView.ViewHolder(v) {
 
             val imageSampleData: ImageView
             val imageInfo: ImageView
@@ -3816,7 +3816,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                 imageSampleData = v.findViewById(R.id.imageSampleData)
                 imageInfo = v.findViewById(R.id.imageInfo)
                 // The field is progressBar but the id is ProgressBar; the same capitalised id is
-                // read in ViewHolder9.
+                // read in ViewHolderChart.
                 progressBar = v.findViewById(R.id.ProgressBar)
                 cardViewReminder = v.findViewById(R.id.cardViewReminder)
                 tvNotificationTitle = v.findViewById(R.id.tvNotificationTitle)
@@ -3836,10 +3836,10 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         }
 
         /**
-         * Looks up the same seven ids as the first-time-user part of ViewHolder2, so any layout
+         * Looks up the same seven ids as the first-time-user part of ViewHolderOtherMoment, so any layout
          * inflated for this holder must define all of them.
          */
-        inner class ViewHolder2Momens(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderFreeMoments(v: View) : RecyclerView.ViewHolder(v) {
 
             val llRootMoments: LinearLayout
             val llFirstTimeUserMoments: LinearLayout
@@ -3860,7 +3860,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             }
         }
 
-        inner class ViewHolder3(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderNow(v: View) : RecyclerView.ViewHolder(v) {
 
             val imageSampleData: ImageView
             val imageInfo: ImageView
@@ -3891,7 +3891,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             }
         }
 
-        inner class ViewHolder8(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderTools(v: View) : RecyclerView.ViewHolder(v) {
             val imageInfo: ImageView
             val recyclerViewTools: RecyclerView
 
@@ -3901,7 +3901,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             }
         }
 
-        inner class ViewHolder9(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderChart(v: View) : RecyclerView.ViewHolder(v) {
             val imageSampleData: ImageView
             val tvChartTitle: TextView
             val imageInfo: ImageView
@@ -3924,7 +3924,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         }
 
         /**
-         * Reads the same imageInfo and recyclerViewTools ids as ViewHolder8, plus a title, a
+         * Reads the same imageInfo and recyclerViewTools ids as ViewHolderTools, plus a title, a
          * description and an edit text.
          */
         inner class ViewHolderAddOns(v: View) : RecyclerView.ViewHolder(v) {
@@ -4065,7 +4065,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             val tvTryNow: TextView = v.findViewById<TextView>(R.id.tvTryNow)
         }
 
-        inner class ViewHolderButton1(v: View) : RecyclerView.ViewHolder(v) {
+        inner class ViewHolderButton(v: View) : RecyclerView.ViewHolder(v) {
             val tv_button: TextView = v.findViewById<TextView>(R.id.tv_button)
             val lay_button: RelativeLayout = v.findViewById<RelativeLayout>(R.id.lay_button)
         }
@@ -5198,10 +5198,10 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
     }
 
-    private inner class View1CommonTriggerAdapter(
+    private inner class FreeCommonTriggerAdapter(
         val items: ArrayList<DashboardModel.DetailsModel.Item.Detail>
     ) :
-        RecyclerView.Adapter<View1CommonTriggerAdapter.ViewHolder>() {
+        RecyclerView.Adapter<FreeCommonTriggerAdapter.ViewHolder>() {
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val txtRitualsName: TextView = itemView.findViewById(R.id.txtRitualsName)

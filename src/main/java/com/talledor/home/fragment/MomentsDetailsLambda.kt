@@ -1,12 +1,12 @@
 package com.talledor.home.fragment
 
 import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter
-import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter.ViewHolder2
+import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter.ViewHolderOtherMoment
 import com.talledor.models.Models.DashboardModel.DetailsModel.Item
 
 import kotlin.jvm.internal.Lambda
 
-internal class MomentsDetailsLambda(private val detailItem: Item, private val adapter: DashboardAdapter, private val viewHolder2: ViewHolder2) : Lambda<Unit>(1), Function1<MutableList<Item>, Unit> {
+internal class MomentsDetailsLambda(private val detailItem: Item, private val adapter: DashboardAdapter, private val otherMomentHolder: ViewHolderOtherMoment) : Lambda<Unit>(1), Function1<MutableList<Item>, Unit> {
 
      /**
       * Each item typed "MOMENTS" overwrites the details and reloads the view, so the last match
@@ -16,7 +16,7 @@ internal class MomentsDetailsLambda(private val detailItem: Item, private val ad
             for (listItem in items) {
                 if (listItem.type == "MOMENTS") {
                     detailItem.details = listItem.details
-                    adapter.loadMoments(viewHolder2, detailItem.details, detailItem.notificationText)
+                    adapter.loadMoments(otherMomentHolder, detailItem.details, detailItem.notificationText)
                 }
             }
     }

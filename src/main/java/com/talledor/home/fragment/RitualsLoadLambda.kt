@@ -1,13 +1,13 @@
 package com.talledor.home.fragment
 
 import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter
-import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter.ViewHolder6
+import com.talledor.home.fragment.HomeNewFragment.DashboardAdapter.ViewHolderRitualsBox
 import com.talledor.models.Models.DashboardModel.DetailsModel.Item
 import com.talledor.models.Models.RitualsListModel
 
 import kotlin.jvm.internal.Lambda
 
-internal class RitualsLoadLambda(private val detailItem: Item, private val viewHolder6: ViewHolder6, private val fragment: HomeNewFragment) : Lambda<Unit>(1), Function1<RitualsListModel, Unit> {
+internal class RitualsLoadLambda(private val detailItem: Item, private val ritualsBoxHolder: ViewHolderRitualsBox, private val fragment: HomeNewFragment) : Lambda<Unit>(1), Function1<RitualsListModel, Unit> {
 
       override fun invoke(response: RitualsListModel) {
          // An empty ritual list still replaces the details with an empty list and redraws the
@@ -22,7 +22,7 @@ internal class RitualsLoadLambda(private val detailItem: Item, private val viewH
         // The cast holds because Kotlin's mutableListOf returns an ArrayList on the JVM.
         detailItem.details = newDetail as ArrayList<Item.Detail>
         // The details must be replaced before this call, since it reads them from detailItem.
-        fragment.dashboardAdapter.loadRituals(detailItem, viewHolder6)
+        fragment.dashboardAdapter.loadRituals(detailItem, ritualsBoxHolder)
 
     }
 }
