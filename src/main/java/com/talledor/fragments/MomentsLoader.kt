@@ -7,10 +7,10 @@ internal class MomentsLoader(private val adapter: HomeNewFragment.DashboardAdapt
     override fun invoke(it: List<Models.DashboardModel.DetailsModel.Item>) {
         // Only MOMENTS items count. Each one overwrites the details and reloads the moments, so
         // with several, the last one wins.
-        it.forEach { dashboardItem1 ->
-            when (dashboardItem1.type) {
+        it.forEach { listItem ->
+            when (listItem.type) {
                 "MOMENTS" -> {
-                    dashboardItem.details = dashboardItem1.details
+                    dashboardItem.details = listItem.details
                     adapter.loadMoments(otherMomentHolder, dashboardItem.details,dashboardItem.notificationText)
                 }
             }

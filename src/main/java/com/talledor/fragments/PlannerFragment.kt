@@ -635,7 +635,7 @@ class PlannerFragment : Fragment() {
             recyclerContainer.visible()
 
             // Selecting a day highlights it and loads its content
-            calRecyclerView.adapter = CalendarAdapter(dayModels, PlannerLoadCalendarLambda(dayModels, this))
+            calRecyclerView.adapter = CalendarAdapter(dayModels, PlannerCalendarDaySelect(dayModels, this))
         } catch (e: Exception) {
             // Any failure is only logged. When it happens before the adapter is replaced, the grid
             // keeps showing its previous content.

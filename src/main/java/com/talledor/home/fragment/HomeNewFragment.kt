@@ -3279,7 +3279,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         if (item.details.isEmpty()) {
                             Services.getRituals(
                                 requireActivity(), null, calendar.time, "Y", profileId,
-                                RitualsLoadLambda(item, holder, this@HomeNewFragment)
+                                RitualsLoader(item, holder, this@HomeNewFragment)
                             )
                         } else {
                             loadRituals(item, holder)

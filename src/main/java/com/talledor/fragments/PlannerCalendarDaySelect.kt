@@ -7,7 +7,7 @@ import com.talledor.utils.twoDigit
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class PlannerLoadCalendarLambda(private val days: List<PlannerFragment.DayModel>, private val fragment: PlannerFragment) : (PlannerFragment.DayModel) -> Unit {
+class PlannerCalendarDaySelect(private val days: List<PlannerFragment.DayModel>, private val fragment: PlannerFragment) : (PlannerFragment.DayModel) -> Unit {
 
     override fun invoke(dayModel: PlannerFragment.DayModel) {
         // Day "0", or an empty colour or frame text, marks a cell that is not selectable. Taps on

@@ -7,7 +7,7 @@ import com.talledor.models.Models.RitualsListModel
 
 import kotlin.jvm.internal.Lambda
 
-internal class RitualsLoadLambda(private val detailItem: Item, private val ritualsBoxHolder: ViewHolderRitualsBox, private val fragment: HomeNewFragment) : Lambda<Unit>(1), Function1<RitualsListModel, Unit> {
+internal class RitualsLoader(private val detailItem: Item, private val ritualsBoxHolder: ViewHolderRitualsBox, private val fragment: HomeNewFragment) : Lambda<Unit>(1), Function1<RitualsListModel, Unit> {
 
       override fun invoke(response: RitualsListModel) {
          // An empty ritual list still replaces the details with an empty list and redraws the

@@ -6,7 +6,7 @@ import com.talledor.models.Models.DashboardModel.DetailsModel.Item
 
 import kotlin.jvm.internal.Lambda
 
-internal class MomentsDetailsLambda(private val detailItem: Item, private val adapter: DashboardAdapter, private val otherMomentHolder: ViewHolderOtherMoment) : Lambda<Unit>(1), Function1<MutableList<Item>, Unit> {
+internal class MomentsLoader(private val detailItem: Item, private val adapter: DashboardAdapter, private val otherMomentHolder: ViewHolderOtherMoment) : Lambda<Unit>(1), Function1<MutableList<Item>, Unit> {
 
      /**
       * Each item typed "MOMENTS" overwrites the details and reloads the view, so the last match
