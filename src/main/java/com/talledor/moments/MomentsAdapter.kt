@@ -31,13 +31,13 @@ import javax.inject.Singleton
 import timber.log.Timber
 
 @Singleton
-class MomentsAdapter(private val activity: Activity, private var momentItemsModel: List<MomentsModel.DetailModel.ItemModel.DetailModel_2>, private val listener: ICallBack, var selectionTag : String) : RecyclerView.Adapter<MomentsAdapter.ViewHolder>() {
+class MomentsAdapter(private val activity: Activity, private var momentItemsModel: List<MomentsModel.DetailModel.ItemModel.CategoryModel>, private val listener: ICallBack, var selectionTag : String) : RecyclerView.Adapter<MomentsAdapter.ViewHolder>() {
 
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
     val cal = Calendar.getInstance()
     private var lastPosition = -1
 
-    fun setData(model: List<MomentsModel.DetailModel.ItemModel.DetailModel_2>, selectionTag:String) {
+    fun setData(model: List<MomentsModel.DetailModel.ItemModel.CategoryModel>, selectionTag:String) {
         this.selectionTag = selectionTag
         this.momentItemsModel = model
         // Rebinds every row, which recreates every inner adapter.
@@ -108,7 +108,7 @@ class MomentsAdapter(private val activity: Activity, private var momentItemsMode
         return parser.parse(this)
     }
 
-    private inner class RecyclerAdapter(val items: List<MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel>,  val selectionTag: String) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
+    private inner class RecyclerAdapter(val items: List<MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel>,  val selectionTag: String) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(parent inflate R.layout.layout_moments_details_inner)
 

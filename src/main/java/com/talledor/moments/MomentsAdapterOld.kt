@@ -26,7 +26,7 @@ import java.util.TimeZone
  */
 class MomentsAdapterOld(
     private val activity: Activity,
-    private var momentItemsModel: List<MomentsModel.DetailModel.ItemModel.DetailModel_2>,
+    private var momentItemsModel: List<MomentsModel.DetailModel.ItemModel.CategoryModel>,
     private val listener: ICallBack
 ) : RecyclerView.Adapter<MomentsAdapterOld.ViewHolder>() {
 
@@ -36,7 +36,7 @@ class MomentsAdapterOld(
      */
     private var lastPosition = -1
 
-    fun setData(model: List<MomentsModel.DetailModel.ItemModel.DetailModel_2>) {
+    fun setData(model: List<MomentsModel.DetailModel.ItemModel.CategoryModel>) {
         momentItemsModel = model
         notifyDataSetChanged()
     }
@@ -87,7 +87,7 @@ class MomentsAdapterOld(
     }
 
     private inner class RecyclerAdapter(
-        val items: List<MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel>
+        val items: List<MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel>
     ) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -444,7 +444,7 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
             RetrofitService.api("moment")?.getMoments(header, params)?.enqueue(object : Callback<MomentsModel> {
                 override fun onResponse(call: Call<MomentsModel>, response: Response<MomentsModel>) {
                     val sectionTimeList = ArrayList<MomentsTimingSection>()
-                    val itemList = ArrayList<MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel>()
+                    val itemList = ArrayList<MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel>()
 
                     try {
                         gone(progressBar)
@@ -922,29 +922,29 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
         originalMomentsModel?.also { model ->
             if (!model.details.items.isEmpty()) {
-                val arrModelDe = ArrayList<MomentsModel.DetailModel.ItemModel.DetailModel_2>()
+                val arrModelDe = ArrayList<MomentsModel.DetailModel.ItemModel.CategoryModel>()
 
                 for (detailModel in model.details.items.first().details) {
-                    val detailModel_2 = MomentsModel.DetailModel.ItemModel.DetailModel_2()
-                    detailModel_2.category = detailModel.category
-                    detailModel_2.selectedFlag = detailModel.selectedFlag
-                    detailModel_2.subTitle = detailModel.subTitle
-                    detailModel_2.categoryUrl = detailModel.categoryUrl
-                    detailModel_2.categoryColour = detailModel.categoryColour
-                    detailModel_2.categoryImage = detailModel.categoryImage
+                    val filteredCategory = MomentsModel.DetailModel.ItemModel.CategoryModel()
+                    filteredCategory.category = detailModel.category
+                    filteredCategory.selectedFlag = detailModel.selectedFlag
+                    filteredCategory.subTitle = detailModel.subTitle
+                    filteredCategory.categoryUrl = detailModel.categoryUrl
+                    filteredCategory.categoryColour = detailModel.categoryColour
+                    filteredCategory.categoryImage = detailModel.categoryImage
 
                     for (itemsModel in detailModel.innerDetails) {
                         // Type matching here is exact and case-sensitive, while the timeline code
                         // above compares types ignoring case.
                         if (itemsModel.type == selectedFilterType || selectedFilterType == "ALL") {
-                            detailModel_2.innerDetails.add(itemsModel)
+                            filteredCategory.innerDetails.add(itemsModel)
                         }
 
                     }
                     // Categories left with no moments after filtering are dropped, so adapter
                     // positions count only non-empty categories.
-                    if (detailModel_2.innerDetails.isNotEmpty()) {
-                        arrModelDe.add(detailModel_2)
+                    if (filteredCategory.innerDetails.isNotEmpty()) {
+                        arrModelDe.add(filteredCategory)
                     }
 
                 }

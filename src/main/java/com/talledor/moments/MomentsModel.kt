@@ -47,14 +47,11 @@ data class MomentsModel(
             val subTitle: String = "",
 
             @SerializedName("Details")
-            val details: List<DetailModel_2> = mutableListOf()
+            val details: List<CategoryModel> = mutableListOf()
 
 
         ) {
-            /**
-             * Named apart from the outer DetailModel; the two are distinct types.
-             */
-            data class DetailModel_2(
+            data class CategoryModel(
 
                 @SerializedName("Category")
                 var category: String = "",

@@ -112,9 +112,9 @@ data class TimingModel(
                     @SerializedName("StartTime")
                     val startTime: String,
                     @SerializedName("StartTimeFrmt")
-                    val startTimeFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.StartTimeFrmtModel(),
+                    val startTimeFrmt: MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel.StartTimeFrmtModel = MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel.StartTimeFrmtModel(),
                     @SerializedName("EndTimeStFrmt")
-                    val endTimeStFrmt: MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel = MomentsModel.DetailModel.ItemModel.DetailModel_2.InnerDetailModel.EndTimeStFrmtModel(),
+                    val endTimeStFrmt: MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel.EndTimeStFrmtModel = MomentsModel.DetailModel.ItemModel.CategoryModel.InnerDetailModel.EndTimeStFrmtModel(),
                     @SerializedName("Title")
                     val title: String,
                     @SerializedName("MomentTag")
