@@ -276,11 +276,11 @@ class MuhurtaDetailFragment : BaseActivity() {
         // Each server date is compared against every cell. If a date appears twice, the last
         // entry's colour wins.
         if (model != null) {
-            model.calendarData.forEach { it2 ->
+            model.calendarData.forEach { calendarDay ->
                 listContent.forEachIndexed { index, it ->
                     val date = "${it.year}-${twoDigit(it.month.toInt())}-${twoDigit(it.day.toInt())}"
-                    if (date == it2.date) {
-                        listContent[index].layoutColorCode = it2.colour_Code
+                    if (date == calendarDay.date) {
+                        listContent[index].layoutColorCode = calendarDay.colour_Code
                     }
                 }
             }
@@ -554,11 +554,11 @@ class MuhurtaDetailFragment : BaseActivity() {
                                             // exists, because it starts hidden.
                                             for (typesAvailable in item.types_Available) {
                                                 layoutImage?.visible()
-                                                val view2 = layoutImage?.inflate(R.layout.item_muhurta_detail_inner)
+                                                val typeView = layoutImage?.inflate(R.layout.item_muhurta_detail_inner)
                                                 val iCaptionIcon =
-                                                    view2?.findViewById<ImageView>(R.id.imageCaption)
+                                                    typeView?.findViewById<ImageView>(R.id.imageCaption)
                                                 val tvCaptionText =
-                                                    view2?.findViewById<TextView>(R.id.tvCaption)
+                                                    typeView?.findViewById<TextView>(R.id.tvCaption)
                                                 // An empty icon URL hides the icon and leaves only
                                                 // the caption.
                                                 if (typesAvailable.type_URL.isNotEmpty()) {
@@ -568,7 +568,7 @@ class MuhurtaDetailFragment : BaseActivity() {
                                                     iCaptionIcon?.gone();
                                                 }
                                                 tvCaptionText?.text = typesAvailable.caption
-                                                layoutImage?.addView(view2)
+                                                layoutImage?.addView(typeView)
                                             }
                                             binding.layoutContainer.addView(view)
                                         }

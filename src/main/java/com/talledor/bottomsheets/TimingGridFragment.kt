@@ -541,9 +541,9 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                         // height, and a null view ends in an exception at
                                         // height!!, which the outer catch swallows.
                                         val height =
-                                            vi?.let { it1 ->
+                                            vi?.let { slotView ->
                                                 timeDifferent(
-                                                    it1, item.startTime, item.endTime, "MOMENT"
+                                                    slotView, item.startTime, item.endTime, "MOMENT"
                                                 )
                                             }
 

@@ -188,7 +188,7 @@ class NewTransitsFragment : Fragment() {
                 }
             }
 
-            imageViewSearch.setOnClickListener { view1 ->
+            imageViewSearch.setOnClickListener { _ ->
                 val intent = Intent(requireActivity(), CommonSearchActivity::class.java)
                 intent.putExtra("profileId", profileId)
                 intent.putExtra("profileName", profileName)
@@ -558,9 +558,9 @@ class NewTransitsFragment : Fragment() {
                                             // of showing a blank.
                                             if (noSubscriptionSet.premiumText != null && !noSubscriptionSet.premiumText.isNullOrEmpty()) _binding?.txtPriceDetails?.text =
                                                 noSubscriptionSet.premiumText
-                                            else _binding?.txtPriceDetails?.let { it1 ->
+                                            else _binding?.txtPriceDetails?.let { priceDetails ->
                                                 gone(
-                                                    it1
+                                                    priceDetails
                                                 )
                                             }
                                             _binding?.txtBtnName?.text =

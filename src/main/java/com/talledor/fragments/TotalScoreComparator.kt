@@ -8,7 +8,7 @@ object TotalScoreComparator : Comparator<DetailsModel.Item?> {
      * Orders by totalScore ascending; a null item throws NullPointerException.
      */
     override fun compare(
-        p0: DetailsModel.Item?,
-        p1: DetailsModel.Item?
-    ): Int = p0!!.totalScore.compareTo(p1!!.totalScore)
+        first: DetailsModel.Item?,
+        second: DetailsModel.Item?
+    ): Int = first!!.totalScore.compareTo(second!!.totalScore)
 }

@@ -276,7 +276,7 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
                                         // Branch order matters. The six named section types are
                                         // matched first, whatever their gridFlag. The gridFlag
                                         // rules below apply only to other section types.
-                                        val intent2 = when {
+                                        val sectionIntent = when {
                                             innerItem.sectionType.equals("ASPECTS_OF_YOUR_LIFE") -> {
                                                 Intent(requireActivity(),
                                                     AspectsOfYourLifeActivity::class.java)
@@ -359,16 +359,16 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
                                         // These extras go to every destination. The profile values
                                         // come from the profile fields this fragment keeps, so a
                                         // switch in the dialog carries through.
-                                        intent2.putExtra("content", content)
-                                        intent2.putExtra("full_content", fullContent)
-                                        intent2.putExtra("detailSectionType", innerItem.sectionType)
-                                        intent2.putExtra("pageTitle", innerItem.title)
-                                        intent2.putExtra("ProfileId", profileId)
-                                        intent2.putExtra("ProfileImage", profileImage)
-                                        intent2.putExtra("ProfileName", profileName)
+                                        sectionIntent.putExtra("content", content)
+                                        sectionIntent.putExtra("full_content", fullContent)
+                                        sectionIntent.putExtra("detailSectionType", innerItem.sectionType)
+                                        sectionIntent.putExtra("pageTitle", innerItem.title)
+                                        sectionIntent.putExtra("ProfileId", profileId)
+                                        sectionIntent.putExtra("ProfileImage", profileImage)
+                                        sectionIntent.putExtra("ProfileName", profileName)
                                         println("://" + " prefs.profileName " + prefs.profileName)
                                         println("://" + " prefs.profileName " + prefs.profileId)
-                                        startActivity(intent2)
+                                        startActivity(sectionIntent)
                                     } catch (e: Exception) {
                                         Timber.e(e)
                                     }

@@ -326,11 +326,11 @@ class PlannerMultiSectionAdapter(
                                     // Uses the position recorded by the onScrolled listener below.
                                     // Before any scroll it is still 0, so the first item's title
                                     // sets the height.
-                                    val i1 =
+                                    val glanceHeight =
                                         setHeight(item.details[lastCompleteVisibleItem].title.length)
                                     // The extra 30 is added in raw pixels, after the dp
                                     // conversion, not in dp.
-                                    viewHolder.recycler_today_glance.setMinimumHeight(i1 + 30)
+                                    viewHolder.recycler_today_glance.setMinimumHeight(glanceHeight + 30)
                                 }
                             } catch (e: Exception) {
                                 Timber.e(e)

@@ -476,8 +476,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                         )
                     )
                 } else {
-                        activity?.let { it1 ->
-                            it1.gotoActivity(
+                        activity?.let { currentActivity ->
+                            currentActivity.gotoActivity(
                                 SubscriptionActivity::class, mapOf(
                                     "Type" to "PREMIUM_PLANNER",
                                     "PremiumTagType" to "PLANNER"
@@ -1206,8 +1206,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
             )
             tvButtontext.text = model.details.genericButtonText
             llRootlayer.setOnClickListener {
-                activity?.let { it1 ->
-                    it1.gotoActivity(
+                activity?.let { currentActivity ->
+                    currentActivity.gotoActivity(
                         SubscriptionActivity::class
                     )
                 }
@@ -1402,8 +1402,8 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                 } else {
                     // Locked days on a free plan open the subscription screen instead of changing
                     // the selection.
-                    activity?.let { it1 ->
-                        it1.gotoActivity(
+                    activity?.let { currentActivity ->
+                        currentActivity.gotoActivity(
                             SubscriptionActivity::class, mapOf(
                                 "Type" to "PREMIUM_PLANNER",
                                 "from" to "PREMIUM_PLANNER"
