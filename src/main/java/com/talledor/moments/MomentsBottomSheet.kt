@@ -671,11 +671,10 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                                         )
 
                                         llBgLayer.setBackgroundResource(R.drawable.home_timeline_productive_bg)
-                                        val p2 = LinearLayoutCompat.LayoutParams(
+                                        llBgLayer.layoutParams = LinearLayoutCompat.LayoutParams(
                                             rightMargin - leftMargin,
                                             50
                                         )
-                                        llBgLayer.layoutParams = p2
 
                                         rlContainer.addView(view)
                                     } else if (item.type.equals("Silence", true)) {
@@ -697,11 +696,10 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
                                         llBgLayer.setBackgroundResource(R.drawable.home_timeline_silence_bg)
 
-                                        val p3 = LinearLayoutCompat.LayoutParams(
+                                        llBgLayer.layoutParams = LinearLayoutCompat.LayoutParams(
                                             rightMargin - leftMargin,
                                             50
                                         )
-                                        llBgLayer.layoutParams = p3
 
                                         rlContainer.addView(view)
                                     }
