@@ -25,6 +25,7 @@ import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models.MuhurtaDetailModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.GetUTC
 import com.talledor.utils.NativeUtils
@@ -368,7 +369,7 @@ class MuhurtaDetailFragment : BaseActivity() {
 
     /**
      * A profile without a default location is not applied straight away. It is held in the temp
-     * fields until a location is picked (request 222) and saved.
+     * fields until a location is picked (request profileDefaultLocationRequestCode) and saved.
      */
     private fun showProfileDialog(view: View) {
         event("finddates_profile_picker", true)
@@ -390,13 +391,13 @@ class MuhurtaDetailFragment : BaseActivity() {
                         tempProfileName = profileName
                         tempProfileImage = profileImage
                         // The alert's action opens location search. The result arrives in
-                        // onActivityResult under request code 222.
+                        // onActivityResult under request code profileDefaultLocationRequestCode.
                         defaultLocationAlert(this@MuhurtaDetailFragment, profileName) {
                             val homeIntent = Intent(
                                 this@MuhurtaDetailFragment,
                                 LocationSearchActivity::class.java
                             )
-                            startActivityForResult(homeIntent, 222)
+                            startActivityForResult(homeIntent, Constants.profileDefaultLocationRequestCode)
                         }
                     }
                 }
@@ -437,9 +438,9 @@ class MuhurtaDetailFragment : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            // Request 222 is the location for a profile that had none. Request 1 is a change of
+            // Request profileDefaultLocationRequestCode is the location for a profile that had none. Request 1 is a change of
             // this screen's location.
-            if (requestCode == 222 && data != null && data.hasExtra("PLACE")) {
+            if (requestCode == Constants.profileDefaultLocationRequestCode && data != null && data.hasExtra("PLACE")) {
                 NativeUtils.setProfileDefaultLocation(this, tempProfileId,
                     data.getStringExtra("PLACE") ?: "",
                     data.getStringExtra("LATITUDE") ?: "",

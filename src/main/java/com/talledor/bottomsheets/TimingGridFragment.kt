@@ -28,6 +28,7 @@ import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -173,7 +174,7 @@ class TimingGridFragment : BottomSheetDialogFragment() {
                                         Intent(
                                             activity,
                                             LocationSearchActivity::class.java
-                                        ), 222
+                                        ), Constants.profileDefaultLocationRequestCode
                                     )
                                 }
                             }
@@ -326,9 +327,9 @@ class TimingGridFragment : BottomSheetDialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 222 is the request code used when LocationSearchActivity is started from the profile
+        // profileDefaultLocationRequestCode is the request code used when LocationSearchActivity is started from the profile
         // picker. Missing extras are passed on as empty strings.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val placeName = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

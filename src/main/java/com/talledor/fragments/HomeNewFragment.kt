@@ -21,6 +21,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.retrofit.RetrofitService
 import com.talledor.service.StickyNotification
+import com.talledor.utils.Constants
 import com.talledor.utils.MyLocation
 import com.talledor.utils.OnHomeRefreshListener
 import com.talledor.utils.Pricing
@@ -1073,7 +1074,7 @@ override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) 
 
         // Picked place becomes the default location of the selected profile
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 222) {
+            if (requestCode == Constants.profileDefaultLocationRequestCode) {
                 // A missing extra becomes an empty string instead of null.
                 val title = data?.getStringExtra("PLACE") ?: ""
                 val latitude = data?.getStringExtra("LATITUDE") ?: ""

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.prefs
 
@@ -29,9 +30,9 @@ class HomeNewProfileSelect(val fragment: HomeNewFragment): ProfileSelectDialog.C
             fragment.tempProfileName = profileName
             fragment.tempProfileImage = profileImage
             fragment.activity?.defaultLocationAlert(profileName){
-                // The result returns to this fragment under request code 222. activity!! throws if
+                // The result returns to this fragment under request code profileDefaultLocationRequestCode. activity!! throws if
                 // the fragment has detached before the callback runs.
-                fragment.startActivityForResult(Intent(fragment.activity!!, LocationSearchActivity::class.java), 222)
+                fragment.startActivityForResult(Intent(fragment.activity!!, LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
             }
         }
     }

@@ -116,7 +116,7 @@ class NewRitualsFragment : Fragment() {
 
         /**
          * Hold the profile picked in the dialog while its default location is chosen. They become
-         * the active profile only after that location is saved (request 222).
+         * the active profile only after that location is saved (request profileDefaultLocationRequestCode).
          */
         var tempProfileId = ""
         var tempProfileName = ""
@@ -341,7 +341,7 @@ class NewRitualsFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             // Missing extras become empty strings.
             val place: String = data?.getStringExtra("PLACE") ?: ""
             val latitude: String = data?.getStringExtra("LATITUDE") ?: ""
@@ -416,7 +416,7 @@ class NewRitualsFragment : Fragment() {
                                 // Let the user pick a default location; the result arrives in onActivityResult
                                 val i = Intent(requireActivity(), WeatherLocationActivity::class.java)
                                 i.putExtra("ProfileNameForDefaultLocation", profileName_s)
-                                startActivityForResult(i, 222)
+                                startActivityForResult(i, Constants.profileDefaultLocationRequestCode)
                             }
                         }
 

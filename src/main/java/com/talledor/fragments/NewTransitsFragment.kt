@@ -40,6 +40,7 @@ import com.talledor.models.Models.CacheModel
 import com.talledor.models.Models.PredictionModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
@@ -321,7 +322,7 @@ class NewTransitsFragment : Fragment() {
                         this@NewTransitsFragment.profileImage = profileImage
                         setProfileImage()
                     } else {
-                        // onActivityResult for request 222 uses these fields once a location is
+                        // onActivityResult for request profileDefaultLocationRequestCode uses these fields once a location is
                         // saved.
                         tempProfileId = selectProfileId
                         tempProfileName = name
@@ -365,7 +366,7 @@ class NewTransitsFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Missing extras become empty strings before they are passed on.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val PLACE = data?.getStringExtra("PLACE") ?: ""
             val LATITUDE = data?.getStringExtra("LATITUDE") ?: ""
             val LONGITUDE = data?.getStringExtra("LONGITUDE") ?: ""

@@ -649,9 +649,9 @@ class PlannerFragment : Fragment() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request 222 returns a place and its coordinates. Missing extras become empty strings
+        // Request profileDefaultLocationRequestCode returns a place and its coordinates. Missing extras become empty strings
         // rather than null.
-        if(resultCode == AppCompatActivity.RESULT_OK && requestCode == 222){
+        if(resultCode == AppCompatActivity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode){
 
             val range = data?.getStringExtra("PLACE") ?: ""
             val latStr = data?.getStringExtra("LATITUDE") ?: ""

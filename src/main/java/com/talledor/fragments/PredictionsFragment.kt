@@ -30,6 +30,7 @@ import com.talledor.models.Models.PredictionModel
 import com.talledor.models.Models.PredictionModel.DetailsModel.ItemDetail
 import com.talledor.models.Models.PredictionModel.DetailsModel.ItemDetail.Detail
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -248,12 +249,11 @@ class PredictionsFragment : Fragment() {
                     tempProfileName = profileName
                     tempProfileImage = profileImage
                     activity?.defaultLocationAlert(profileName) {
-                        // Request code 222 must match the check in onActivityResult.
                         startActivityForResult(
                                 Intent(
                                         activity!!,
                                         LocationSearchActivity::class.java
-                                ), 222
+                                ), Constants.profileDefaultLocationRequestCode
                         )
                     }
                 }
@@ -263,8 +263,7 @@ class PredictionsFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 222: default location picked for the selected profile
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             // Missing extras become empty strings rather than null before they are passed to
             // setProfileDefaultLocation.
             val place = data?.getStringExtra("PLACE") ?: ""

@@ -31,6 +31,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.NativeUtils
@@ -410,12 +411,12 @@ class RitualsFragment : Fragment() {
     }
 
     /**
-     * Only request 222 with RESULT_OK is handled here. Missing extras become empty strings before
+     * Only request profileDefaultLocationRequestCode with RESULT_OK is handled here. Missing extras become empty strings before
      * the save.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

@@ -47,6 +47,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -837,9 +838,9 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 222 returns a place for tempProfileId. The profile switch is committed and
+        // Request code profileDefaultLocationRequestCode returns a place for tempProfileId. The profile switch is committed and
         // data reloaded only once the default location has been saved.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place: String = data?.getStringExtra("PLACE") ?: ""
             val latitude: String = data?.getStringExtra("LATITUDE") ?: ""
             val longitude: String = data?.getStringExtra("LONGITUDE") ?: ""

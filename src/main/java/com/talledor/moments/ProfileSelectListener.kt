@@ -3,6 +3,7 @@ package com.talledor.moments
 import android.content.Intent
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.defaultLocationAlert
 
 class ProfileSelectListener(
@@ -28,9 +29,9 @@ class ProfileSelectListener(
             sheet.activity?.let {
                 defaultLocationAlert(it, profileName) {
                     val i = Intent(sheet.activity, LocationSearchActivity::class.java)
-                    // Request code 222 marks this location search when its result returns to the
+                    // Request code profileDefaultLocationRequestCode marks this location search when its result returns to the
                     // sheet.
-                    sheet.startActivityForResult(i, 222)
+                    sheet.startActivityForResult(i, Constants.profileDefaultLocationRequestCode)
                 }
             }
         }

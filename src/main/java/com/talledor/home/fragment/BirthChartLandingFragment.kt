@@ -40,6 +40,7 @@ import com.talledor.personalityprofile.ui.PersonalityProfileDetailDynamicContent
 import com.talledor.personalityprofile.ui.PlanetsOnFingersActivity
 import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
@@ -449,9 +450,8 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
                             tempProfileImage = pimage
                             activity?.apply {
                                 defaultLocationAlert(this, pname) {
-                                    // 222: location search request code
                                     this@BirthChartLandingFragment.startActivityForResult(Intent(requireActivity(),
-                                        LocationSearchActivity::class.java), 222)
+                                        LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                                 }
                             }
                         }
@@ -464,7 +464,7 @@ class BirthChartLandingFragment : Fragment(), PersonalityProfileListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == Activity.RESULT_OK) {
             NativeUtils.setProfileDefaultLocation(activity, tempProfileId, data?.getStringExtra("PLACE") ?: "",
                 data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
                 object : NativeUtils.ListenerProfileDefaultLocation {

@@ -234,7 +234,7 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
                     try {
                         // With a location, the switch is committed at once. Otherwise the choice
                         // waits in the temp fields while the user picks a location; request code
-                        // 222 is matched in onActivityResult.
+                        // profileDefaultLocationRequestCode is matched in onActivityResult.
                         if (hasLocation) {
                             profileId = id
                             profileName = name
@@ -255,7 +255,7 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
                                     requireActivity(),
                                     LocationSearchActivity::class.java
                                 )
-                                startActivityForResult(intent, 222)
+                                startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                             }
                         }
                     } catch (e: Exception) {
@@ -296,9 +296,9 @@ class DashboardTabFragment : Fragment(), OnProfileSelectListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         try {
             super.onActivityResult(requestCode, resultCode, data)
-            // Only an OK result for request 222 is handled. Missing extras become empty strings.
+            // Only an OK result for request profileDefaultLocationRequestCode is handled. Missing extras become empty strings.
             if (resultCode == Activity.RESULT_OK) {
-                if (requestCode == 222) {
+                if (requestCode == Constants.profileDefaultLocationRequestCode) {
                     val place = data?.getStringExtra("PLACE") ?: ""
                     val latitude = data?.getStringExtra("LATITUDE") ?: ""
                     val longitude = data?.getStringExtra("LONGITUDE") ?: ""

@@ -1150,8 +1150,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                 tempProfileName = profileName
                                 tempProfileImage = profileImage
                                 activity?.defaultLocationAlert(profileName) {
-                                    // Request code 222 is matched in onActivityResult.
-                                    startActivityForResult(Intent(requireActivity(), CustomLocationScreen::class.java), 222)
+                                    startActivityForResult(Intent(requireActivity(), CustomLocationScreen::class.java), Constants.profileDefaultLocationRequestCode)
                                 }
                             }
                         } catch (e: Exception) {
@@ -1194,7 +1193,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
         try {
             super.onActivityResult(requestCode, resultCode, data)
             // Default location picked for a profile that had none
-            if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+            if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
                 // Missing extras become empty strings.
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val latitude = data?.getStringExtra("LATITUDE") ?: ""
