@@ -1535,7 +1535,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     val alarmManager =
                         requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     // From API 31 exact alarms need a permission granted in system settings
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (!alarmManager.canScheduleExactAlarms()) {
                             val intent =
                                 Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM).apply {
