@@ -487,8 +487,8 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
                                 // ones are added.
                                 holder.llContainer.removeAllViews()
                                 for (i in 0 until jsonArray.length()) {
-                                    val linearLayout1: View = holder.llContainer.inflate(R.layout.layout_guide_root_content)
-                                    val lay_root_content: LinearLayout = linearLayout1.findViewById(R.id.llRootContent)
+                                    val rootContentView: View = holder.llContainer.inflate(R.layout.layout_guide_root_content)
+                                    val lay_root_content: LinearLayout = rootContentView.findViewById(R.id.llRootContent)
 
                                     lay_root_content.removeAllViews()
 
@@ -499,18 +499,14 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
                                         println(":// jobj --------- $jobj")
                                         println(":// jobj Type--------- " + jobj.getString("Type"))
 
-                                        // This name shadows the outer linearLayout1. Inside this
-                                        // loop it is the single content block, added to its group
-                                        // at 658. After the loop, 661 adds the outer group view to
-                                        // the page.
-                                        val linearLayout1: View = lay_root_content.inflate(R.layout.layout_guide_content)
-                                        val lay_item: LinearLayout = linearLayout1.findViewById(R.id.lay_item)
-                                        val tvDesc: TextView = linearLayout1.findViewById(R.id.txtContent)
-                                        val imgContent: ImageView = linearLayout1.findViewById(R.id.imgContent)
-                                        val lottieAnim: LottieAnimationView = linearLayout1.findViewById(R.id.lottieAnim)
-                                        val lay_buttton: RelativeLayout = linearLayout1.findViewById(R.id.lay_buttton)
-                                        val btn_txt: AppCompatTextView = linearLayout1.findViewById(R.id.btn_txt)
-                                        val recyler_column: RecyclerView = linearLayout1.findViewById(R.id.recycler_column)
+                                        val contentView: View = lay_root_content.inflate(R.layout.layout_guide_content)
+                                        val lay_item: LinearLayout = contentView.findViewById(R.id.lay_item)
+                                        val tvDesc: TextView = contentView.findViewById(R.id.txtContent)
+                                        val imgContent: ImageView = contentView.findViewById(R.id.imgContent)
+                                        val lottieAnim: LottieAnimationView = contentView.findViewById(R.id.lottieAnim)
+                                        val lay_buttton: RelativeLayout = contentView.findViewById(R.id.lay_buttton)
+                                        val btn_txt: AppCompatTextView = contentView.findViewById(R.id.btn_txt)
+                                        val recyler_column: RecyclerView = contentView.findViewById(R.id.recycler_column)
                                         // These are defaults before the Type switch; every branch
                                         // then sets the visibility of all five views itself.
                                         imgContent.gone()
@@ -762,10 +758,10 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
                                         })
 
 
-                                        lay_root_content.addView(linearLayout1)
+                                        lay_root_content.addView(contentView)
                                     }
 
-                                    holder.llContainer.addView(linearLayout1)
+                                    holder.llContainer.addView(rootContentView)
                                 }
                             } catch (e: Exception) {
                                 Timber.d(e)

@@ -360,7 +360,7 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
                     // regular over 4..11.
                     val builder = SpannableStringBuilder(item.title + " - " + item.description)
 
-                    val typeface1 = TypefaceCompat.create(
+                    val semiboldTypeface = TypefaceCompat.create(
                         itemView.context,
                         ResourcesCompat.getFont(itemView.context, R.font.inter_semibold),
                         Typeface.BOLD
@@ -373,7 +373,7 @@ class InfoNowSectionBottom : BottomSheetDialogFragment() {
 
                     // Title in semibold, the rest in regular
                     builder.setSpan(
-                        CustomTypefaceSpan("inter_semibold", typeface1),
+                        CustomTypefaceSpan("inter_semibold", semiboldTypeface),
                         0,
                         item.title.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -787,15 +787,15 @@ class TimingGridFragment : BottomSheetDialogFragment() {
      */
     @Throws(ParseException::class)
     private fun createEmptyView(itemStartTime: String): View {
-        val s1 = originalFormat.parse(itemStartTime)
+        val dayStart = originalFormat.parse(itemStartTime)
         // Zeroes the time on the entry's own date, so the difference is never negative and never
         // spans more than one day. Both this Date and originalFormat use the default time zone.
-        s1.hours = 0;s1.minutes = 0;s1.seconds = 0
-        val s2: String = originalFormat.format(s1)
+        dayStart.hours = 0;dayStart.minutes = 0;dayStart.seconds = 0
+        val dayStartText: String = originalFormat.format(dayStart)
         val startdate = originalFormat.parse(itemStartTime)
-        val enddate2 = originalFormat.parse(s2)
+        val dayStartDate = originalFormat.parse(dayStartText)
 
-        val differenceInMilliSeconds = startdate.time - enddate2.time
+        val differenceInMilliSeconds = startdate.time - dayStartDate.time
 
         val differenceInSeconds = differenceInMilliSeconds / 1000
 

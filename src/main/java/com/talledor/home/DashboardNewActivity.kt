@@ -465,8 +465,8 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
                         System.out.println(":// open home ")
                         selectTab(BottonTabItems.HOME)
                     } else {
-                        val open_rituals8 = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
-                        if (open_rituals8 == "rituals") {
+                        val redirectTo = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
+                        if (redirectTo == "rituals") {
                             System.out.println(":// open rituals ")
                             selectTab(BottonTabItems.RITUALS)
                         } else {
@@ -708,13 +708,13 @@ class DashboardNewActivity : BaseActivity(), NavigationView.OnNavigationItemSele
             } else {
                 // Normal launch. A "rituals" redirect opens Rituals; otherwise fresh creation opens
                 // Home and recreation keeps the restored tab.
-                val open_rituals10 = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
-                if (savedInstanceState == null && open_rituals10 != "rituals") {
+                val open_rituals = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
+                if (savedInstanceState == null && open_rituals != "rituals") {
                     System.out.println(":// open home ")
                     selectTab(BottonTabItems.HOME)
                 } else {
-                    val open_rituals11 = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
-                    if (open_rituals11 == "rituals") {
+                    val redirectTo = if (intent.hasExtra("redirectTo")) intent.extras?.get("redirectTo") as String? else null
+                    if (redirectTo == "rituals") {
                         System.out.println(":// open rituals ")
                         selectTab(BottonTabItems.RITUALS)
                     } else {

@@ -773,9 +773,9 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                                 // rewrites the labels in turn, so the last such section in list
                                 // order decides the shown moment and icon.
                                 for (i in sectionTimeList) {
-                                    val x2 = (i.time / resources.displayMetrics.density).toInt()
-                                    val y2 = (i.time / resources.displayMetrics.density).toInt()
-                                    if (x >= (x2)) {
+                                    val sectionX = (i.time / resources.displayMetrics.density).toInt()
+                                    val sectionY = (i.time / resources.displayMetrics.density).toInt()
+                                    if (x >= (sectionX)) {
                                         calendar.set(Calendar.AM_PM, Calendar.AM)
                                         calendar.set(Calendar.HOUR, 0)
                                         calendar.set(Calendar.MINUTE, 0)

@@ -42,10 +42,10 @@ internal class DayDataCallback(private val dashboardModelItem: Models.DashboardM
                             break
                         }
                     }
-                    val date_1 = fragment.calendar.getTime()
+                    val calendarDate = fragment.calendar.getTime()
                     // Uses the fragment's calendar, not `date`, in the chosen language, e.g. "Mon,
                     // Jan 05".
-                    val formatedDate = SimpleDateFormat("EEE, MMM dd", Locale(prefs.selectlanguagecode)).format(date_1)
+                    val formatedDate = SimpleDateFormat("EEE, MMM dd", Locale(prefs.selectlanguagecode)).format(calendarDate)
                     // The sheet takes date and model from these shared fields, not its arguments,
                     // so they must be set before it is shown.
                     DayInfoBottomSheet.date = formatedDate

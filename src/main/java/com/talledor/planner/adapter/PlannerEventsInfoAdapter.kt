@@ -816,10 +816,10 @@ class PlannerEventsInfoAdapter(
                     if (span?.url!!.startsWith("align27://")) {
                         val s = span?.url.toString().split("://")
                         if (s[1].indexOf("?") > 0) {
-                            val s1 = s[1].split("=")
-                            L.m("deeplink value", s1[0])
-                            L.m("id value", s1.getOrElse(1) { "" })
-                            openDeeplinkFromWeb(activity, span.url, s1[0].split("?")[0], s1.getOrElse(1) { "" })
+                            val queryParts = s[1].split("=")
+                            L.m("deeplink value", queryParts[0])
+                            L.m("id value", queryParts.getOrElse(1) { "" })
+                            openDeeplinkFromWeb(activity, span.url, queryParts[0].split("?")[0], queryParts.getOrElse(1) { "" })
                         } else {
                             openDeeplinkFromWeb(activity, span.url, s[1])
                         }

@@ -709,21 +709,21 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
 
             val firstDateOfMonth = getFirstDateOf(month, year)
 
-            // Despite its name, this holds the lowercase English weekday of the 1st. monthName2 is
-            // the localized "MMM yyyy" header.
-            val monthName = SimpleDateFormat("EEEE", Locale.US)
+            // firstWeekday is the lowercase English weekday of the 1st. monthTitle is the localized
+            // "MMM yyyy" header.
+            val firstWeekday = SimpleDateFormat("EEEE", Locale.US)
                 .format(firstDateOfMonth)
                 .lowercase()
-            val monthName2 = SimpleDateFormat("MMM yyyy", Locale(prefs.selectlanguagecode))
+            val monthTitle = SimpleDateFormat("MMM yyyy", Locale(prefs.selectlanguagecode))
                 .format(firstDateOfMonth)
 
-            binding.monthName.text = monthName2
+            binding.monthName.text = monthTitle
 
             // Leading padding cells put the 1st of the month under its weekday in a Sunday-first
             // grid of seven columns. The weekday name is formatted with Locale.US so these English
             // labels match in any app language. Example: a month starting on Wednesday gets 3
             // blank cells before day 1.
-            val emptyDays = when (monthName) {
+            val emptyDays = when (firstWeekday) {
                 "saturday" -> 6
                 "sunday" -> 0
                 "monday" -> 1
