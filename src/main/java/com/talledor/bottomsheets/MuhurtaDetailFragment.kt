@@ -235,15 +235,14 @@ class MuhurtaDetailFragment : BaseActivity() {
      */
     private fun loadCalendar(monthChange: Int = 0, model: MuhurtaDetailModel.DetailsModel? = null) {
         if (monthChange != 0) calendar.add(Calendar.MONTH, monthChange)
-        // Here maxDate is the number of days in the month, not the maxDate field.
-        val maxDate = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+        val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
-        val calendar2 = getFirstDateOf(month, year)
+        val firstDateOfMonth = getFirstDateOf(month, year)
         // Locale.US keeps the weekday names in English so the match below works whatever the UI
         // language.
         val sdf = SimpleDateFormat("EEEE", Locale.US)
-        val day = sdf.format(calendar2).lowercase()
+        val day = sdf.format(firstDateOfMonth).lowercase()
         binding.monthName.text =
             SimpleDateFormat("MMMM yyyy", Locale(prefs.selectlanguagecode)).format(calendar.time)
         val before = when (day) {
@@ -260,7 +259,7 @@ class MuhurtaDetailFragment : BaseActivity() {
         // Blank cells use day "0", which the adapter shows as empty text.
         repeat(before) { listContent.add(DayModel("0", "0", "0")) }
 
-        for (d in 1..maxDate) {
+        for (d in 1..daysInMonth) {
             listContent.add(DayModel(d.toString(), (month + 1).toString(), year.toString(), ""))
         }
         val after = when (listContent.size % 7) {

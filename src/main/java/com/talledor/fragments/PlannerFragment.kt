@@ -1013,8 +1013,8 @@ class PlannerFragment : Fragment() {
             val format = SimpleDateFormat("MM", Locale.US)
             val month = format.format(calendar.time)
 
-            val format1 = SimpleDateFormat("yyyy", Locale.US)
-            val year = format1.format(calendar.time)
+            val yearFormat = SimpleDateFormat("yyyy", Locale.US)
+            val year = yearFormat.format(calendar.time)
             val params = HashMap<String, String>()
             params["ProfileId"] = profileId
             params["DetailDate"] = ""
@@ -1481,13 +1481,13 @@ class PlannerFragment : Fragment() {
                 val secs = seconds % 60
                 // Only hours is consumed by this pattern. String.format ignores the extra
                 // arguments.
-                val val1Format = String.format(Locale.getDefault(), "%d"+getString(R.string.str_hr)+" ", hours, minutes, secs)
+                val hoursText = String.format(Locale.getDefault(), "%d"+getString(R.string.str_hr)+" ", hours, minutes, secs)
                 // Minutes are zero-padded, so 2 shows as "02".
-                val val2Format = String.format(Locale.getDefault(), "%02d"+getString(R.string.str_mins), minutes)
+                val minutesText = String.format(Locale.getDefault(), "%02d"+getString(R.string.str_mins), minutes)
 
                 if (activity != null) {
                     txtPremium.text =
-                        getString(R.string.str_expires_in) + " " + val1Format + " " + val2Format
+                        getString(R.string.str_expires_in) + " " + hoursText + " " + minutesText
                     addImage(txtPremium, "[clock]", R.drawable.img_timer_clock, 50, 50)
                 }
                 // The tick reschedules every second even while running is false. In that case the

@@ -103,7 +103,7 @@ class RitualsFragment : Fragment() {
     lateinit var progressBar: ProgressBar
     private var currentDate = 0
     private var responseModel: Models.RitualsModel? = null
-    private var responseModel2: Models.RitualsListModel? = null
+    private var ritualsListResponse: Models.RitualsListModel? = null
 
 
     private var tabType: TabTypes = TabTypes.TODAY
@@ -406,7 +406,7 @@ class RitualsFragment : Fragment() {
         }
         tvProfileName.text = profileName
         responseModel = null
-        responseModel2 = null
+        ritualsListResponse = null
         updateData()
     }
 
@@ -460,10 +460,10 @@ class RitualsFragment : Fragment() {
                 }
             }
             TabTypes.THIS_MONTH -> {
-                if (responseModel2 == null) {
+                if (ritualsListResponse == null) {
                     getRitualsThisMonthList()
                 } else {
-                    val items = responseModel2?.details?.items ?: emptyList()
+                    val items = ritualsListResponse?.details?.items ?: emptyList()
                     setThisMonthAdapter(recyclerView, items, "Y")
                 }
             }
@@ -592,7 +592,7 @@ class RitualsFragment : Fragment() {
 
                                 // The featured strip belongs only to the category tab.
                                 llFeaturedCategory.gone()
-                                responseModel2 = response.body()
+                                ritualsListResponse = response.body()
                                     ?: Models.RitualsListModel()
                                 updateData()
                             }

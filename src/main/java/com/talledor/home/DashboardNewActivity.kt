@@ -1088,14 +1088,14 @@ fun selectHomeTab() {
                         val ritualId = intent.getStringExtra("RitualId") ?: ""
                         bundle.putString("RitualId", ritualId)
 
-                        val profileId1 = intent.getStringExtra("ProfileId") ?: ""
-                        bundle.putString("ProfileId", profileId1)
+                        val ritualProfileId = intent.getStringExtra("ProfileId") ?: ""
+                        bundle.putString("ProfileId", ritualProfileId)
 
-                        val profileName1 = intent.getStringExtra("ProfileName") ?: ""
-                        bundle.putString("ProfileName", profileName1)
+                        val ritualProfileName = intent.getStringExtra("ProfileName") ?: ""
+                        bundle.putString("ProfileName", ritualProfileName)
 
-                        val detailDate1 = intent.getStringExtra("DetailDate") ?: ""
-                        bundle.putString("DetailDate", detailDate1)
+                        val ritualDetailDate = intent.getStringExtra("DetailDate") ?: ""
+                        bundle.putString("DetailDate", ritualDetailDate)
                         System.out.println(":// dashboard is not null " + intent.getStringExtra("RitualId"))
                         showRitualFromWidget = true
                         intent.removeExtra("Open")
@@ -1112,17 +1112,17 @@ fun selectHomeTab() {
             // A new fragment instance is built for every call, but it is dropped when the
             // container already holds the same type. Repeated taps on one tab do not stack
             // duplicates on the back stack.
-            val currentFragment1 = supportFragmentManager.findFragmentById(R.id.frameContainer)
-            if (fragment is DashboardTabFragment && currentFragment1 is DashboardTabFragment) {
+            val shownFragment = supportFragmentManager.findFragmentById(R.id.frameContainer)
+            if (fragment is DashboardTabFragment && shownFragment is DashboardTabFragment) {
                 Timber.d("HomeFragment Already Loaded")
-            } else if (fragment is PlannerFragment && currentFragment1 is PlannerFragment) {
+            } else if (fragment is PlannerFragment && shownFragment is PlannerFragment) {
                 Timber.d("PlannerFragment Already Loaded")
-            } else if (fragment is DiscoverFragment && currentFragment1 is DiscoverFragment) {
+            } else if (fragment is DiscoverFragment && shownFragment is DiscoverFragment) {
                 Timber.d("DiscoverFragment Already Loaded")
-            } else if (fragment is NewTransitsFragment && currentFragment1 is NewTransitsFragment) {
+            } else if (fragment is NewTransitsFragment && shownFragment is NewTransitsFragment) {
                 Timber.d("NewTransitsFragment Already Loaded")
-            } else if (fragment is RitualsFragment && currentFragment1 is RitualsFragment
-                || fragment is NewRitualsFragment && currentFragment1 is NewRitualsFragment) {
+            } else if (fragment is RitualsFragment && shownFragment is RitualsFragment
+                || fragment is NewRitualsFragment && shownFragment is NewRitualsFragment) {
                 Timber.d("RitualsFragment Already Loaded")
                 System.out.println(":// rituals fragment opend")
             } else {

@@ -144,15 +144,15 @@ internal class ChartDataCallback(
             // larger absolute value of the two sets a Y axis symmetric around zero. Example:
             // scores -30..45 give an axis of -45..45. An empty list makes first() throw, so the
             // axis and styling below are skipped.
-            val ma1x = abs(chartData.first().totalScore)
-            val min1 = abs(chartData.last().totalScore)
-            if (ma1x > min1) {
-                chartHolder.chart.axisLeft.axisMaximum = ma1x.toFloat()
-                chartHolder.chart.axisLeft.axisMinimum = (0 - ma1x).toFloat()
+            val lowestScoreAbs = abs(chartData.first().totalScore)
+            val highestScoreAbs = abs(chartData.last().totalScore)
+            if (lowestScoreAbs > highestScoreAbs) {
+                chartHolder.chart.axisLeft.axisMaximum = lowestScoreAbs.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - lowestScoreAbs).toFloat()
 
             } else {
-                chartHolder.chart.axisLeft.axisMaximum = min1.toFloat()
-                chartHolder.chart.axisLeft.axisMinimum = (0 - min1).toFloat()
+                chartHolder.chart.axisLeft.axisMaximum = highestScoreAbs.toFloat()
+                chartHolder.chart.axisLeft.axisMinimum = (0 - highestScoreAbs).toFloat()
             }
             chartHolder.chart.animateX(1500)
             chartHolder.chart.legend.isEnabled = false

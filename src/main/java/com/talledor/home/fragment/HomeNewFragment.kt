@@ -1577,12 +1577,12 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     // calendar must be initialised before this call. Otherwise the access throws,
                     // the outer catch logs it and no request is sent.
-                    val inputString1 = df.format(calendar.time)
+                    val selectedDate = df.format(calendar.time)
                     val api = GetRetrofit.api("keyritual")
                     api?.getKeyRituals(
                         "public",
                         profileId,
-                        inputString1,
+                        selectedDate,
                         "",
                         "V",
                         "R",
@@ -1633,12 +1633,12 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             activity?.let { act ->
                 if (isNetworkAvailable(act)) {
                     val df = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                    val inputString1 = df.format(calendar.time)
+                    val selectedDate = df.format(calendar.time)
                     val api = GetRetrofit.api("keyritual")
                     api?.getKeyRituals(
                         "public",
                         profileId,
-                        inputString1,
+                        selectedDate,
                         "COMMONTRIGGER",
                         "V",
                         "R",

@@ -202,7 +202,7 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                 // in the catch below with the same effect.
                 if (!m.details.pickerStartDate.isNullOrEmpty()) {
                     if (!m.details.pickerEndDate.isNullOrEmpty()) {
-                            val date1: Date =
+                            val pickerStart: Date =
                                 SimpleDateFormat(
                                     "yyyy-MM-dd",
                                     Locale.US
@@ -214,17 +214,17 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                             val calendar = Calendar.getInstance()
                             var nowMonth=calendar.get(Calendar.MONTH)
                             var nowYear=calendar.get(Calendar.YEAR)
-                            calendar.time = date1
-                            val date2: Date =
+                            calendar.time = pickerStart
+                            val pickerEnd: Date =
                                 SimpleDateFormat(
                                     "yyyy-MM-dd",
                                     Locale.US
                                 ).parse(m.details.pickerEndDate)
-                            val calendar2 = Calendar.getInstance()
-                            calendar2.time = date2
-                            println(":// datastart time-1 " + calendar2.get(Calendar.MONTH))
-                            var endMonth = calendar2.get(Calendar.MONTH)
-                            var endYear = calendar2.get(Calendar.YEAR)
+                            val endCalendar = Calendar.getInstance()
+                            endCalendar.time = pickerEnd
+                            println(":// datastart time-1 " + endCalendar.get(Calendar.MONTH))
+                            var endMonth = endCalendar.get(Calendar.MONTH)
+                            var endYear = endCalendar.get(Calendar.YEAR)
                             println(":// datastart time-1 " + calendar.get(Calendar.MONTH))
                             println(":// plannernew fragment " + currentYear)
                             println(":// plannernew fragment " + nowYear)
@@ -1380,13 +1380,13 @@ class PlannerNewFragment : Fragment(), PlannerListener, PlannerItemClickListener
                     }
 
                     days.firstOrNull { day ->
-                        val selectedDate2 =
+                        val dayKey =
                             "${day.year}-${twoDigit(day.month.toInt())}-${
                                 twoDigit(
                                     day.day.toInt()
                                 )
                             }"
-                        currentSelectedDate == selectedDate2
+                        currentSelectedDate == dayKey
                     }?.let { matchedDay ->
                         matchedDay.highlight = true
                     }
