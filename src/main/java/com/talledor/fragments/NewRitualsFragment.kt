@@ -1680,7 +1680,7 @@ class NewRitualsFragment : Fragment() {
                             holder.layout_special_section.gone()
                             holder.layRitualToday.visible()
                             holder.cardView.setOnClickListener {
-                                val voInnerItem0: DetailsModel.NewRitualInnerItem.GridItemModel? = item.gridList.firstOrNull()
+                                val firstGridItem: DetailsModel.NewRitualInnerItem.GridItemModel? = item.gridList.firstOrNull()
                                 println(" Rituals From 3rituals ==> Cliked ")
                                 if (Pricing.hasSubscription()) {
                                     startActivity(
@@ -1691,7 +1691,7 @@ class NewRitualsFragment : Fragment() {
                                             .putExtra("fromKey", "Rituals")
                                             .putExtra(
                                                 "Title",
-                                                voInnerItem0?.title
+                                                firstGridItem?.title
                                             )
                                             .putExtra("ProfileId", profileId)
                                             .putExtra("ProfileName", profileName)
@@ -1733,16 +1733,16 @@ class NewRitualsFragment : Fragment() {
                             try {
                                 // An empty gridList throws here, and the catch skips the banner
                                 // content.
-                                val voInnerItem0: DetailsModel.NewRitualInnerItem.GridItemModel =
+                                val firstGridItem: DetailsModel.NewRitualInnerItem.GridItemModel =
                                     item.gridList[0]
                                 holder.animationView.setAnimation("three_ritual_for_today.lottie")
-                                holder.txtTitle.text = voInnerItem0.title
-                                holder.txtSubText.text = voInnerItem0.subTitle
-                                holder.txtStratNow.text = voInnerItem0.buttonText
+                                holder.txtTitle.text = firstGridItem.title
+                                holder.txtSubText.text = firstGridItem.subTitle
+                                holder.txtStratNow.text = firstGridItem.buttonText
                                 // Only amazonaws.com images go through the signer, using the dark
                                 // path in night mode; other URLs load as given.
-                                if (voInnerItem0.categoryImageBackground.contains("amazonaws.com")) {
-                                    val imageUrl: String = voInnerItem0.categoryImageBackground
+                                if (firstGridItem.categoryImageBackground.contains("amazonaws.com")) {
+                                    val imageUrl: String = firstGridItem.categoryImageBackground
                                     if (requireActivity().isNightModeEnabled()) {
                                         println(" RITUALS_TODAY ==>isNightMode")
                                         if (imageUrl.contains("/align/images/")) {
@@ -1776,10 +1776,10 @@ class NewRitualsFragment : Fragment() {
                                 // button colour applies in both modes. Both values are hex without
                                 // '#'.
                                 if (!requireActivity().isNightModeEnabled()) {
-                                    holder.txtTitle.setTextColor(Color.parseColor("#" + voInnerItem0.textColor))
-                                    holder.txtSubText.setTextColor(Color.parseColor("#" + voInnerItem0.textColor))
+                                    holder.txtTitle.setTextColor(Color.parseColor("#" + firstGridItem.textColor))
+                                    holder.txtSubText.setTextColor(Color.parseColor("#" + firstGridItem.textColor))
                                 }
-                                holder.txtStratNow.setTextColor(Color.parseColor("#" + voInnerItem0.buttonTextColor))
+                                holder.txtStratNow.setTextColor(Color.parseColor("#" + firstGridItem.buttonTextColor))
                                 val vto = holder.cardView.viewTreeObserver
                                 vto.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                                     override fun onGlobalLayout() {
