@@ -236,8 +236,7 @@ class InfoBottomDetail : BottomSheetDialogFragment() {
                                                 // Only the first highlight entry's "Text" is bolded;
                                                 // a missing key becomes an empty string.
                                                 val text = subTitleHighlight[0]["Text"]
-                                                val boldedText = subTitle.bold(text.orEmpty())
-                                                txt_info_desc.text = boldedText
+                                                txt_info_desc.text = subTitle.bold(text.orEmpty())
                                             } else {
                                                 txt_info_desc.text = subTitle
                                             }

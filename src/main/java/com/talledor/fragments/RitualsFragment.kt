@@ -667,8 +667,7 @@ class RitualsFragment : Fragment() {
     ) {
 
         recyclerView.setHasFixedSize(true);
-        val mLayoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = ThisMonthAdapter(items) {
             // Access rules by the clicked item's type list. Three entries allow any subscription;
             // two entries, or the single entry YEARLY, allow yearly, yearly free trial or

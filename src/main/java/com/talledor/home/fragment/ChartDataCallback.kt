@@ -378,12 +378,10 @@ internal class ChartDataCallback(
 
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                val dtTimeline = sdf.parse(chartData.get(index - 1).date)
-                startCal.time = dtTimeline
+                startCal.time = sdf.parse(chartData.get(index - 1).date)
                 var endTime = ""
                 if (index < chartData.size) {
-                    val dtTimeline1 = sdf.parse(chartData.get(index).date)
-                    endCal.time = dtTimeline1
+                    endCal.time = sdf.parse(chartData.get(index).date)
                     // Any timeFormat other than "24_HOUR" (ignoring case) uses a 12-hour clock
                     // with AM/PM.
                     if (prefs.timeFormat.equals("24_HOUR", ignoreCase = true)) {

@@ -419,8 +419,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
             // Item updates are assumed not to change the RecyclerView's own size, so it skips
             // relayout of its bounds.
             recyclerView.setHasFixedSize(true)
-            val llm = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            recyclerView.layoutManager = llm
+            recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             recyclerView.adapter = dashboardAdapter
 
 

@@ -132,8 +132,7 @@ class PlannerInforDialogActivity : BaseActivity(), PlannerItemClickListener {
             // After an earlier refusal, open this app's system settings page instead of asking
             // again. The result callback is empty, so no token is sent on return.
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.fromParts("package", packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", packageName, null)
             startForResult.launch(intent)
         } else {
             // First request: show the system permission dialog.
