@@ -358,7 +358,7 @@ class AddOnsAddRemoveBottomSheet : BottomSheetDialogFragment() {
                                     // The cast throws if the list is not an ArrayList. The catch
                                     // below then skips the whole load, and no items are added.
                                     addonsList = item.details.items as ArrayList<AddonsModel.Details.Item>
-                                    for (i in item.details.items as ArrayList<AddonsModel.Details.Item>) {
+                                    for (i in item.details.items) {
                                         // JSONObject.put with a null value removes the key. A null
                                         // field from the server therefore leaves the key out, and
                                         // binding that row later throws.

@@ -108,10 +108,10 @@ class GuideDetailsBottomSheet : BottomSheetDialogFragment() {
         try {
             super.onCreate(savedInstanceState)
             if (arguments != null) {
-                title = (arguments?.getString("Title") ?: "") as String
-                icon = (arguments?.getString("Icon") ?: "") as String
-                key = (arguments?.getString("Key") ?: "") as String
-                subType = (arguments?.getString("SubType") ?: "") as String
+                title = arguments?.getString("Title") ?: ""
+                icon = arguments?.getString("Icon") ?: ""
+                key = arguments?.getString("Key") ?: ""
+                subType = arguments?.getString("SubType") ?: ""
                 // "pos" arrives as a string. A non-numeric value throws here, and the outer catch
                 // then skips the JSON parsing, event logging and setStyle below.
                 pos = Integer.parseInt(arguments?.getString("pos") ?: "0")

@@ -53,12 +53,12 @@ class RitualDetailCallback(
             if (response.isSuccessful) {
                 println(":// data loaded $position")
                 println(":// data loaded ${RitualsDetailBottomFragment.dataList.size}")
-                (RitualsDetailBottomFragment.dataList[position] as Models.RitualsScrollModels).data =
+                RitualsDetailBottomFragment.dataList[position].data =
                     response.body() ?: Models.RitualDetailsModel()
                 // The stored data cannot be null here: an empty body was replaced with a default
                 // RitualDetailsModel just above, so the !! does not throw.
                 fragment.bindData(
-                    (RitualsDetailBottomFragment.dataList[position] as Models.RitualsScrollModels).data!!,
+                    RitualsDetailBottomFragment.dataList[position].data!!,
                     profileId,
                     monthRitualFlag,
                     ritualId,

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chahinem.pageindicator.PageIndicator
 import com.talledor.R
 import com.talledor.bottomsheets.InfoBottomDetail
-import com.talledor.models.Models
 import com.talledor.planner.listener.PlannerItemClickListener
 import com.talledor.planner.model.TimingModel
 import com.talledor.planner.viewmodel.PlannerViewModel
@@ -212,7 +211,7 @@ class PlannerMultiSectionAdapter(
                         // the first element.
                         if (!item.dayInfoDetails.isEmpty()) {
                             visible(momentsViewHolder.llCountLayer)
-                            momentsViewHolder.txtMomentsCount.setText((item.dayInfoDetails[0] as Models.DashboardModel.DetailsModel.Item.DayInfoDetailsModel).title)
+                            momentsViewHolder.txtMomentsCount.setText(item.dayInfoDetails[0].title)
 
                             momentsViewHolder.recyclerCount.setHasFixedSize(true)
                             momentsViewHolder.recyclerCount.isNestedScrollingEnabled = false
@@ -225,7 +224,7 @@ class PlannerMultiSectionAdapter(
                             )
                             momentsViewHolder.recyclerCount.setAdapter(
                                 NotifConuntAdapter(
-                                    (item.dayInfoDetails[0] as Models.DashboardModel.DetailsModel.Item.DayInfoDetailsModel).innerDetails
+                                    item.dayInfoDetails[0].innerDetails
                                 )
                             )
                         } else {
