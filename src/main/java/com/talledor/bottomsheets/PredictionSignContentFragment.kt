@@ -446,7 +446,6 @@ class PredictionSignContentFragment : BottomSheetDialogFragment() {
             var signContent = ""
             // An empty list binds "". getItemCount is 0 then, so this is not reached in practice.
             if(signArraysList.isNotEmpty()) {
-                val signName = signArraysList[position]["sign"].toString()
                 signContent = signArraysList[position]["desc"].toString()
 
             }

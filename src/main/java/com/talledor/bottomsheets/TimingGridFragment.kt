@@ -827,8 +827,6 @@ class TimingGridFragment : BottomSheetDialogFragment() {
 
             val differenceInSeconds = differenceInMilliSeconds / 1000
 
-            val differenceInDays = differenceInSeconds / 60 / 60 / 24
-
             //Pixels per Second =(Box Size/ (60 × 60))
             //Need to calculate box size for one second, so that we can calculate remaining second's height
 

@@ -695,7 +695,6 @@ class PlannerFragment : Fragment() {
         // Dates sent to the API use Locale.US so the digits stay ASCII in every UI language.
         // Displayed dates use the user's selected language instead.
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-        val formatedDate = sdf.format(calendar.time)
         layoutContainer1.removeAllViews()
 
         val view = inflate(layoutContainer1, R.layout.item_planner_paid_info_box)
@@ -795,7 +794,6 @@ class PlannerFragment : Fragment() {
             val sdf = SimpleDateFormat("yyyy-MM-dd",
                 Locale.US
             )
-            val formatedDate = sdf.format(calendar.time)
 
             // When highlight is false this returns before clearing the container, so the card
             // already on screen stays in place.

@@ -13,7 +13,6 @@ class PlannerGlanceScrollListener(
     override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         try{
             super.onScrolled(view, dx, dy)
-            val firstCompletelyVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition()
             // This IntRef is shared with PlannerGlanceScrollStateListener, which reads it once
             // scrolling stops. It holds -1 while no item is fully visible.
             lastCompleteVisibleItem.element =

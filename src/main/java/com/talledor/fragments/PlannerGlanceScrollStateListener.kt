@@ -16,7 +16,6 @@ class PlannerGlanceScrollStateListener(
 
         try{
             super.onScrollStateChanged(recyclerView, newState)
-            val measuredHeight = recyclerView.measuredHeight
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
 

@@ -20,7 +20,6 @@ class SendReferralsCallback(private val referrerClickTime:String):Callback<Model
     override fun onResponse(call: Call<Models.CommonModel?>, response: Response<Models.CommonModel?>) {
         try {
             if (response.isSuccessful) {
-                val data = response.body()
 
             }
             // Any response, success or error, stores the click time that ReferrerSetupListener

@@ -774,7 +774,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
                                 // order decides the shown moment and icon.
                                 for (i in sectionTimeList) {
                                     val sectionX = (i.time / resources.displayMetrics.density).toInt()
-                                    val sectionY = (i.time / resources.displayMetrics.density).toInt()
                                     if (x >= (sectionX)) {
                                         calendar.set(Calendar.AM_PM, Calendar.AM)
                                         calendar.set(Calendar.HOUR, 0)
@@ -1214,7 +1213,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
         val selectItemDateOfBirthEnd = details["EndTime"]
 
         try {
-            val fmtOut = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             // StartTime and EndTime are read as UTC yyyy-MM-dd HH:mm:ss through toDate. If parsing
             // fails, begin or end keeps the current time.
             val dt: Date = selectItemDateOfBirth!!.toDate()
@@ -1225,7 +1223,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
         }
 
         try {
-            val fmtOut2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             val dt: Date = selectItemDateOfBirthEnd!!.toDate()
 
             end.time = dt
@@ -1302,7 +1299,6 @@ class MomentsBottomSheet : BottomSheetDialogFragment(), ICallBack {
         val selectItemDateOfBirthEnd = details["EndTime"]
 
         println("://" + " " + "selectItemDateOfBirth " + selectItemDateOfBirth)
-        val fmtOut: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
 
         try {
             val dt: Date = selectItemDateOfBirth!!.toDate()

@@ -377,7 +377,6 @@ internal class ChartDataCallback(
                 val endCal: Calendar = Calendar.getInstance()
 
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 startCal.time = sdf.parse(chartData.get(index - 1).date)
                 var endTime = ""
                 if (index < chartData.size) {

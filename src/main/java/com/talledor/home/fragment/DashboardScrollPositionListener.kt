@@ -23,8 +23,6 @@ class DashboardScrollPositionListener(
     ) {
         try {
             super.onScrolled(view, dx, dy)
-            val firstCompleteVisibleItem: Int =
-                linearLayoutManager.element.findFirstCompletelyVisibleItemPosition()
             // Stores -1 when no item is fully visible.
             lastCompleteVisibleItem.element =
                 linearLayoutManager.element.findLastCompletelyVisibleItemPosition()

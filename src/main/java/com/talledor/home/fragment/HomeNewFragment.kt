@@ -5221,10 +5221,6 @@ class HomeNewFragment @Inject constructor() : Fragment(),
 
             holder.txtRitualsName.text = item.title
 
-            val textPaint = holder.txtRitualsName.paint
-
-            val textWidth = textPaint.measureText(holder.txtRitualsName.text.toString())
-
             holder.txtRitualsName.invalidate()
 
 

@@ -254,7 +254,6 @@ internal class MomentsTimelineBinder(private val viewHolder: DashboardAdapter.Mo
                         val sectionStartIndexDp =
                             (sectionStartIndex.toFloat() / fragment.resources.displayMetrics.density).toInt()
 
-                        val sectionEndIndex = section.time
                         if (outerScrollXDp >= sectionStartIndexDp) {
 
                             // The Calendar is shared between scroll events and add() accumulates,

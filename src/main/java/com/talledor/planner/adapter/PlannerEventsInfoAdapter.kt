@@ -943,8 +943,6 @@ class PlannerEventsInfoAdapter(
 
                                     if (model != null) {
 
-                                        val raw = model.details
-
                                     }
 
 

@@ -20,30 +20,25 @@ class PlannerRepository @Inject constructor() {
      * also handle a null result.
      */
     suspend fun getCalendarData(map: HashMap<String, String>): Response<CalendarModel> {
-        val hashMap = HashMap<String, String>()
         return CoroutineApi.invoke().getCalendarData("", CoroutineApi.defaultParams(map))
     }
 
     suspend fun getPlanerMoments(map: HashMap<String, String>): Response<TimingModel> {
-        val hashMap = HashMap<String, String>()
         return CoroutineApi.invoke().getPlanerMoments("", CoroutineApi.defaultParams(map))
     }
 
 
 
     suspend fun getGooddayFor(map: HashMap<String, String>): Response<GoodDayForModel> {
-        val hashMap = HashMap<String, String>()
         return CoroutineApi.invoke().getGooddayFor("", CoroutineApi.defaultParams(map))
     }
 
 
     suspend fun getCalendarInfo(map: HashMap<String, String>): Response<PlannerInfoModel> {
-        val hashMap = HashMap<String, String>()
         return CoroutineApi.invoke().getCalendarInfo("", CoroutineApi.defaultParams(map))
     }
 
     suspend fun getDayInfo(map: HashMap<String, String>): Response<Models.DayModel> {
-        val hashMap = HashMap<String, String>()
         return CoroutineApi.invoke().getDayInfo("", CoroutineApi.defaultParams(map))
     }
 
