@@ -379,11 +379,11 @@ class ManageProfilesActivity : BaseActivity() {
                         // example, "1990-05-21 14:30:00" becomes "21-05-1990" and "14:30:00".
                         // Locale.US keeps the digits and format fixed whatever the device
                         // language.
-                        val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                        val sdf = SimpleDateFormat("dd-MM-yyyy", Locale.US)
-                        val sdf2 = SimpleDateFormat("HH:mm:ss", Locale.US)
-                        intent.putExtra("Date", sdf.format(sdf1.parse(item.dateOfBirth)))
-                        intent.putExtra("Time", sdf2.format(sdf1.parse(item.dateOfBirth)))
+                        val birthFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                        val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
+                        val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.US)
+                        intent.putExtra("Date", dateFormat.format(birthFormat.parse(item.dateOfBirth)))
+                        intent.putExtra("Time", timeFormat.format(birthFormat.parse(item.dateOfBirth)))
 
                         startActivity(intent)
                     }
@@ -414,7 +414,7 @@ class ManageProfilesActivity : BaseActivity() {
             ProgressHUD.show(activity)
         }
 
-        override fun doInBackground(vararg p0: String?): Boolean? {
+        override fun doInBackground(vararg params: String?): Boolean? {
             return try {
                 val data = HashMap<String, String>()
                 data["ProfileId"] = ProfileId

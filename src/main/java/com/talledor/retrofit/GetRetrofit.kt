@@ -294,8 +294,8 @@ object GetRetrofit {
         val it=jsonObject.keys()
         stringBuilder.append("?")
         while (it.hasNext()){
-            val key1=it.next();
-            stringBuilder.append(key1).append("=").append(jsonObject.get(key1)).append("&")
+            val key=it.next();
+            stringBuilder.append(key).append("=").append(jsonObject.get(key)).append("&")
         }
         return stringBuilder.toString()
     }catch (e:Exception){

@@ -174,10 +174,10 @@ object CreatePreSignedUrl {
             val url = s3Client.generatePresignedUrl(generatePreSignedUrlRequest)
             result = url.toURI().toString()
             result = Uri.parse(result).toString()
-        } catch (e1: URISyntaxException) {
-            e1.printStackTrace()
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
 
 

@@ -20,10 +20,10 @@ class MomentsAlarmReceiver : BroadcastReceiver() {
 
             // NEW_TASK is required to start an activity from a receiver context. With CLEAR_TASK
             // the existing task is cleared, so the splash screen opens as a fresh root.
-            val intent1 = Intent(context, SplashActivity::class.java)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            val notificationIntent = Intent(context, SplashActivity::class.java)
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
 
 
             var messageText = context.getString(R.string.str_golden_moments_started)
@@ -37,7 +37,7 @@ class MomentsAlarmReceiver : BroadcastReceiver() {
             // its own notification instead of replacing the last. The id may be negative.
             NativeUtils.showNotification(
                 System.currentTimeMillis().toInt(),
-                context, messageText, intent1
+                context, messageText, notificationIntent
             )
 
 

@@ -408,7 +408,7 @@ class PersonalityProfileContentDetailsAdapter(
 
     private inner class FirstRecyclerAdapter(
         val items: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
+        val contentItems: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
     ) :
         RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
 
@@ -423,10 +423,10 @@ class PersonalityProfileContentDetailsAdapter(
             holder.llContainer.setBackgroundColor(Color.parseColor("#" + model.fillColorCode))
             var str = model.displayText
 
-            var str1 = model.highlightPlanet
+            var highlightPlanet = model.highlightPlanet
             // The first occurrence of highlightPlanet is bolded: "Sun in Leo" with "Sun" bolds
             // 0..3. indexOf returns -1 when it is absent, and the plain text is shown instead.
-            val startIndex = str.indexOf(str1!!)
+            val startIndex = str.indexOf(highlightPlanet!!)
             println("startIndex ==> $startIndex")
             println("DisplayText ==> $str")
             val text = SpannableString(str)
@@ -434,7 +434,7 @@ class PersonalityProfileContentDetailsAdapter(
                 text.setSpan(
                     StyleSpan(Typeface.BOLD),
                     startIndex,
-                    startIndex + str1.length,
+                    startIndex + highlightPlanet.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 holder.tvTitle.setText(text)

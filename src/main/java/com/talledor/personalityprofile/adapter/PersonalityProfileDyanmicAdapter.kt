@@ -33,7 +33,7 @@ class PersonalityProfileDyanmicAdapter(val items: List<PersonalityProfileDetails
   private val charts = ArrayList<HashMap<String, String>>()
   var isTableViewSelected: Boolean = true
 
-  override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     // context is only assigned here, so binding relies on a holder having been created first.
     context = parent.context
     return ViewHolder(parent.inflate(R.layout.item_personality_profile_dynamic_content))

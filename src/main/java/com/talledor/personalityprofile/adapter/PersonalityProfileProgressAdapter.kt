@@ -22,7 +22,7 @@ class PersonalityProfileProgressAdapter(
   RecyclerView.Adapter<PersonalityProfileProgressAdapter.ViewHolder>() {
   lateinit var context: Context
 
-  override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     context = parent.context
     return ViewHolder(parent.inflate(R.layout.item_personality_percentage_layer))
   }

@@ -31,7 +31,7 @@ class ProfileListAdapter(
   lateinit var context: Context
   var selectedPosition: Int = -1
   var profileId: String = ""
-  override fun onCreateViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
     context = parent.context
     profileId = pId
 

@@ -459,13 +459,13 @@ class SignDetailsMultiContentAdapter(
                                 val link = item.triggerContent?.link
                                 val s: List<String> = link!!.split("://")
                                 if (s[1].indexOf("?") > 0) {
-                                    val sub1: List<String> = s[1].split("=")
-                                    L.m("deeplink value", sub1[0])
-                                    L.m("id value", sub1.getOrElse(1) { "" })
+                                    val pageAndId: List<String> = s[1].split("=")
+                                    L.m("deeplink value", pageAndId[0])
+                                    L.m("id value", pageAndId.getOrElse(1) { "" })
                                     activity.openDeeplinkFromWeb(
                                         link,
-                                        sub1[0].split("?")[0],
-                                        sub1.getOrElse(1) { "" }
+                                        pageAndId[0].split("?")[0],
+                                        pageAndId.getOrElse(1) { "" }
                                     )
                                 } else {
                                     println(":// open deeplink $link")
@@ -642,13 +642,13 @@ class SignDetailsMultiContentAdapter(
                     if (span?.url!!.startsWith("talledor://")) {
                         val s: List<String> = span?.url.toString().split("://")
                         if (s[1].indexOf("?") > 0) {
-                            val sub1: List<String> = s[1].split("=")
-                            L.m("deeplink value", sub1[0])
-                            L.m("id value", sub1.getOrElse(1) { "" })
+                            val pageAndId: List<String> = s[1].split("=")
+                            L.m("deeplink value", pageAndId[0])
+                            L.m("id value", pageAndId.getOrElse(1) { "" })
                             activity.openDeeplinkFromWeb(
                                 span.url,
-                                sub1[0].split("?")[0],
-                                sub1.getOrElse(1) { "" }
+                                pageAndId[0].split("?")[0],
+                                pageAndId.getOrElse(1) { "" }
                             )
                         } else {
                             activity.openDeeplinkFromWeb(span.url, s[1])

@@ -379,14 +379,14 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
                     "SectionType", innerItem.sectionType
                 )
 
-                val p1 = Pair.create<View, String>(textView, innerItem.textTransitionName)
-                val p2 = Pair.create<View, String>(imagevView, innerItem.imageTransitionName)
-                val p3 = subText?.let { Pair.create<View, String>(it, innerItem.subtextTransitionName) }
+                val textPair = Pair.create<View, String>(textView, innerItem.textTransitionName)
+                val imagePair = Pair.create<View, String>(imagevView, innerItem.imageTransitionName)
+                val subTextPair = subText?.let { Pair.create<View, String>(it, innerItem.subtextTransitionName) }
 
-                val options = if (p3 != null) {
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1, p2, p3)
+                val options = if (subTextPair != null) {
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, textPair, imagePair, subTextPair)
                 } else {
-                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, p1, p2)
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(this, textPair, imagePair)
                 }
                 startActivity(intent, options.toBundle())
             } catch (e: Exception) {

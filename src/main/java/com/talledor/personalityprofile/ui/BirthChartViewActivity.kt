@@ -175,10 +175,10 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         // the screen keeps what it showed before.
         viewModel.getProfileDetails().observe(this) {
             try {
-                for (item2 in it.details.personalityDetails) {
-                    for (item3 in item2.innerItems) {
-                        if (item3.sectionType.equals("BIRTH_CHART", true)) {
-                            item = item3
+                for (personality in it.details.personalityDetails) {
+                    for (inner in personality.innerItems) {
+                        if (inner.sectionType.equals("BIRTH_CHART", true)) {
+                            item = inner
                         }
                     }
                 }
@@ -275,8 +275,8 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         // The list rows come from planetsList. The second list is passed to the adapter but does
         // not affect the item count.
         val items = fullContentItem.details.details.planetsList
-        val items2 = fullContentItem.details.details.content
-        val adapter = FirstRecyclerAdapter(items, items2)
+        val contentItems = fullContentItem.details.details.content
+        val adapter = FirstRecyclerAdapter(items, contentItems)
         binding.recyclerViewFirst.adapter = adapter
 
         if (isTableViewSelected) {
@@ -558,7 +558,7 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
 
     private inner class FirstRecyclerAdapter(
         val items: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
+        val contentItems: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
     ) :
         RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -129,12 +129,12 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
             if (!item.presignedBackgroundImage.isNullOrEmpty()) {
                 binding.imgBackground.loadGlideCache(item.presignedBackgroundImage)
             } else if (!item.detailsBackgroundImage.isNullOrEmpty()) {
-                var param1 = URL(item.detailsBackgroundImage).file
-                val gets3Imageurl = CreatePreSignedUrl.gets3Imageurl(param1)
+                var imagePath = URL(item.detailsBackgroundImage).file
+                val gets3Imageurl = CreatePreSignedUrl.gets3Imageurl(imagePath)
                 binding.imgBackground.loadGlideCache(gets3Imageurl)
             } else if (!item.backgroundImage.isNullOrEmpty()) {
-                var param1 = URL(item.backgroundImage).file
-                val gets3Imageurl = CreatePreSignedUrl.gets3Imageurl(param1)
+                var imagePath = URL(item.backgroundImage).file
+                val gets3Imageurl = CreatePreSignedUrl.gets3Imageurl(imagePath)
                 binding.imgBackground.loadGlideCache(gets3Imageurl)
             }
 

@@ -369,17 +369,17 @@ class KarmaStoredInChakrasActivity : BaseActivity(), PersonalityProfileListener,
      */
     override fun itemClick(obj: Any?) {
         try {
-            val obj1 = obj as Sign
-            println("SelectedFlag  ==> ${obj1.selectedFlag}")
+            val sign = obj as Sign
+            println("SelectedFlag  ==> ${sign.selectedFlag}")
             // A report opens only when selectedFlag is "Y", ignoring case.
-            if (obj1.selectedFlag.equals("Y", true)) {
+            if (sign.selectedFlag.equals("Y", true)) {
                 startActivity(
                     Intent(
                         this@KarmaStoredInChakrasActivity,
                         ReportsActivity::class.java
                     )
                         .putExtra("Title", title)
-                        .putExtra("sign_key", obj1.signKey)
+                        .putExtra("sign_key", sign.signKey)
                 )
             }
         }catch (e: Exception){

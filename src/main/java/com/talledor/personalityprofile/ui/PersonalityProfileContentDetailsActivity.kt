@@ -231,7 +231,7 @@ class PersonalityProfileContentDetailsActivity : BaseActivity(), IClickListener 
 
     private inner class FirstRecyclerAdapter(
         val items: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
+        val contentItems: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>
     ) : RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -306,11 +306,11 @@ class PersonalityProfileContentDetailsActivity : BaseActivity(), IClickListener 
                 for (contentDetail in activity.fullContentItem.details.personalityDetails) {
 
                     for (i in 0 until contentDetail.innerItems.size) {
-                        val item2 = contentDetail.innerItems[i]
+                        val innerItem = contentDetail.innerItems[i]
 
-                        if (model.sectionType.equals(item2.sectionType)) {
+                        if (model.sectionType.equals(innerItem.sectionType)) {
                             val gson = Gson()
-                            val jsonStr = gson.toJson(item2)
+                            val jsonStr = gson.toJson(innerItem)
 
                             val fullContent =
                                 gson.toJson(activity.fullContentItem)

@@ -267,7 +267,7 @@ class PersonalityProfileDetailDynamicContent : BaseActivity(), IClickListener {
      */
     private inner class FirstRecyclerAdapter(
         val items: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>,
+        val contentItems: List<PersonalityProfileDetailsModel.DetailsModel.DetailsItem.ContentItem>,
     ) : RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

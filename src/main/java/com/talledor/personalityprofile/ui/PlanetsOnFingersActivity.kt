@@ -492,15 +492,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                         var description4 = ""
                         var mantraUrl = ""
                         var hasAudio = false
-                        for (item1 in items) {
-                            if (item.planet == item1.planet) {
+                        for (entry in items) {
+                            if (item.planet == entry.planet) {
                                 // Ascendant, Uranus, Neptune and Pluto get no card. Their branches
                                 // are empty, so neither the addView nor the break below runs for
                                 // them.
-                                if(item1.planet.startsWith("Ascendant")){
-                                }else if(item1.planet.startsWith("Uranus")){
-                                }else if(item1.planet.startsWith("Neptune")){
-                                }else if(item1.planet.startsWith("Pluto")){
+                                if(entry.planet.startsWith("Ascendant")){
+                                }else if(entry.planet.startsWith("Uranus")){
+                                }else if(entry.planet.startsWith("Neptune")){
+                                }else if(entry.planet.startsWith("Pluto")){
                                 }else{
                                     // The sign fixes the finger and segment written into
                                     // description1. Aries, Taurus and Gemini are the index
@@ -509,21 +509,21 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                     // Capricorn to Pisces the middle finger. Every branch repeats
                                     // the same mantra lookup. An unlisted sign leaves all texts
                                     // empty, but the card is still added.
-                                    when (item1.sign) {
+                                    when (entry.sign) {
                                         "Aries" -> {
-                                            tvAries.text = item1.showPlanet.substring(0, 2)
+                                            tvAries.text = entry.showPlanet.substring(0, 2)
                                             // The mantra is matched to the planet ignoring case,
                                             // and the break keeps the first match. With no match
                                             // the titles and descriptions stay empty while the
                                             // two-letter label is still set.
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>index</b> finger - <b>first</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>index</b> finger - <b>first</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     // The last detail whose description holds a number is the personalized one
                                                     var detail = mantra.details[0]
@@ -543,14 +543,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     // Sun and Moon read "for the Sun" and "for the
                                                     // Moon"; other planets take no article.
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.showPlanet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.showPlanet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.showPlanet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.showPlanet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -570,15 +570,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Taurus" -> {
-                                            tvTaurus.text = item1.showPlanet.substring(0, 2)
+                                            tvTaurus.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>index</b> finger - <b>second</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>index</b> finger - <b>second</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -588,14 +588,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -609,15 +609,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Gemini" -> {
-                                            tvGemini.text = item1.showPlanet.substring(0, 2)
+                                            tvGemini.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>index</b> finger - <b>third</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>index</b> finger - <b>third</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -627,14 +627,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -648,15 +648,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Cancer" -> {
-                                            tvCancer.text = item1.showPlanet.substring(0, 2)
+                                            tvCancer.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>ring</b> finger - <b>first</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>ring</b> finger - <b>first</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -666,14 +666,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -687,15 +687,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Leo" -> {
-                                            tvLeo.text = item1.showPlanet.substring(0, 2)
+                                            tvLeo.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>ring</b> finger - <b>second</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>ring</b> finger - <b>second</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -705,14 +705,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -726,15 +726,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Virgo" -> {
-                                            tvVirgo.text = item1.showPlanet.substring(0, 2)
+                                            tvVirgo.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>ring</b> finger - <b>third</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>ring</b> finger - <b>third</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -744,14 +744,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -765,15 +765,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Libra" -> {
-                                            tvLibra.text = item1.showPlanet.substring(0, 2)
+                                            tvLibra.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>little</b> finger - <b>first</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>little</b> finger - <b>first</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -783,14 +783,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -804,15 +804,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Scorpio" -> {
-                                            tvScorpio.text = item1.showPlanet.substring(0, 2)
+                                            tvScorpio.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>little</b> finger - <b>second</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>little</b> finger - <b>second</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -822,14 +822,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -843,15 +843,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Sagittarius" -> {
-                                            tvSagittarius.text = item1.showPlanet.substring(0, 2)
+                                            tvSagittarius.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>little</b> finger - <b>third</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>little</b> finger - <b>third</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -861,14 +861,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -882,15 +882,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Capricorn" -> {
-                                            tvCapricorn.text = item1.showPlanet.substring(0, 2)
+                                            tvCapricorn.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>middle</b> finger - <b>first</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>middle</b> finger - <b>first</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -900,14 +900,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -921,15 +921,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Aquarius" -> {
-                                            tvAquarius.text = item1.showPlanet.substring(0, 2)
+                                            tvAquarius.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>middle</b> finger - <b>second</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>middle</b> finger - <b>second</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -939,14 +939,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -960,15 +960,15 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                             }
                                         }
                                         "Pisces" -> {
-                                            tvPisces.text = item1.showPlanet.substring(0, 2)
+                                            tvPisces.text = entry.showPlanet.substring(0, 2)
                                             for (mantra in mantras) {
-                                                if (mantra.planet.equals(item1.planet, true)) {
+                                                if (mantra.planet.equals(entry.planet, true)) {
                                                     title1 = mantra.title
                                                     description1 =
-                                                        "Your <b>${item1.showPlanet}</b> is on your <b>middle</b> finger - <b>third</b> part."
+                                                        "Your <b>${entry.showPlanet}</b> is on your <b>middle</b> finger - <b>third</b> part."
 
                                                     title2 = getString(R.string.str_generic_mantra)
-                                                    description2 = getGenericMantra(item1.planet)
+                                                    description2 = getGenericMantra(entry.planet)
 
                                                     var detail = mantra.details[0]
                                                     for (subDetail in mantra.details) {
@@ -978,14 +978,14 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                                     }
                                                     val myNumber = detail.description.split("\\.".toRegex())[0]
                                                     description4 =
-                                                        if (item1.planet != "Sun" && item1.planet != "Moon") {
+                                                        if (entry.planet != "Sun" && entry.planet != "Moon") {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for <b>${entry.planet}</b> based on your birthchart."
                                                         } else {
                                                             "This is the ${getNumberSuffix(
                                                                 myNumber.toInt()
-                                                            )} out of 108 mantras for the <b>${item1.planet}</b> based on your birthchart."
+                                                            )} out of 108 mantras for the <b>${entry.planet}</b> based on your birthchart."
                                                         }
 
                                                     title3 = getString(R.string.str_personalized_mantra)
@@ -1125,7 +1125,7 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
      * Aries plus Mars in Leo as the last entry give "Su, Mo, " for Aries and "Ma" for Leo. After
      * removeLastComma these become "Su, Mo" and "Ma".
      */
-    private fun assignValues(item: List<PlanetsOnFingerModel.DetailsModel.Item>) {
+    private fun assignValues(items: List<PlanetsOnFingerModel.DetailsModel.Item>) {
         var index = 0
         var Aries = ""
         var Taurus = ""
@@ -1141,34 +1141,34 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
         var Sagittarius = ""
         // The header labels are written for every sign, so a sign with no planets is cleared to
         // "".
-        for (items in item) {
+        for (item in items) {
             var value = ""
-            // index advances once per iteration on every path, so item[index] is the same element
-            // as items. Ascendant is matched exactly here, while the outer planets are matched by
+            // index advances once per iteration on every path, so items[index] is the same element
+            // as item. Ascendant is matched exactly here, while the outer planets are matched by
             // prefix.
-            if(item[index].planet == "Ascendant") {
-                value = "" + items.showPlanet.substring(0, 3)
+            if(items[index].planet == "Ascendant") {
+                value = "" + item.showPlanet.substring(0, 3)
                 // Only the list's last element skips the separator. Most sign strings therefore
                 // end in ", " and depend on removeLastComma to trim it.
-                if (index != item.size - 1) {
+                if (index != items.size - 1) {
                     value += ", "
                 }
 
             }
-            else if(item[index].planet.startsWith("Uranus") or item[index].planet.startsWith("Neptune") or item[index].planet.startsWith(
+            else if(items[index].planet.startsWith("Uranus") or items[index].planet.startsWith("Neptune") or items[index].planet.startsWith(
                     "Pluto")) {
-                // The skip path has to advance index as well. Otherwise every later item[index]
-                // would point one element behind items.
+                // The skip path has to advance index as well. Otherwise every later items[index]
+                // would point one element behind item.
                 index++
                 continue
             } else  {
-                value =  "" + items.showPlanet.substring(0, 2)
-                if (index != item.size - 1) {
+                value =  "" + item.showPlanet.substring(0, 2)
+                if (index != items.size - 1) {
                     value += ", "
                 }
             }
 
-            when (items.sign) {
+            when (item.sign) {
                 "Aries" -> {
                     Aries += value
                 }
