@@ -37,6 +37,7 @@ import com.talledor.personalityprofile.model.AspectsOfYourLifeModel
 import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.event
@@ -239,7 +240,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
                                         this@AspectsOfYourLifeActivity,
                                         LocationSearchActivity::class.java
                                     )
-                                    startActivityForResult(intent, 222)
+                                    startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                                 }
                             }
                         } catch (e: Exception) {
@@ -290,7 +291,7 @@ class AspectsOfYourLifeActivity : BaseActivity(), PersonalityProfileListener,Per
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
             NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
                 data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
                 object : NativeUtils.ListenerProfileDefaultLocation {

@@ -472,7 +472,7 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
                                     Intent(
                                         this@BirthChartViewActivity,
                                         LocationSearchActivity::class.java
-                                    ), 222
+                                    ), Constants.profileDefaultLocationRequestCode
                                 )
                             }
                         }
@@ -495,7 +495,7 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == RESULT_OK) {
             NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
                 data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
                 object : NativeUtils.ListenerProfileDefaultLocation {

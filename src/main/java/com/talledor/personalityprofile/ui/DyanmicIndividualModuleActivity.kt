@@ -21,6 +21,7 @@ import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.report.model.ReportProductDetailsModel.DetailsModel.ItemsModel.Sign
 import com.talledor.report.ui.ReportsActivity
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.toast
@@ -276,7 +277,7 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
                                 defaultLocationAlert(this@DyanmicIndividualModuleActivity, pname) {
                                     val intent =
                                         Intent(this@DyanmicIndividualModuleActivity, LocationSearchActivity::class.java)
-                                    startActivityForResult(intent, 222)
+                                    startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                                 }
                             }
                         } catch (e: Exception) {
@@ -296,7 +297,7 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == Activity.RESULT_OK && tempProfileId.isNotEmpty()) {
             NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
                 data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
                 object : NativeUtils.ListenerProfileDefaultLocation {

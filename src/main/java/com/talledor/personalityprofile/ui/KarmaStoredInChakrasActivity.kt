@@ -30,6 +30,7 @@ import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.report.model.ReportProductDetailsModel.DetailsModel.ItemsModel.Sign
 import com.talledor.report.ui.ReportsActivity
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.L
 import com.talledor.utils.Pricing
@@ -325,7 +326,7 @@ class KarmaStoredInChakrasActivity : BaseActivity(), PersonalityProfileListener,
                             tempProfileImage = pimage
                             defaultLocationAlert(this@KarmaStoredInChakrasActivity, pname) {
                                 val intent = Intent(this@KarmaStoredInChakrasActivity, LocationSearchActivity::class.java)
-                                startActivityForResult(intent, 222)
+                                startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                             }
                         }
                     }catch (e: Exception){

@@ -2,6 +2,7 @@ package com.talledor.personalityprofile.ui
 
 import android.content.Intent
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 
 /**
  * Opens the location search screen for a result with request code 222.
@@ -14,6 +15,6 @@ internal class OpenLocationSearchAction(
      */
     override fun invoke() {
         val intent = Intent(activity, LocationSearchActivity::class.java)
-        activity.startActivityForResult(intent, 222)
+        activity.startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
     }
 }

@@ -41,6 +41,7 @@ import com.talledor.personalityprofile.ui.PlanetsOnFingersActivity
 import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.Pricing
 import com.talledor.utils.canOpenUrl
@@ -305,8 +306,7 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
                                         ctx.defaultLocationAlert(pname) {
                                             val intent = Intent(requireActivity(),
                                                 LocationSearchActivity::class.java)
-                                            // 222: location search request code
-                                            startActivityForResult(intent, 222)
+                                            startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                                         }
                                     }
                                 }
