@@ -1015,7 +1015,7 @@ class PlanetsOnFingersActivity : BaseActivity(), PersonalityProfileListener,
                                     // listener captures that card's own link.
                                     tvDescription3.setOnClickListener {
                                         println(":// clicked the mantra ")
-                                        val uri =  if (Build.VERSION.SDK_INT > 23) {
+                                        val uri =  if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                             Uri.parse(mantraUrl)
                                         } else {
                                             Uri.parse(mantraUrl)
