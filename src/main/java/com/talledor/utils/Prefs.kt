@@ -1757,8 +1757,7 @@ public class Prefs(context: Context) {
      * Returns "" until setdiscoverModel has run once. Callers must check for it before parsing.
      */
     val discoverModel: String get() {
-        val jsonStr = prefs.getString("DiscoverModel", "")
-        return jsonStr!!
+        return prefs.getString("DiscoverModel", "")!!
     }
 
     /**

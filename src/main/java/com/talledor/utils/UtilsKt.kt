@@ -2880,8 +2880,7 @@ fun Activity.getCurrentDate(): Int {
     println("Current time => $currentDateTime")
     // Returns the day of the month, 1 to 31, in the device zone.
     val df = SimpleDateFormat("dd", Locale.getDefault())
-    val formattedDate = df.format(currentDateTime)
-   return formattedDate.toInt()
+   return df.format(currentDateTime).toInt()
 }
 @JvmName("getCurrentDateStatic") fun getCurrentDate(activity: Activity) = activity.getCurrentDate()
 

@@ -60,8 +60,7 @@ class GuideListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: View = parent.inflate(R.layout.item_guide_faq_list)
-        return ViewHolder(view)
+        return ViewHolder(parent.inflate(R.layout.item_guide_faq_list))
     }
 
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
