@@ -295,13 +295,13 @@ fun setTxtColor(
         }
 
         val spannableString = SpannableString(text)
-        val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(baseActivity,R.color.txt_color_black))
-        val foregroundColorSpan1 = ForegroundColorSpan(ContextCompat.getColor(baseActivity,R.color.black_grey_color))
-        spannableString.setSpan(foregroundColorSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val blackSpan = ForegroundColorSpan(ContextCompat.getColor(baseActivity,R.color.txt_color_black))
+        val greySpan = ForegroundColorSpan(ContextCompat.getColor(baseActivity,R.color.black_grey_color))
+        spannableString.setSpan(blackSpan, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The end is shownText.length, not index plus a length. setSpan needs index <=
         // shownText.length <= text.length, otherwise it throws, and this function has no catch.
         // Example: text "Su Ari", shownText "Su Ari", index 3, grey span covers "Ari".
-        spannableString.setSpan(foregroundColorSpan1, index, shownText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(greySpan, index, shownText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         textView.setText(spannableString)
     }

@@ -1285,11 +1285,11 @@ fun String.setSpanWithJsonArray(models: JSONArray, context: Context): SpannableS
                     if (start >= 0 && end >= 0) {
 
 
-                        val inter_reg_typeface1 =
+                        val inter_reg_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_regular)
-                        val inter_med_typeface1 =
+                        val inter_med_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_medium)
-                        val inter_semi_typeface1 =
+                        val inter_semi_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_semibold)
                         val w6FontTypeface = "inter_regular"
                         val w7FontTypeface = "inter_medium"
@@ -1299,7 +1299,7 @@ fun String.setSpanWithJsonArray(models: JSONArray, context: Context): SpannableS
                         // default.
                         var selectedType = TypefaceCompat.create(
                             context,
-                            inter_semi_typeface1,
+                            inter_semi_typeface,
                             Typeface.BOLD
                         )
 
@@ -1309,28 +1309,28 @@ fun String.setSpanWithJsonArray(models: JSONArray, context: Context): SpannableS
                         if (fontType == "w3") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (fontType == "w6") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (fontType == "w7") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_med_typeface1,
+                                inter_med_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w7FontTypeface
                         } else if (fontType == "w8") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_semi_typeface1,
+                                inter_semi_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w8FontTypeface
@@ -1409,11 +1409,11 @@ fun String.setSpanWithJsonArrayExact(models: JSONArray, context: Context): Spann
                     if (start >= 0 && end >= 0) {
 
 
-                        val inter_reg_typeface1 =
+                        val inter_reg_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_regular)
-                        val inter_med_typeface1 =
+                        val inter_med_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_medium)
-                        val inter_semi_typeface1 =
+                        val inter_semi_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_semibold)
                         val w6FontTypeface = "inter_regular"
                         val w7FontTypeface = "inter_medium"
@@ -1421,7 +1421,7 @@ fun String.setSpanWithJsonArrayExact(models: JSONArray, context: Context): Spann
                         // The default here is medium, not semibold as in setSpanWithJsonArray.
                         var selectedType = TypefaceCompat.create(
                             context,
-                            inter_med_typeface1,
+                            inter_med_typeface,
                             Typeface.BOLD
                         )
 
@@ -1431,28 +1431,28 @@ fun String.setSpanWithJsonArrayExact(models: JSONArray, context: Context): Spann
                         if (fontType == "w3") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (fontType == "w6") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (fontType == "w7") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_med_typeface1,
+                                inter_med_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w7FontTypeface
                         } else if (fontType == "w8") {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_semi_typeface1,
+                                inter_semi_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w8FontTypeface
@@ -1517,18 +1517,18 @@ fun String.setSpanHightLightWithFont(
                         // Each match receives both a bold StyleSpan and the custom typeface span.
                         ssb.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                        val inter_reg_typeface1 =
+                        val inter_reg_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_regular)
-                        val inter_med_typeface1 =
+                        val inter_med_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_medium)
-                        val inter_semi_typeface1 =
+                        val inter_semi_typeface =
                             ResourcesCompat.getFont(context, R.font.inter_semibold)
                         val w6FontTypeface = "inter_regular"
                         val w7FontTypeface = "inter_medium"
                         val w8FontTypeface = "inter_semibold"
                         var selectedType = TypefaceCompat.create(
                             context,
-                            inter_med_typeface1,
+                            inter_med_typeface,
                             Typeface.BOLD
                         )
 
@@ -1540,28 +1540,28 @@ fun String.setSpanHightLightWithFont(
                         if (FontType.equals("w3", true)) {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (FontType.equals("w6", true)) {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_reg_typeface1,
+                                inter_reg_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w6FontTypeface
                         } else if (FontType.equals("w7", true)) {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_med_typeface1,
+                                inter_med_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w7FontTypeface
                         } else if (FontType.equals("w8", true)) {
                             selectedType = TypefaceCompat.create(
                                 context,
-                                inter_semi_typeface1,
+                                inter_semi_typeface,
                                 Typeface.BOLD
                             )
                             selectedFontType = w8FontTypeface
@@ -1627,18 +1627,18 @@ fun String.setSpanWordHighLight(
                 if (start >= 0 && end >= 0) {
                     ssb.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                    val inter_reg_typeface1 =
+                    val inter_reg_typeface =
                         ResourcesCompat.getFont(context, R.font.inter_regular)
-                    val inter_med_typeface1 =
+                    val inter_med_typeface =
                         ResourcesCompat.getFont(context, R.font.inter_medium)
-                    val inter_semi_typeface1 =
+                    val inter_semi_typeface =
                         ResourcesCompat.getFont(context, R.font.inter_semibold)
                     val w6FontTypeface = "inter_regular"
                     val w7FontTypeface = "inter_medium"
                     val w8FontTypeface = "inter_semibold"
                     var selectedType = TypefaceCompat.create(
                         context,
-                        inter_semi_typeface1,
+                        inter_semi_typeface,
                         Typeface.BOLD
                     )
 
@@ -1650,28 +1650,28 @@ fun String.setSpanWordHighLight(
                     if (FontType == "w3") {
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_reg_typeface1,
+                            inter_reg_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w6FontTypeface
                     } else if (FontType == "w6") {
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_reg_typeface1,
+                            inter_reg_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w6FontTypeface
                     } else if (FontType == "w7") {
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_med_typeface1,
+                            inter_med_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w7FontTypeface
                     } else if (FontType == "w8") {
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_semi_typeface1,
+                            inter_semi_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w8FontTypeface
@@ -1680,7 +1680,7 @@ fun String.setSpanWordHighLight(
                     else if (FontType.equals("sfpro_regular")){
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_reg_typeface1,
+                            inter_reg_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w6FontTypeface
@@ -1688,7 +1688,7 @@ fun String.setSpanWordHighLight(
                     else if (FontType.equals("sfpro_medium")){
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_reg_typeface1,
+                            inter_reg_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w6FontTypeface
@@ -1696,7 +1696,7 @@ fun String.setSpanWordHighLight(
                     else if (FontType.equals("sfpro_semibold")){
                         selectedType = TypefaceCompat.create(
                             context,
-                            inter_med_typeface1,
+                            inter_med_typeface,
                             Typeface.BOLD
                         )
                         selectedFontType = w7FontTypeface

@@ -459,7 +459,7 @@ class PersonalityProfileContentDetailsAdapter(
                     {
                         if (model.sectionType == it.sectionType) {
                             val innerPersonalityContent = Gson().toJson(it)
-                            val innerPersonalityContent2 = Gson().toJson(fullContentItem)
+                            val fullContentJson = Gson().toJson(fullContentItem)
                             val intent = Intent(
                                 context,
                                 PersonalityProfileContentDetailsActivity::class.java
@@ -467,7 +467,7 @@ class PersonalityProfileContentDetailsAdapter(
                             intent.putExtra("content", innerPersonalityContent)
                             intent.putExtra(
                                 "full_content",
-                                innerPersonalityContent2
+                                fullContentJson
                             )
                             context!!.startActivity(intent)
                         }

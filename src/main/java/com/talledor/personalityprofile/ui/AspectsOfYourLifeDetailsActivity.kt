@@ -90,8 +90,8 @@ class AspectsOfYourLifeDetailsActivity : BaseActivity(), IClickListener {
         // Clicks in the list come back to the itemClick overloads of this activity.
         val adapter = AspectsOfLifeDetailsAdapter(sectionType, innerItems, fullContentItem, fullContent, this, this)
         binding.recyclerView.adapter = adapter
-        val helper1 = SnapHelperOneByOne()
-        helper1.attachToRecyclerView(binding.recyclerView)
+        val snapHelper = SnapHelperOneByOne()
+        snapHelper.attachToRecyclerView(binding.recyclerView)
         // Opens on the item that was tapped. selectedIndex is taken as a position in innerItems.
         binding.recyclerView.scrollToPosition(item.selectedIndex)
     }

@@ -146,8 +146,8 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         if (item.presignedBackgroundImage.isNullOrEmpty()) {
             if (item.detailsBackgroundImage.isNullOrEmpty()) {
                 if (!item.backgroundImage.isNullOrEmpty()) {
-                    val path3: String = URL(item.backgroundImage).file
-                    val url = CreatePreSignedUrl.gets3Imageurl(path3)
+                    val path: String = URL(item.backgroundImage).file
+                    val url = CreatePreSignedUrl.gets3Imageurl(path)
                     loadGlideCache(binding.imgBackground, url)
                 }
             } else {
@@ -161,9 +161,9 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
                     val newUrl: String = CreatePreSignedUrl.gets3Imageurl(path)
                     loadGlideCache(binding.imgBackground, newUrl)
                 } catch (e: Exception) {
-                    val path2: String = URL(item.detailsBackgroundImage).file
-                    val newUrl2: String = CreatePreSignedUrl.gets3Imageurl(path2)
-                    loadGlideCache(binding.imgBackground, newUrl2)
+                    val path: String = URL(item.detailsBackgroundImage).file
+                    val newUrl: String = CreatePreSignedUrl.gets3Imageurl(path)
+                    loadGlideCache(binding.imgBackground, newUrl)
                 }
             }
         } else {
