@@ -161,7 +161,6 @@ fun setBoxInnerTextViewsNew(
                 val planetText= strBoxText.substring(0, 2)
                 val planetChartItem=baseActivity.layoutInflater.inflate(R.layout.item_planet_chart,null)
                 val imgPlanet=planetChartItem.findViewById<AppCompatImageView>(R.id.img_planet)
-                val llPlanetParent=planetChartItem.findViewById<LinearLayoutCompat>(R.id.llPlanetContainer)
                 val txtPlanetName=planetChartItem.findViewById<AppCompatTextView>(R.id.tv_planet_name)
 
                 if (shownText.equals("Su", ignoreCase = true)) {

@@ -50,7 +50,6 @@ class GuideFaqActivity : BaseActivity() {
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val visibleItemCount = recyclerView.layoutManager?.itemCount ?: 0
                     // Request the next page once scrolling stops on the last loaded item
                     if (newState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         // With no items, both sides are -1 (NO_POSITION), so an idle event on an

@@ -1497,16 +1497,6 @@ fun String.setSpanHightLightWithFont(
     try {
         if (!models.isNullOrEmpty()) {
 
-            val clickableTerms = object : ClickableSpan() {
-                override fun onClick(view: View) {
-
-                }
-
-                override fun updateDrawState(ds: TextPaint) {
-                    super.updateDrawState(ds)
-                    ds.isUnderlineText = true
-                }
-            }
             val ssb = SpannableStringBuilder()
             ssb.apply { append(this@setSpanHightLightWithFont) }
             for (model in models) {
@@ -1607,16 +1597,6 @@ fun String.setSpanWordHighLight(
             return ssb
         } else {
 
-            val clickableTerms = object : ClickableSpan() {
-                override fun onClick(view: View) {
-
-                }
-
-                override fun updateDrawState(ds: TextPaint) {
-                    super.updateDrawState(ds)
-                    ds.isUnderlineText = true
-                }
-            }
             val ssb = SpannableStringBuilder()
             ssb.apply { append(this@setSpanWordHighLight) }
 

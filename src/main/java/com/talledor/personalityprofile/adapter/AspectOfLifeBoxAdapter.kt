@@ -211,7 +211,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 }
 
                 if (innerItem.url.isNotEmpty()) {
-                    val isVisible = holder.imgView_left_rght.visibility
                     if (innerItem.url.contains("us-west-2.amazonaws.com")) {
                         val url = URL(innerItem.url)
                         val key: String = url.getFile()
@@ -233,7 +232,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                         load(holder.imgView_left_rght, NativeUtils.getDarkImages(activity, innerItem.url))
                     }
                 } else {
-                    val isVisible = holder.imgView_left_rght.visibility
                     holder.imgView_left_rght.setImageDrawable(null)
                 }
             }
@@ -268,7 +266,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     gone(holder.txtBoxValue)
                 }
                 if (innerItem.url.isNotEmpty()) {
-                    val isVisible = holder.imgView_left_rght.visibility
                     if (innerItem.url.contains("us-west-2.amazonaws.com")) {
                         val url = URL(innerItem.url)
                         val key: String = url.getFile()
@@ -287,7 +284,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                         load(holder.imgView_left_rght, NativeUtils.getDarkImages(activity, innerItem.url))
                     }
                 } else {
-                    val isVisible = holder.imgView_left_rght.visibility
                     holder.imgView_left_rght.setImageDrawable(null)
                 }
             }
@@ -297,7 +293,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 holder as ImageTypeViewHolder
                 val innerItem = items[position]
                 if (innerItem.url.isNotEmpty()) {
-                    val isVisible = holder.innerImage.visibility
                     // The listener is set on every bind, so a recycled holder opens the current
                     // item's redirectpath. An empty or null path makes the tap do nothing.
                     holder.innerImage.setOnClickListener {
@@ -324,7 +319,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     }
 
                 } else {
-                    val isVisible = holder.innerImage.visibility
                     holder.innerImage.setImageDrawable(null)
                     holder.innerImage.setOnClickListener(null)
                 }
@@ -333,10 +327,8 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 holder as ButtonViewHolder
                 val innerItem = items[position]
                 if (innerItem.value.isNotEmpty()) {
-                    val isVisible = holder.innerButton.visibility
                     holder.innerButton.text = highLight(innerItem.value, innerItem.highlightText)
                 } else {
-                    val isVisible = holder.innerButton.visibility
                 }
 
                 // The button opens innerItem.url even when it is empty; the listener is rebound on
@@ -414,7 +406,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 // always as "#" plus bgColor.
                 holder.innerDot.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#" + bgColor)))
                 if (innerItem.value.isNotEmpty()) {
-                    val isVisible = holder.innerCaption.visibility
                     if (hasHTMLTags(innerItem.value)) {
                         setTextViewHTML(holder.innerCaption, innerItem.value, textColor)
                     } else {
@@ -423,7 +414,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     updateFont(holder.innerCaption, innerItem.value_font_family)
 
                 } else {
-                    val isVisible = holder.innerCaption.visibility
                     holder.innerCaption.text = ""
                 }
             }
@@ -450,7 +440,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                     if (textColor.isNotEmpty()) {
                         holder.innerIndex.setTextColor(Color.parseColor("#" + textColor))
                     }
-                    val isVisible = holder.innerCaption.visibility
                     if (hasHTMLTags(innerItem.value)) {
                         setTextViewHTML(holder.innerCaption, innerItem.value, textColor)
                     } else {
@@ -461,7 +450,6 @@ class AspectOfLifeBoxAdapter(private val activity: Activity,
                 } else {
 
                     holder.innerIndex.visibility = View.GONE
-                    val isVisible = holder.innerCaption.visibility
                     holder.innerCaption.text = ""
                 }
             }

@@ -378,7 +378,6 @@ class PersonalityProfileContentDetailsAdapter(
             // SignNumber is always set by the loop in onBindViewHolder. toInt throws on a
             // non-numeric value, and the caller's try block catches it.
             val signNumber = charts[i]["SignNumber"]!!.toInt()
-            val houseNumber = charts[i]["HouseNumber"]
             var bgColor = Constants.NO_BG
             // LagnaFlag "Y" takes precedence. A RED flag or a non-empty Planets string both give
             // OPACITY_BG, and only a sign with neither stays NO_BG.

@@ -182,7 +182,6 @@ class SignDetailsMultiContentAdapter(
                         val txtDate = itemView.findViewById<AppCompatTextView>(R.id.txtDate)
                         val txtTime = itemView.findViewById<AppCompatTextView>(R.id.txtTime)
                         val txtViewRituals = itemView.findViewById<AppCompatTextView>(R.id.txtViewRituals)
-                        val lltopView: View = itemView.findViewById(R.id.lltopView)
                         val bottomView: View = itemView.findViewById(R.id.bottomView)
                         txtDate.text = innerItem.title
                         txtTime.text = innerItem.value

@@ -123,7 +123,6 @@ class BirthChartViewActivity : BaseActivity(), PersonalityProfileListener {
         // in the observer.
         var content = intent?.getStringExtra("content") ?: ""
         var fullContent = intent?.getStringExtra("full_content") ?: ""
-        var selectedType = intent?.getStringExtra("selectedType")
         System.out.println(":// details content--  $content");
         // "content" must hold a JSON InnerItem, because title, colors and images on this screen
         // are all read from item.

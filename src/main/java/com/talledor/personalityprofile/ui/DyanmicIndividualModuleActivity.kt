@@ -91,11 +91,9 @@ class DyanmicIndividualModuleActivity : BaseActivity(), PersonalityProfileListen
 
             // A missing extra becomes "", which item is parsed from further down.
             val content: String? = intent?.getStringExtra("content") ?: ""
-            val fullContent: String? = intent?.getStringExtra("full_content")
             val selectedType: String? = intent?.getStringExtra("selectedType") ?: ""
 
             detailSectionType = intent?.getStringExtra("detailSectionType") ?: ""
-            val innerSection: String? = intent?.getStringExtra("innerSection")
 
             sourceType = intent?.getStringExtra("sourceType") ?: ""
             profileId = intent?.getStringExtra("ProfileId") ?: prefs.masterProfileId

@@ -376,7 +376,6 @@ class PersonalityProfileContentDetailsActivity : BaseActivity(), IClickListener 
             // Every entry needs a numeric SignNumber. A missing key throws NullPointerException
             // and a non-numeric one throws NumberFormatException.
             val signNumber = charts[i]["SignNumber"]!!.toInt()
-            var houseNumber = charts[i]["HouseNumber"]
             var background = com.talledor.utils.Constants.NO_BG
             // The background follows a fixed precedence: the lagna house first, then a RED
             // highlight, then any house with planets. Everything else keeps NO_BG.

@@ -75,7 +75,6 @@ class PersonalityProfileDetailDynamicContent : BaseActivity(), IClickListener {
         val contentString = intent?.getStringExtra("content") ?: ""
         val fullContentString = intent?.getStringExtra("full_content") ?: ""
         val chartData = intent?.getStringExtra("selectedType") ?: ""
-        val innerSlug = intent?.getStringExtra("innerSection")
         // Each profile extra falls back to the master profile in prefs when it is absent.
         profileId = intent?.getStringExtra("ProfileId") ?: prefs.masterProfileId
         profileImage = intent?.getStringExtra("ProfileImage") ?: prefs.masterProfileImage
@@ -206,7 +205,6 @@ class PersonalityProfileDetailDynamicContent : BaseActivity(), IClickListener {
         for (i in chartData.indices) {
             // SignNumber and Planets must be present in every entry, because !! throws otherwise.
             val rashiNo = chartData[i]["SignNumber"]!!.toInt()
-            val houseNo = (chartData[i]["HouseNumber"])
             var backgroundColor = Constants.NO_BG
 
             // The order sets precedence: the Lagna flag gives blue even when the house also has
