@@ -272,7 +272,7 @@ class PersonalityProfileContentDetailsAdapter(
                         )
                         // Only the first chartData entry is read. Each sign becomes one map with
                         // the keys SignNumber, Planets, ShowBg and InnerPlanets.
-                        for (item in (fullContentItem.details.chartData[0] as PersonalityProfileDetailsModel.DetailsModel.ChartDataModel).northChartData) {
+                        for (item in fullContentItem.details.chartData[0].northChartData) {
                             println("chartData==> ${item}")
                             val hashmap = HashMap<String, String>()
                             hashmap["SignNumber"] = item.signNumber.toString()
