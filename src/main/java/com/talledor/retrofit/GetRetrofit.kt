@@ -244,8 +244,7 @@ object GetRetrofit {
         } else {
             providedCache = 30.0
         }
-        var originalResponse: Response? = null
-        originalResponse = chain.proceed(chain.request())
+        var originalResponse: Response? = chain.proceed(chain.request())
         try {
             if (isNetworkAvailable(App.appContext!!)) {
                 originalResponse!!.newBuilder()

@@ -29,7 +29,6 @@ import com.talledor.utils.visible
 import java.net.URL
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.regex.Matcher
 import java.util.regex.Pattern
 import javax.inject.Singleton
 import timber.log.Timber
@@ -342,11 +341,7 @@ class AspectsOfLifeDetailsAdapter(
     private fun hasHTMLTags(text: String?): Boolean {
         // Create a matcher with an input string
         return try {
-            val matcher: Matcher
-            var hasSpecialTag = false
-            matcher = pattern.matcher(text)
-            hasSpecialTag = matcher.find()
-            hasSpecialTag
+            pattern.matcher(text).find()
         } catch (e: Exception) {
             Timber.e(e)
             false

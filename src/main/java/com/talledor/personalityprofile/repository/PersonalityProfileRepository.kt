@@ -13,14 +13,12 @@ import retrofit2.Response
 class PersonalityProfileRepository {
 
     suspend fun getPersonalityProfileDetails(map: HashMap<String, String>): Response<PersonalityProfileDetailsModel> {
-        var params = HashMap<String, String>()
-        params = CoroutineApi.defaultParams(map)
+        val params = CoroutineApi.defaultParams(map)
         return CoroutineApi.invoke().getPersonalityProfileDetails(params)
     }
 
     suspend fun aspectsOfYourLife(map: HashMap<String, String>): Response<AspectsOfYourLifeModel> {
-        var params = HashMap<String, String>()
-        params = CoroutineApi.defaultParams(map)
+        val params = CoroutineApi.defaultParams(map)
         return CoroutineApi.invoke().aspectsOfYourLife(params)
     }
 
@@ -29,8 +27,7 @@ class PersonalityProfileRepository {
      * CoroutineNodeApi.
      */
     suspend fun planetsOnFinger(map: HashMap<String, String>): Response<PlanetsOnFingerModel> {
-        var params = HashMap<String, String>()
-        params = CoroutineApi.defaultParams(map)
+        val params = CoroutineApi.defaultParams(map)
         return CoroutineNodeApi.invoke().planetsOnFinger(params)
     }
 }
