@@ -290,10 +290,10 @@ object GetRetrofit {
         try {
         val stringBuilder= StringBuilder()
         val jsonObject=JSONObject(jsonString)
-        val it=jsonObject.keys()
+        val keys=jsonObject.keys()
         stringBuilder.append("?")
-        while (it.hasNext()){
-            val key=it.next();
+        while (keys.hasNext()){
+            val key=keys.next();
             stringBuilder.append(key).append("=").append(jsonObject.get(key)).append("&")
         }
         return stringBuilder.toString()
