@@ -90,9 +90,9 @@ class PersonalityProfilesActivity : BaseActivity() {
     fun updateCacheClearFlag() {
         try {
             println(":// cache call start ")
-            val cachee = HashMap<String, String>()
-            cachee["UpdatedVersionFlag"] = "Y"
-            GetRetrofit.api()!!.getCacheFlag(cachee)!!.enqueue(object :
+            val params = HashMap<String, String>()
+            params["UpdatedVersionFlag"] = "Y"
+            GetRetrofit.api()!!.getCacheFlag(params)!!.enqueue(object :
                 Callback<CacheModel> {
                 override fun onResponse(call: Call<CacheModel>, response: Response<CacheModel>) {
                     try {
