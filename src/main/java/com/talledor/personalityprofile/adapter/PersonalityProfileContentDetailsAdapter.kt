@@ -374,7 +374,7 @@ class PersonalityProfileContentDetailsAdapter(
         for (i in 0 until charts.size) {
 
             // The 1-based position of the entry in charts, not its sign number.
-            val j = i + 1
+            val boxNo = i + 1
             // SignNumber is always set by the loop in onBindViewHolder. toInt throws on a
             // non-numeric value, and the caller's try block catches it.
             val signNumber = charts[i]["SignNumber"]!!.toInt()
@@ -397,7 +397,7 @@ class PersonalityProfileContentDetailsAdapter(
                 signNumber,
                 planets,
                 bgColor,
-                j,
+                boxNo,
                 fullContent
             )
         }
