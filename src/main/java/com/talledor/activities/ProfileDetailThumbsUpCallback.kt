@@ -15,7 +15,7 @@ import timber.log.Timber
  * Retrofit callback for the thumbs-up request. Feedback state changes only when the body is
  * non-null and successFlag is "Y".
  */
-class ProfileDetailOnCreate7Callback(private val owner: ProfileDetailActivity) : Callback<ResponseModel> {
+class ProfileDetailThumbsUpCallback(private val owner: ProfileDetailActivity) : Callback<ResponseModel> {
     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) = owner.run {
         ProgressHUD.hide()
         val response1 = response.body()

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Callback for the thumbs-down request, applied only when the body is non-null and successFlag is
  * "Y". Unlike thumbs-up, no rating dialog follows.
  */
-class ProfileDetailOnCreate8Callback(owner: ProfileDetailActivity) : Callback<ResponseModel> {
+class ProfileDetailThumbsDownCallback(owner: ProfileDetailActivity) : Callback<ResponseModel> {
     private val owner: ProfileDetailActivity = owner
     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
         owner.run {
