@@ -14,7 +14,7 @@ class PickImageClickListener(val dialog: Dialog,val editProfile: EditProfile) : 
             dialog.dismiss()
             // API 33+ uses the system photo picker through the activity-result launcher. Older
             // versions use ACTION_PICK, with the result returned under PICK_FROM_GALLERY.
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 editProfile.pickSingleMediaLauncher.launch(
                     Intent(MediaStore.ACTION_PICK_IMAGES)
                 )
