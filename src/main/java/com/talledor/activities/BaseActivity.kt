@@ -133,9 +133,9 @@ abstract class BaseActivity : Hilt_BaseActivity() {
      * fails. It differs from pullDownTopClose only in edgeSize, 0.2 against 0.18.
      */
     fun pullDownFullClose(): SlidrConfig? {
-        var config1: SlidrConfig?
+        var newConfig: SlidrConfig?
         try{
-            config1 = SlidrConfig.Builder()
+            newConfig = SlidrConfig.Builder()
                 .primaryColor(resources.getColor(R.color.colorPrimary))
                 .secondaryColor(resources.getColor(R.color.colorPrimaryDark))
                 .position(SlidrPosition.TOP)
@@ -165,25 +165,25 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     }
 
                 }).build()
-            config = config1
+            config = newConfig
 
         } catch (e: Exception) {
             Timber.d(e)
-            config1 = null
+            newConfig = null
         }
 
 
-        return config1
+        return newConfig
     }
 
     /**
      * Same as pullDownFullClose except for an edgeSize of 0.18.
      */
     fun pullDownTopClose(): SlidrConfig? {
-        var config1: SlidrConfig?
+        var newConfig: SlidrConfig?
         try{
             // Initialize a new instance of SlidrConfig
-            config1 = SlidrConfig.Builder()
+            newConfig = SlidrConfig.Builder()
                 .primaryColor(resources.getColor(R.color.colorPrimary))
                 .secondaryColor(resources.getColor(R.color.colorPrimaryDark))
                 .position(SlidrPosition.TOP)
@@ -213,15 +213,15 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                     }
 
                 }).build()
-            config = config1
+            config = newConfig
 
         } catch (e: Exception) {
             Timber.d(e)
-            config1 = null
+            newConfig = null
         }
 
 
-        return config1
+        return newConfig
     }
 
     /**
@@ -899,8 +899,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         })
 
         // since the user can drag and drop the chatbot anywhere in the window we should override the onTouch method
-        view.setOnTouchListener { view1, event ->
-            self.viewDrag(view1, event)
+        view.setOnTouchListener { v, event ->
+            self.viewDrag(v, event)
             true
         }
 

@@ -310,8 +310,8 @@ class CategoryDetailActivity : BaseActivity() {
                     tempProfileName = profileName
                     tempProfileImage = profileImage
                     defaultLocationAlert(this@CategoryDetailActivity, profileName) {
-                        val it1 = Intent(this@CategoryDetailActivity, LocationSearchActivity::class.java)
-                        startActivityForResult(it1, 222)
+                        val intent = Intent(this@CategoryDetailActivity, LocationSearchActivity::class.java)
+                        startActivityForResult(intent, 222)
                     }
                 }
             }
@@ -968,7 +968,7 @@ class CategoryDetailActivity : BaseActivity() {
 
     private fun deleteEvent(item: Models.NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem) {
 
-        val projections1 = arrayOf(
+        val projections = arrayOf(
             Events.CALENDAR_ID,
             Events.TITLE,
             Events.DESCRIPTION,
@@ -981,8 +981,8 @@ class CategoryDetailActivity : BaseActivity() {
         )
 
         // Create a start and end time
-        val startTime1 = java.util.Calendar.getInstance()
-        val endTime1 = java.util.Calendar.getInstance()
+        val startTime = java.util.Calendar.getInstance()
+        val endTime = java.util.Calendar.getInstance()
 
         val startdate = item.startTiming
         item.endTiming
@@ -990,7 +990,7 @@ class CategoryDetailActivity : BaseActivity() {
 
         //parse start date
         try {
-            startTime1.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
+            startTime.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
         } catch (e: Exception) {
             L.e("error", e.toString())
 
@@ -998,33 +998,33 @@ class CategoryDetailActivity : BaseActivity() {
 
         //parse End date
         try {
-            endTime1.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
+            endTime.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
         } catch (e: Exception) {
             L.e("error", e.toString())
 
         }
 
-        val startMillis1 = startTime1.timeInMillis
-        println(":// calendar start time " + startTime1.time)
-        val endMillis1 = endTime1.timeInMillis
-        println(":// calendar end time " + endTime1.time)
+        val startMillis = startTime.timeInMillis
+        println(":// calendar start time " + startTime.time)
+        val endMillis = endTime.timeInMillis
+        println(":// calendar end time " + endTime.time)
         // Query the database for matching events
         println(":// select Mail " + prefs.str_calendar_mail)
         // Matches events whose DTSTART falls between the two millis values and that are not
         // deleted, on the account stored in str_calendar_mail. Among those, any event whose title
         // contains item.text is deleted.
-        val cl = "((${Events.DTSTART} >= $startMillis1) AND (${Events.DTSTART} <= $endMillis1) AND (${Events.DELETED} != 1)) AND ${Events.ACCOUNT_NAME} = ?"
-        val cur1: Cursor? = contentResolver.query(CalendarContract.Events.CONTENT_URI, projections1, cl, arrayOf("${prefs.str_calendar_mail}"), null)
-        if (cur1 != null) {
-            if (cur1.count > 0) {
-                if (cur1.moveToFirst()) {
+        val cl = "((${Events.DTSTART} >= $startMillis) AND (${Events.DTSTART} <= $endMillis) AND (${Events.DELETED} != 1)) AND ${Events.ACCOUNT_NAME} = ?"
+        val cursor: Cursor? = contentResolver.query(CalendarContract.Events.CONTENT_URI, projections, cl, arrayOf("${prefs.str_calendar_mail}"), null)
+        if (cursor != null) {
+            if (cursor.count > 0) {
+                if (cursor.moveToFirst()) {
                     do {
                         // Index 8 is Events._ID and index 1 is Events.TITLE, in the order of
-                        // projections1. Reordering that array changes which columns these reads
+                        // projections. Reordering that array changes which columns these reads
                         // return.
-                        val id = cur1.getString(8)
+                        val id = cursor.getString(8)
                         println(":// column ----------- ")
-                        val calenderTital = cur1.getString(1)
+                        val calenderTital = cursor.getString(1)
                         if (calenderTital.contains(item.text)) {
                             if (CalendarHelper.DeleteCalendarEntry(
                                     App.appContext, id.toInt()
@@ -1033,10 +1033,10 @@ class CategoryDetailActivity : BaseActivity() {
                                 toast(this, getString(R.string.str_rituals_deleted))
                             }
                         }
-                    } while (cur1.moveToNext())
+                    } while (cursor.moveToNext())
                 }
             }
-            cur1.close()
+            cursor.close()
         }
         // The id leaves the stored list even when no calendar row matched, so the next tap inserts
         // a new reminder.
@@ -1088,14 +1088,14 @@ class CategoryDetailActivity : BaseActivity() {
         L.m("CalendarId", calId.toString())
         prefs.str_calendar_id = calId.toString()
 
-        val startTime1 = java.util.Calendar.getInstance()
-        val endTime1 = java.util.Calendar.getInstance()
+        val startTime = java.util.Calendar.getInstance()
+        val endTime = java.util.Calendar.getInstance()
         val startdate = item.startTiming
         val enddate = item.endTiming
 
         //parse start date
         try {
-            startTime1.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
+            startTime.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startdate)
         } catch (e: Exception) {
             L.e("error", e.toString())
 
@@ -1103,15 +1103,15 @@ class CategoryDetailActivity : BaseActivity() {
 
         //parse End date
         try {
-            endTime1.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(enddate)
+            endTime.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(enddate)
         } catch (e: Exception) {
             L.e("error", e.toString())
 
         }
 
-        val startMillis1 = startTime1.timeInMillis
+        val startMillis = startTime.timeInMillis
         // If parsing failed above, each of these still holds the moment its Calendar was created.
-        val endMillis1 = endTime1.timeInMillis
+        val endMillis = endTime.timeInMillis
 
         //inserting new event to the calendar
         val eventId = CalendarHelper.MakeNewCalendarEntry(
@@ -1119,8 +1119,8 @@ class CategoryDetailActivity : BaseActivity() {
             item.text,
             "",
             "Somewhere",
-            startMillis1,
-            endMillis1,
+            startMillis,
+            endMillis,
             false,
             true,
             calId,

@@ -147,8 +147,8 @@ class ChangedPasswordActivity : BaseActivity() {
                             // The response is expected as {"Details":{"SuccessFlag":...,
                             // "Message":...}}. A missing key throws a JSONException, which is only
                             // logged, so the user gets no message.
-                            val object11 = JSONObject(regResponse)
-                            val RegisterObject = object11.getJSONObject("Details")
+                            val responseObject = JSONObject(regResponse)
+                            val RegisterObject = responseObject.getJSONObject("Details")
                             // Only the exact string "Y" counts as success; any other value shows
                             // the server's Message.
                             if ("Y" == RegisterObject.getString("SuccessFlag")) {

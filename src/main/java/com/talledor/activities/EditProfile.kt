@@ -249,7 +249,7 @@ class EditProfile : BaseActivity() {
             ProgressHUD.show(this@EditProfile)
         }
 
-        override fun doInBackground(vararg p0: String?): String? {
+        override fun doInBackground(vararg params: String?): String? {
             return try {
                 PostHelper().performPostCall(if (isEdit) Constants.Editprofile else Constants.AddProfile, map, this@EditProfile)
             } catch (e: Exception) {
@@ -291,7 +291,7 @@ class EditProfile : BaseActivity() {
             ProgressHUD.show(this@EditProfile)
         }
 
-        override fun doInBackground(vararg p0: String?): Boolean {
+        override fun doInBackground(vararg params: String?): Boolean {
             return try {
                 val data = HashMap<String, String>()
                 data["ProfileId"] = profileId ?: ""

@@ -134,20 +134,20 @@ class ForgetPasswordActivity : BaseActivity() {
                     // toast path.
                     if (details.getString("SuccessFlag") == "Y") {
 
-                        val view1 = layoutInflater.inflate(R.layout.layout_custom_common_alert, null)
-                        val builder1 = AlertDialog.Builder(this@ForgetPasswordActivity)
-                        val txt = view1.findViewById<TextView>(R.id.txt)
-                        val txtTitle = view1.findViewById<TextView>(R.id.txtTitle)
-                        view1.findViewById<ImageView>(R.id.imgHeader).visible()
+                        val view = layoutInflater.inflate(R.layout.layout_custom_common_alert, null)
+                        val builder = AlertDialog.Builder(this@ForgetPasswordActivity)
+                        val txt = view.findViewById<TextView>(R.id.txt)
+                        val txtTitle = view.findViewById<TextView>(R.id.txtTitle)
+                        view.findViewById<ImageView>(R.id.imgHeader).visible()
                         txtTitle.visibility = View.VISIBLE
                         txtTitle.text = title
                         txt.text = message
-                        val okBtn = view1.findViewById<TextView>(R.id.ok)
-                        builder1.setView(view1)
+                        val okBtn = view.findViewById<TextView>(R.id.ok)
+                        builder.setView(view)
                         // Back key and outside taps cannot close the dialog, so OK is the only way
                         // out, and it leads to login.
-                        builder1.setCancelable(false)
-                        val dialog = builder1.create()
+                        builder.setCancelable(false)
+                        val dialog = builder.create()
                         dialog.setCancelable(false)
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()

@@ -1010,8 +1010,8 @@ class MantraDetailActivity : BaseActivity() {
             alertDialog.setPositiveButton(android.R.string.yes) { dialog: DialogInterface, which: Int ->
                 alertDialog.create().dismiss()
             }
-            var alert11: AlertDialog = alertDialog.create()
-            alert11.show()
+            var alert: AlertDialog = alertDialog.create()
+            alert.show()
 
         } catch (e: java.lang.Exception) {
 
@@ -1041,8 +1041,8 @@ class MantraDetailActivity : BaseActivity() {
             alertDialog.setNegativeButton(android.R.string.no) { dialog: DialogInterface, which: Int ->
                 alertDialog.create().dismiss()
             }
-            var alert11: AlertDialog = alertDialog.create()
-            alert11.show()
+            var alert: AlertDialog = alertDialog.create()
+            alert.show()
         } catch (e: java.lang.Exception) {
 
             L.e("Error", e.toString())

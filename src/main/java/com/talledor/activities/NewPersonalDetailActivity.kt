@@ -458,8 +458,8 @@ class NewPersonalDetailActivity : BaseActivity() {
             // a detail row, so only those two kinds may go in.
             for (item in model.details.listItems) {
                 dataList.add(item.caption)
-                for (item1 in item.details)
-                    dataList.add(item1)
+                for (detail in item.details)
+                    dataList.add(detail)
             }
             // Chips are built only once per activity instance. Later reloads, after a profile
             // change or a filter tap, keep the first chip set even if the new response has other
@@ -481,18 +481,18 @@ class NewPersonalDetailActivity : BaseActivity() {
                 for (item in model.details.listItems) {
                     if (item.caption == selectFilter) {
                         filterDataList.add(item.caption)
-                        for (item1 in item.details)
-                            filterDataList.add(item1)
+                        for (detail in item.details)
+                            filterDataList.add(detail)
                     }
                 }
             } else if (selectFilterType == "PLANET") {
                 filterDataList.add(selectFilter)
                 for (i in 0 until model.details.listItems.size) {
                     val item = model.details.listItems[i]
-                    for (i1 in 0 until item.details.size) {
-                        val item1 = item.details[i1]
-                        if (item1.planetFilter.contains(selectFilter))
-                            filterDataList.add(item1)
+                    for (detailIndex in 0 until item.details.size) {
+                        val detail = item.details[detailIndex]
+                        if (detail.planetFilter.contains(selectFilter))
+                            filterDataList.add(detail)
                     }
                 }
 
@@ -535,21 +535,21 @@ class NewPersonalDetailActivity : BaseActivity() {
         for (i in 0 until listItems.size) {
             val item = listItems[i]
 
-            for (i1 in 0 until item.details.size) {
-                val item1 = item.details[i1]
+            for (detailIndex in 0 until item.details.size) {
+                val detail = item.details[detailIndex]
 
                 // Adds a planet only after scanning the whole list without a match; reaching the
                 // last index unmatched is the signal to append. With [All, Career] and details
                 // Mars, Moon, Mars, the result is [All, Career, Mars, Moon]. A planet whose name
                 // equals "All" or a caption is never added as its own chip.
-                for (i2 in 0 until filterList.size) {
-                    if (filterList[i2].value == item1.planet)
+                for (filterIndex in 0 until filterList.size) {
+                    if (filterList[filterIndex].value == detail.planet)
                         break
                     else {
-                        if (i2 == (filterList.size - 1)) {
+                        if (filterIndex == (filterList.size - 1)) {
 
                             val model = FilterModel()
-                            model.value = item1.planet
+                            model.value = detail.planet
                             model.type = "PLANET"
                             filterList.add(model)
                         }
@@ -581,8 +581,8 @@ class NewPersonalDetailActivity : BaseActivity() {
 
         for (i in 0 until planetsFilter.size) {
             val item = planetsFilter[i]
-            for (i2 in 0 until filterList.size) {
-                val model = filterList[i2]
+            for (filterIndex in 0 until filterList.size) {
+                val model = filterList[filterIndex]
                 if (model.value == item) {
                     orderedFilterList.add(model)
                     break
@@ -1061,10 +1061,10 @@ class NewPersonalDetailActivity : BaseActivity() {
                             // target name. Without one, the whole remainder after "://" is passed
                             // as the target.
                             if(list[1].indexOf("?") > 0){
-                                val list2 = list[1].split("=")
-                                L.m("deeplink value",list2[0])
-                                L.m("id value",list2.getOrElse(1) { "" })
-                                this@NewPersonalDetailActivity.openDeeplinkFromWeb(link,list2[0].split("?")[0],list2.getOrElse(1) { "" })
+                                val keyValue = list[1].split("=")
+                                L.m("deeplink value",keyValue[0])
+                                L.m("id value",keyValue.getOrElse(1) { "" })
+                                this@NewPersonalDetailActivity.openDeeplinkFromWeb(link,keyValue[0].split("?")[0],keyValue.getOrElse(1) { "" })
 
                             }else{
                                 println(":// open deeplink $link")

@@ -233,7 +233,7 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                             // first-detail fallback with no digit, makes toInt
                                             // throw. The catch at the end then stops all further
                                             // cards from being added.
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText : String
 
                                             // Sun and Moon take a separate wording from every
@@ -243,9 +243,9 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                 // resources. The other signs build it from English
                                                 // literals. An edit to the wording has to be made in
                                                 // both forms.
-                                                activity.getString(R.string.str_this_is) + " " + activity.getNumberSuffix(mValue1) + activity.getString(R.string.str_108_mantras) + " <b>${i.planet}</b>" + activity.getString(R.string.str_birthchart_based)
+                                                activity.getString(R.string.str_this_is) + " " + activity.getNumberSuffix(mantraNumber) + activity.getString(R.string.str_108_mantras) + " <b>${i.planet}</b>" + activity.getString(R.string.str_birthchart_based)
                                             else
-                                                activity.getString(R.string.str_this_is) + " " + activity.getNumberSuffix(mValue1) + " " + activity.getString(R.string.str_108_mantras) + " <b>${i.planet}</b> " + activity.getString(R.string.str_birthchart_based)
+                                                activity.getString(R.string.str_this_is) + " " + activity.getNumberSuffix(mantraNumber) + " " + activity.getString(R.string.str_108_mantras) + " <b>${i.planet}</b> " + activity.getString(R.string.str_birthchart_based)
 
                                             // The third section gets the personalized mantra
                                             // heading. Its body is the chosen detail, its
@@ -285,7 +285,7 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText : String
 
                                             // Sun and Moon get "the" before the planet name, and
@@ -293,9 +293,9 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                             // for example, this gives "...out of 108 mantras for
                                             // the Sun..." but "...for Mars...".
                                             mText = if(i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -326,13 +326,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText : String
 
                                             mText = if(i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -362,13 +362,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText : String
 
                                             mText = if(i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -398,13 +398,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -435,13 +435,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -472,13 +472,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -508,13 +508,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -544,13 +544,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -580,13 +580,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -617,13 +617,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")
@@ -653,13 +653,13 @@ class PlanetCallback(private val activity : FindPlanetsOnFingerActivity)  : Call
                                                     mantraDetail = desc
                                             }
 
-                                            val mValue1 = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
+                                            val mantraNumber = mantraDetail.description.split(Regex("\\."), 0).first().toInt()
                                             var mText: String
 
                                             mText = if (i.planet == "Sun" || i.planet == "Moon")
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for the <b>${i.planet}</b> based on your birthchart."
                                             else
-                                                "This is the ${activity.getNumberSuffix(mValue1)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
+                                                "This is the ${activity.getNumberSuffix(mantraNumber)} out of 108 mantras for <b>${i.planet}</b> based on your birthchart."
 
                                             tvTitle3.text = activity.getString(R.string.str_personalized_mantra)
                                             tvDescription3.text = Html.fromHtml("${mantraDetail.description}<br>${mantraDetail.subDesc}<br><br>$mText")

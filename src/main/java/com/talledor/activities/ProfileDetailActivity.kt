@@ -743,7 +743,7 @@ class ProfileDetailActivity : BaseActivity() {
 
     private inner class FirstRecyclerAdapter(
         val items: List<PersonalityProfileModel.DetailsModel.DetailsItem.PlanetsListModel>,
-        val items2: List<PersonalityProfileModel.DetailsModel.DetailsItem.ContentItem>
+        val contentItems: List<PersonalityProfileModel.DetailsModel.DetailsItem.ContentItem>
     ) :
         RecyclerView.Adapter<FirstRecyclerAdapter.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -787,8 +787,8 @@ class ProfileDetailActivity : BaseActivity() {
             }
 
             holder.itemView.setOnClickListener {
-                for ((index, item2) in items2.withIndex()) {
-                    if (item2.planetKey == model.planetKey) {
+                for ((index, contentItem) in contentItems.withIndex()) {
+                    if (contentItem.planetKey == model.planetKey) {
                         // Scrolls so the content row for the tapped planet lands 150 px below the
                         // top of the scroll view. For example, if recyclerView sits at y = 800 and
                         // the matching child at y = 420 within it, the target is 800 + 420 - 150 =

@@ -20,9 +20,9 @@ class ProfileDetailSuccessAlertCallback(private val owner: ProfileDetailActivity
     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
         owner.run {
             ProgressHUD.hide()
-            val response1 = response.body()
-            if (response1 != null) {
-                if (response1.successFlag == "Y") {
+            val model = response.body()
+            if (model != null) {
+                if (model.successFlag == "Y") {
                     // Same toggle as the plain thumbs-down callback: choosing it again resets
                     // feedbackType to "".
                     if (feedbackType != "THUMBS_DOWN") {

@@ -19,9 +19,9 @@ class ProfileDetailThumbsDownCallback(owner: ProfileDetailActivity) : Callback<R
     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) {
         owner.run {
             ProgressHUD.hide()
-            val response1 = response.body()
-            if (response1 != null) {
-                if (response1.successFlag == "Y") {
+            val model = response.body()
+            if (model != null) {
+                if (model.successFlag == "Y") {
                     // Choosing thumbs-down again while it is selected resets feedbackType to ""
                     // and logs no event.
                     if (feedbackType != "THUMBS_DOWN") {

@@ -18,9 +18,9 @@ import timber.log.Timber
 class ProfileDetailThumbsUpCallback(private val owner: ProfileDetailActivity) : Callback<ResponseModel> {
     override fun onResponse(call: Call<ResponseModel>, response: Response<ResponseModel>) = owner.run {
         ProgressHUD.hide()
-        val response1 = response.body()
-        if (response1 != null) {
-            if (response1.successFlag == "Y") {
+        val model = response.body()
+        if (model != null) {
+            if (model.successFlag == "Y") {
 
                 // Selecting the same feedback again clears it
                 if (feedbackType != "THUMBS_UP") {

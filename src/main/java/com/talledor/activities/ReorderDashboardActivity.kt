@@ -220,12 +220,12 @@ class ReorderDashboardActivity : BaseActivity() {
             // A screen opened from a push may have nothing under it in the task. The dashboard is
             // started in a fresh task (CLEAR_TASK with NEW_TASK) before this one finishes.
             if (isOpenedFromPush) {
-                val intent1 =
+                val intent =
                     Intent(this@ReorderDashboardActivity, DashboardNewActivity::class.java)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent1)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
             }
             super.onBackPressed()
         } catch (e: Exception) {

@@ -1826,7 +1826,7 @@ class SettingsActivity : BaseActivity() {
                     ProgressHUD.show(this@SettingsActivity)
                 }
 
-                override fun doInBackground(vararg p0: Void?): String? {
+                override fun doInBackground(vararg params: Void?): String? {
                     return getUTC(
                         this@SettingsActivity,
                         prefs.latitude,

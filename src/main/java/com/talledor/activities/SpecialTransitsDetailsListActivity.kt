@@ -713,11 +713,11 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                         alert.setTitle("")
                         alert.setMessage(getString(R.string.str_delete_calendar_event))
 
-                            .setPositiveButton(getString(R.string.str_yes)) { arg0, arg1 ->
+                            .setPositiveButton(getString(R.string.str_yes)) { dialog, _ ->
                                 deleteEvent(item)
-                                arg0.dismiss()
-                            }.setNegativeButton(getString(R.string.str_no)) { arg0, arg1 ->
-                                arg0.dismiss()
+                                dialog.dismiss()
+                            }.setNegativeButton(getString(R.string.str_no)) { dialog, _ ->
+                                dialog.dismiss()
                             }
                         alert.create().show()
                         break

@@ -162,8 +162,8 @@ class SplashActivity : BaseActivity(), BaseActivity.ContinueWork {
                         .init()
                 } else if (intent.data.toString().contains("LinkToken=")) {
                     val url: String? = intent.data.toString()
-                    val uri1: Uri = Uri.parse(url?.replace("#", "?"))
-                    val userNameValue: String? = uri1.getQueryParameter("LinkToken")
+                    val uri: Uri = Uri.parse(url?.replace("#", "?"))
+                    val userNameValue: String? = uri.getQueryParameter("LinkToken")
                     linkToken = userNameValue.toString()
                     Log.d("TAG", "LinkToken: $userNameValue")
                     if (prefs.userToken.isNotEmpty()

@@ -749,15 +749,15 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val viewHolder: RecyclerView.ViewHolder
             if (viewType == TYPE_ONE) {
-                val v1 = LayoutInflater.from(baseContext).inflate(
+                val view = LayoutInflater.from(baseContext).inflate(
                     R.layout.layout_transit_one_new, viewGroup, false
                 )
-                viewHolder = ContentViewHolder(v1)
+                viewHolder = ContentViewHolder(view)
             } else {
-                val v2 = LayoutInflater.from(baseContext).inflate(
+                val view = LayoutInflater.from(baseContext).inflate(
                     R.layout.layout_transit_sign, viewGroup, false
                 )
-                viewHolder = SignViewHolder(v2)
+                viewHolder = SignViewHolder(view)
             }
             return viewHolder
         }
@@ -831,16 +831,16 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                     for ((i, value) in item.items.withIndex()) {
                         val contentItemView = value
                         val indexedContentValue = item.items.get(i)
-                        val v1 =
+                        val paragraphView =
                             holder.llForYouContainer.inflate(
                                 R.layout.item_transit_paragraph
                             );
 
                         val txtConentYours =
-                            v1.findViewById<TextView>(R.id.txt_conent_yours);
-                        val askAstroContent = v1.findViewById<TextView>(R.id.askAstroContent);
-                        val askAstroButtton = v1.findViewById<TextView>(R.id.askAstroButtton);
-                        val layAskAstro = v1.findViewById<LinearLayoutCompat>(R.id.layAskAstro);
+                            paragraphView.findViewById<TextView>(R.id.txt_conent_yours);
+                        val askAstroContent = paragraphView.findViewById<TextView>(R.id.askAstroContent);
+                        val askAstroButtton = paragraphView.findViewById<TextView>(R.id.askAstroButtton);
+                        val layAskAstro = paragraphView.findViewById<LinearLayoutCompat>(R.id.layAskAstro);
 
 
                         // The ask box comes from the first item's triggerContent, not from this
@@ -962,7 +962,7 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                         txtConentYours.text = contentItemView;
 
 
-                        holder.llForYouContainer.addView(v1)
+                        holder.llForYouContainer.addView(paragraphView)
                     }
                 }
                 "LIST" -> {
@@ -973,17 +973,17 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                     println(":// item.Type " + item.type)
                     println(":// item.Type color " + item.titleColorCode)
 
-                    val v1 = holder.llForYouContainer.inflate(R.layout.item_transit_do_dont);
+                    val doDontView = holder.llForYouContainer.inflate(R.layout.item_transit_do_dont);
 
-                    val llInnerContainer = v1.findViewById<LinearLayout>(R.id.llInnerContainer);
-                    val txtTitle = v1.findViewById<TextView>(R.id.txtTitle);
+                    val llInnerContainer = doDontView.findViewById<LinearLayout>(R.id.llInnerContainer);
+                    val txtTitle = doDontView.findViewById<TextView>(R.id.txtTitle);
                     txtTitle.text = item.title;
                     DrawableCompat.setTint(
                         DrawableCompat.wrap(txtTitle.getBackground()).mutate(),
                         Color.parseColor("" + item.titleColorCode!!)
                     );
 
-                    holder.llForYouContainer.addView(v1)
+                    holder.llForYouContainer.addView(doDontView)
 
                     for ((i, value) in item.items.withIndex()) {
                         val contentItemView = value
@@ -1230,10 +1230,10 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val viewHolder: RecyclerView.ViewHolder
-            val v2 = LayoutInflater.from(baseContext).inflate(
+            val view = LayoutInflater.from(baseContext).inflate(
                 R.layout.layout_transit_sign, viewGroup, false
             )
-            viewHolder = SignViewHolder(v2)
+            viewHolder = SignViewHolder(view)
             return viewHolder
         }
 
