@@ -900,7 +900,7 @@ class CommonSearchActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        setResult(-1, Intent())
+        setResult(RESULT_OK, Intent())
     }
 
 }
