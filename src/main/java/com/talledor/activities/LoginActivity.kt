@@ -535,8 +535,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun showAccountDetail(account: GoogleSignInAccount) {
-        val test = ":// account " + account?.account?.name
-        println(test)
+        println(":// account " + account?.account?.name)
         if (account != null) {
             // toString on a missing value gives the text "null", not an empty string.
             fullName = account.displayName.toString()

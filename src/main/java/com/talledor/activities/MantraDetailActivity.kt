@@ -947,8 +947,7 @@ class MantraDetailActivity : BaseActivity() {
         if (newCalendarTable.isEmpty()) return
         var CalendarString = newCalendarTable[calendarid]
         L.m("CalendarString", CalendarString)
-        val localVar: String = calendarIdTable.get(CalendarString)!!
-        val CalendarId = localVar.toInt()
+        val CalendarId = calendarIdTable.get(CalendarString)!!.toInt()
         L.m("CalendarId", CalendarId.toString())
         prefs.str_calendar_id =
             CalendarId.toString()
