@@ -280,7 +280,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                         val description: String? = branchUniversalObject.description
                         val imageUrl: String? = branchUniversalObject.imageUrl
                         val customMetadataValue: String? =
-                            branchUniversalObject.metadata["custom_key"] as String?
+                            branchUniversalObject.metadata["custom_key"]
 
                         println(":// checklog base initSession")
 

@@ -275,7 +275,7 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
             val dataItem = dataList.get(position)
 
             if (holder is ViewHolderItem) {
-                val itemViewHolder = holder as ViewHolderItem
+                val itemViewHolder = holder
                 itemViewHolder.txtName.text =
                     (dataItem as Models.ChandrastamaModel.DetailsModel.Item.InnerItem).profileName
                 itemViewHolder.txtTime.text = dataItem.subText
@@ -330,7 +330,7 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
 
             } else if (holder is ViewHolderHeader) {
                 //cast holder to ViewHolderHeader and set data for header.
-                val itemViewHolder = holder as ViewHolderHeader
+                val itemViewHolder = holder
                 println(":// dataItem.toString() ${dataItem.toString()}")
                 itemViewHolder.tvItemTitle.text = dataItem.toString()
             }

@@ -162,7 +162,7 @@ class GuideActivity : BaseActivity() {
             val requestNo = ++guideRequestCount
             val map: HashMap<String, String> = HashMap<String, String>().apply {
                 put("UpdatedVersionFlag", "A")
-                put("GuideVersion", getPrefs().guidesVersion as String)
+                put("GuideVersion", getPrefs().guidesVersion)
             }
             val model: Call<Models.GuideModel>? =
                 RetrofitService.api("guide")?.getGuideListSet(map, header)

@@ -925,7 +925,7 @@ class NewPersonalDetailActivity : BaseActivity() {
                     }
                 }
                 holder.card_bg.setOnClickListener {
-                    val item = dataItem as Models.PersonalDetailModel.DetailsModel.Item.DetailItem
+                    val item = dataItem
 
                     // The size of the tier list decides access. Three entries allow any
                     // subscription. Two allow yearly, yearly trial or lifetime. One is checked by
@@ -1045,7 +1045,7 @@ class NewPersonalDetailActivity : BaseActivity() {
                 holder.layAskAstro.setOnClickListener {
                     event("personalized_summary_askaquestion_trigger")
                     val item =
-                        dataItem as Models.PersonalDetailModel.DetailsModel.Item.DetailItem
+                        dataItem
 
                     // A "deep_link" trigger opens in-app links itself and passes other URLs to
                     // canOpenUrl. Any other link type opens AskQuestionActivity.

@@ -598,16 +598,16 @@ class RitualsTagSearchActivity : BaseActivity() {
             val dataItem = dataList[position]
             if (holder is ViewHolderItem) {
                 holder.txtName.text = (dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).title
-                if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).title.isNotEmpty()) visible(holder.txtName)
+                if (dataItem.title.isNotEmpty()) visible(holder.txtName)
                 else gone(holder.txtName)
 
-                if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).subTitle.isNotEmpty()) visible(holder.txtTime)
+                if (dataItem.subTitle.isNotEmpty()) visible(holder.txtTime)
                 else gone(holder.txtTime)
 
-                holder.txtTime.text = (dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).subTitle
+                holder.txtTime.text = dataItem.subTitle
 
-                if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).image.isNotEmpty()) {
-                    holder.imgSign.load(CreatePreSignedUrl.gets3Imageurl(URL((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).image).file))
+                if (dataItem.image.isNotEmpty()) {
+                    holder.imgSign.load(CreatePreSignedUrl.gets3Imageurl(URL(dataItem.image).file))
                     visible(holder.materialCardView)
                     visible(holder.imgDummy)
                 } else {
@@ -619,8 +619,8 @@ class RitualsTagSearchActivity : BaseActivity() {
                 // split by pageType, which is compared exactly. Any type not listed opens
                 // CategoryDetailActivity with the row id passed as "ritualType".
                 holder.layoutItem.setOnClickListener {
-                    val dataModel = dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel
-                    if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).type.equals("RITUALS", true)) {
+                    val dataModel = dataItem
+                    if (dataItem.type.equals("RITUALS", true)) {
                         // The detail screen reads its content from this static list, so it is
                         // reset to hold only the tapped ritual before the screen starts.
                         RitualsDetailBottomFragment.dataList.clear()
@@ -634,7 +634,7 @@ class RitualsTagSearchActivity : BaseActivity() {
                             Intent(this@RitualsTagSearchActivity, RitualsDetailBottomFragment::class.java)
                                 .putExtra("IsFromSearch", "Y")
                         )
-                    } else if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).type.equals("DISCOVER", true)) {
+                    } else if (dataItem.type.equals("DISCOVER", true)) {
 
                         // "Type2" and "Type5" get their own detail screens; every other pageType
                         // opens ArticleDeatilsWisdomActivity.
@@ -652,7 +652,7 @@ class RitualsTagSearchActivity : BaseActivity() {
                             startActivity(intent)
                         }
 
-                    } else if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).type.equals("TRANSIT", true)) {
+                    } else if (dataItem.type.equals("TRANSIT", true)) {
                         gotoActivity(
                             TransitDetailActivity::class,
                             mapOf(
@@ -660,13 +660,13 @@ class RitualsTagSearchActivity : BaseActivity() {
                                 "TransitId" to dataModel.id
                             )
                         )
-                    } else if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).type.equals("0", true)) {
+                    } else if (dataItem.type.equals("0", true)) {
 
                         val intent = Intent(this@RitualsTagSearchActivity, ArticleDetailActivity::class.java)
                         intent.putExtra("articleId", dataModel.id)
                         startActivity(intent)
 
-                    } else if ((dataItem as Models.SearchKeywordModel.DetailsModel.Item.ItemsModel).type.equals("BY_TAG", true)) {
+                    } else if (dataItem.type.equals("BY_TAG", true)) {
 
                         startActivity(
                             Intent(this@RitualsTagSearchActivity, SpecialTransitsDetailsListActivity::class.java)

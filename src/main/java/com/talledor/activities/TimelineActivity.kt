@@ -136,7 +136,7 @@ class TimelineActivity : BaseActivity(), ChooseCalendarBottomSheet.OnPickedListe
                                             responseModel.details.items.forEach {
                                                 val dt = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it.date)
                                                 if (dt.time <= expiredAt.time.time) {
-                                                    (clonedModel.details.items as ArrayList).add(it)
+                                                    clonedModel.details.items.add(it)
                                                 }
                                             }
                                             loadCalendar(clonedModel)
