@@ -299,7 +299,6 @@ class ChartLandscapeActivity : BaseActivity() {
                 val cal = Calendar.getInstance()
                 val calPrev = Calendar.getInstance()
                 val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss" ,Locale.US)
-                val currentFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss" ,Locale.US)
                 cal.time = sdf.parse(chartData.details.items[i].date)
 
                 val nextValue: String

@@ -23,10 +23,6 @@ class DayMomentsCallback(
 	{
 		try
 		{
-			val calendarDateFormatWithTime = SimpleDateFormat(
-					"dd-MM-yyyy HH:mm:ss",
-					Locale.US
-			)
 			val calendarDateFormat = SimpleDateFormat(
 					"yyyy-MM-dd",
 					Locale.US

@@ -258,7 +258,6 @@ class PersonalSettingsActivity : BaseActivity() {
      * Tries the store app first, then falls back to the web page; both use the fixed app id.
      */
     private fun openPlayStore() {
-        val appPackageName: String = packageName //gets the current package name
         try {
             startActivity(
                 Intent(

@@ -64,7 +64,6 @@ import com.talledor.utils.prefs
 import com.talledor.utils.setSpanHightLightWithFont
 import com.talledor.utils.toast
 import com.talledor.utils.visible
-import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.play.core.review.ReviewManagerFactory
 
 import java.net.URL
@@ -163,10 +162,6 @@ class ProfileDetailActivity : BaseActivity() {
                     dialog.setContentView(R.layout.choose_gender_popup)
                     dialog.findViewById<AppCompatTextView>(R.id.tv_name).text =
                         getString(R.string.str_how_i_address, profileName)
-                    val radioMale =
-                        dialog.findViewById<MaterialRadioButton>(R.id.radioMale)
-                    val radioFemale =
-                        dialog.findViewById<MaterialRadioButton>(R.id.radioFemale)
                     val btnSave =
                         dialog.findViewById<AppCompatTextView>(R.id.btn_save)
                     val rbGroup =
@@ -938,7 +933,6 @@ class ProfileDetailActivity : BaseActivity() {
         // partly drawn.
         for (i in 0 until chartData.size) {
             val signNumber = chartData[i]["SignNumber"]!!.toInt()
-            val houseNumber = chartData[i]["HouseNumber"]
             var bgColor = Constants.NO_BG
             if (chartData[i]["LagnaFlag"] == "Y") {
                 bgColor = Constants.BLUE_BG

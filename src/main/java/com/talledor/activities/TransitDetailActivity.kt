@@ -536,8 +536,6 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                                             val view = llListContainer.inflate(R.layout.item_foryou_section);
                                             val rvForView =
                                                 view.findViewById<RecyclerView>(R.id.rvForView);
-                                            val layForView =
-                                                view.findViewById<RelativeLayout>(R.id.lay_for_View);
                                             val laySubs =
                                                 view.findViewById<RelativeLayout>(R.id.lay_subs);
                                             rvForView.layoutManager =

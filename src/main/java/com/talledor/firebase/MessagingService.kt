@@ -94,10 +94,6 @@ class MessagingService : FirebaseMessagingService() {
             }
         }
 
-        var image: String? = null
-        if (data.containsKey("image")) {
-            image = data["image"]
-        }
         prefs.messageOpened = "N"
         val pendingIntent = PendingIntent.getActivity(
             context,
