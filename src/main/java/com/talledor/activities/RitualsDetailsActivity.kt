@@ -1147,14 +1147,14 @@ class RitualsDetailsActivity : BaseActivity() {
 
     fun insertEventSample(it: NewCategoryModel.DetailsModel.RitualInnerItem.InnerListItem) {
         calendarIdTable = CalendarHelper.listCalendarId(this)
-        var String: String? = null
+        var accountName: String? = null
 
         val listAccount = ArrayList<String>()
         val set = calendarIdTable!!.keys()
         val itr = set.iterator()
         while (itr.hasNext()) {
-            String = itr.next()
-            listAccount.add(String)
+            accountName = itr.next()
+            listAccount.add(accountName)
         }
         val size = listAccount.size
         var iterator = 0
