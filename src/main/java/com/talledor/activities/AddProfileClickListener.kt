@@ -51,7 +51,7 @@ class AddProfileClickListener(val detail: JSONObject, val editProfile: EditProfi
             val profileId = editProfile.ProfileId
             // With a picture chosen and an id known, the upload takes over the exit and receives
             // the intent. The activity is not finished here.
-            if (editProfile.thePic1 != null && profileId != null && !profileId.isEmpty()) {
+            if (editProfile.pictureFile != null && profileId != null && !profileId.isEmpty()) {
                 System.out.println(":// AddProfileTask -4 " + editProfile.ProfileId)
                 editProfile.updateProfilePicture(true, false, intent)
                 dialog.dismiss()

@@ -69,7 +69,7 @@ class EditProfile : BaseActivity() {
     var minute = 0
     var tob_st = ""
     var displayTime = ""
-    var thePic1: File? = null
+    var pictureFile: File? = null
     var mydate: TextView? = null
     var mytime: TextView? = null
     var myimage: ImageView? = null
@@ -354,7 +354,7 @@ class EditProfile : BaseActivity() {
             input.use {
                 FileOutputStream(file).use { output -> copyStream(input, output) }
             }
-            thePic1 = file
+            pictureFile = file
             binding.image.loadCircle(file)
             binding.nameChar.gone()
             if (!ProfileId.isNullOrEmpty()) updateProfilePicture(false, true, null)
@@ -363,9 +363,9 @@ class EditProfile : BaseActivity() {
         }
     }
 
-    /** Uploads thePic1 for ProfileId; ProfilePictureCallback returns the intent or ends the screen. */
+    /** Uploads pictureFile for ProfileId; ProfilePictureCallback returns the intent or ends the screen. */
     fun updateProfilePicture(needToFinish: Boolean, showMsg: Boolean, intent: Intent?) {
-        val picture = thePic1 ?: return
+        val picture = pictureFile ?: return
         ProgressHUD.show(this)
         val body = MultipartBody.Part.createFormData(
             "file", "profile_picture.jpg", picture.asRequestBody("multipart/form-data".toMediaTypeOrNull())

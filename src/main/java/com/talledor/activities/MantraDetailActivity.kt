@@ -749,14 +749,14 @@ class MantraDetailActivity : BaseActivity() {
         } else if (item.subscriptionDisplayType.size == 0) {
             println(":// subscription free  " + item.id)
             var detailDate = item.detailDate ?: ""
-            val selectedData1 = Models.RitualsScrollModels(
+            val selectedData = Models.RitualsScrollModels(
                 profileId,
                 monthRitualFlag,
                 item.id, ritualDate,
                 detailDate,
                 null, item == it
             )
-            RitualsDetailBottomFragment.dataList.add(selectedData1)
+            RitualsDetailBottomFragment.dataList.add(selectedData)
         }
 
     }
