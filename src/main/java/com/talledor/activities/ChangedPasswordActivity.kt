@@ -1,11 +1,11 @@
 package com.talledor.activities
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -74,18 +74,15 @@ class ChangedPasswordActivity : BaseActivity() {
         }
     }
 
-    @SuppressLint("WrongConstant")
     override fun onStart() {
         super.onStart()
         try {
-            // 4 is SOFT_INPUT_STATE_VISIBLE and 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, passed as
-            // raw ints, hence the WrongConstant suppression.
-            this@ChangedPasswordActivity.window.setSoftInputMode(4)
+            this@ChangedPasswordActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
             // Any exception here, including a null field, is only logged, so onStart always
             // completes.
             oldPassword!!.requestFocus()
             if (oldPassword!!.isFocused) {
-                this@ChangedPasswordActivity.window.setSoftInputMode(5)
+                this@ChangedPasswordActivity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
             }
         } catch (ex: Exception) {
             Timber.d(ex)

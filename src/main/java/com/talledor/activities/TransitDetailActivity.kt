@@ -943,10 +943,10 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                         }
 
                         if (!Pricing.hasSubscription()) {
-                            // A layer type of 1 is View.LAYER_TYPE_SOFTWARE. BlurMaskFilter is not
-                            // drawn on hardware-accelerated layers, so without it the text would
-                            // show unblurred to non-subscribers.
-                            txtConentYours.setLayerType(1, null)
+                            // BlurMaskFilter is not drawn on hardware-accelerated layers, so
+                            // without a software layer the text would show unblurred to
+                            // non-subscribers.
+                            txtConentYours.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                             // The blur radius scales with the font. For example, text at 42px gets
                             // a 14px radius, which is enough to make the paragraph unreadable
                             // while keeping its shape.
@@ -996,7 +996,7 @@ class TransitDetailActivity : BaseActivity(), OnAttributionChangedListener {
                         // Non-subscribers get the same software-layer blur as DESCRIPTION
                         // paragraphs.
                         if (!Pricing.hasSubscription()) {
-                            txtConentYours.setLayerType(1, null)
+                            txtConentYours.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
                             val filter =
                                 BlurMaskFilter(
                                     txtConentYours.textSize / 3,
