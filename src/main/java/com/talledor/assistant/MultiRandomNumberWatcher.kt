@@ -7,10 +7,8 @@ import android.widget.EditText
 import com.talledor.R
 import com.talledor.utils.centerToast
 
-class RandomNumberWatcher19(
-    private val editText: EditText,
-    private val activity: AssistantActivity
-) : TextWatcher {
+class MultiRandomNumberWatcher(private val editText: EditText, private val activity: AssistantActivity) :
+    TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }

@@ -7,8 +7,10 @@ import android.widget.EditText
 import com.talledor.R
 import com.talledor.utils.centerToast
 
-class RandomNumberWatcher17(private val editText: EditText, private val activity: AssistantActivity) :
-    TextWatcher {
+class SingleRandomNumberWatcher(
+    private val editText: EditText,
+    private val activity: AssistantActivity
+) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
