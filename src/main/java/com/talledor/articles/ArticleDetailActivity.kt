@@ -184,7 +184,7 @@ class ArticleDetailActivity : BaseActivity() {
         // The callback always makes the share button visible again, so it is tappable after every
         // attempt.
         buo.generateShortUrl(this@ArticleDetailActivity, lp) { url, _ ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shareAndroid13(
                     this@ArticleDetailActivity,
                     null,

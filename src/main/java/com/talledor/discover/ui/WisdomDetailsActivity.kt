@@ -386,7 +386,7 @@ class WisdomDetailsActivity : BaseActivity() {
         buo.generateShortUrl(this, lp) { url, error ->
 
             if (error != null) Timber.e(error.message)
-            else if (Build.VERSION.SDK_INT >= 33) {
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 shareAndroid13(this, null, shareTitle, shareDescription + "\n\n" + url)
             } else {
                 share(this, null, shareTitle, shareDescription + "\n\n" + url)

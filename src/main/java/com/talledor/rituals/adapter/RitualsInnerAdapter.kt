@@ -199,7 +199,7 @@ class RitualsInnerAdapter(
                 holder.llTopLayer.setOnClickListener {
                     val uri: Uri
                     // On every API level the URL is parsed exactly as given.
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         uri = Uri.parse(model.url)
                     } else {
                         uri = Uri.parse(model.url)
@@ -475,7 +475,7 @@ class RitualsInnerAdapter(
                     if (item.url.isNotEmpty()) {
                         llTopLayer.setOnClickListener {
                             val uri: Uri
-                            if (Build.VERSION.SDK_INT > 23) {
+                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                                 uri = Uri.parse(item.url)
                             } else {
                                 uri = Uri.parse(item.url)
