@@ -2,6 +2,7 @@ package com.talledor.rituals.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.text.Html
@@ -169,9 +170,8 @@ class AudioScrollAdapter(
         // The original flags are reused so the clickable span covers exactly the range the URLSpan
         // had.
         strBuilder.setSpan(clickable, start, end, flags)
-        // -0xffff01 is 0xFF0000FF as ARGB.
         strBuilder.setSpan(
-            ForegroundColorSpan(-0xffff01) /* opaque blue */,
+            ForegroundColorSpan(Color.BLUE),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -2,6 +2,7 @@ package com.talledor.rituals.adapter
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -142,7 +143,7 @@ class RitualContentRecyclerAdapter(
         // The original flags are reused so the clickable span keeps the URLSpan's exact range.
         strBuilder.setSpan(clickable, start, end, flags)
         strBuilder.setSpan(
-            ForegroundColorSpan(-0xffff01) /* opaque blue */,
+            ForegroundColorSpan(Color.BLUE),
             start,
             end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

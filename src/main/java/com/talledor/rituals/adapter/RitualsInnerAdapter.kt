@@ -3,6 +3,7 @@ package com.talledor.rituals.adapter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.text.Html
@@ -788,7 +789,7 @@ class RitualsInnerAdapter(
         // same characters. The colour span is a fixed value and does not follow the theme or night
         // mode.
         strBuilder.setSpan(clickable, start, end, flags)
-        strBuilder.setSpan(ForegroundColorSpan(-0xffff01), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        strBuilder.setSpan(ForegroundColorSpan(Color.BLUE), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The original URLSpan is removed so that only the replacement ClickableSpan reacts to a
         // tap on the same range.
         strBuilder.removeSpan(span)
