@@ -162,13 +162,13 @@ class VideosDetailAdapter(
 
         val itemType = getItemViewType(position)
         if (itemType == LAYOUT_TYPE_IMAGE) {
-            val holder1 = holder as ImageTypeViewHolder
+            val imageHolder = holder as ImageTypeViewHolder
             val model = videoItemModel.content[position]
             if (model.url.isNotEmpty()) {
-                holder1.innerImage.visibility = View.VISIBLE
+                imageHolder.innerImage.visibility = View.VISIBLE
 
                 // A tap opens redirectpath only when it is non-empty.
-                holder1.innerImage.setOnClickListener {
+                imageHolder.innerImage.setOnClickListener {
                     if (!model.redirectpath.isNullOrEmpty()) {
                         activity.canOpenUrl(model.redirectpath, "Y")
                     }
@@ -184,112 +184,112 @@ class VideosDetailAdapter(
                     // The GIF check is a substring test anywhere in the URL, not a check on the
                     // extension alone.
                     if (imageUrl.contains(".gif")){
-                        loadGif(holder1.innerImage, imageUrl)
+                        loadGif(imageHolder.innerImage, imageUrl)
                         println(":// imageUrl $imageUrl")
                     } else {
-                        load(holder1.innerImage, imageUrl)
+                        load(imageHolder.innerImage, imageUrl)
                         println(":// imageUrl $imageUrl")
                     }
 
                 } else {
                     if (model.url.contains(".gif")){
-                        loadGif(holder1.innerImage, NativeUtils.getDarkImages(activity, model.url))
+                        loadGif(imageHolder.innerImage, NativeUtils.getDarkImages(activity, model.url))
                     } else {
-                        load(holder1.innerImage, NativeUtils.getDarkImages(activity, model.url))
+                        load(imageHolder.innerImage, NativeUtils.getDarkImages(activity, model.url))
                     }
 
                 }
 
             } else {
-                holder1.innerImage.visibility = View.GONE
+                imageHolder.innerImage.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_TYPE_BUTTON) {
-            val holder1 = holder as ButtonViewHolder
+            val buttonHolder = holder as ButtonViewHolder
             val model = videoItemModel.content[position]
             if (model.value.isNotEmpty()) {
-                holder1.innerButton.visibility = View.VISIBLE
-                holder1.innerButton.text = highLight(model.value, model.highlightText)
+                buttonHolder.innerButton.visibility = View.VISIBLE
+                buttonHolder.innerButton.text = highLight(model.value, model.highlightText)
             } else {
-                holder1.innerButton.visibility = View.GONE
+                buttonHolder.innerButton.visibility = View.GONE
             }
             // The button opens model.url even when its label is empty.
-            holder1.innerButton.setOnClickListener {
+            buttonHolder.innerButton.setOnClickListener {
                 activity.canOpenUrl(model.url, "Y")
             }
 
         } else if (itemType == LAYOUT_TYPE_LIST) {
-            val holder1 = holder as ListViewHolder
+            val listHolder = holder as ListViewHolder
             val model = videoItemModel.content[position]
 
             // The caption and the dot are coloured separately: the caption uses textColor and the
             // dot tint uses the item's descriptionTextColor.
             if (!textColor.isNullOrEmpty()) {
-                holder1.innerCaption.setTextColor(Color.parseColor("#" + textColor))
+                listHolder.innerCaption.setTextColor(Color.parseColor("#" + textColor))
             }
             if (videoItemModel.descriptionTextColor.isNotEmpty()) {
-                holder1.innerDot.backgroundTintList =
+                listHolder.innerDot.backgroundTintList =
                     ColorStateList.valueOf(Color.parseColor("#" + videoItemModel.descriptionTextColor))
             }
 
             if (model.value.isNotEmpty()) {
-                holder1.innerCaption.visibility = View.VISIBLE
+                listHolder.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(model.value)) {
-                    setTextViewHTML(holder1.innerCaption, model.value, textColor)
+                    setTextViewHTML(listHolder.innerCaption, model.value, textColor)
                 } else {
-                    holder1.innerCaption.text = highLight(model.value, model.highlightText)
+                    listHolder.innerCaption.text = highLight(model.value, model.highlightText)
                 }
 
-                updateFont(holder1.innerCaption, model.value_font_family)
+                updateFont(listHolder.innerCaption, model.value_font_family)
 
             } else {
-                holder1.innerCaption.visibility = View.GONE
+                listHolder.innerCaption.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_TYPE_LIST_NUMBERS) {
-            val holder1 = holder as ListNumberViewHolder
+            val listNumberHolder = holder as ListNumberViewHolder
             val model = videoItemModel.content[position]
             if (model.value.isNotEmpty()) {
 
 
                 // An empty index hides the number view, leaving only the caption.
                 if (model.index.isNotEmpty()) {
-                    holder1.innerIndex.visibility = View.VISIBLE
-                    updateFont(holder1.innerIndex, model.value_font_family)
+                    listNumberHolder.innerIndex.visibility = View.VISIBLE
+                    updateFont(listNumberHolder.innerIndex, model.value_font_family)
 
                     // Renders the index with a trailing period, so "3" shows as "3.".
-                    holder1.innerIndex.text = "${model.index}."
+                    listNumberHolder.innerIndex.text = "${model.index}."
                 } else {
-                    holder1.innerIndex.visibility = View.GONE
+                    listNumberHolder.innerIndex.visibility = View.GONE
                 }
 
                 if (!textColor.isNullOrEmpty()) {
-                    holder1.innerCaption.setTextColor(Color.parseColor("#" + textColor))
+                    listNumberHolder.innerCaption.setTextColor(Color.parseColor("#" + textColor))
                 }
 
                 if (!textColor.isNullOrEmpty()) {
-                    holder1.innerIndex.setTextColor(Color.parseColor("#" + textColor))
+                    listNumberHolder.innerIndex.setTextColor(Color.parseColor("#" + textColor))
                 }
-                holder1.innerCaption.visibility = View.VISIBLE
+                listNumberHolder.innerCaption.visibility = View.VISIBLE
 
                 if (hasHTMLTags(model.value)) {
-                    setTextViewHTML(holder1.innerCaption, model.value, textColor)
+                    setTextViewHTML(listNumberHolder.innerCaption, model.value, textColor)
                 } else {
-                    holder1.innerCaption.text = highLight(model.value, model.highlightText)
+                    listNumberHolder.innerCaption.text = highLight(model.value, model.highlightText)
 
                 }
-                updateFont(holder1.innerCaption, model.value_font_family)
+                updateFont(listNumberHolder.innerCaption, model.value_font_family)
 
             } else {
-                holder1.innerIndex.visibility = View.GONE
-                holder1.innerCaption.visibility = View.GONE
+                listNumberHolder.innerIndex.visibility = View.GONE
+                listNumberHolder.innerCaption.visibility = View.GONE
             }
         } else if (itemType == LAYOUT_LIST_IMAGE) {
-            val holder1 = holder as ListImageViewHolder
+            val listImageHolder = holder as ListImageViewHolder
             val model = videoItemModel.content[position]
 
-            holder1.txtTitle.setText(model.value)
+            listImageHolder.txtTitle.setText(model.value)
 
             if (!textColor.isNullOrEmpty()) {
-                holder1.txtTitle.setTextColor(Color.parseColor("#" + textColor))
+                listImageHolder.txtTitle.setTextColor(Color.parseColor("#" + textColor))
             }
 
             // Unlike the large variant, this branch skips image loading when url is null.
@@ -297,9 +297,9 @@ class VideosDetailAdapter(
                 if (model.url.contains("us-west-2.amazonaws.com")) {
                     val fileLocation = URL(model.url).file
                     val imageUrl = CreatePreSignedUrl.gets3Imageurl(fileLocation)
-                    loadGlideCache(holder1.imgIcon, imageUrl)
+                    loadGlideCache(listImageHolder.imgIcon, imageUrl)
                 } else {
-                    loadGlideCache(holder1.imgIcon, model.url)
+                    loadGlideCache(listImageHolder.imgIcon, model.url)
                 }
             }
 
@@ -307,59 +307,59 @@ class VideosDetailAdapter(
                 // "&#39;" is turned into an apostrophe before the HTML check, so "It&#39;s"
                 // displays as "It's" even when no tags are present.
                 val txtBody = model.value.replace("&#39;", "'")
-                holder1.txtTitle.visible()
+                listImageHolder.txtTitle.visible()
                 if (hasHTMLTags(txtBody)) {
-                    setTextViewHTML(holder1.txtTitle, txtBody, textColor)
+                    setTextViewHTML(listImageHolder.txtTitle, txtBody, textColor)
                 } else {
                     val valueText = highLight(txtBody, model.highlightText)
-                    holder1.txtTitle.text = valueText
+                    listImageHolder.txtTitle.text = valueText
                 }
 
-                updateFont(holder1.txtTitle, model.value_font_family)
+                updateFont(listImageHolder.txtTitle, model.value_font_family)
 
             } else {
-                holder1.txtTitle.gone()
+                listImageHolder.txtTitle.gone()
             }
 
 
         } else if (itemType == LAYOUT_LIST_IMAGE_LARGE) {
-            val holder1 = holder as LargeListImageViewHolder
+            val largeListImageHolder = holder as LargeListImageViewHolder
             val model = videoItemModel.content[position]
 
             if (!textColor.isNullOrEmpty()) {
-                holder1.txtTitle.setTextColor(Color.parseColor("#" + textColor))
+                largeListImageHolder.txtTitle.setTextColor(Color.parseColor("#" + textColor))
             }
 
-            holder1.txtTitle.setText(model.value)
+            largeListImageHolder.txtTitle.setText(model.value)
             model.url
             println("item url ==>" + model.url)
 
             if (model.url.contains("us-west-2.amazonaws.com")) {
                 val fileLocation = URL(model.url).file
                 val imageUrl = CreatePreSignedUrl.gets3Imageurl(fileLocation)
-                loadGlideCache(holder1.imgIcon, imageUrl)
+                loadGlideCache(largeListImageHolder.imgIcon, imageUrl)
             } else {
-                loadGlideCache(holder1.imgIcon, model.url)
+                loadGlideCache(largeListImageHolder.imgIcon, model.url)
             }
 
             if (model.value.isNotEmpty()) {
                 val txtBody = model.value.replace("&#39;", "'")
-                holder1.txtTitle.visible()
+                largeListImageHolder.txtTitle.visible()
                 if (hasHTMLTags(txtBody)) {
-                    setTextViewHTML(holder1.txtTitle, txtBody, textColor)
+                    setTextViewHTML(largeListImageHolder.txtTitle, txtBody, textColor)
                 } else {
                     val valueText = highLight(txtBody, model.highlightText)
-                    holder1.txtTitle.text = valueText
+                    largeListImageHolder.txtTitle.text = valueText
                 }
 
-                updateFont(holder1.txtTitle, model.value_font_family)
+                updateFont(largeListImageHolder.txtTitle, model.value_font_family)
 
             } else {
-                holder1.txtTitle.gone()
+                largeListImageHolder.txtTitle.gone()
             }
 
         } else {
-            val holder1 = holder as TextViewHolder
+            val textHolder = holder as TextViewHolder
             val model = videoItemModel.content[position]
             println(":// value ${model.value}")
             println("LAYOUT_LIST_IMAGE_LARGE ITEM textColor1 ==>" + model)
@@ -369,28 +369,28 @@ class VideosDetailAdapter(
                 val txtBody = model.value.replace("&#39;", "'")
 
                 if (!textColor.isNullOrEmpty()) {
-                    holder1.innerCaption.setTextColor(Color.parseColor("#" + textColor))
+                    textHolder.innerCaption.setTextColor(Color.parseColor("#" + textColor))
                 }
 
-                holder1.innerCaption.visibility = View.VISIBLE
+                textHolder.innerCaption.visibility = View.VISIBLE
                 if (hasHTMLTags(txtBody)) {
-                    setTextViewHTML(holder1.innerCaption, txtBody, textColor)
+                    setTextViewHTML(textHolder.innerCaption, txtBody, textColor)
                 } else {
                     val valueText = highLight(txtBody, model.highlightText)
-                    holder1.innerCaption.text = valueText
+                    textHolder.innerCaption.text = valueText
                 }
 
-                updateFont(holder1.innerCaption, model.value_font_family)
+                updateFont(textHolder.innerCaption, model.value_font_family)
 
             } else {
-                holder1.innerCaption.visibility = View.GONE
+                textHolder.innerCaption.visibility = View.GONE
             }
 
             // "CENTER" (any case) centres the text; other values restore the layout's gravity.
             if (model.textalignment.equals("CENTER", true)) {
-                holder1.innerCaption.gravity = Gravity.CENTER
+                textHolder.innerCaption.gravity = Gravity.CENTER
             } else {
-                holder1.innerCaption.gravity = holder1.defaultGravity
+                textHolder.innerCaption.gravity = textHolder.defaultGravity
             }
 
         }
@@ -561,9 +561,8 @@ class VideosDetailAdapter(
         data: String,
         spanModel: List<WebinarVideosDetailsModel.DetailsModel.Item.ContentModel.HighlightTextModel>
     ): SpannableStringBuilder {
-        val startStr1 = data
         val ssb = SpannableStringBuilder()
-        ssb.append(startStr1)
+        ssb.append(data)
 
         try {
             spanModel.forEach { model ->
