@@ -195,8 +195,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
             binding.imgBack.setOnClickListener {
                 // sheetOpened is cleared before finish so other screens stop treating the ritual
                 // sheet as open.
-                val msg = ":// img_close $sheetOpened"
-                System.out.println(msg)
+                System.out.println(":// img_close $sheetOpened")
                 sheetOpened = false
                 finish()
             }
@@ -248,8 +247,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                 gone(binding.layBottom)
                             else {
                                 visible(binding.layBottom)
-                                val msg = ":// selected position when addOnScrollListener $selectedPosition"
-                                System.out.println(msg)
+                                System.out.println(":// selected position when addOnScrollListener $selectedPosition")
                             }
 
                         } catch (e: Exception) {
@@ -326,8 +324,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            val msg = ":// onDestroy ${DashboardNewActivity.keyRituals}"
-            System.out.println(msg)
+            System.out.println(":// onDestroy ${DashboardNewActivity.keyRituals}")
             LocalBroadcastManager.getInstance(this).unregisterReceiver(updateProgressReceiver)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -525,10 +522,8 @@ class RitualsDetailBottomFragment : BaseActivity() {
                     gone(lay_add_reminder)
                     gone(llAddCalendar)
                 }
-                val msg = ":// chk CheckTopRitualsFlag ${dataBuffer.details.items.checkTopRitualsFlag}"
-                System.out.println(msg)
-                val msg1 = ":// chk TopRitualPinned ${dataBuffer.details.items.topRitualPinned}"
-                System.out.println(msg1)
+                System.out.println(":// chk CheckTopRitualsFlag ${dataBuffer.details.items.checkTopRitualsFlag}")
+                System.out.println(":// chk TopRitualPinned ${dataBuffer.details.items.topRitualPinned}")
                 if (dataBuffer.details.items.image.isNotEmpty()) {
                     visible(ritual_catagory_image)
                     if (dataBuffer.details.items.image.contains("https://media.example")) {
@@ -537,8 +532,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                         load(ritual_catagory_image, imageUrl)
                     } else
                         load(ritual_catagory_image, dataBuffer.details.items.image)
-                    val msg = ":// top imageUrl ${dataBuffer.details.items.image}"
-                    System.out.println(msg)
+                    System.out.println(":// top imageUrl ${dataBuffer.details.items.image}")
                 } else
                     gone(ritual_catagory_image)
 
@@ -660,8 +654,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                     playingPosition = rlMantra.tag.toString()
                                     itemClicked = false
                                 }
-                                val msg = ":// after played updated $itemClicked"
-                                System.out.println(msg)
+                                System.out.println(":// after played updated $itemClicked")
                                 if (!itemClicked && !(isPlaying && playingPosition == rlMantra.tag.toString())) {
                                     visible(imgPlayMantra)
                                     imgPlayMantra.setImageResource(R.drawable.exo_icon_play)
@@ -752,8 +745,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                 if (item.image.contains("https://media.example")) {
                                     val rawImage: String = URL(item.image).file
                                     val imageUrl = CreatePreSignedUrl.gets3Imageurl(rawImage)
-                                    val msg = ":// ituals image $imageUrl"
-                                    System.out.println(msg)
+                                    System.out.println(":// ituals image $imageUrl")
                                     load(imageView, imageUrl)
                                 } else
                                     load(imageView, item.image)
@@ -834,8 +826,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                             LocalBroadcastManager.getInstance(this).unregisterReceiver(updateProgressReceiver)
                             LocalBroadcastManager.getInstance(this)
                                 .registerReceiver(updateProgressReceiver, intentFilter)
-                            val msg = ":// imageUrl ${item.image}"
-                            System.out.println(msg)
+                            System.out.println(":// imageUrl ${item.image}")
                             layout_container.addView(view)
 
                         } else if (item.type.equals("weblink", true)) {
@@ -944,8 +935,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                         val url = imagePath.replace("/align/images/", "/align/dark_images/")
                                         val rawImage: String = java.net.URL(url).file
                                         val imageUrl = CreatePreSignedUrl.gets3Imageurl(rawImage)
-                                        val msg = " load Image Url ==> $imageUrl"
-                                        println(msg)
+                                        println(" load Image Url ==> $imageUrl")
                                         load(imgView, imageUrl)
                                     } else {
                                         val rawImage: String = java.net.URL(imagePath).file
@@ -1142,8 +1132,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                         // shows play again. The player is not released here.
                         Player.STATE_ENDED -> {
                             try {
-                                val msg = ":// onPlayerStateChanged $playbackState"
-                                System.out.println(msg)
+                                System.out.println(":// onPlayerStateChanged $playbackState")
                                 mediaPlayer!!.setPlayWhenReady(false)
                                 mediaPlayer!!.stop()
                                 isPlaying = false
@@ -1459,8 +1448,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
         val endCal = Calendar.getInstance()
         val selectItemDateOfBirth = selectItem.startTiming
         val selectItemDateOfBirth1 = selectItem.endTiming
-        val msg = ":// selectItemDateOfBirth $selectItemDateOfBirth"
-        System.out.println(msg)
+        System.out.println(":// selectItemDateOfBirth $selectItemDateOfBirth")
         try {
             val fromString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth)
             beginCal.time = fromString
@@ -1480,8 +1468,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
         System.out.println(":// calendar end time ${endCal.time}")
 
 
-        val msg1 = ":// select Mail ${getPrefs().str_calendar_mail}"
-        System.out.println(msg1)
+        System.out.println(":// select Mail ${getPrefs().str_calendar_mail}")
         val whereU = ("(( " + CalendarContract.Events.DTSTART + " >= " + begTime + " ) AND ( " + CalendarContract.Events.DTSTART + " <= "
                 + endTime + " ) AND ( " + CalendarContract.Events.DELETED + " != 1 ))"
                 + " AND " + CalendarContract.Events.ACCOUNT_NAME
@@ -1604,8 +1591,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val model = dataList[position]
-            val msg = ":// selected position when onBindViewHolder $selectedPosition"
-            System.out.println(msg)
+            System.out.println(":// selected position when onBindViewHolder $selectedPosition")
             // isNeedRefresh drops each page's cached detail on bind, so every page is fetched
             // again with a no-cache header.
             if (isNeedRefresh) {
@@ -1636,8 +1622,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                         visible(binding.txtPre)
                         visible(binding.txtNext)
                     }
-                    val msg = ":// selected position when scrool $selectedPosition"
-                    System.out.println(msg)
+                    System.out.println(":// selected position when scrool $selectedPosition")
                 }
 
 
