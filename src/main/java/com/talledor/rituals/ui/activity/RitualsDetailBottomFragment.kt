@@ -416,12 +416,12 @@ class RitualsDetailBottomFragment : BaseActivity() {
                     System.out.println(":// start time ${dataBuffer.details.items.startTiming}")
                     try {
                         val now = Calendar.getInstance()
-                        val c1 = now.timeInMillis
-                        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
+                        val nowMillis = now.timeInMillis
+                        val startDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
                             dataBuffer.details.items.startTiming
                         )
-                        now.time = sdf
-                        if (c1 > now.timeInMillis) {
+                        now.time = startDate
+                        if (nowMillis > now.timeInMillis) {
                             gone(llAddCalendar)
                             gone(lay_add_reminder)
                         } else {
@@ -438,10 +438,10 @@ class RitualsDetailBottomFragment : BaseActivity() {
                         try {
                             event("ritual_add_reminder", false)
                             val mCalendar = Calendar.getInstance(Locale.US)
-                            val date1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
+                            val startDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(
                                 dataBuffer.details.items.startTiming
                             )
-                            mCalendar.time = date1
+                            mCalendar.time = startDate
                             // The ritual id must be numeric. A non-numeric id throws
                             // NumberFormatException, which is caught, so no alarm is set and no
                             // toast is shown.
@@ -1446,17 +1446,17 @@ class RitualsDetailBottomFragment : BaseActivity() {
         )
         val beginCal = Calendar.getInstance()
         val endCal = Calendar.getInstance()
-        val selectItemDateOfBirth = selectItem.startTiming
-        val selectItemDateOfBirth1 = selectItem.endTiming
-        System.out.println(":// selectItemDateOfBirth $selectItemDateOfBirth")
+        val startTiming = selectItem.startTiming
+        val endTiming = selectItem.endTiming
+        System.out.println(":// selectItemDateOfBirth $startTiming")
         try {
-            val fromString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth)
+            val fromString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startTiming)
             beginCal.time = fromString
         } catch (e: Exception) {
             L.e("error", e.toString())
         }
         try {
-            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(selectItemDateOfBirth1)
+            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(endTiming)
             endCal.time = toString
         } catch (e: Exception) {
             L.e("error", e.toString())
