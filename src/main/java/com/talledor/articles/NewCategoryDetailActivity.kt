@@ -67,8 +67,7 @@ class NewCategoryDetailActivity : BaseActivity() {
             // The NestedScrollView does the scrolling, so paging is driven by its scroll listener
             // rather than by the RecyclerView.
             binding.recyclerViewArticles.isNestedScrollingEnabled = false
-            val layoutManager2 = GridLayoutManager(this, 2)
-            binding.recyclerViewArticles.layoutManager = layoutManager2
+            binding.recyclerViewArticles.layoutManager = GridLayoutManager(this, 2)
             binding.recyclerViewArticles.adapter = discoverRecentsAdapter
         } catch (e: Exception) {
             Timber.e(e)
