@@ -140,20 +140,20 @@ class DiscoverAdapter(
                             )
 
                             anim.addListener(object : Animator.AnimatorListener {
-                                override fun onAnimationEnd(p0: Animator) {
+                                override fun onAnimationEnd(animator: Animator) {
                                     // INVISIBLE rather than GONE keeps the card's space in the
                                     // layout after it disappears.
                                     holder.materialCardView.visibility =
                                         View.INVISIBLE // Hidden after animation
                                 }
 
-                                override fun onAnimationCancel(p0: Animator) {
+                                override fun onAnimationCancel(animator: Animator) {
                                 }
 
-                                override fun onAnimationRepeat(p0: Animator) {
+                                override fun onAnimationRepeat(animator: Animator) {
                                 }
 
-                                override fun onAnimationStart(p0: Animator) {
+                                override fun onAnimationStart(animator: Animator) {
                                 }
                             })
                             anim.start()

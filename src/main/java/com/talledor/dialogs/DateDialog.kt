@@ -399,7 +399,7 @@ class DateDialog : Dialog {
         }
     }
 
-    fun DisplayDialog(title: String?, i: Int, i1: Int, dateListener: DateListener?, minDate: String, maxDate: String) {
+    fun DisplayDialog(title: String?, month: Int, year: Int, dateListener: DateListener?, minDate: String, maxDate: String) {
 
         val mContext = context
         val dateDialog = DateDialog(mContext, R.style.DateTimeDialog)
@@ -461,10 +461,10 @@ class DateDialog : Dialog {
             }
         }
 
-        // i is the 0-based month position and i1 the year. The day field is hidden because this
+        // month is the 0-based month position. The day field is hidden because this
         // picker always reports day 1.
-        spinMonth.setSelection(i)
-        val sYear = "" + i1
+        spinMonth.setSelection(month)
+        val sYear = "" + year
 
         edtYear.setText(sYear)
 

@@ -460,15 +460,15 @@ class HoraActivity : BaseActivity() {
         setNorth()
 
         for (item in model.details.allItems) {
-            val hashMap2: HashMap<String, String> = HashMap()
-            hashMap2["CalcData"] = item.calcData
-            hashMap2["CalcDataKey"] = item.calcDataKey
-            hashMap2["CurrentFlag"] = item.currentFlag
-            hashMap2["StartTime"] = item.startTime
-            hashMap2["EndTime"] = item.endTime
-            hashMap2["Key"] = item.key
+            val row: HashMap<String, String> = HashMap()
+            row["CalcData"] = item.calcData
+            row["CalcDataKey"] = item.calcDataKey
+            row["CurrentFlag"] = item.currentFlag
+            row["StartTime"] = item.startTime
+            row["EndTime"] = item.endTime
+            row["Key"] = item.key
 
-            panchakMapList.add(hashMap2)
+            panchakMapList.add(row)
         }
 
         // Pad the list with blank rows
@@ -543,14 +543,14 @@ class HoraActivity : BaseActivity() {
         setNorth()
 
         for (item in model.details.allItems) {
-            val hashMap2: HashMap<String, String> = HashMap()
-            hashMap2["HoraName"] = item.horaName
-            hashMap2["CurrentFlag"] = item.currentFlag
-            hashMap2["StartTime"] = item.startTime
-            hashMap2["EndTime"] = item.endTime
-            hashMap2["TopColorCode"] = item.topColorCode
-            hashMap2["BottomColorCode"] = item.bottomColorCode
-            horaMapList.add(hashMap2)
+            val row: HashMap<String, String> = HashMap()
+            row["HoraName"] = item.horaName
+            row["CurrentFlag"] = item.currentFlag
+            row["StartTime"] = item.startTime
+            row["EndTime"] = item.endTime
+            row["TopColorCode"] = item.topColorCode
+            row["BottomColorCode"] = item.bottomColorCode
+            horaMapList.add(row)
         }
 
         // Pad the list with blank rows
@@ -611,13 +611,13 @@ class HoraActivity : BaseActivity() {
     private fun setByTime(model: Models.PanchapakshiModel) {
         setNorth()
         for (item in model.details.allItems) {
-            val hashMap2: HashMap<String, String> = HashMap()
-            hashMap2["Activity"] = item.activity
-            hashMap2["CurrentFlag"] = item.currentFlag
-            hashMap2["StartTime"] = item.startTime
-            hashMap2["EndTime"] = item.endTime
+            val row: HashMap<String, String> = HashMap()
+            row["Activity"] = item.activity
+            row["CurrentFlag"] = item.currentFlag
+            row["StartTime"] = item.startTime
+            row["EndTime"] = item.endTime
 
-            panchpakshiMapList.add(hashMap2)
+            panchpakshiMapList.add(row)
         }
 
         // Pad the list with blank rows

@@ -210,8 +210,8 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                             tempProfileId = profileId
                             tempProfileName = profileName
                             tempProfileImage = profileImage
-                            activity?.let { it1 ->
-                                defaultLocationAlert(it1, profileName) {
+                            activity?.let { fragmentActivity ->
+                                defaultLocationAlert(fragmentActivity, profileName) {
                                     // Request code 222 must match the check in onActivityResult.
                                     startActivityForResult(
                                         Intent(
@@ -414,8 +414,8 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         // Expand the BottomSheetDialogFragment on show
-        dialog.setOnShowListener { dialog1 ->
-            val bottomsheetDialog = dialog1 as BottomSheetDialog
+        dialog.setOnShowListener { shownDialog ->
+            val bottomsheetDialog = shownDialog as BottomSheetDialog
             // design_bottom_sheet is the Material container that carries the BottomSheetBehavior.
             val bottomSheet = bottomsheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(
@@ -556,39 +556,39 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                 }
             } else if (row.type == "NAKSHATRA") {
                 println(":// type nakshatra " + row.type)
-                val view1: View = holder.layoutContainer.inflate(R.layout.layout_nakshatra_inner_row_item)
-                val rlRootLayout: RelativeLayout = view1.findViewById(R.id.rlRootLayout)
+                val view: View = holder.layoutContainer.inflate(R.layout.layout_nakshatra_inner_row_item)
+                val rlRootLayout: RelativeLayout = view.findViewById(R.id.rlRootLayout)
 
-                val txtAtSunrise1: TextView = view1.findViewById(R.id.txtAtSunrise1)
-                val txtAtSunrise2: TextView = view1.findViewById(R.id.txtAtSunrise2)
+                val txtAtSunrise1: TextView = view.findViewById(R.id.txtAtSunrise1)
+                val txtAtSunrise2: TextView = view.findViewById(R.id.txtAtSunrise2)
 
-                val txtTitle1: TextView = view1.findViewById(R.id.txtTitle1)
-                val txtTitle2: TextView = view1.findViewById(R.id.txtTitle2)
+                val txtTitle1: TextView = view.findViewById(R.id.txtTitle1)
+                val txtTitle2: TextView = view.findViewById(R.id.txtTitle2)
 
-                val txtTimings1: TextView = view1.findViewById(R.id.txtTimings1)
-                val txtTimings2: TextView = view1.findViewById(R.id.txtTimings2)
+                val txtTimings1: TextView = view.findViewById(R.id.txtTimings1)
+                val txtTimings2: TextView = view.findViewById(R.id.txtTimings2)
 
-                val llUpcomingLayer: LinearLayout = view1.findViewById(R.id.llUpcomingLayer)
-                val txtDivider1: TextView = view1.findViewById(R.id.txtDivider1)
-                val flImageLayer: RelativeLayout = view1.findViewById(R.id.flImageLayer)
+                val llUpcomingLayer: LinearLayout = view.findViewById(R.id.llUpcomingLayer)
+                val txtDivider1: TextView = view.findViewById(R.id.txtDivider1)
+                val flImageLayer: RelativeLayout = view.findViewById(R.id.flImageLayer)
 
-                var des1: PanchangModel.DetailsModel.Item.Detail
+                var des: PanchangModel.DetailsModel.Item.Detail
 
 
                 // NAKSHATRA fills up to two slots. The inner view is added only when there are
                 // exactly one or two details. With more, it is never added.
                 for (i in 0..<row.details.size) {
-                    des1 = row.details[i]
+                    des = row.details[i]
                     when (i) {
                         0 -> {
-                            txtAtSunrise1.text = des1.caption
-                            txtTitle1.text = des1.description
-                            txtTimings1.text = des1.subText
+                            txtAtSunrise1.text = des.caption
+                            txtTitle1.text = des.description
+                            txtTimings1.text = des.subText
 
                             // A single detail shows the upcoming section and drops the divider and
                             // image. The root is then set to 200, in raw pixels rather than dp.
                             if (row.details.size == 1) {
-                                holder.layoutContainer.addView(view1)
+                                holder.layoutContainer.addView(view)
                                 visible(llUpcomingLayer)
                                 gone(txtDivider1)
                                 gone(flImageLayer)
@@ -601,12 +601,12 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                         }
 
                         1 -> {
-                            txtAtSunrise2.text = des1.caption
-                            txtTitle2.text = des1.description
-                            txtTimings2.text = des1.subText
+                            txtAtSunrise2.text = des.caption
+                            txtTitle2.text = des.description
+                            txtTimings2.text = des.subText
 
                             if (row.details.size == 2) {
-                                holder.layoutContainer.addView(view1)
+                                holder.layoutContainer.addView(view)
                             }
                         }
 

@@ -914,10 +914,10 @@ class PanchapakshiSheetFragment : BottomSheetDialogFragment() {
                     //Here header view added
                     val headerView = layoutDescriptions.inflate(R.layout.panch_header_layout)
                     val tvPageName = headerView.findViewById<TextView>(R.id.tvInfoTitle)
-                    val imgInfo1 = headerView.findViewById<ImageView>(R.id.imageInfo)
+                    val imgInfo = headerView.findViewById<ImageView>(R.id.imageInfo)
 
                     tvPageName.text = PageName
-                    imgInfo1.setOnClickListener(object : View.OnClickListener{
+                    imgInfo.setOnClickListener(object : View.OnClickListener{
                         override fun onClick(v: View?) {
                             showInfo()
                         }

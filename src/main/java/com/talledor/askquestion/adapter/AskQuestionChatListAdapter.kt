@@ -94,9 +94,9 @@ class AskQuestionChatListAdapter(
                     // The server timestamp is parsed with Locale.US so its digits parse the same
                     // on any device. The display text uses the user's chosen language, so 14:07:00
                     // shows as "02:07:PM" in English.
-                    val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-                    val date1 = sdf1.parse(item.answerReceivedOn)
-                    calendar.time = date1
+                    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                    val answeredDate = sdf.parse(item.answerReceivedOn)
+                    calendar.time = answeredDate
                     holder.imgIcon.setImageResource(R.drawable.aq_answered_icon)
                     holder.txtTimer.text =
                         "Answered on ${SimpleDateFormat(
@@ -116,10 +116,10 @@ class AskQuestionChatListAdapter(
                 holder.txtTimer.alpha = 1f
                 holder.txtTimer.setTextColor(ContextCompat.getColor(context, R.color.aq_yellow_1))
                 holder.txtNotOpenNotif.invisible()
-                val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 // A null or badly formatted questionPostTime throws here and is caught below.
-                val date1 = sdf1.parse(item.questionPostTime)
-                calendar.time = date1
+                val postedDate = sdf.parse(item.questionPostTime)
+                calendar.time = postedDate
                 holder.imgIcon.setImageResource(R.drawable.aq_unanswered_icon)
                 holder.txtTimer.text =
                     "Posted on ${SimpleDateFormat(

@@ -140,9 +140,9 @@ class DiscoverSearchActivity: BaseActivity() {
             binding.edtSearch?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
@@ -508,10 +508,10 @@ class DiscoverSearchActivity: BaseActivity() {
                     val imagepath: String = java.net.URL(dataItem.image).file
                     val bannerImageUrl: String = CreatePreSignedUrl.gets3Imageurl(imagepath)
                     val bannerImagepath: String = java.net.URL(dataItem.bannerImage).file
-                    val bannerImageUrl2: String = CreatePreSignedUrl.gets3Imageurl(bannerImagepath)
+                    val signedBannerImageUrl: String = CreatePreSignedUrl.gets3Imageurl(bannerImagepath)
                     println(" ImageUrl ==> $bannerImageUrl")
-                    println(" BannerImageUrl ==> $bannerImageUrl2")
-                    load(holder.imgSign, bannerImageUrl2)
+                    println(" BannerImageUrl ==> $signedBannerImageUrl")
+                    load(holder.imgSign, signedBannerImageUrl)
                     visible(holder.materialCardView)
                     visible(holder.imgDummy)
                 } else {
