@@ -1,6 +1,5 @@
 package com.talledor.articles
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,15 +92,15 @@ class DiscoverFragment : Fragment() {
             discoverCategoryAdapter = DiscoverCategoryAdapter(requireActivity(), listOf())
             discoverRecentsAdapter = DiscoverRecentsAdapter(requireActivity(), listOf())
 
-            recyclerView.adapter = discoverAdapter as RecyclerView.Adapter<*>
-            recyclerViewCategory.adapter = discoverCategoryAdapter as RecyclerView.Adapter<*>
+            recyclerView.adapter = discoverAdapter
+            recyclerViewCategory.adapter = discoverCategoryAdapter
             recyclerViewCategory.getRecycledViewPool().setMaxRecycledViews(0, 0)
 
             recyclerViewArticles.setHasFixedSize(true)
             recyclerViewArticles.setNestedScrollingEnabled(false);
             // The recent articles are laid out two per row.
-            recyclerViewArticles.layoutManager = GridLayoutManager(activity as Context?, 2)
-            recyclerViewArticles.adapter = discoverRecentsAdapter as RecyclerView.Adapter<*>
+            recyclerViewArticles.layoutManager = GridLayoutManager(activity, 2)
+            recyclerViewArticles.adapter = discoverRecentsAdapter
             recyclerViewArticles.getRecycledViewPool().setMaxRecycledViews(0, 0)
         } catch (e: Exception) {
             Timber.e(e)
