@@ -52,14 +52,14 @@ class DiscoverAdapter(
             LAYOUT_DISCOVER
         } else {
             // Every non-"DISCOVER" type returns the default type, which onCreateViewHolder maps to
-            // ViewHolderTwo.
+            // RecentViewHolder.
             super.getItemViewType(position)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return if (viewType == LAYOUT_DISCOVER) ViewHolderOne(inflate(parent, R.layout.item_discover))
-        else ViewHolderTwo(inflate(parent, R.layout.item_discover_recent))
+        return if (viewType == LAYOUT_DISCOVER) DiscoverViewHolder(inflate(parent, R.layout.item_discover))
+        else RecentViewHolder(inflate(parent, R.layout.item_discover_recent))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -76,7 +76,7 @@ class DiscoverAdapter(
         val model = items[position]
 
         if (getItemViewType(position) == LAYOUT_DISCOVER) {
-            if (holder is ViewHolderOne) {
+            if (holder is DiscoverViewHolder) {
                 holder.tvSectionTitle.text = model.title
 
                 holder.recyclerView.apply {
@@ -171,7 +171,7 @@ class DiscoverAdapter(
                 }
             }
         } else {
-            if (holder is ViewHolderTwo) {
+            if (holder is RecentViewHolder) {
                 // A height of 0 hides the recent section while it stays in the list and keeps its
                 // position.
                 val params = LinearLayout.LayoutParams(
@@ -183,7 +183,7 @@ class DiscoverAdapter(
         }
     }
 
-    class ViewHolderOne(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class DiscoverViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var materialCardView: MaterialCardView = itemView.findViewById(R.id.materialCardView)
         var editText: EditText = itemView.findViewById(R.id.editText)
         var tvSectionTitle: TextView = itemView.findViewById(R.id.tvSectionTitle)
@@ -193,7 +193,7 @@ class DiscoverAdapter(
         var timer: Timer? = null
     }
 
-    class ViewHolderTwo(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class RecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvSectionTitle: TextView = itemView.findViewById(R.id.tvSectionTitle)
         var lay_recent: LinearLayout = itemView.findViewById(R.id.lay_recent)
         var tvViewAll: TextView = itemView.findViewById(R.id.tvViewAll)
@@ -213,7 +213,7 @@ class DiscoverAdapter(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is ViewHolderOne) {
+        if (holder is DiscoverViewHolder) {
             holder.timer?.cancel()
             holder.timer = null
         }

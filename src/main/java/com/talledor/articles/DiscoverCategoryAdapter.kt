@@ -47,13 +47,13 @@ class DiscoverCategoryAdapter(
         }
     }
 
-    class ViewHolderOne(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvSectionTitle: TextView = itemView.findViewById(R.id.tvSectionTitle)
         var recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
         var pageIndicator: PageIndicator = itemView.findViewById(R.id.pageIndicator)
     }
 
-    class ViewHolderTwo(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class RecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvSectionTitle: TextView = itemView.findViewById(R.id.tvSectionTitle)
         var recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
     }
@@ -62,8 +62,8 @@ class DiscoverCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // Every view type other than LAYOUT_CATEGORIES gets the recent layout.
-            LAYOUT_CATEGORIES -> ViewHolderOne(parent.inflate(R.layout.item_category))
-            else -> ViewHolderTwo(parent.inflate(R.layout.item_discover_recent))
+            LAYOUT_CATEGORIES -> CategoryViewHolder(parent.inflate(R.layout.item_category))
+            else -> RecentViewHolder(parent.inflate(R.layout.item_discover_recent))
         }
     }
 
@@ -88,7 +88,7 @@ class DiscoverCategoryAdapter(
         val model = items[position]
         when (getItemViewType(position)) {
             LAYOUT_CATEGORIES -> {
-                if (holder is ViewHolderOne) {
+                if (holder is CategoryViewHolder) {
                     holder.tvSectionTitle.text = model.title
                     holder.recyclerView.apply {
                         setHasFixedSize(true)
@@ -119,7 +119,7 @@ class DiscoverCategoryAdapter(
                 }
             }
             else -> {
-                if (holder is DiscoverAdapter.ViewHolderTwo) {
+                if (holder is DiscoverAdapter.RecentViewHolder) {
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 0)
                     holder.lay_recent.layoutParams = params
