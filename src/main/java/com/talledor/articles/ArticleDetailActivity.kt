@@ -73,8 +73,7 @@ class ArticleDetailActivity : BaseActivity() {
             if (isPush == "Y") {
                 isOpenedFromPush = true
             }
-            val llm = LinearLayoutManager(binding.recyclerView.context)
-            binding.recyclerView.layoutManager = llm
+            binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
             // The list sits inside a NestedScrollView, so the outer view does the scrolling.
             binding.recyclerView.isNestedScrollingEnabled = false
             val itemModel = ArticleModel.DetailModel.ItemModel()

@@ -245,8 +245,7 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
         }
 
         private fun getFirstDateOf(month: Int, year: Int): Date {
-            val usLocale = Locale.US
-            val cal = Calendar.getInstance(usLocale)
+            val cal = Calendar.getInstance(Locale.US)
             cal[Calendar.YEAR] = year
             cal[Calendar.MONTH] = month
             // Only the day is reset; time of day stays as it is, which does not change the

@@ -15,7 +15,6 @@ class NotificationTriggerDialog(context: Context) : Dialog(context) {
         // once content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_notification_trigger)
-        val window = window
         window?.run {
             // Applied after the content is set, so the dialog spans the full width while its
             // height follows the layout.

@@ -680,8 +680,7 @@ class HoraActivity : BaseActivity() {
         binding.recyclerView.setHasFixedSize(true)
 
         // Two columns.
-        val recyclerViewLayoutManager = GridLayoutManager(this, 2)
-        binding.recyclerView.layoutManager = recyclerViewLayoutManager
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
     }
 
     fun onCurrentItemChanged(viewHolder: RecyclerView.ViewHolder?, position: Int) {
