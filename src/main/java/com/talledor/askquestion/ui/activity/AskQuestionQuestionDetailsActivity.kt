@@ -246,7 +246,7 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
             if (task.isSuccessful) {
                 val reviewInfo: ReviewInfo = task.result
                 val flow = manager.launchReviewFlow(this, reviewInfo)
-                flow.addOnCompleteListener { show1 ->
+                flow.addOnCompleteListener { _ ->
 
                 }
             }
