@@ -53,17 +53,13 @@ class ReportPurchaseAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         return if (viewType == IMAGE) {
-            val v1 = parent.inflate(R.layout.report_item_premium_subs)
-            ImageViewHolder(v1)
+            ImageViewHolder(parent.inflate(R.layout.report_item_premium_subs))
         } else if (viewType == LIST) {
-            val v1 = parent.inflate(R.layout.report_item_premium_list)
-            ListHolder(v1)
+            ListHolder(parent.inflate(R.layout.report_item_premium_list))
         }else if (viewType == EMPTY_VIEW) {
-            val v1 = parent.inflate(R.layout.item_empty)
-            ViewEmpty(v1)
+            ViewEmpty(parent.inflate(R.layout.item_empty))
         } else {
-            val v1 = parent.inflate(R.layout.item_empty)
-            ViewEmpty(v1)
+            ViewEmpty(parent.inflate(R.layout.item_empty))
         }
     }
 
