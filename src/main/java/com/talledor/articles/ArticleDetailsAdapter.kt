@@ -323,21 +323,21 @@ class ArticleDetailsAdapter(
             }
 
         } else if (viewType === LAYOUT_LIST_IMAGE) {
-            var holderListNumber = holder as ListImageViewHolder
+            var holderListImage = holder as ListImageViewHolder
             val model = articleModel.content[position]
-            holderListNumber.txtTitle.text = model.value
+            holderListImage.txtTitle.text = model.value
 
             if (!textColor.isNullOrEmpty())
-                holderListNumber.txtTitle.setTextColor(Color.parseColor("#$textColor"))
+                holderListImage.txtTitle.setTextColor(Color.parseColor("#$textColor"))
 
             if (model.url != null) {
                 if (model.url.contains("us-west-2.amazonaws.com")) {
                     var imageUrl = URL(model.url).file
 
                     var originalUrl = CreatePreSignedUrl.gets3Imageurl(imageUrl)
-                    loadGlideCache(holderListNumber.imgIcon, originalUrl)
+                    loadGlideCache(holderListImage.imgIcon, originalUrl)
                 } else {
-                    loadGlideCache(holderListNumber.imgIcon, model.url)
+                    loadGlideCache(holderListImage.imgIcon, model.url)
                 }
             }
             if (model.value.isNotEmpty()) {
@@ -345,18 +345,18 @@ class ArticleDetailsAdapter(
                 // "It&#39;s" shows as "It's" in the plain-text path. Other entities stay literal
                 // unless the HTML path runs.
                 var newTitle = model.value.replace("&#39;", "'")
-                holderListNumber.txtTitle.visible()
+                holderListImage.txtTitle.visible()
 
                 if(hasHTMLTags(newTitle)){
-                    setTextViewHTML(holderListNumber.txtTitle, newTitle, textColor)
+                    setTextViewHTML(holderListImage.txtTitle, newTitle, textColor)
                 }else{
-                    holderListNumber.txtTitle.text =
+                    holderListImage.txtTitle.text =
                         highLight(newTitle, model.highlightText)
                 }
-                updateFont(holderListNumber.txtTitle,model.value_font_family)
+                updateFont(holderListImage.txtTitle,model.value_font_family)
 
             } else {
-                holderListNumber.txtTitle.gone()
+                holderListImage.txtTitle.gone()
             }
 
         } else if (viewType === LAYOUT_LIST_IMAGE_LARGE) {

@@ -224,8 +224,8 @@ class ArticleDeatilsWisdomActivity : BaseActivity() {
 
 
         ProgressHUD.show(this@ArticleDeatilsWisdomActivity)
-        val one = RetrofitService.api("articles_details")?.getDiscoverDetailNew("public", query)
-        one?.enqueue(object : Callback<ArticleModel> {
+        val articleCall = RetrofitService.api("articles_details")?.getDiscoverDetailNew("public", query)
+        articleCall?.enqueue(object : Callback<ArticleModel> {
             override fun onFailure(call: Call<ArticleModel>, t: Throwable) {
                 gone(binding.progressBar)
                 ProgressHUD.hide()

@@ -240,13 +240,13 @@ class RitualsRecyclerAdapter(
                 // another item's entries.
                 if (item.innerItems.size > 0) {
                     myViewHolder.recyclerAVView.visible()
-                    val aAwadAdapter =
+                    val innerAdapter =
                         RitualsInnerAdapter(activity, item.innerItems, listner, completedFlag)
                     myViewHolder.recyclerAVView.layoutManager = LinearLayoutManager(
                         activity,
                         LinearLayoutManager.VERTICAL, false
                     )
-                    myViewHolder.recyclerAVView.adapter = aAwadAdapter
+                    myViewHolder.recyclerAVView.adapter = innerAdapter
                 } else {
                     myViewHolder.recyclerAVView.gone()
                 }
@@ -277,13 +277,13 @@ class RitualsRecyclerAdapter(
                 }
                 if (item.innerItems.size > 0) {
                     myViewHolder.recyclerAVView.visible()
-                    val aAwadAdapter =
+                    val innerAdapter =
                         RitualsInnerAdapter(activity, item.innerItems, listner, completedFlag)
                     myViewHolder.recyclerAVView.layoutManager = LinearLayoutManager(
                         activity,
                         LinearLayoutManager.VERTICAL, false
                     )
-                    myViewHolder.recyclerAVView.adapter = aAwadAdapter
+                    myViewHolder.recyclerAVView.adapter = innerAdapter
                 } else {
                     myViewHolder.recyclerAVView.gone()
                 }
@@ -384,13 +384,13 @@ class RitualsRecyclerAdapter(
                 myViewHolder.lay_main.setOnClickListener {
                     // The Url and Audio extras are added only when url is non-empty. A null
                     // audioOnly is sent as "N".
-                    val scdGo = Intent(Intent(activity, YoutubePlayerActivity::class.java))
+                    val playerIntent = Intent(Intent(activity, YoutubePlayerActivity::class.java))
                     if (item.url.isNotEmpty()) {
-                        scdGo.putExtra("Url", item.url)
-                        scdGo.putExtra("Audio", item.audioOnly ?: "N")
+                        playerIntent.putExtra("Url", item.url)
+                        playerIntent.putExtra("Audio", item.audioOnly ?: "N")
                     }
                     activity.startActivity(
-                        scdGo
+                        playerIntent
                     )
                 }
                 myViewHolder.tvWatch.text = item.buttonText
