@@ -1562,10 +1562,10 @@ class AssistantActivity : BaseActivity() {
             return false
         }
 
-        override fun onPostExecute(b: Boolean) {
+        override fun onPostExecute(posted: Boolean) {
             gone(progressBar)
             setViewClickable(true)
-            if (b) {
+            if (posted) {
                 try {
                     // Expects {"Details": {"SuccessFlag", "Message"}}. A missing key throws and is
                     // only logged, so the user sees no message.
