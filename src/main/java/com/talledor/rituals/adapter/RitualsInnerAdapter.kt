@@ -433,7 +433,7 @@ class RitualsInnerAdapter(
                // Tapping the image does nothing when url is empty.
                if(model.url.isNotEmpty()) {
                    gotoActivity(
-                       activity as Activity,
+                       activity,
                        WebPageActivity::class,
                        mapOf("URL" to model.url),
                        false
