@@ -1219,7 +1219,7 @@ class HoraActivity : BaseActivity() {
             binding.layoutDescriptions.removeAllViews()
             if (model is Models.PanchapakshiModel) {
                 val selectedItem =
-                    model.details.allItems[position] as Models.PanchapakshiModel.DetailsModel.Item
+                    model.details.allItems[position]
                 val key = selectedItem.key
 
                 var view: View = binding.layoutDescriptions.inflate(R.layout.selected_title_time_layout)
@@ -1457,7 +1457,7 @@ class HoraActivity : BaseActivity() {
             } else if (model is Models.HoraModel) {
                 binding.layoutDescriptions.removeAllViews()
                 val selectedItem =
-                    horaModel.details.allItems[position] as Models.HoraModel.DetailsModel.Item
+                    horaModel.details.allItems[position]
 
                 var view =
                     binding.layoutDescriptions.inflate(R.layout.layout_hora_description)

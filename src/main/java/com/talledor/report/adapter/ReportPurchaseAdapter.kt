@@ -131,9 +131,9 @@ class ReportPurchaseAdapter constructor(
                 // holder is bound again.
                 val snapHelper = viewHolder.snapHelper
                 snapHelper.attachToRecyclerView(null)
-                (holder as ListHolder).recyclerView.onFlingListener = null
+                holder.recyclerView.onFlingListener = null
 
-                snapHelper.attachToRecyclerView((holder as ListHolder).recyclerView)
+                snapHelper.attachToRecyclerView(holder.recyclerView)
 
                 // A fresh inner adapter is built on every bind from this model's items. Null items
                 // give an empty list.

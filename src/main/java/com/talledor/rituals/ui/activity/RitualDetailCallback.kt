@@ -4,7 +4,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.talledor.models.Models
 import com.talledor.models.Models.RitualDetailsModel
 import com.talledor.utils.gone
 import com.talledor.utils.visible
@@ -38,18 +37,18 @@ class RitualDetailCallback(
         private val tvHeaderText: TextView
 ) : Callback<RitualDetailsModel> {
     override fun onResponse(call: Call<RitualDetailsModel>, response: Response<RitualDetailsModel>) {
-        // Any exception, such as a position out of range or an item that is not
-        // RitualsScrollModels, is logged, and the rest of the update is skipped.
+        // Any exception, such as a position out of range, is logged, and the rest of the update
+        // is skipped.
         try {
             progressBar.gone()
             if (response.isSuccessful) {
                 println("://"+" data loaded $position")
                 println("://"+" data loaded ${RitualsDetailBottomFragment.dataList.size}")
-                (RitualsDetailBottomFragment.dataList[position] as Models.RitualsScrollModels).run {
+                RitualsDetailBottomFragment.dataList[position].run {
                     this.data = response.body() ?: RitualDetailsModel()
                 }
 
-                (RitualsDetailBottomFragment.dataList[position] as Models.RitualsScrollModels).data!!.run {
+                RitualsDetailBottomFragment.dataList[position].data!!.run {
                     fragment.bindData(this, profileId, monthRitualFlag, ritualId, date, DetailDate, progressBar, tvTimingText, ritual_category_name, layoutContainer, lay_add_reminder, llAddCalendar, txt_add_calendar, img_add_remove, ritual_catagory_image, ritual_circle, tvHeaderText)
                 }
                 println("://"+" data loaded 1 ${RitualsDetailBottomFragment.dataList.size}")
