@@ -106,7 +106,6 @@ class NewCategoryDetailActivity : BaseActivity() {
             gone(binding.layConnectionError)
             visible(binding.layoutDiscoverDetails)
             visible(binding.ProgressBar)
-            val calender = Calendar.getInstance(Locale.US)
             val queryParams: MutableMap<String, String> = HashMap()
             queryParams["Latitude"] = prefs.latitude
             queryParams["Longitude"] = prefs.longitude

@@ -165,9 +165,7 @@ class AIProfileSelectDialog : Dialog {
                     val profileId = profilelist[position].profileId
                     val profileName = profilelist[position].profileName
                     val profileImage = profilelist[position].profileImage
-                    val gender = profilelist[position].gender
                     val dateOfBirth = profilelist[position].dateOfBirth
-                    val defaultLocationSetFlag = profilelist[position].defaultLocationSetFlag == "Y"
                     // hasLocation depends only on dashPlace being non-empty. The coordinates
                     // passed along come from separate fields and are sent either way.
                     val hasLocation = profilelist[position].dashPlace.isNotEmpty()

@@ -173,7 +173,6 @@ class CalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
                 else -> 0
             }
             val colorWhite = Color.rgb(255, 255, 255)
-            val colorBLack = Color.rgb(0, 0, 0)
 
             for (i in 1..noDays) {
                 arrayList.add(DayModel("0", "0", "0", colorWhite))

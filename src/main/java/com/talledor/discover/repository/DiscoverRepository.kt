@@ -20,22 +20,18 @@ class DiscoverRepository @Inject constructor() {
      * separate argument.
      */
     suspend fun discoverLanding(param: HashMap<String, String>, ApiName: String, Header: String): Response<DiscoverLandingModel>? {
-        val Params = HashMap<String, String>()
         return CoroutineApi.CoroutineCacheApi.api(ApiName)?.discoverLanding(CoroutineApi.defaultParams(param), Header)
     }
 
     suspend fun webinarVideos(param: HashMap<String, String>, ApiName: String, Header: String): Response<WebinarVideosModel>? {
-        val Params = HashMap<String, String>()
         return CoroutineApi.CoroutineCacheApi.api(ApiName)?.webinarVideos(CoroutineApi.defaultParams(param), Header)
     }
 
     suspend fun webinarRSVPRegister(param: HashMap<String, String>, ApiName: String, Header: String): Response<WebinarRSVPJoinModel>? {
-        val Params = HashMap<String, String>()
         return CoroutineApi.CoroutineCacheApi.api(ApiName)?.webinarRSVPJoin(CoroutineApi.defaultParams(param), Header)
     }
 
     suspend fun webinarVideosDetails(param: HashMap<String, String>, ApiName: String, Header: String): Response<WebinarVideosDetailsModel>? {
-        val Params = HashMap<String, String>()
         return CoroutineApi.CoroutineCacheApi.api(ApiName)?.webinarVideosDetails(CoroutineApi.defaultParams(param), Header)
     }
 
@@ -44,7 +40,6 @@ class DiscoverRepository @Inject constructor() {
      * always yields a Response, never null.
      */
     suspend fun getCacheFlag(param: HashMap<String, String>): Response<Models.CacheModel> {
-        val Params = HashMap<String, String>()
         return CoroutineApi.invoke().getCacheFlag((CoroutineApi.defaultParams(param)))
     }
 

@@ -11,7 +11,6 @@ class WhatsNewRepository @Inject constructor() {
      * Returns null when no client resolves for ApiName. Only the params reach the whatsNew call.
      */
     suspend fun whatsNew(param: HashMap<String, String>, ApiName: String, Header: String): Response<WhatsNewModel>? {
-        val Params = HashMap<String, String>()
         return CoroutineApi.CoroutineCacheApi.api(ApiName)?.whatsNew(CoroutineApi.defaultParams(param))
     }
 }

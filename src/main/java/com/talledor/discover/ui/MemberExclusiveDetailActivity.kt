@@ -133,7 +133,6 @@ class MemberExclusiveDetailActivity : BaseActivity() {
             override fun onResponse(call: Call<ArticleModel>, response: Response<ArticleModel>) {
                 try {
                     binding.progressBar.gone()
-                    val details = response.body()?.details
                     val item = response.body()?.details?.items!!.first()
                     // parseColor needs a hex body such as "1A2B3C" → "#1A2B3C". A malformed value
                     // throws, and the catch below skips every later step.

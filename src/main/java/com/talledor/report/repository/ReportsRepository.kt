@@ -20,22 +20,18 @@ class ReportsRepository @Inject constructor() {
      * null body before reading ReportsModel.
      */
     suspend fun getReports(body: HashMap<String, String>): Response<ReportsModel> {
-        val defaultParams: HashMap<String, String> = HashMap()
         return CoroutineApi().getReports(CoroutineApi.defaultParams(body))
     }
 
     suspend fun getProfileList(body: HashMap<String, String>): Response<ReportProfileListModel> {
-        val defaultParams: HashMap<String, String> = HashMap()
         return CoroutineApi().getProfileList(CoroutineApi.defaultParams(body))
     }
 
     suspend fun getProductDetails(body: HashMap<String, String>): Response<ReportProductDetailsModel> {
-        val defaultParams: HashMap<String, String> = HashMap()
         return CoroutineApi().getProductDetails(CoroutineApi.defaultParams(body))
     }
 
     suspend fun reportSelectedProfile(body: HashMap<String, String>): Response<Models.CommonModel> {
-        val defaultParams: HashMap<String, String> = HashMap()
         return CoroutineApi().reportSelectedProfile(CoroutineApi.defaultParams(body))
     }
 }

@@ -606,7 +606,6 @@ class RitualsDetailBottomFragment : BaseActivity() {
                             val tvVideoTitle2: AppCompatTextView = view.findViewById(R.id.tvVideoTitle2)
 
                             val tvTitle = view.findViewById<TextView>(R.id.tvTitle)
-                            val tvDivider = view.findViewById<TextView>(R.id.tvDivider)
                             val imgPlayMantra: ImageView = view.findViewById(R.id.imgPlayMantra)
                             val llPlayChant: LinearLayoutCompat = view.findViewById(R.id.llPlayChant)
                             val rlMantra: RelativeLayout = view.findViewById(R.id.rlMantra)
