@@ -1357,14 +1357,14 @@ class RitualsDetailBottomFragment : BaseActivity() {
 
         // An unparsable start or end leaves that bound at the current time.
         try {
-            val fromString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(fromValue)
-            beginTime.time = fromString
+            val fromDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(fromValue)
+            beginTime.time = fromDate
         } catch (e: Exception) {
             L.e("error", e.toString())
         }
         try {
-            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(toValue)
-            endTime.time = toString
+            val toDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(toValue)
+            endTime.time = toDate
         } catch (e: Exception) {
             L.e("error", e.toString())
         }
@@ -1449,14 +1449,14 @@ class RitualsDetailBottomFragment : BaseActivity() {
         val endTiming = selectItem.endTiming
         System.out.println(":// selectItemDateOfBirth $startTiming")
         try {
-            val fromString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startTiming)
-            beginCal.time = fromString
+            val fromDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(startTiming)
+            beginCal.time = fromDate
         } catch (e: Exception) {
             L.e("error", e.toString())
         }
         try {
-            val toString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(endTiming)
-            endCal.time = toString
+            val toDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(endTiming)
+            endCal.time = toDate
         } catch (e: Exception) {
             L.e("error", e.toString())
         }
