@@ -683,20 +683,19 @@ class AssistantActivity : BaseActivity() {
                     }
 
                     // Empties the field as soon as its text starts with 0 or exceeds 249, so only
-                    // 1..249 can stay; "07" and "250" are both wiped. endsWithZero is true in
-                    // either case, not only for a trailing zero. The setText("") re-enters this
-                    // watcher with empty text, which the isNotEmpty check skips.
+                    // 1..249 can stay; "07" and "250" are both wiped. The setText("") re-enters
+                    // this watcher with empty text, which the isNotEmpty check skips.
                     override fun afterTextChanged(editable: Editable) {
-                        var endsWithZero = false
+                        var rejected = false
                         if (editable.isNotEmpty()) {
                             if (editable.toString().substring(0, 1) == "0") {
-                                endsWithZero = true
+                                rejected = true
                             } else {
                                 if (Integer.parseInt(editable.toString()) > 249) {
-                                    endsWithZero = true
+                                    rejected = true
                                 }
                             }
-                            if (endsWithZero) {
+                            if (rejected) {
                                 centerToast(this@AssistantActivity, getString(R.string.str_random_number_min_max))
                                 editText.setText("")
                             }
@@ -789,16 +788,16 @@ class AssistantActivity : BaseActivity() {
                 // Same 1..249 filter as the multi-number fields: a leading 0 or a value over 249
                 // empties the field.
                 override fun afterTextChanged(editable: Editable) {
-                    var endsWithZero = false
+                    var rejected = false
                     if (editable.isNotEmpty()) {
                         if (editable.toString().substring(0, 1) == "0") {
-                            endsWithZero = true
+                            rejected = true
                         } else {
                             if (Integer.parseInt(editable.toString()) > 249) {
-                                endsWithZero = true
+                                rejected = true
                             }
                         }
-                        if (endsWithZero) {
+                        if (rejected) {
                             centerToast(this@AssistantActivity, getString(R.string.str_random_number_min_max))
                             editText.setText("")
                         }
