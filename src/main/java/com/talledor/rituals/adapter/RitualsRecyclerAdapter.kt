@@ -384,7 +384,7 @@ class RitualsRecyclerAdapter(
                 myViewHolder.lay_main.setOnClickListener {
                     // The Url and Audio extras are added only when url is non-empty. A null
                     // audioOnly is sent as "N".
-                    val playerIntent = Intent(Intent(activity, YoutubePlayerActivity::class.java))
+                    val playerIntent = Intent(activity, YoutubePlayerActivity::class.java)
                     if (item.url.isNotEmpty()) {
                         playerIntent.putExtra("Url", item.url)
                         playerIntent.putExtra("Audio", item.audioOnly ?: "N")

@@ -905,7 +905,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                             else
                                 tvVideoTitle.text = item.caption
                             layMain.setOnClickListener {
-                                var myIntent = Intent(Intent(this@RitualsDetailBottomFragment, YoutubePlayerActivity::class.java))
+                                var myIntent = Intent(this@RitualsDetailBottomFragment, YoutubePlayerActivity::class.java)
                                 if (item.url.isNotEmpty()) {
                                     myIntent.putExtra("Url", item.url)
                                     startActivity(myIntent)
