@@ -11,7 +11,7 @@ import com.talledor.utils.gone
 import com.talledor.utils.inflate
 
 internal class SilenceMomentsBinder(
-    private val viewHolder1: EnterpriseDetailsAdapter.CurrentMomentsViewHolder,
+    private val viewHolder: EnterpriseDetailsAdapter.CurrentMomentsViewHolder,
     private val adapter: EnterpriseDetailsAdapter
 ) : (EnterpriseMomentsModel) -> Unit {
     override fun invoke(model: EnterpriseMomentsModel) {
@@ -20,7 +20,7 @@ internal class SilenceMomentsBinder(
         for(i in model.details.items){
             if(i.section =="ENTERPRISE_CURRENT_SILENCE_MOMENTS"){
                 L.m("ENTERPRISE_CURRENT_SILENCE_MOMENTS", "2")
-                val silenceeHolder = viewHolder1.llContainer.inflate(R.layout.item_enterprise_chandrastama)
+                val silenceeHolder = viewHolder.llContainer.inflate(R.layout.item_enterprise_chandrastama)
                 val txtTitle: TextView = silenceeHolder.findViewById(R.id.txtTitle)
                 val view_divider = silenceeHolder.findViewById<View>(R.id.view_divider)
                 view_divider.gone()
@@ -33,8 +33,8 @@ internal class SilenceMomentsBinder(
                 recycler.adapter = EnterpriseMomentsListAdapter(i.innerItems)
                 // Cleared inside the loop, so if several items match, only the last one stays
                 // visible.
-                viewHolder1.llContainer.removeAllViews()
-                viewHolder1.llContainer.addView(silenceeHolder)
+                viewHolder.llContainer.removeAllViews()
+                viewHolder.llContainer.addView(silenceeHolder)
             }
         }
     }

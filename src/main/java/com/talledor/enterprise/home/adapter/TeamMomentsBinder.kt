@@ -17,19 +17,19 @@ import com.talledor.utils.gone
 import com.talledor.utils.inflate
 
 internal class TeamMomentsBinder(
-    private val viewHolder1: EnterpriseDetailsAdapter.CurrentMomentsViewHolder,
+    private val viewHolder: EnterpriseDetailsAdapter.CurrentMomentsViewHolder,
     private val adapter: EnterpriseDetailsAdapter
 ) : (EnterpriseMomentsModel) -> Unit {
     override fun invoke(model: EnterpriseMomentsModel) {
         // Cleared once before the loop, so every matching section is appended rather than
         // replacing the one before.
-        viewHolder1.llContainer.removeAllViews()
+        viewHolder.llContainer.removeAllViews()
         for (i in model.details.items) {
             // Only the team current-moments section is rendered; other sections in the list are
             // skipped.
             if (i.section == "ENTERPRISE_TEAM_CURRENT_MOMENTS") {
                 L.m("ENTERPRISE_TEAM_CURRENT_MOMENTS", "2")
-                val momentsHolder = viewHolder1.llContainer.inflate(R.layout.item_enterprise_chandrastama)
+                val momentsHolder = viewHolder.llContainer.inflate(R.layout.item_enterprise_chandrastama)
                 val  txtTitle: TextView = momentsHolder.findViewById(R.id.txtTitle)
                 val imgMomentsInfo=momentsHolder.findViewById<AppCompatImageView>(R.id.imgMomentsInfo)
                 val rlHeaderLayer=momentsHolder.findViewById<RelativeLayout>(R.id.rlHeaderLayer)
@@ -74,7 +74,7 @@ internal class TeamMomentsBinder(
                 recycler.adapter = adapterList
                 recycler.adapter?.notifyDataSetChanged()
                 // Added only after the title, listeners and list are set up.
-                viewHolder1.llContainer.addView(momentsHolder)
+                viewHolder.llContainer.addView(momentsHolder)
             }
         }
     }

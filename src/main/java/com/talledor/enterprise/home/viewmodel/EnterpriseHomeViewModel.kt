@@ -124,8 +124,8 @@ class EnterpriseHomeViewModel @Inject constructor(
     var tName = ""
     var name: String
         get() = tName
-        set(temp) {
-            tName = temp
+        set(value) {
+            tName = value
             teamName.postValue(tName)
         }
 

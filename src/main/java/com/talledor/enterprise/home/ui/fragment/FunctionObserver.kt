@@ -13,8 +13,8 @@ class FunctionObserver(
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(arg1: Any?) {
-        function.invoke(arg1)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 
     /**
