@@ -11,11 +11,11 @@ internal class AddProfileTimeListener(
 ) : TimeDialog.TimeListener() {
     override fun onTimeSet(hours: String?, minutes: String?) {
         try {
-            val sdf1 = SimpleDateFormat("HH:mm", Locale.US)
+            val inputFormat = SimpleDateFormat("HH:mm", Locale.US)
             val sdf = SimpleDateFormat(prefs.selectedTimeFormat, Locale.US)
             // The input is parsed as 24-hour HH:mm and reformatted in the user's chosen pattern
             // for display only. If parsing throws, nothing on the activity changes.
-            val date = sdf1.parse(hours + ":" + minutes)
+            val date = inputFormat.parse(hours + ":" + minutes)
             activity.apply {
                 displayTime = sdf.format(date!!)
                 hour = Integer.valueOf(hours)

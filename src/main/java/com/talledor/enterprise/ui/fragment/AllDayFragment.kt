@@ -70,8 +70,8 @@ class AllDayFragment : Fragment(), IClickListener {
             rvPercentage.layoutManager = GridLayoutManager(requireActivity(), 3, GridLayoutManager.VERTICAL, false)
             // This fragment is the click listener, so a percentage tap arrives in
             // itemClick(values).
-            var adapter1 = AllDayPercentageAdapter(percentModel, "", this@AllDayFragment)
-            rvPercentage.adapter = adapter1
+            var percentageAdapter = AllDayPercentageAdapter(percentModel, "", this@AllDayFragment)
+            rvPercentage.adapter = percentageAdapter
             rvPercentage.adapter?.notifyDataSetChanged()
 
             println(":// percentModel size "+percentModel.size)

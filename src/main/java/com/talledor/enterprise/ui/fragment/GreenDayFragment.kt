@@ -46,21 +46,21 @@ class GreenDayFragment(var userList: ArrayList<EnterpriseDetailsModel.DetailsMod
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        percentModel.forEachIndexed { index, it2 ->
-            if (it2.key == "GREEN") {
+        percentModel.forEachIndexed { index, model ->
+            if (model.key == "GREEN") {
                 _binding?.rlTopLayer?.visible()
                 val progressDrawable = requireActivity().getDrawable(R.drawable.green_progress_drawable);
                 _binding?.progressBar?.progressDrawable = progressDrawable
                 // Animates the bar up to the truncated percentage, e.g. 72.6 becomes 72.
                 val anim = ObjectAnimator.ofInt(_binding?.progressBar, "progress",
-                    it2.percentage.toFloat().toInt()
+                    model.percentage.toFloat().toInt()
                 )
                 anim.duration = 100
                 anim.interpolator = DecelerateInterpolator()
                 anim.start()
-                _binding?.progressText?.text="${it2.percentage.toFloat().toInt()}%"
+                _binding?.progressText?.text="${model.percentage.toFloat().toInt()}%"
                 _binding?.txtGroupDay?.text=getText(R.string.str_green_day)
-                _binding?.txtMembersCount?.text=it2.totalCount
+                _binding?.txtMembersCount?.text=model.totalCount
 
             }
         }

@@ -632,11 +632,11 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
                 if (item.imageType.equals("IMAGE", true)) {
                     val imgPath = URL(item.imagePath)
                     var file = imgPath.file
-                    var sss = CreatePreSignedUrl.gets3Imageurl(file)
-                    println("Load Image URL ==> " + sss)
+                    var imageUrl = CreatePreSignedUrl.gets3Imageurl(file)
+                    println("Load Image URL ==> " + imageUrl)
                     holder.animation_view.gone()
                     holder.imgMoment.visible()
-                    loadCircleCache(holder.imgMoment, sss)
+                    loadCircleCache(holder.imgMoment, imageUrl)
                 } else if (item.imageType.equals("JSON")) {
                     holder.imgMoment.gone()
                     holder.animation_view.visible()
@@ -779,8 +779,8 @@ class EnterpriseMemberDetailsActivity : AppCompatActivity(), EnterpriseListener 
                     if (item.userProfileImage.contains("us-west-2.amazonaws.com")) {
                         val imgPathArr = URL(item.userProfileImage)
                         val file = imgPathArr.file
-                        val sss = CreatePreSignedUrl.gets3Imageurl(file)
-                        loadCircleCache(holder.imgUserProfile, sss)
+                        val imageUrl = CreatePreSignedUrl.gets3Imageurl(file)
+                        loadCircleCache(holder.imgUserProfile, imageUrl)
                         holder.txtInitial.gone()
                     } else {
                         loadCircleCache(holder.imgUserProfile, item.userProfileImage)

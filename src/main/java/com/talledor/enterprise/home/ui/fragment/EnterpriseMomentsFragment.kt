@@ -311,13 +311,13 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
                     gone(holder.imgMoment)
                     visible(holder.animation_view)
                     try {
-                        val gets3Imageurl2 = CreatePreSignedUrl.getPreSignedURL2(URL(items.imagePath).file)
+                        val animationUrl = CreatePreSignedUrl.getPreSignedURL2(URL(items.imagePath).file)
                         // URL.readText blocks on the network, so it runs off the main thread. The
                         // parsed JSON is handed back through post because Lottie views must be
                         // updated on the UI thread.
                         val executor = Executors.newSingleThreadExecutor()
                         executor.execute {
-                            val fullAnimation = try { URL(gets3Imageurl2).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
+                            val fullAnimation = try { URL(animationUrl).readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
                             holder.animation_view.post {
                                 holder.animation_view.setAnimationFromJson(fullAnimation)
                                 holder.animation_view.playAnimation()
@@ -831,11 +831,11 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
             adb_reminder_added.setCancelable(true)
             adb_reminder_added.setTitle(getString(R.string.str_reminder_added))
             adb_reminder_added.setMessage(selectItem.text)
-            adb_reminder_added.setPositiveButton(android.R.string.yes) { arg0, arg1 ->
+            adb_reminder_added.setPositiveButton(android.R.string.yes) { _, _ ->
                 adb_reminder_added.create().dismiss()
             }
-            val alert1 = adb_reminder_added.create()
-            alert1.show()
+            val alert = adb_reminder_added.create()
+            alert.show()
         } catch (e: Exception) {
             L.e("error", e.toString())
         }

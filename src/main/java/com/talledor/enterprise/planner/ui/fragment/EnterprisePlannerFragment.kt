@@ -298,15 +298,15 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
             // never duplicates.
             epTimelieList.clear()
 
-            val map_0 = HashMap<String, String>()
-            map_0["Key"] = "TIMELINE"
-            map_0["Description"] = getString(R.string.str_ep_timeline)
-            epTimelieList.add(map_0)
+            val timelineOption = HashMap<String, String>()
+            timelineOption["Key"] = "TIMELINE"
+            timelineOption["Description"] = getString(R.string.str_ep_timeline)
+            epTimelieList.add(timelineOption)
 
-            val map_1 = HashMap<String, String>()
-            map_1["Key"] = "LIST"
-            map_1["Description"] = getString(R.string.str_ep_list_view)
-            epTimelieList.add(map_1)
+            val listOption = HashMap<String, String>()
+            listOption["Key"] = "LIST"
+            listOption["Description"] = getString(R.string.str_ep_list_view)
+            epTimelieList.add(listOption)
 
             val adapter = AdapterTimline()
             lstView?.adapter = adapter
@@ -491,10 +491,10 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                 // cosmicFlowModel is non-null here because startDateText came from it.
                 val endDateText = cosmicFlowModel!!.details.pickerEndDate
                 val pickerEndDate = dateFormat.parse(endDateText)
-                val calendar2 = Calendar.getInstance()
-                calendar2.time = pickerEndDate
-                val maxyear = calendar2.get(Calendar.YEAR)
-                val maxmonth = calendar2.get(Calendar.MONTH)
+                val endCalendar = Calendar.getInstance()
+                endCalendar.time = pickerEndDate
+                val maxyear = endCalendar.get(Calendar.YEAR)
+                val maxmonth = endCalendar.get(Calendar.MONTH)
 
                 println("minyear ==> $minYear")
                 println("minmonth ==> $minMonth")
@@ -1643,15 +1643,15 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                     println(":// horizontal scroll height $height")
                     // This grows the vertical line from 0 to the scroll view height plus 30 px
                     // over two seconds.
-                    val vext =
+                    val heightAnimator =
                         ValueAnimator.ofInt(
                             0,
                             height + 30
                         )
 
-                    vext.duration = 2000 // Duration in milliseconds
+                    heightAnimator.duration = 2000 // Duration in milliseconds
 
-                    vext.addUpdateListener { animation ->
+                    heightAnimator.addUpdateListener { animation ->
                         val animatedValue = animation.animatedValue as Int
                         if (_binding?.verticalView != null) {
                             _binding?.verticalView!!.layoutParams.height = animatedValue
@@ -1659,7 +1659,7 @@ class EnterprisePlannerFragment : Fragment(), EnterpriseListener {
                         }
                     }
 
-                    vext.start()
+                    heightAnimator.start()
                 } catch (e: Exception) {
                     Timber.e(e)
                 }

@@ -203,14 +203,14 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
     internal fun showConfirmationDialog(pToken: String,pId: String, maxProfileCount: String = "") {
         try {
             val dialogView: View = layoutInflater.inflate(R.layout.ep_cutom_simple_alert, null)
-            val dialog1 = AlertDialog.Builder(this)
+            val dialogBuilder = AlertDialog.Builder(this)
             val txtMessage  = dialogView.findViewById<TextView>(R.id.txtTitle) as TextView
             val imgClose = dialogView.findViewById<AppCompatImageView>(R.id.img_close)
             txtMessage.text = getString(R.string.str_ep_member_reached)
             val txtPositive = dialogView.findViewById<TextView>(R.id.txtPositive)
-            dialog1.setView(dialogView)
-            dialog1.setCancelable(false)
-            val alertDialog = dialog1.create()
+            dialogBuilder.setView(dialogView)
+            dialogBuilder.setCancelable(false)
+            val alertDialog = dialogBuilder.create()
             alertDialog.setCancelable(false)
             // Back and outside touches cannot close this dialog; only the close icon dismisses it.
             alertDialog.setCanceledOnTouchOutside(false)

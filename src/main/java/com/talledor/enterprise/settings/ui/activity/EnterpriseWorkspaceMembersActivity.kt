@@ -184,9 +184,9 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
                 ArrayList()
             userList.clear()
             if (strText != null && strText.isNotEmpty()) {
-                var list1: ArrayList<EnterpriseProfileListModel.DetailsModel.Item.UserProfile> =
+                var prefixMatches: ArrayList<EnterpriseProfileListModel.DetailsModel.Item.UserProfile> =
                     ArrayList()
-                var list2: ArrayList<EnterpriseProfileListModel.DetailsModel.Item.UserProfile> =
+                var otherMatches: ArrayList<EnterpriseProfileListModel.DetailsModel.Item.UserProfile> =
                     ArrayList()
 
                 // Prefix matches are listed before other substring matches
@@ -196,27 +196,27 @@ class EnterpriseWorkspaceMembersActivity : BaseActivity(), EnterpriseListener {
                     if (p_name.toString().toLowerCase()
                             .startsWith(strText.toLowerCase())
                     ) {
-                        list1.add(i)
+                        prefixMatches.add(i)
                     } else if (p_name.toLowerCase().toString()
                             .contains(strText.toLowerCase())
                     ) {
-                        list2.add(i)
+                        otherMatches.add(i)
                     }
                 }
 
                 userList.clear()
-                userList.addAll(list1)
-                userList.addAll(list2)
+                userList.addAll(prefixMatches)
+                userList.addAll(otherMatches)
             }
 
             // With no matches, an empty list replaces the previous results.
             if (userList.size > 0) {
-                var reviewsListAdapter1 =
+                var manageMembersAdapter =
                     EnterpriseManageMembersAdapter(
                         this, userList,
                         enterpriseProfileListModel.details.items[0].organisationRole
                     )
-                binding.rvManageMembers.adapter = reviewsListAdapter1
+                binding.rvManageMembers.adapter = manageMembersAdapter
             } else {
                 System.out.println("Search is empty")
                 binding.rvManageMembers.adapter = EnterpriseManageMembersAdapter(
