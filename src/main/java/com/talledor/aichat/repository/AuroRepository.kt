@@ -9,7 +9,6 @@ import retrofit2.Response
 class AuroRepository @Inject constructor() {
 
     suspend fun getAuroAnswer(map: HashMap<String, String>): Response<AuroAnswerModel> {
-        val param = hashMapOf<String, String>()
         // The caller's map is passed through CoroutineApi.defaultParams before the auroAnswer
         // call; the chat screen supplies only the Question key.
         return CoroutineApi.invoke().auroAnswer(

@@ -36,7 +36,6 @@ class EnterpriseRepository @Inject constructor() {
     }
 
     suspend fun insertProfile(params: HashMap<String, String>): Response<InsertProfileModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         // Insert and edit share InsertProfileModel as the response type. Only the endpoint
         // differs. Both keep the member's own place: defaultParamsWithoutLocation leaves the
         // caller's Place, Latitude, Longitude and LocationOffset as given.
@@ -44,29 +43,24 @@ class EnterpriseRepository @Inject constructor() {
     }
 
     suspend fun editProfile(params: HashMap<String, String>): Response<InsertProfileModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().editProfile(CoroutineApi.defaultParamsWithoutLocation(params))
     }
 
     suspend fun getProfileList(params: HashMap<String, String>): Response<EnterpriseUserListModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().enterpriseList(CoroutineApi.defaultParams(params))
     }
 
     suspend fun getEpRolesList(params: HashMap<String, String>): Response<EnterpriseRoleListModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().enterpriseRoles(CoroutineApi.defaultParams(params))
     }
 
     suspend fun getEpList(params: HashMap<String, String>): Response<EnterpriseListDetailModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epMenuList(CoroutineApi.defaultParams(params))
     }
 
 
 
     suspend fun getEpMomentsList(params: HashMap<String, String>): Response<EnterpriseTeamMomentsModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epMomentsList(CoroutineApi.defaultParams(params))
     }
 
@@ -75,13 +69,11 @@ class EnterpriseRepository @Inject constructor() {
      * The location update decodes into the same EnterpriseTeamMomentsModel as the moments list.
      */
     suspend fun getEpMemberLocationUpdate(params: HashMap<String, String>): Response<EnterpriseTeamMomentsModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epMemberLocationUpdate(CoroutineApi.defaultParams(params))
     }
 
 
     suspend fun getEpProfileList(params: HashMap<String, String>): Response<EnterpriseProfileListModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epProfileList(CoroutineApi.defaultParams(params))
     }
 
@@ -90,31 +82,26 @@ class EnterpriseRepository @Inject constructor() {
      * that model affects all three.
      */
     suspend fun getEpDetils(params: HashMap<String, String>): Response<EnterpriseListDetailModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epMenuDetails(CoroutineApi.defaultParams(params))
     }
 
     suspend fun getEpNotification(params: HashMap<String, String>): Response<EnterpriseNotificationModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epNotification(CoroutineApi.defaultParams(params))
     }
 
 
 
     suspend fun epMangerRoleUpadte(params: HashMap<String, String>): Response<EnterpriseListDetailModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().EpManagerRoleUpdate(CoroutineApi.defaultParams(params))
     }
 
 
     suspend fun accpetDenyProfile(params: HashMap<String, String>): Response<EnterpriseCommonModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().accpetDenyProfile(CoroutineApi.defaultParams(params))
     }
 
 
     suspend fun deleteProfile(params: HashMap<String, String>): Response<DeleteProfile> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().deleteProfile(CoroutineApi.defaultParams(params))
     }
 
@@ -124,27 +111,23 @@ class EnterpriseRepository @Inject constructor() {
      * whatever that function adds.
      */
     suspend fun epGetStart(params: HashMap<String, String>): Response<EnterpriseGetStartModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epGetStart(CoroutineApi.defaultParams(params))
     }
 
 
     suspend fun enterpriseLanding(params: HashMap<String, String>): Response<EnterpriseLandingModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().enterpriseLanding(CoroutineApi.defaultParams(params))
     }
 
 
 
     suspend fun notifyMe(params: HashMap<String, String>): Response<EnterpriseCommonModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().notifyMe(CoroutineApi.defaultParams(params))
     }
 
 
 
     suspend fun epCreateName(params: HashMap<String, String>): Response<EnterpriseTeamNameModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epCreateName(CoroutineApi.defaultParams(params))
     }
 
@@ -154,17 +137,14 @@ class EnterpriseRepository @Inject constructor() {
      * EnterpriseTeamNameModel.
      */
     suspend fun epCreateNameNew(params: HashMap<String, String>): Response<EnterpriseTeamNameModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epCreateNameNew(CoroutineApi.defaultParams(params))
     }
 
     suspend fun epJoin(params: HashMap<String, String>): Response<EnterpriseTeamNameModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().epJoin(CoroutineApi.defaultParams(params))
     }
 
     suspend fun enterpriseDetails(params: HashMap<String, String>): Response<EnterpriseDetailsModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         // This goes through the cached API keyed "enterprisecal" rather than
         // CoroutineApi.invoke(). A null builder makes the !! below throw NullPointerException.
         val retrofitBuilder = CoroutineApi.CoroutineCacheApi.api("enterprisecal")
@@ -174,7 +154,6 @@ class EnterpriseRepository @Inject constructor() {
 
 
     suspend fun enterpriseDashboardSection(params: HashMap<String, String>): Response<EnterpriseMomentsModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         // This uses the cached API keyed "enterprise", a different key from enterpriseDetails. A
         // null builder throws NullPointerException at the !!.
         val retrofitBuilder = CoroutineApi.CoroutineCacheApi.api("enterprise")
@@ -182,7 +161,6 @@ class EnterpriseRepository @Inject constructor() {
     }
 
     suspend fun enterprisePlanner(params: HashMap<String, String>): Response<EnterprisePlannerModel> {
-        val parameters: HashMap<String, String> = hashMapOf()
         return CoroutineApi.invoke().enterprisePlanner(CoroutineApi.defaultParams(params))
     }
 }

@@ -31,24 +31,19 @@ import retrofit2.Response
  */
 class EnterpriseHomeRepository @Inject constructor() {
       suspend fun getTimeline(map: HashMap<String, String>): Response<EnterpriseTimelineModel> {
-          val params = HashMap<String, String>()
           return CoroutineApi().getTimeline(CoroutineApi.defaultParams(map))
       }
 
       suspend fun epGetDayInfo(map: HashMap<String, String>): Response<EnterpriseDayInfoModel> {
-          val params:HashMap<String,String> = HashMap()
           return CoroutineApi().getDayInfo(CoroutineApi.defaultParams(map))
       }
        suspend fun getWorkspaceDetails(map: HashMap<String, String>): Response<EnterpriseWorkspaceDetailsModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().getWorkspaceDetails(CoroutineApi.defaultParams(map))
        }
        suspend fun epPlannerTimeline(map: HashMap<String, String>): Response<EnterprisePlannerTimelineModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().epPlannerTimeline(CoroutineApi.defaultParams(map))
       }
     suspend fun removeEnterprise(map: HashMap<String, String>): Response<EnterpriseWorkspaceRemoveModel> {
-        val params:HashMap<String,String> = HashMap()
         return CoroutineApi().removeEnterprise(CoroutineApi.defaultParams(map))
     }
     /**
@@ -56,7 +51,6 @@ class EnterpriseHomeRepository @Inject constructor() {
      * same way.
      */
     suspend fun pinnerEnterpriseProfile(map: HashMap<String, String>): Response<EnterpriseWorkspaceRemoveModel> {
-        val params:HashMap<String,String> = HashMap()
         return CoroutineApi().pinnedEnterprise(CoroutineApi.defaultParams(map))
     }
     /**
@@ -64,11 +58,9 @@ class EnterpriseHomeRepository @Inject constructor() {
      * endpoint that returns EnterprisePlannerModel, so the two cannot be swapped.
      */
     suspend fun getEnterprisePlanner(map: HashMap<String, String>): Response<Models.CalendarModel> {
-        val params:HashMap<String,String> = HashMap()
            return CoroutineApi().getEnterprisePlanner(CoroutineApi.defaultParams(map))
        }
     suspend fun getEpDashboard(map: HashMap<String, String>): Response<EnterpriseDetailsModel> {
-        val params:HashMap<String,String> = HashMap()
            return CoroutineApi().epDashboard(CoroutineApi.defaultParams(map))
        }
        suspend fun getResearchList(): Response<EnterpriseModel> {
@@ -79,35 +71,27 @@ class EnterpriseHomeRepository @Inject constructor() {
            return CoroutineApi.CoroutineCacheApi.api("")?.researchList(params)!!
        }
        suspend fun insertProfile(map: HashMap<String, String>): Response<InsertProfileModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().insertProfile(CoroutineApi.defaultParamsWithoutLocation(map))
        }
        suspend fun editProfile(map: HashMap<String, String>): Response<InsertProfileModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().editProfile(CoroutineApi.defaultParamsWithoutLocation(map))
        }
        suspend fun getProfileList(map: HashMap<String, String>): Response<EnterpriseUserListModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().enterpriseList(CoroutineApi.defaultParams(map))
        }
        suspend fun accpetDenyProfile(map: HashMap<String, String>): Response<EnterpriseCommonModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().accpetDenyProfile(CoroutineApi.defaultParams(map))
        }
        suspend fun deleteProfile(map: HashMap<String, String>): Response<DeleteProfile> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().deleteProfile(CoroutineApi.defaultParams(map))
        }
        suspend fun epGetStart(map: HashMap<String, String>): Response<EnterpriseGetStartModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().epGetStart(CoroutineApi.defaultParams(map))
        }
        suspend fun notifyMe(map: HashMap<String, String>): Response<EnterpriseCommonModel> {
-          val params:HashMap<String,String> = HashMap()
            return CoroutineApi().notifyMe(CoroutineApi.defaultParams(map))
        }
       suspend fun epCreateName(map: HashMap<String, String>): Response<EnterpriseTeamNameModel> {
-          val params:HashMap<String,String> = HashMap()
           return CoroutineApi().epCreateName(CoroutineApi.defaultParams(map))
       }
       /**
@@ -115,7 +99,6 @@ class EnterpriseHomeRepository @Inject constructor() {
        * EnterpriseTeamNameModel, so callers can switch between them without changing parsing.
        */
       suspend fun epCreateNameNew(map: HashMap<String, String>): Response<EnterpriseTeamNameModel> {
-          val params:HashMap<String,String> = HashMap()
           return CoroutineApi().epCreateNameNew(CoroutineApi.defaultParams(map))
       }
       /**
@@ -123,7 +106,6 @@ class EnterpriseHomeRepository @Inject constructor() {
        * throws NullPointerException when that lookup yields null.
        */
       suspend fun enterpriseDetails(map: HashMap<String, String>): Response<EnterpriseDetailsModel> {
-          val params:HashMap<String,String> = HashMap()
           // The first parameter keeps its default value
           return CoroutineApi.CoroutineCacheApi.api("enterprisecal")?.enterpriseDetails(
               paramsa = CoroutineApi.defaultParams(map))!!
@@ -137,11 +119,9 @@ class EnterpriseHomeRepository @Inject constructor() {
         return CoroutineApi().enterpriseDashboardSection(params)
     }
     suspend fun enterprisePlanner(map: HashMap<String, String>): Response<EnterprisePlannerModel> {
-        val params:HashMap<String,String> = HashMap()
         return CoroutineApi().enterprisePlanner(CoroutineApi.defaultParams(map))
     }
     suspend fun getStrengthAndWeakness(map: HashMap<String, String>): Response<EnterpriseStrengthAndWeaknessModel> {
-        val params:HashMap<String,String> = HashMap()
         return CoroutineApi().getStrengthAndWeakness(CoroutineApi.defaultParams(map))
     }
 
