@@ -26,16 +26,13 @@ class PagerAdapter (fm: FragmentManager?
         when (position) {
             0 -> {
                 println(":// PagerAdapter ")
-                val homeFragment: HomeNewFragment = HomeNewFragment()
-                return homeFragment
+                return HomeNewFragment()
             }
             1 -> {
-                val plannerFragment: PlannerFragment = PlannerFragment()
-                return plannerFragment
+                return PlannerFragment()
             }
             else -> {
-                val newRituals: NewRitualsFragment = NewRitualsFragment()
-                return newRituals
+                return NewRitualsFragment()
             }
         }
     }

@@ -16,20 +16,16 @@ import javax.inject.Inject
 class EnterpriseFindDatesRpository @Inject constructor(){
     suspend fun epFindDatesList(params: HashMap<String, String>)
     : Response<EnterpriseFindDatesModel>{
-        // This is the same map object as params, not a copy.
-        val inputParams: HashMap<String, String> = params
-        return CoroutineApi.invoke().epFindDatesList(CoroutineApi.defaultParams(inputParams))
+        return CoroutineApi.invoke().epFindDatesList(CoroutineApi.defaultParams(params))
     }
 
     suspend fun epFindDatsSelect(params: HashMap<String, String>)
     : Response<EnterpriseFindDatesSelectedModel> {
-        val inputParams: HashMap<String, String> = params
-        return CoroutineApi.invoke().epFindDatsSelect(CoroutineApi.defaultParamsWithoutLocation(inputParams))
+        return CoroutineApi.invoke().epFindDatsSelect(CoroutineApi.defaultParamsWithoutLocation(params))
     }
 
     suspend fun epFindDatesDetailsList(params: HashMap<String, String>)
     : Response<EnterpriseFindDatesDetailsModel> {
-        val inputParams: HashMap<String, String> = params
-        return CoroutineApi.invoke().epFindDatesDetails(CoroutineApi.defaultParamsWithoutLocation(inputParams))
+        return CoroutineApi.invoke().epFindDatesDetails(CoroutineApi.defaultParamsWithoutLocation(params))
     }
 }

@@ -16,10 +16,7 @@ class EnterpriseGetStartRepository@Inject constructor() {
 
     suspend fun epGetStart(
         map: HashMap<String, String>): Response<EnterpriseGroupGetStartModel> {
-        var params = HashMap<String, String>()
-        // params now refers to the caller's map, not a copy; the empty map above is discarded.
-        params = map
-        return CoroutineApi.invoke().epGetStartGroup(CoroutineApi.defaultParams(params))
+        return CoroutineApi.invoke().epGetStartGroup(CoroutineApi.defaultParams(map))
     }
 
     suspend fun epSupscription(

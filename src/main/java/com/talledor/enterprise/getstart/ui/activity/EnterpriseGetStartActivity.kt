@@ -183,8 +183,7 @@ class EnterpriseGetStartActivity : AppCompatActivity(){
                 }else {
                         // This expects at least one attached fragment, because last() throws on an
                         // empty list.
-                        val s = supportFragmentManager.fragments
-                        val fragment = s.last()
+                        val fragment = supportFragmentManager.fragments.last()
                         if (fragment is EnterpriseLetsGoFragment) {
 
                                 finish()

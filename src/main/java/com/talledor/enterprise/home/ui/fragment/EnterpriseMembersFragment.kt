@@ -674,13 +674,11 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
                             println(":// crown json $signedUrlJSON")
 
-                            val executor: ExecutorService = crownExecutor
                             // The JSON is read over the network on a worker thread. The result is
                             // handed back through post, because the animation view must be updated
                             // on the main thread.
-                            executor.execute {
-                                val url = signedUrlJSON
-                                val stream = URL(url)
+                            crownExecutor.execute {
+                                val stream = URL(signedUrlJSON)
 
                                 val json = try { stream.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
 
@@ -989,10 +987,8 @@ class EnterpriseMembersFragment : Fragment(), EnterpriseListener {
 
                             println(":// crown json $signedUrlJSON")
 
-                            val executor: ExecutorService = crownExecutor
-                            executor.execute {
-                                val url = signedUrlJSON
-                                val stream = URL(url)
+                            crownExecutor.execute {
+                                val stream = URL(signedUrlJSON)
 
                                 val json = try { stream.readText() } catch (e: Exception) { e.printStackTrace(); return@execute }
 

@@ -128,13 +128,11 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
 
     private fun deleteWorkSpace() {
         val deleteConfirmationString = getString(R.string.str_delete_workspace)
-        val mString = "deleteConfirmationString 1==> $deleteConfirmationString"
-        println(mString)
+        println("deleteConfirmationString 1==> $deleteConfirmationString")
         // The resource text must contain the literal token "[WORKSPACE_NAME]". Without it, the
         // message is shown unchanged.
         val deleteConfirmation = deleteConfirmationString.replace("[WORKSPACE_NAME]",EnterpriseDashboardActivity.selectedWorkspaceName)
-        val mString2 = "deleteConfirmationString 2 ==> $deleteConfirmation"
-        println(mString2)
+        println("deleteConfirmationString 2 ==> $deleteConfirmation")
         val builder: AlertDialog.Builder =
             AlertDialog.Builder(this)
         builder.setCancelable(false)
