@@ -189,8 +189,7 @@ class EnterpriseModuleInfoSheet : BottomSheetDialogFragment() {
         }catch (ex:Exception){
             Timber.e(ex)
         }
-        // text was built as a SpannableStringBuilder, so this cast holds.
-        return text as SpannableStringBuilder
+        return text
     }
     private inner class RecyclerAdapter(var type:String="",val items: List<Models.EpInfoModel.DetailsModel.ItemsModel.DetailItem>, val listener: (Models.EpInfoModel.DetailsModel.ItemsModel.DetailItem) -> Unit) :
         RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {

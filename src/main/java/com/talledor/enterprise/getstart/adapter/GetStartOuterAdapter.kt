@@ -67,7 +67,7 @@ class GetStartOuterAdapter (
                     holder.recyclerView.itemAnimator = DefaultItemAnimator()
 
                     val helper = PagerSnapHelper()
-                    (holder as ListViewHolder).recyclerView.onFlingListener = null
+                    holder.recyclerView.onFlingListener = null
                     helper.attachToRecyclerView(holder.recyclerView)
                     // A new inner adapter is built on every bind, so the nested list shows only
                     // this row's innerDetails.

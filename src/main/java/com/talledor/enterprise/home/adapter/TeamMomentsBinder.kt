@@ -39,7 +39,7 @@ internal class TeamMomentsBinder(
                     // "See all" navigates only when the adapter's activity is
                     // EnterpriseDashboardActivity; anywhere else the tap does nothing.
                     if (adapter.activity is EnterpriseDashboardActivity)
-                        (adapter.activity as EnterpriseDashboardActivity).momentsSelectTa("MOMENTS", adapter.date)
+                        adapter.activity.momentsSelectTa("MOMENTS", adapter.date)
                 }
                 view_divider.gone()
                 val recycler: RecyclerView = momentsHolder.findViewById(R.id.recycler_view)

@@ -506,7 +506,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
             // addMemberDetails must hold at least one entry, or get(0) throws. It is cached in
             // prefs so later launches without an "addDetailString" extra can fall back to it.
             prefs.setAddMemberModel(
-                it.details.addMemberDetails.get(0) as EnterpriseListDetailModel.DetailsModel.AddMemberDetail)
+                it.details.addMemberDetails.get(0))
 
             // An empty list swaps the workspace list for the create prompt.
             if (it.details.items.size > 0) {
@@ -528,7 +528,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
             for (i in 0 until epListDetail.items.size) {
                 if (epListDetail.items.get(i).masterToken.equals(selectedMasterToken)) {
                     var epselectListModelUpdated =
-                        epListDetail.items.get(i) as EnterpriseListDetailModel.DetailsModel.Item
+                        epListDetail.items.get(i)
                     println("epselectListModelUpdated ==> ${epselectListModelUpdated}")
                     if (epselectListModelUpdated.maxProfileCount.length > 0) {
                         maxCount = epselectListModelUpdated.maxProfileCount.toInt()
@@ -698,7 +698,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
                 // Throws if addMemberDetails is empty; index 0 is the entry passed on as
                 // addDetailString.
                 var addmemberDetail =
-                    enterpriseListDetail.details.addMemberDetails.get(0) as EnterpriseListDetailModel.DetailsModel.AddMemberDetail
+                    enterpriseListDetail.details.addMemberDetails.get(0)
                 var json = Gson().toJson(addmemberDetail)
                 // The companion selection is updated before branching, so it changes even when the
                 // dialog or the create screen is shown instead.

@@ -252,7 +252,7 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
 
     private fun showItem(pos: Int) {
         if (storyDetailModel.details.items.size >= pos) {
-            val item = (storyDetailModel.details.items[pos - 1] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item)
+            val item = storyDetailModel.details.items[pos - 1]
             binding.txtTitle.text = item.title
             binding.txtTitle?.setTextColor(Color.parseColor("#" + item.titleColorCode))
             binding.mainLayout?.setBackgroundColor(Color.parseColor("#" + item.backgroundColorCode))
@@ -371,9 +371,9 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
             viewModel.strengthWeakness.observe(this@EnterpriseStrengthWeaknesActvitiy,
                Observer<EnterpriseStrengthAndWeaknessModel> { item ->
                    if (item.details.items.isEmpty()) return@Observer
-                   binding.txtTitle.text = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).title
-                   binding.txtTitle?.setTextColor(Color.parseColor("#"+(item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).titleColorCode))
-                   binding.mainLayout?.setBackgroundColor(Color.parseColor("#"+(item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).backgroundColorCode))
+                   binding.txtTitle.text = item.details.items[0].title
+                   binding.txtTitle?.setTextColor(Color.parseColor("#"+item.details.items[0].titleColorCode))
+                   binding.mainLayout?.setBackgroundColor(Color.parseColor("#"+item.details.items[0].backgroundColorCode))
                 storyDetailModel = item
                 // From here on, the bar count, the width split and the tap bounds all follow the
                 // item count.
@@ -391,9 +391,9 @@ class EnterpriseStrengthWeaknesActvitiy : BaseActivity(),  EnterpriseListener {
                 width = width / numberOfProgressBars
                 println("final width == >${width}")
                 startStat()
-                   binding.txtTitle?.text = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).title
+                   binding.txtTitle?.text = item.details.items[0].title
                 binding.rvStrengthAndWeakness.adapter =
-                    EnterpriseStrenthAndWeaknessAdapter((item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).innerItems, imageLink = (item.details.items[0] as EnterpriseStrengthAndWeaknessModel.DetailsModel.Item).imageUrl)
+                    EnterpriseStrenthAndWeaknessAdapter(item.details.items[0].innerItems, imageLink = item.details.items[0].imageUrl)
                 binding.rvStrengthAndWeakness.adapter?.notifyDataSetChanged()
 
 
