@@ -181,7 +181,6 @@ class EpCalendarPicker(context: Context, theme: Int) : Dialog(context, theme) {
                     else -> 0
                 }
 
-            val textColorCode = Color.rgb(0, 0, 0)
             val layoutColorCode = Color.rgb(255, 255, 255)
 
             val dayList = mutableListOf<DayModel>()

@@ -25,7 +25,6 @@ class EnterpriseCalendarAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: PlannerFragment.DayModel, pos: Int, listener: (PlannerFragment.DayModel) -> Unit) {
 
-            val isMonthEdgeDay: Boolean = !(pos % 7 == 0 || pos == 0 || (pos + 1) % 7 == 0)
             var tvDay: TextView
             var tvDot: TextView
             var selectDate: ImageView

@@ -814,7 +814,6 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         try {
             val view = layoutInflater.inflate(R.layout.ep_cutom_simple_alert, null)
             val builder = AlertDialog.Builder(this)
-            val txtTitle = view.findViewById<TextView>(R.id.txtTitle)
             val txtDes = view.findViewById<TextView>(R.id.txtDes)
             val img_close = view.findViewById<AppCompatImageView>(R.id.img_close)
             println("masterToken ==> ${if (masterToken.isEmpty()) "" else "***"}")

@@ -112,7 +112,6 @@ class EnterpriseDetailsFragment() : Fragment(), TabLayout.OnTabSelectedListener,
                     _binding?.recyclerView?.layoutManager =
                         LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
 
-                    val date = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
 
                 } catch (e: Exception) {
                     Timber.e(e)

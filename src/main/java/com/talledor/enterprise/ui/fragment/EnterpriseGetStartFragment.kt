@@ -142,7 +142,6 @@ class EnterpriseGetStartFragment : Fragment(), EnterpriseListener {
                             // loop the name refers to the row's own title.
                             val txtSectionTitle: AppCompatTextView = presonalComtainer.findViewById(R.id.txtSectionTitle)
                             val txtSectionDes: AppCompatTextView = presonalComtainer.findViewById(R.id.txtSectionDes)
-                            val llImagLayer: LinearLayoutCompat = presonalComtainer.findViewById(R.id.llImagLayer)
                             val lottieAnimDynamic: LottieAnimationView = presonalComtainer.findViewById(R.id.lottieAnimDynamic)
                             val imgDynamic: AppCompatImageView = presonalComtainer.findViewById(R.id.imgDynamic)
                             val txtActionButton: AppCompatTextView = presonalComtainer.findViewById(R.id.txtActionButton)

@@ -805,7 +805,6 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
-        val rvFindatesFilter = view.findViewById<RecyclerView>(R.id.rvFindatesFilter)
 
         val location = IntArray(2)
         anchorView.getLocationOnScreen(location)

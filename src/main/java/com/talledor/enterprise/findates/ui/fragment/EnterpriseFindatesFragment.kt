@@ -102,8 +102,6 @@ class EnterpriseFindatesFragment  : Fragment() , IClickListener ,
             try {
                 _binding?.recyclerView?.setHasFixedSize(true)
                 _binding?.recyclerView?.layoutManager =  LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-                val defaultFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-                val defaultDate = defaultFormat.format(calendar.time)
 
 
                 // The adapter gets the view model, the master token and the picker's start and end

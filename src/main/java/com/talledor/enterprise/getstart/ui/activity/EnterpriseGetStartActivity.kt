@@ -142,7 +142,6 @@ class EnterpriseGetStartActivity : AppCompatActivity(){
                         }
                         // Stays null for CREATEORG or an unknown page, so no transaction is made.
                         if (fragment != null) {
-                              val backStateName = fragment.javaClass.name
                                 val ft = supportFragmentManager.beginTransaction()
                                 ft.replace(R.id.frameContainer, fragment)
                                 ft.addToBackStack(null)

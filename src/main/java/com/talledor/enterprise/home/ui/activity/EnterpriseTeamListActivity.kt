@@ -247,7 +247,6 @@ class EnterpriseTeamListActivity : BaseActivity() {
                 layoutInflater.inflate(R.layout.ep_cutom_simple_alert, null)
             val mBuilder = AlertDialog.Builder(this)
 
-            val text_message = mDialogView.findViewById<TextView>(R.id.txtTitle)
             val des = mDialogView.findViewById<TextView>(R.id.txtDes)
             val img = mDialogView.findViewById<AppCompatImageView>(R.id.img_close)
 

@@ -265,7 +265,6 @@ class EnterpriseTimelineActivity : BaseActivity(), EnterpriseListener {
             // smoothScrollBy scrolls relative to the current position, not to an absolute x.
             binding.horizontalScroll.smoothScrollBy(px, 0)
             binding.horizontalScroll.viewTreeObserver.addOnScrollChangedListener {
-                val dpYValue = binding.horizontalScroll.scrollY
                 val dpXValue =
                     (binding.horizontalScroll.scrollX / resources.displayMetrics.density).toInt()
 

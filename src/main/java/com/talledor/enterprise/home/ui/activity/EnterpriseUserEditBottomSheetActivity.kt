@@ -446,8 +446,6 @@ class EnterpriseUserEditBottomSheetActivity : BaseActivity() {
                     null
                 }
 
-                val profileid = RequestBody.create(MultipartBody.FORM, profile_ID)
-                val workspaceId = RequestBody.create(MultipartBody.FORM, profile_ID)
 
                 if (body != null) {
                     GetRetrofit.api().enterpriseUploadFileWithDeatils(profile_ID, EnterpriseDashboardActivity.selectedMasterToken, body)

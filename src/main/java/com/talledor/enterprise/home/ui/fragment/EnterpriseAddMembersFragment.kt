@@ -55,7 +55,6 @@ class EnterpriseAddMembersFragment : Fragment() {
         var jsonModelString = ""
 
         if (arguments?.getString("jsonString") != null) jsonModelString = arguments?.getString("jsonString") ?: ""
-        var addDetailString = arguments?.getString("addDetailString") ?: ""
 
         println("enterprise detail item frag ==> $jsonModelString")
 

@@ -858,7 +858,6 @@ class EnterpriseMomentsFragment : Fragment(), EnterpriseListener {
         val endCal = Calendar.getInstance()
 
         val selectItemStartTime = selectItem.startTime
-        val selectItemEndTime = selectItem.endTime
 
         println(":// selectItemStartTime$selectItemStartTime")
 

@@ -309,7 +309,6 @@ class EnterpriseTimelineFragment : BottomSheetDialogFragment(), EnterpriseListen
                 _binding?.horizontalScroll!!.smoothScrollBy(time_dp, 0)
 
                 _binding!!.horizontalScroll?.viewTreeObserver?.addOnScrollChangedListener {
-                    val scrollY = _binding!!.horizontalScroll.scrollY
                     val horizontalX = (_binding!!.horizontalScroll.scrollX / resources.displayMetrics.density).toInt()
 
                     for (time in timeList) {
