@@ -70,7 +70,7 @@ class EnterpriseDetailsAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
-     * View type ids returned by getItemViewType. They must stay distinct, and VIEW1_EMPTY is the
+     * View type ids returned by getItemViewType. They must stay distinct, and VIEW_EMPTY is the
      * fallback for unknown sections.
      */
     private val DAY_COLOR = 1
@@ -82,7 +82,7 @@ class EnterpriseDetailsAdapter(
     private val ENTERPRISE_CURRENT_PRODUCTIVITY_MOMENTS = 7
     private val ENTERPRISE_PANCHAPAKSHI = 8
     private val ENTERPRISE_TEAM_TRANSIT = 9
-    private val VIEW1_EMPTY = 31
+    private val VIEW_EMPTY = 31
     lateinit var context: Context
     /**
      * The initial filter key matches the "ENTERPRISE" FilterData that getPlanner sends.
@@ -95,11 +95,10 @@ class EnterpriseDetailsAdapter(
 
     /**
      * Matching is exact and case-sensitive, including the trailing "-" on several keys. Any
-     * section not listed, or spelled differently, becomes VIEW1_EMPTY.
+     * section not listed, or spelled differently, becomes VIEW_EMPTY.
      */
     override fun getItemViewType(position: Int): Int {
-        val str = detailsModel[position].section
-        return when (str) {
+        return when (detailsModel[position].section) {
             "DAY_COLOR" -> DAY_COLOR
             "UPCOMING_CHANDRASTAMA-" -> UPCOMING_CHANDRASTAMA
             "ENTERPRISE_PLANNER-" -> ENTERPRISE_PLANNER
@@ -108,7 +107,7 @@ class EnterpriseDetailsAdapter(
             "ENTERPRISE_CURRENT_SILENCE_MOMENTS-" -> ENTERPRISE_CURRENT_SILENCE_MOMENTS
             "ENTERPRISE_PANCHAPAKSHI-" -> ENTERPRISE_PANCHAPAKSHI
             "ENTERPRISE_TEAM_TRANSIT-" -> ENTERPRISE_TEAM_TRANSIT
-            else -> VIEW1_EMPTY
+            else -> VIEW_EMPTY
         }
     }
 
@@ -126,7 +125,7 @@ class EnterpriseDetailsAdapter(
             ENTERPRISE_TEAM_CURRENT_MOMENTS -> {
                 CurrentMomentsViewHolder(parent.inflate(R.layout.item_enterprise_current_moments))
             }
-            VIEW1_EMPTY -> {
+            VIEW_EMPTY -> {
                 ViewEmpty(parent.inflate(R.layout.item_empty))
             }
             else -> {
