@@ -67,8 +67,8 @@ class EnterpriseJoinActivity : AppCompatActivity() {
                     ProgressHUD.hide()
                     val addDetails: EnterpriseListDetailModel.DetailsModel.AddMemberDetail =
                         enterpriselistDetailModel.details.addMemberDetails[0]
-                    val jsonString = Gson().toJson(addDetails) as String
-                    val epDetailsString = Gson().toJson(enterpriselistDetailModel.details.items[0]) as String
+                    val jsonString = Gson().toJson(addDetails)
+                    val epDetailsString = Gson().toJson(enterpriselistDetailModel.details.items[0])
                     startActivity(Intent(this@EnterpriseJoinActivity,
                         EnterpriseDashboardActivity::class.java).also {
                         it.putExtra("jsonString", epDetailsString)
@@ -106,8 +106,8 @@ class EnterpriseJoinActivity : AppCompatActivity() {
             if (enterpriselistDetailModel.details.userAlreadyExist == "Y") {
                 val addDetails: EnterpriseListDetailModel.DetailsModel.AddMemberDetail =
                     enterpriselistDetailModel.details.addMemberDetails[0]
-                val jsonString = Gson().toJson(addDetails) as String
-                val epDetailsString = Gson().toJson(enterpriselistDetailModel.details.items[0]) as String
+                val jsonString = Gson().toJson(addDetails)
+                val epDetailsString = Gson().toJson(enterpriselistDetailModel.details.items[0])
                 startActivity(Intent(this@EnterpriseJoinActivity,
                     EnterpriseDashboardActivity::class.java).also {
                     it.putExtra("jsonString", epDetailsString)

@@ -202,7 +202,7 @@ class EnterpriseAdminSettingsActivity : BaseActivity(), EnterpriseListener {
         try {
             val dialogView: View = layoutInflater.inflate(R.layout.ep_cutom_simple_alert, null)
             val dialogBuilder = AlertDialog.Builder(this)
-            val txtMessage  = dialogView.findViewById<TextView>(R.id.txtTitle) as TextView
+            val txtMessage  = dialogView.findViewById<TextView>(R.id.txtTitle)
             val imgClose = dialogView.findViewById<AppCompatImageView>(R.id.img_close)
             txtMessage.text = getString(R.string.str_ep_member_reached)
             val txtPositive = dialogView.findViewById<TextView>(R.id.txtPositive)
