@@ -101,8 +101,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
         if (addDetailString?.length == 0) {
             var addMemberModel: EnterpriseListDetailModel.DetailsModel.AddMemberDetail? =
                 prefs.getAddMemberModel()
-            var json_ = Gson().toJson(addMemberModel)
-            addDetailString = json_
+            addDetailString = Gson().toJson(addMemberModel)
         }
         println("enterprise detail item ==> $ep_det_item")
         println("enterprise add detail item ==> $addDetailString")
