@@ -66,8 +66,8 @@ class EnterpriseFindatesSupremeAdapter(
             } else {
                 if (item.userProfileImage!!.contains("us-west-2.amazonaws.com")) {
                     val url: URL = URL(item.userProfileImage)
-                    val url1: String = CreatePreSignedUrl.gets3Imageurl(url.file)
-                    holder.imgUserProfile.loadCircleCache(url1)
+                    val signedUrl: String = CreatePreSignedUrl.gets3Imageurl(url.file)
+                    holder.imgUserProfile.loadCircleCache(signedUrl)
                     holder.txtInitial.gone()
                 } else {
                     holder.imgUserProfile.loadCircleCache(item.userProfileImage!!)

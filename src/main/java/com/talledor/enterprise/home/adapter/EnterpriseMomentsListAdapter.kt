@@ -69,8 +69,8 @@ class EnterpriseMomentsListAdapter constructor(
             // fields of this row are still bound.
             if (!dailyMomentItem.imagePath.isNullOrEmpty()) {
                 try {
-                    val s31ImageUrl = CreatePreSignedUrl.gets3Imageurl(URL(dailyMomentItem.imagePath).file)
-                    holder.imgProfile.loadCircleCache(s31ImageUrl)
+                    val signedUrl = CreatePreSignedUrl.gets3Imageurl(URL(dailyMomentItem.imagePath).file)
+                    holder.imgProfile.loadCircleCache(signedUrl)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     holder.imgProfile.setImageResource(NativeUtils.randomLightCircleImage())

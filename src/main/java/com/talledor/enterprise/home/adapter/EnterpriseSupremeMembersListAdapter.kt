@@ -45,8 +45,8 @@ class EnterpriseSupremeMembersListAdapter constructor(
                 // Only URLs on this host are re-signed from their path. Any other non-empty URL is
                 // loaded exactly as given.
                 if (item.userProfileImage.contains("us-west-2.amazonaws.com")) {
-                    val s31ImageUrl = CreatePreSignedUrl.gets3Imageurl(URL(item.userProfileImage).file)
-                    holder.imgUserProfile.loadCircleCache(s31ImageUrl)
+                    val signedUrl = CreatePreSignedUrl.gets3Imageurl(URL(item.userProfileImage).file)
+                    holder.imgUserProfile.loadCircleCache(signedUrl)
                     holder.txtInitial.gone()
                 } else {
                     holder.imgUserProfile.loadCircleCache(item.userProfileImage)
