@@ -16,6 +16,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.CIOScreenView
@@ -385,7 +386,7 @@ class WeeklyForeCastActivity : BaseActivity() {
                                     this@WeeklyForeCastActivity,
                                     LocationSearchActivity::class.java
                                 ),
-                                222
+                                Constants.profileDefaultLocationRequestCode
                             )
                         }
                     }
@@ -459,7 +460,7 @@ class WeeklyForeCastActivity : BaseActivity() {
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == RESULT_OK) {
             NativeUtils.setProfileDefaultLocation(this, tempProfileId, data?.getStringExtra("PLACE") ?: "",
                 data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
                 object : NativeUtils.ListenerProfileDefaultLocation {

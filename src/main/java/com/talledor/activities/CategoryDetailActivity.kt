@@ -37,6 +37,7 @@ import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.*
 import com.google.android.material.card.MaterialCardView
+import com.talledor.utils.Constants
 import org.json.JSONArray
 import retrofit2.Call
 import retrofit2.Callback
@@ -311,7 +312,7 @@ class CategoryDetailActivity : BaseActivity() {
                     tempProfileImage = profileImage
                     defaultLocationAlert(this@CategoryDetailActivity, profileName) {
                         val intent = Intent(this@CategoryDetailActivity, LocationSearchActivity::class.java)
-                        startActivityForResult(intent, 222)
+                        startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                     }
                 }
             }
@@ -412,7 +413,7 @@ class CategoryDetailActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 222 matches the request started in showProfileDialog.
-        if (requestCode == 222) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val lat = data?.getStringExtra("LATITUDE") ?: ""

@@ -13,6 +13,7 @@ import com.talledor.dialogs.ProgressHUD
 import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.canOpenDeeplink
@@ -125,7 +126,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
                     tempProfileName = name
                     tempProfileImage = image
                     defaultLocationAlert(this@FindPlanetsOnFingerActivity, name) {
-                        startActivityForResult(Intent(this@FindPlanetsOnFingerActivity, LocationSearchActivity::class.java), 222)
+                        startActivityForResult(Intent(this@FindPlanetsOnFingerActivity, LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                     }
                 } else {
                     profileId = id
@@ -224,7 +225,7 @@ class FindPlanetsOnFingerActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val city = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

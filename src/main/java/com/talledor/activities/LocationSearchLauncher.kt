@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 
 /**
  * Opens location search. The result returns to the activity's onActivityResult with request code
@@ -16,7 +17,7 @@ class LocationSearchLauncher(private val activity: Activity) : Function0<Unit> {
 
     fun launchLocationSearch() {
         val intent = Intent(activity, LocationSearchActivity::class.java)
-        activity.startActivityForResult(intent, 222)
+        activity.startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
     }
 }
 
@@ -24,5 +25,5 @@ class LocationSearchLauncher(private val activity: Activity) : Function0<Unit> {
 internal fun PredictionDetailActivity.onSelectLocationClick() {
     val intent = Intent(this, LocationSearchActivity::class.java)
     // Android returns the result to onActivityResult with this request code.
-    startActivityForResult(intent, 222)
+    startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
 }

@@ -34,6 +34,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -274,7 +275,7 @@ class MantraDetailActivity : BaseActivity() {
                                 Intent(
                                     this@MantraDetailActivity,
                                     LocationSearchActivity::class.java
-                                ), 222
+                                ), Constants.profileDefaultLocationRequestCode
                             )
                         }
                     }
@@ -366,7 +367,7 @@ class MantraDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

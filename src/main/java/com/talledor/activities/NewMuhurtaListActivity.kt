@@ -26,6 +26,7 @@ import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -172,7 +173,7 @@ class NewMuhurtaListActivity : BaseActivity() {
                                         this@NewMuhurtaListActivity,
                                         LocationSearchActivity::class.java
                                     )
-                                    startActivityForResult(intent, 222)
+                                    startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                                 })
                         }
                     }
@@ -439,7 +440,7 @@ class NewMuhurtaListActivity : BaseActivity() {
             super.onActivityResult(requestCode, resultCode, data)
             // Only a successful location pick for request 222 is handled. Missing extras become
             // empty strings.
-            if (resultCode == RESULT_OK && requestCode == 222) {
+            if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val lat = data?.getStringExtra("LATITUDE") ?: ""
                 val long = data?.getStringExtra("LONGITUDE") ?: ""

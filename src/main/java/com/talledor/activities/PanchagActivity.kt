@@ -26,6 +26,7 @@ import com.talledor.dialogs.ProgressHUD
 import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.canOpenDeeplink
@@ -158,7 +159,7 @@ class PanchagActivity : BaseActivity() {
         when {
             // 222 matches the request code used when LocationSearchActivity is started for a
             // profile that has no default location.
-            resultCode == RESULT_OK && requestCode == 222 -> {
+            resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode -> {
                 val strPlace: String = data?.getStringExtra("PLACE") ?: ""
                 val strLat: String = data?.getStringExtra("LATITUDE") ?: ""
                 val strLon: String = data?.getStringExtra("LONGITUDE") ?: ""
@@ -257,7 +258,7 @@ class PanchagActivity : BaseActivity() {
                             tempProfileName = selectedProfileName
                             tempProfileImage = selectedProfileImage
                             defaultLocationAlert(this@PanchagActivity, selectedProfileName) {
-                                startActivityForResult(Intent(this@PanchagActivity, LocationSearchActivity::class.java), 222)
+                                startActivityForResult(Intent(this@PanchagActivity, LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                             }
                         }
                     }

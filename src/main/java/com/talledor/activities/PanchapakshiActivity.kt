@@ -34,6 +34,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.*
 
+import com.talledor.utils.Constants
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -192,7 +193,7 @@ class PanchapakshiActivity : BaseActivity() {
                                 val intent = Intent(
                                     this@PanchapakshiActivity, LocationSearchActivity::class.java
                                 )
-                                startActivityForResult(intent, 222)
+                                startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                             }
                         }
                     }
@@ -350,7 +351,7 @@ class PanchapakshiActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 222 matches the request started from the location prompt in the profile picker. The
         // chosen profile becomes current only after its default location is saved.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

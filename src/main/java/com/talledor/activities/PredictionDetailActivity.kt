@@ -29,6 +29,7 @@ import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.transit.ui.activity.HoroscopeSignDetailsActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
@@ -694,7 +695,7 @@ class PredictionDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for request 222 is handled. Missing extras become empty strings
         // and are still passed to setProfileDefaultLocation.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place: String = data?.getStringExtra("PLACE") ?: ""
             val latitude: String = data?.getStringExtra("LATITUDE") ?: ""
             val longitude: String = data?.getStringExtra("LONGITUDE") ?: ""

@@ -666,7 +666,7 @@ class ProfileDetailActivity : BaseActivity() {
         // Handles only request code 222. The temp profile chosen in showProfileDialog is committed
         // and reloaded only when the default location is saved. On failure the previous profile
         // stays active.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             // Missing extras become empty strings rather than null before they are passed on.
             val place =
                 data?.getStringExtra("PLACE") ?: ""

@@ -18,6 +18,7 @@ import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -137,7 +138,7 @@ class RitualCategoryDetailActivity : BaseActivity() {
                     tempProfileImage = profileImage
                     defaultLocationAlert(this@RitualCategoryDetailActivity, profileName) {
                         val intent = Intent(this@RitualCategoryDetailActivity, LocationSearchActivity::class.java)
-                        startActivityForResult(intent, 222)
+                        startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                     }
                 }
             }
@@ -146,7 +147,7 @@ class RitualCategoryDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

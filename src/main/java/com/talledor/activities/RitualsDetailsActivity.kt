@@ -41,6 +41,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
@@ -448,7 +449,7 @@ class RitualsDetailsActivity : BaseActivity() {
             when (requestCode) {
                 // Request 222 returns a place and coordinates. The held profile becomes active
                 // only after the default location is saved; on failure the previous profile stays.
-                222 -> {
+                Constants.profileDefaultLocationRequestCode -> {
                     val place = data?.getStringExtra("PLACE") ?: ""
                     val lat = data?.getStringExtra("LATITUDE") ?: ""
                     val lng = data?.getStringExtra("LONGITUDE") ?: ""

@@ -25,6 +25,7 @@ import com.talledor.models.Models.RitualsScrollModels
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.NativeUtils
@@ -242,7 +243,7 @@ class RitualsListActivity : BaseActivity() {
                             Intent(
                                 this@RitualsListActivity,
                                 LocationSearchActivity::class.java
-                            ), 222
+                            ), Constants.profileDefaultLocationRequestCode
                         )
                     }
                 }
@@ -268,7 +269,7 @@ class RitualsListActivity : BaseActivity() {
         // Any result other than RESULT_OK, or another request code, leaves the current profile
         // unchanged and the temp selection unused.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 222) {
+            if (requestCode == Constants.profileDefaultLocationRequestCode) {
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val latitude = data?.getStringExtra("LATITUDE") ?: ""
                 val longitude = data?.getStringExtra("LONGITUDE") ?: ""
@@ -295,7 +296,7 @@ class RitualsListActivity : BaseActivity() {
                         }
                     })
             }
-        } else if (requestCode == 222) {
+        } else if (requestCode == Constants.profileDefaultLocationRequestCode) {
             loadCircleNoCache(binding.imgProfileImage, profileImage)
         }
     }

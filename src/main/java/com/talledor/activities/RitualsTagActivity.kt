@@ -20,6 +20,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -175,7 +176,7 @@ class RitualsTagActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == Activity.RESULT_OK) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""
@@ -222,7 +223,7 @@ class RitualsTagActivity : BaseActivity() {
                                 Intent(
                                     this@RitualsTagActivity,
                                     LocationSearchActivity::class.java
-                                ), 222
+                                ), Constants.profileDefaultLocationRequestCode
                             )
                         }
                     } }

@@ -36,6 +36,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.Pricing
@@ -269,7 +270,7 @@ class RitualsTagSearchActivity : BaseActivity() {
                                 this@RitualsTagSearchActivity,
                                 LocationSearchActivity::class.java
                             )
-                            startActivityForResult(intent, 222)
+                            startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                         }
                     }
                     // Set on either branch so the rituals fragment reloads when it is next shown.

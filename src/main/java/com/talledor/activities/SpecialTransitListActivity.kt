@@ -25,6 +25,7 @@ import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
@@ -213,7 +214,7 @@ class SpecialTransitListActivity : BaseActivity() {
                         tempProfileName = profileName
                         tempProfileImage = profileImage
                         defaultLocationAlert(this@SpecialTransitListActivity, profileName) {
-                            startActivityForResult(Intent(this@SpecialTransitListActivity, LocationSearchActivity::class.java), 222)
+                            startActivityForResult(Intent(this@SpecialTransitListActivity, LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                         }
                     }
                 }
@@ -311,7 +312,7 @@ class SpecialTransitListActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, intent)
         // Only results for request code 222 with RESULT_OK are handled. A cancelled location
         // search leaves the previous profile active.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = intent?.getStringExtra("PLACE") ?: ""
             val latitude = intent?.getStringExtra("LATITUDE") ?: ""
             val longitude = intent?.getStringExtra("LONGITUDE") ?: ""

@@ -31,6 +31,7 @@ import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
@@ -351,7 +352,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
                         // The chosen place comes back in onActivityResult
                         startActivityForResult(
                             Intent(this@SpecialTransitsDetailsListActivity, AddPlaceActivity::class.java),
-                            222
+                            Constants.profileDefaultLocationRequestCode
                         )
                     }
                 }
@@ -387,7 +388,7 @@ class SpecialTransitsDetailsListActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longitude = data?.getStringExtra("LONGITUDE") ?: ""

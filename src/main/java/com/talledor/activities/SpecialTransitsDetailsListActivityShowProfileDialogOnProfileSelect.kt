@@ -3,6 +3,7 @@ package com.talledor.activities
 import android.content.Intent
 
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 
 /**
  * Runs when a profile is picked. The location result comes back to the activity under request code
@@ -12,6 +13,6 @@ internal class SpecialTransitsDetailsListActivityShowProfileDialogOnProfileSelec
     override fun invoke() {
         val intent: Intent = Intent(activity, LocationSearchActivity::class.java)
         // request code for the location search result
-        activity.startActivityForResult(intent, 222)
+        activity.startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
     }
 }

@@ -13,6 +13,7 @@ import com.talledor.databinding.ActivityPersonalityQuizBinding
 import com.talledor.models.Models
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.event
 import com.talledor.utils.gone
@@ -271,7 +272,7 @@ class PersonalityQuizActivity : BaseActivity() {
         if (resultCode == Activity.RESULT_OK) {
             // The location screen returns place, latitude and longitude as strings, and missing
             // extras become empty strings.
-            if (requestCode == 222) {
+            if (requestCode == Constants.profileDefaultLocationRequestCode) {
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val latitude = data?.getStringExtra("LATITUDE") ?: ""
                 val longitude = data?.getStringExtra("LONGITUDE") ?: ""

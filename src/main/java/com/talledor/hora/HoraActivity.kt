@@ -1603,7 +1603,7 @@ class HoraActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A result with request code 222 carries PLACE, LATITUDE and LONGITUDE as strings, and any
         // missing one becomes empty.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val address = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""
             val longintue = data?.getStringExtra("LONGITUDE") ?: ""

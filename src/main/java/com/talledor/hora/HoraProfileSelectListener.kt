@@ -3,6 +3,7 @@ package com.talledor.hora
 import android.content.Intent
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.defaultLocationAlert
 
 class HoraProfileSelectListener(private val activity: HoraActivity) :
@@ -29,7 +30,7 @@ class HoraProfileSelectListener(private val activity: HoraActivity) :
             activity.defaultLocationAlert(profileName) {
                 val intent = Intent(activity, LocationSearchActivity::class.java)
                 // The activity's result handling must check for request code 222.
-                activity.startActivityForResult(intent, 222)
+                activity.startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
             }
         }
     }

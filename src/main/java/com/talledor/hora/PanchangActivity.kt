@@ -27,6 +27,7 @@ import com.talledor.dialogs.ProgressHUD
 import com.talledor.location.LocationSearchActivity
 import com.talledor.models.Models.PanchangModel
 import com.talledor.retrofit.GetRetrofit
+import com.talledor.utils.Constants
 import com.talledor.utils.NativeUtils
 import com.talledor.utils.canOpenDeeplink
 import com.talledor.utils.defaultLocationAlert
@@ -134,7 +135,7 @@ class PanchangActivity : BaseActivity() {
                         defaultLocationAlert(this@PanchangActivity, profileName) {
                             val profileLocation = Intent(this@PanchangActivity, LocationSearchActivity::class.java)
                             // The request code 222 must match the check in onActivityResult.
-                            startActivityForResult(profileLocation, 222)
+                            startActivityForResult(profileLocation, Constants.profileDefaultLocationRequestCode)
                         }
                     }
                 }
@@ -164,7 +165,7 @@ class PanchangActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Cancelled or other results are ignored, and the temporary selection stays unused.
         // Missing extras are sent as empty strings.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             val place: String = data?.getStringExtra("PLACE") ?: ""
             val latitude: String = data?.getStringExtra("LATITUDE") ?: ""
             val longitude: String = data?.getStringExtra("LONGITUDE") ?: ""

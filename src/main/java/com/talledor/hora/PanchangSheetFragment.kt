@@ -217,7 +217,7 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
                                         Intent(
                                             activity,
                                             LocationSearchActivity::class.java
-                                        ), 222
+                                        ), Constants.profileDefaultLocationRequestCode
                                     )
                                 }
                             }
@@ -282,7 +282,7 @@ class PanchangSheetFragment : BottomSheetDialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful location search with this request code is handled. Missing extras
         // become empty strings.
-        if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
 
             val editableString = data?.getStringExtra("PLACE") ?: ""
             val latitude = data?.getStringExtra("LATITUDE") ?: ""

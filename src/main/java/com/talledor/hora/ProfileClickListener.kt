@@ -5,6 +5,7 @@ import android.view.View
 
 import com.talledor.dialogs.ProfileSelectDialog
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.defaultLocationAlert
 
 class ProfileClickListener(private val fragment: PanchapakshiSheetFragment) : View.OnClickListener {
@@ -26,7 +27,7 @@ class ProfileClickListener(private val fragment: PanchapakshiSheetFragment) : Vi
                     fragment.activity!!.defaultLocationAlert(profileName) {
                         // Request code 222 identifies this location search when its result returns
                         // to the fragment.
-                        fragment.startActivityForResult(Intent(fragment.activity, LocationSearchActivity::class.java), 222)
+                        fragment.startActivityForResult(Intent(fragment.activity, LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                     }
                 }
 

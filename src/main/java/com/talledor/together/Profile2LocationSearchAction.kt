@@ -3,6 +3,7 @@ package com.talledor.together
 import android.content.Intent
 
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 
 internal class Profile2LocationSearchAction(
     private val fragment: TogetherDetailFragment
@@ -13,6 +14,6 @@ internal class Profile2LocationSearchAction(
      */
     override fun invoke() {
         val intent = Intent(fragment.requireActivity(), LocationSearchActivity::class.java)
-        fragment.startActivityForResult(intent, 222)
+        fragment.startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
     }
 }

@@ -63,6 +63,7 @@ import com.talledor.retrofit.NewAPI
 import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.CIOScreenView
+import com.talledor.utils.Constants
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.GetPurchasedItemsNew
 import com.talledor.utils.GetUTC
@@ -1020,7 +1021,7 @@ class TogetherDetailFragment : Fragment() {
 
         // Request 222 saves a default location for the newly chosen profile in tempProfileId first. The screen
         // state changes only after that save succeeds.
-        if (resultCode == RESULT_OK && requestCode == 222) {
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
             /*Get Profile Location data from intent*/
             val tempLocPlace = data?.getStringExtra("PLACE") ?: ""
             val tempLocLat = data?.getStringExtra("LATITUDE") ?: ""

@@ -28,6 +28,7 @@ import com.talledor.models.Models.ProfileUserModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.retrofit.RetrofitService
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.GetUTC
 import com.talledor.utils.L
 import com.talledor.utils.NativeUtils
@@ -725,7 +726,7 @@ class TogetherProfileSelectFragment : Fragment() {
                     tempProfileImage = profileImage
 
                     defaultLocationAlert(requireActivity(), name) {
-                        startActivityForResult(Intent(requireActivity(), LocationSearchActivity::class.java), 222)
+                        startActivityForResult(Intent(requireActivity(), LocationSearchActivity::class.java), Constants.profileDefaultLocationRequestCode)
                     }
                 }
             }
@@ -782,7 +783,7 @@ class TogetherProfileSelectFragment : Fragment() {
                             Intent(
                                 requireContext(),
                                 LocationSearchActivity::class.java
-                            ), 222
+                            ), Constants.profileDefaultLocationRequestCode
                         )
                     }
                 }
@@ -798,7 +799,7 @@ class TogetherProfileSelectFragment : Fragment() {
             super.onActivityResult(requestCode, resultCode, data)
             // Request 222 follows the default-location prompt in updateProfileImage. The temp
             // fields set there must still hold the chosen profile when this runs.
-            if (resultCode == Activity.RESULT_OK && requestCode == 222) {
+            if (resultCode == Activity.RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
                 val place = data?.getStringExtra("PLACE") ?: ""
                 val lat = data?.getStringExtra("LATITUDE") ?: ""
                 val lon = data?.getStringExtra("LONGITUDE") ?: ""

@@ -26,6 +26,7 @@ import com.talledor.rituals.listener.RitualsListener
 import com.talledor.rituals.model.RitualsModel
 import com.talledor.rituals.viewmodel.RitualsViewModel
 import com.talledor.subscription.SubscriptionActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.event
@@ -532,7 +533,7 @@ class RitualsLandingActivity : BaseActivity(),
                             tempProfileImage = pimage
                             defaultLocationAlert(this@RitualsLandingActivity, pname) {
                                 val i = Intent(this@RitualsLandingActivity, LocationSearchActivity::class.java)
-                                startActivityForResult(i, 222)
+                                startActivityForResult(i, Constants.profileDefaultLocationRequestCode)
                             }
                         }
                     } catch (e: Exception) {

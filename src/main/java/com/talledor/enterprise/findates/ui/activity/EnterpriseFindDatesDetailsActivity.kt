@@ -37,6 +37,7 @@ import com.talledor.enterprise.findates.ui.fragment.EnterpriseFindatesFragment
 import com.talledor.enterprise.findates.viewmodel.EnterpriseFindDatesViewModel
 import com.talledor.enterprise.listener.EnterpriseListener
 import com.talledor.location.LocationSearchActivity
+import com.talledor.utils.Constants
 import com.talledor.utils.EmptyAdapter
 import com.talledor.utils.GetUTC
 import com.talledor.utils.NativeUtils
@@ -551,7 +552,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
                             this@EnterpriseFindDatesDetailsActivity,
                             LocationSearchActivity::class.java
                         )
-                        startActivityForResult(intent, 222)
+                        startActivityForResult(intent, Constants.profileDefaultLocationRequestCode)
                     }
                 }
             })
@@ -566,7 +567,7 @@ class EnterpriseFindDatesDetailsActivity : BaseActivity(), EnterpriseListener {
         if (resultCode == RESULT_OK) {
             // Request code 222 is the profile-default-location flow started from the profile
             // dialog. Request code 1 is the screen's own location picker.
-            if (requestCode == 222 && data != null && data.hasExtra("PLACE")) {
+            if (requestCode == Constants.profileDefaultLocationRequestCode && data != null && data.hasExtra("PLACE")) {
                 val sPlace = data.getStringExtra("PLACE") ?: ""
                 val sLatitude = data.getStringExtra("LATITUDE") ?: ""
                 val sLongitude = data.getStringExtra("LONGITUDE") ?: ""
