@@ -329,10 +329,9 @@ class ChandrastamaActivity @Inject constructor() : BaseActivity() {
                 }
 
             } else if (holder is ViewHolderHeader) {
-                //cast holder to ViewHolderHeader and set data for header.
-                val itemViewHolder = holder
+                //set data for header.
                 println(":// dataItem.toString() ${dataItem.toString()}")
-                itemViewHolder.tvItemTitle.text = dataItem.toString()
+                holder.tvItemTitle.text = dataItem.toString()
             }
         }
 
