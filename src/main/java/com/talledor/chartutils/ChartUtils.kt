@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.talledor.R
@@ -118,7 +119,7 @@ fun setBoxInnerTextViews(
  * token, each opening the reading for its planet when clicked. Larger boxes switch to a grid.
  */
 fun setBoxInnerTextViewsNew(
-    baseActivity: BaseActivity,
+    baseActivity: FragmentActivity,
     linearLayout: LinearLayoutCompat,
     boxTexts: String,
     fontSize: Int,

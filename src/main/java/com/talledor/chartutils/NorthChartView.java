@@ -56,7 +56,7 @@ public class NorthChartView {
      */
     private  float CLICK_ACTION_THRESHOLD = 0.5f;
     private  boolean isClick;
-    private  BaseActivity baseActivity;
+    private  FragmentActivity baseActivity;
     private Typeface typefaceMedium, typefaceBold;
 
     public int fontSize = 10;
@@ -77,7 +77,7 @@ public class NorthChartView {
     public NorthChartView(final FragmentActivity fragmentActivity , ViewGroup view) {
         try{
             this.fragmentActivity = fragmentActivity;
-            if (fragmentActivity instanceof BaseActivity) this.baseActivity = (BaseActivity) fragmentActivity;
+            this.baseActivity = fragmentActivity;
 
             loadNorthChart(view);
         }
