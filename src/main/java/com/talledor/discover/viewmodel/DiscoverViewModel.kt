@@ -118,6 +118,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                         listener?.onSuccess()
                         webinarRSVPJoin.postValue(response.body())
                     }
+                    else -> listener?.onFailure("")
                 }
             }
         } else {
@@ -139,6 +140,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                         listener?.onSuccess()
                         webinarVideosDetails.postValue(response.body())
                     }
+                    else -> listener?.onFailure("")
                 }
             }
         } else {
@@ -159,6 +161,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
                         listener?.onSuccess()
                         cacheModel.postValue(response.body())
                     }
+                    else -> listener?.onFailure("")
                 }
             }
         } else {
