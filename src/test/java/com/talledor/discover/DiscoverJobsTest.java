@@ -31,6 +31,8 @@ import com.talledor.utils.YoutubePlayerActivity;
 import com.talledor.discover.ui.ArticleDeatilsWisdomActivity;
 import com.talledor.bottomsheets.GuideDetailsBottomSheet;
 import com.talledor.discover.ui.DiscoverSearchActivity;
+import com.talledor.discover.ui.WebinarVideosDetailActivity;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
 
@@ -38,6 +40,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -385,6 +389,36 @@ public class DiscoverJobsTest {
     WebView web = card.findViewById(R.id.webView);
     assertTrue(Launch.runUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null
         && shadowOf(web).getLastLoadDataWithBaseURL().data.contains(" on " + today()), 15_000));
+  }
+
+  @Test
+  public void aWebinarsSpinnerStopsWhenItsAnswerIsAnErrorOrNeverComes() throws Exception {
+    Launch.signedIn("Hal Voss");
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, Function<BackendStandIn.Request, Object>> routes =
+        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    String path = "articles/memberexclusivewebinardetails";
+    Function<BackendStandIn.Request, Object> kept = routes.get(path);
+    try {
+      // First a 404, then a connection closed with no answer at all.
+      routes.remove(path);
+      assertTrue(spinnerStops());
+      routes.put(path, request -> {
+        throw new IllegalStateException("The line dropped");
+      });
+      assertTrue(spinnerStops());
+    } finally {
+      routes.put(path, kept);
+    }
+  }
+
+  static boolean spinnerStops() throws Exception {
+    Activity video = Launch.open(new Intent(Launch.app(), WebinarVideosDetailActivity.class)
+        .putExtra("Id", "W" + LocalDate.now().toString().replace("-", "")));
+    View spinner = video.findViewById(R.id.ProgressBar);
+    return Launch.runUntil(() -> spinner.getVisibility() == View.GONE, 15_000);
   }
 
   /** Opens a link as the host does: the activity the manifest's filters resolve it to. */

@@ -13,6 +13,7 @@ import com.talledor.discover.model.WebinarVideosModel
 import com.talledor.discover.repository.DiscoverRepository
 import com.talledor.models.Models
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -60,10 +61,10 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
         if (isNetworkAvailable(App.appContext!!)) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.discoverLanding(map, cache, header)
+                val response = try { repository.discoverLanding(map, cache, header) } catch (e: IOException) { null }
                 when {
-                    // A null or unsuccessful response posts nothing, so observers keep their
-                    // previous value, and onFailure follows onStarted.
+                    // A transport failure, a null or an unsuccessful response posts nothing, so
+                    // observers keep their previous value, and onFailure follows onStarted.
                     response != null && response.isSuccessful -> {
                         // onSuccess runs before the body is posted, and postValue delivers to
                         // observers later on the main thread, so the listener cannot read the new
@@ -90,7 +91,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
         if (isNetworkAvailable(App.appContext!!)) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.webinarVideos(map, cache, header)
+                val response = try { repository.webinarVideos(map, cache, header) } catch (e: IOException) { null }
                 when {
                     response != null && response.isSuccessful -> {
                         listener?.onSuccess()
@@ -112,7 +113,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
         if (isNetworkAvailable(App.appContext!!)) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.webinarRSVPRegister(map, cache, header)
+                val response = try { repository.webinarRSVPRegister(map, cache, header) } catch (e: IOException) { null }
                 when {
                     response != null && response.isSuccessful -> {
                         listener?.onSuccess()
@@ -134,7 +135,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
         if (isNetworkAvailable(App.appContext!!)) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.webinarVideosDetails(map, cache, header)
+                val response = try { repository.webinarVideosDetails(map, cache, header) } catch (e: IOException) { null }
                 when {
                     response != null && response.isSuccessful -> {
                         listener?.onSuccess()
@@ -155,7 +156,7 @@ class DiscoverViewModel @Inject constructor() : ViewModel() {
         if (isNetworkAvailable(App.appContext!!)) {
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getCacheFlag(map)
+                val response = try { repository.getCacheFlag(map) } catch (e: IOException) { null }
                 when {
                     response != null && response.isSuccessful -> {
                         listener?.onSuccess()
