@@ -270,8 +270,9 @@ class WisdomDetailsActivity : BaseActivity() {
                     if (detailItemModel != null) {
 
 
-                        // In night mode the background is loaded only when bannerImage contains
-                        // "/align/images/". Otherwise the image view keeps its previous content.
+                        // In night mode the banner's dark copy is loaded only when bannerImage
+                        // contains "/align/images/". Otherwise the image view keeps its previous
+                        // content.
                         if (isNightModeEnabled(this@WisdomDetailsActivity)) {
                             val darkImage = detailItemModel.bannerImage
 
@@ -281,7 +282,7 @@ class WisdomDetailsActivity : BaseActivity() {
                                 )
 
 
-                                val imgObj = URL(detailItemModel.imageBG)
+                                val imgObj = URL(darkImage)
                                 val newUrl =
                                     CreatePreSignedUrl.gets3Imageurl(imgObj.file)
                                 binding.articleImageView.load(newUrl)
