@@ -42,6 +42,7 @@ import com.talledor.personalityprofile.viewmodel.PersonalityViewModel
 import com.talledor.retrofit.GetRetrofit
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.Constants
+import com.talledor.utils.NativeUtils
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.Pricing
 import com.talledor.utils.canOpenUrl
@@ -52,6 +53,7 @@ import com.talledor.utils.gotoActivity
 import com.talledor.utils.isNetworkAvailable
 import com.talledor.utils.loadCircleNoCache
 import com.talledor.utils.prefs
+import com.talledor.utils.toast
 import com.talledor.utils.visible
 import com.google.gson.Gson
 import retrofit2.Call
@@ -329,12 +331,38 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
 
 
     /**
-     * These are written only when the picked profile has no location. The shown profile fields are
-     * not touched in that case.
+     * These are written only when the picked profile has no location. The shown profile fields
+     * take them once the location search's place is saved as that profile's default.
      */
     private var tempProfileId = ""
     private var tempProfileName = ""
     private var tempProfileImage = ""
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Constants.profileDefaultLocationRequestCode && resultCode == Activity.RESULT_OK) {
+            NativeUtils.setProfileDefaultLocation(requireActivity(), tempProfileId, data?.getStringExtra("PLACE") ?: "",
+                data?.getStringExtra("LATITUDE") ?: "", data?.getStringExtra("LONGITUDE") ?: "",
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onSuccess() {
+                        try {
+                            profileId = tempProfileId
+                            profileName = tempProfileName
+                            profileImage = tempProfileImage
+                            getDetails()
+                            updateProfile()
+                            loadProfileList()
+                        } catch (ex: Exception) {
+                            Timber.e(ex)
+                        }
+                    }
+
+                    override fun onFailure() {
+                        toast(this@PersonalityProfileLandingFragment, context?.getString(R.string.str_oops_try_later))
+                    }
+                })
+        }
+    }
 
 
 
