@@ -164,23 +164,29 @@ final class Discover {
   }
 
   /**
-   * Webinars: one a week from the request's day, the next one open for RSVP. Unpaid requests
-   * (SubscribedFlag N) get the subscription trigger, as member content stays locked.
+   * Webinars: one a week from the request's day, the next one open for RSVP, listed a page
+   * (Page, Limit) at a time. Unpaid requests (SubscribedFlag N) get the subscription trigger, as
+   * member content stays locked.
    */
   static void registerWebinars(BackendStandIn server, Store store) {
     // "token webinarId" of each RSVP.
     Set<String> rsvps = ConcurrentHashMap.newKeySet();
     server.route("articles/memberexclusivewebinar", request -> {
       String locked = request.param("SubscribedFlag", "N").equals("Y") ? "N" : "Y";
+      List<Map<String, Object>> all = webinars(request);
+      int limit = Math.max(1, Integer.parseInt(request.param("Limit", "15")));
+      int page = Math.max(1, Integer.parseInt(request.param("Page", "1")));
+      int start = Math.min(all.size(), (page - 1) * limit);
+      int end = Math.min(all.size(), start + limit);
       List<Map<String, Object>> items = new ArrayList<>();
-      for (Map<String, Object> webinar : webinars(request)) {
+      for (Map<String, Object> webinar : all.subList(start, end)) {
         Map<String, Object> item = new LinkedHashMap<>(webinar);
         item.put("SubscriptionTrigger", locked);
         item.put("TrialContentTrigger", "N");
         item.put("TrialContentTriggerText", "");
         items.add(item);
       }
-      Map<String, Object> next = items.get(0);
+      Map<String, Object> next = all.get(0);
       String webinarId = (String) next.get("Id");
       Map<String, Object> rsvp = new LinkedHashMap<>();
       rsvp.put("Id", webinarId);
@@ -207,9 +213,9 @@ final class Discover {
       details.put("Description", "");
       details.put("RSVP", rsvp);
       details.put("Items", items);
-      details.put("count", String.valueOf(items.size()));
-      details.put("start", "0");
-      details.put("end", String.valueOf(items.size()));
+      details.put("count", String.valueOf(all.size()));
+      details.put("start", String.valueOf(start));
+      details.put("end", String.valueOf(end));
       details.put("SubscriptionTrigger", locked);
       details.put("TrialContentTrigger", "N");
       details.put("TrialContentTriggerText", "");
@@ -251,11 +257,11 @@ final class Discover {
     });
   }
 
-  /** A webinar a week for three weeks from the request's day (its Date, else today). */
+  /** A webinar a week for twenty weeks from the request's day (its Date, else today). */
   private static List<Map<String, Object>> webinars(BackendStandIn.Request request) {
     LocalDate day = Rituals.day(request);
     List<Map<String, Object>> webinars = new ArrayList<>();
-    for (int week = 0; week < 3; week++) {
+    for (int week = 0; week < 20; week++) {
       LocalDate on = day.plusWeeks(week);
       String planet = Home.ruler(on, 0);
       String id = "W" + on.toString().replace("-", "");

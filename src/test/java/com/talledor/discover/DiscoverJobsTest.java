@@ -372,6 +372,25 @@ public class DiscoverJobsTest {
   }
 
   @Test
+  public void theWebinarListBringsItsNextPageAtTheBottom() throws Exception {
+    Launch.signedIn("Gus Reid");
+    Activity list = openLink("talledor://webinarvideo");
+    RecyclerView videos = list.findViewById(R.id.recyclrView);
+    assertTrue(Launch.runUntil(() -> videos.getAdapter().getItemCount() == 15, 15_000));
+    androidx.core.widget.NestedScrollView scroll = list.findViewById(R.id.nestedScrollView);
+    scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+    // The scroll is told to the window's scroll listeners as a device's next frame tells it.
+    java.lang.reflect.Method frame =
+        android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+    frame.setAccessible(true);
+    frame.invoke(scroll.getViewTreeObserver());
+    // Twenty weeks of webinars: the last five follow the first fifteen, and no page comes twice.
+    assertTrue(Launch.runUntil(() -> videos.getAdapter().getItemCount() == 20, 15_000));
+    Launch.runUntil(() -> false, 1_000);
+    assertEquals(20, videos.getAdapter().getItemCount());
+  }
+
+  @Test
   public void articleLinksOpenTheReaderTheirPageTypePicksAndTheHomeCardsArticleShows()
       throws Exception {
     Launch.signedIn("Dee Park");

@@ -184,6 +184,8 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
                 println(":// details sections $it")
                 detailsModel = it
                 isLoading = false
+                count = it.details.count.toIntOrNull() ?: 0
+                end = it.details.end.toIntOrNull() ?: 0
                 // Clears the DiscoverSeeAllActivity flag that onResume reads, so a forced reload
                 // runs once.
                 DiscoverSeeAllActivity.isReload = false
@@ -434,6 +436,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
             // data instead of a cached response.
             prefs.articleVersion=System.currentTimeMillis()
                 .toString() + ""
+            page = 1
             getData("no-cache")
         }
     }
@@ -483,6 +486,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultCallback { result: ActivityResult ->
                 println(":// NotifyCommonTriggerActivity landing " + result.resultCode)
+                page = 1
                 getData()
             })
     /**
@@ -501,6 +505,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
     ) { isGranted: Boolean ->
         if (isGranted) {
             // Permission granted: reload the list
+            page = 1
             getData()
         }
     }
@@ -524,6 +529,7 @@ class VideoListActivity : BaseActivity(), DiscoverListener {
             alertDialog.setCanceledOnTouchOutside(false)
             alertDialog.show()
             ok.setOnClickListener { v: View? ->
+                page = 1
                 try {
                     alertDialog.dismiss()
                     getData("no-cache")
