@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,13 +17,21 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
+import com.talledor.enterprise.common.EnterpriseModuleInfoSheet;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
+import com.talledor.standin.BackendStandIn;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -84,6 +94,61 @@ public class EnterpriseDashboardTest {
         Locale.ENGLISH));
     assertTrue(Launch.runUntil(() -> Workspaces.sheetTexts((FragmentActivity) dashboard)
         .containsAll(List.of("2 members on " + today, "Wyn Cole", "8 periods")), 15_000));
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void headerInfoClosesWhenItsRequestFailsAndSurvivesAFailureAfterClosing()
+      throws Exception {
+    JSONObject team = Workspaces.owned("Ida Lund", "Quay", true);
+    FragmentActivity dashboard = (FragmentActivity) Launch.open(Workspaces.tapLink(team));
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    Map<String, Function<BackendStandIn.Request, Object>> routes =
+        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Function<BackendStandIn.Request, Object> kept = routes.get("enterprisegroup/getinfopopup");
+    AtomicInteger asked = new AtomicInteger();
+    AtomicBoolean hold = new AtomicBoolean();
+    CountDownLatch closed = new CountDownLatch(1);
+    // The connection drops, once held until the user has closed the sheet.
+    routes.put("enterprisegroup/getinfopopup", request -> {
+      asked.incrementAndGet();
+      try {
+        closed.await(hold.get() ? 15 : 0, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      throw new IllegalStateException("Connection dropped");
+    });
+    try {
+      // Still open when its request fails, the sheet closes.
+      dashboard.findViewById(R.id.imgInfo).performClick();
+      assertTrue(Launch.runUntil(() -> asked.get() > 0 && infoSheet(dashboard) == null, 15_000));
+
+      // Closed before its request fails, the sheet only hides its progress bar.
+      hold.set(true);
+      int before = asked.get();
+      dashboard.findViewById(R.id.imgInfo).performClick();
+      assertTrue(Launch.runUntil(() -> asked.get() > before, 15_000));
+      View sheet = infoSheet(dashboard).requireView();
+      sheet.findViewById(R.id.img_close).performClick();
+      assertTrue(Launch.runUntil(() -> infoSheet(dashboard) == null, 5_000));
+      closed.countDown();
+      View progress = sheet.findViewById(R.id.progressBar);
+      assertTrue(Launch.runUntil(() -> progress.getVisibility() == View.GONE, 15_000));
+    } finally {
+      closed.countDown();
+      routes.put("enterprisegroup/getinfopopup", kept);
+    }
+  }
+
+  private static Fragment infoSheet(FragmentActivity activity) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof EnterpriseModuleInfoSheet) {
+        return fragment;
+      }
+    }
+    return null;
   }
 
   @Test

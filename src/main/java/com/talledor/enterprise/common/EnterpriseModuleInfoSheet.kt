@@ -150,12 +150,12 @@ class EnterpriseModuleInfoSheet : BottomSheetDialogFragment() {
                             Timber.d(ex)
                         }
                     }
-                    // On a network failure, the progress bar is hidden and the activity's back
-                    // stack is popped.
+                    // On a network failure, the progress bar is hidden and the sheet, if still
+                    // shown, is dismissed.
                     override fun onFailure(call: Call<Models.EpInfoModel>, t: Throwable) {
                         progressBar.gone()
                         Timber.d(t)
-                        activity!!.fragmentManager.popBackStack()
+                        if (isAdded) dismissAllowingStateLoss()
                     }
                 })
             }
