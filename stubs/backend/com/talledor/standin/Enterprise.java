@@ -585,9 +585,13 @@ public final class Enterprise {
         }
       }
       String colour = key.isEmpty() ? "" : key + " ";
+      // The Info sheet's members section links a video on the module it was opened from.
+      String type = request.param("Type", "");
+      String video = type.isEmpty() ? "" : "https://video.example/watch?v=" + type.toLowerCase();
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", List.of(
           Map.of("Title", count(names.size(), colour + "member") + " on " + title(day),
-              "InnerItems", names, "Details", members),
+              "InnerItems", names, "Details", members, "VideoUrl", video,
+              "VideoButtonText", video.isEmpty() ? "" : "Watch video"),
           Map.of("Title", count(periods.size(), colour + "period"), "InnerItems", periods,
               "Details", spans))));
     });

@@ -21,6 +21,7 @@ import com.talledor.enterprise.common.EnterpriseModuleInfoSheet;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 import com.talledor.standin.BackendStandIn;
+import com.talledor.utils.YoutubePlayerActivity;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The workspace dashboard's header, tabs by role and drawer of workspaces. */
 @RunWith(TestHost.class)
@@ -94,6 +96,11 @@ public class EnterpriseDashboardTest {
         Locale.ENGLISH));
     assertTrue(Launch.runUntil(() -> Workspaces.sheetTexts((FragmentActivity) dashboard)
         .containsAll(List.of("2 members on " + today, "Wyn Cole", "8 periods")), 15_000));
+    // The members section's video button plays that section's video.
+    RecyclerView sections = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+    Launch.row(sections, 0).findViewById(R.id.watchvideo).performClick();
+    assertEquals("https://video.example/watch?v=all",
+        Launch.started(YoutubePlayerActivity.class).getStringExtra("Url"));
   }
 
   @Test

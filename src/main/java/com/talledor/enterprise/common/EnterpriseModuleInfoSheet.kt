@@ -294,13 +294,13 @@ class EnterpriseModuleInfoSheet : BottomSheetDialogFragment() {
                 }else{
                     itemView.findViewById<LinearLayout>(R.id.watchvideo).gone()
                 }
-                // Both extras carry the sheet-level url. When it is empty, the button is hidden
-                // and no player starts.
+                // Both extras carry the section's video URL. When it is empty, the button is
+                // hidden and no player starts.
                 itemView.findViewById<LinearLayout>(R.id.watchvideo).setOnClickListener {
                     var intent = Intent(Intent(activity,YoutubePlayerActivity::class.java))
-                    if (url.isNotEmpty()) {
-                        intent.putExtra("Url", url)
-                        intent.putExtra("Type", url)
+                    if (item.videoUrl.isNotEmpty()) {
+                        intent.putExtra("Url", item.videoUrl)
+                        intent.putExtra("Type", item.videoUrl)
                         startActivity(intent)
                     }else{
                         itemView.findViewById<LinearLayout>(R.id.watchvideo).gone()
