@@ -15,8 +15,8 @@ import com.talledor.databinding.ActivityEnterpriseProfileApprovalBinding
 import com.talledor.dialogs.ProgressHUD
 import com.talledor.enterprise.listener.EnterpriseListener
 import com.talledor.enterprise.listener.IClickListener
+import com.talledor.enterprise.model.EnterpriseUserListModel
 import com.talledor.enterprise.viewmodel.EnterpriseViewModel
-import com.talledor.models.Models
 import com.talledor.utils.CIOScreenView
 import com.talledor.utils.event
 import com.talledor.utils.gone
@@ -54,6 +54,7 @@ class EnterpriseProfileApprovalActivity: BaseActivity(), EnterpriseListener, ICl
         viewModel.getProfileList(map)
         viewModel.profileListLiveData.observe(this) {
             println(":// getProfiles $it")
+            binding.recyclerView.adapter = RecyclerAdapter(it.details.items)
         }
 
         binding.floatingUp.setOnClickListener {
@@ -110,7 +111,7 @@ class EnterpriseProfileApprovalActivity: BaseActivity(), EnterpriseListener, ICl
      * Each row shows one profile. The delete icon calls the view model, and a tap on the row opens
      * the edit screen with the profile's fields as extras.
      */
-    private inner class RecyclerAdapter(val items: List<Models.ProfileUserModel.Detail.Item>) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
+    private inner class RecyclerAdapter(val items: List<EnterpriseUserListModel.DetailsModel.Item>) : RecyclerView.Adapter<RecyclerAdapter.ViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(parent.inflate(R.layout.item_enterprise_manage_profile))
 
