@@ -21,6 +21,10 @@ import java.util.ArrayList
 
 class GreenDayFragment(var userList: ArrayList<EnterpriseDetailsModel.DetailsModel.Item.InnerItem>, var percentModel: ArrayList<EnterpriseDetailsModel.DetailsModel.Item.ProfileColorPercentageModel>) :Fragment() {
 
+    // The system recreates a fragment through its no-argument constructor; the lists then start
+    // empty.
+    constructor() : this(arrayListOf(), arrayListOf())
+
     private var _binding: FragmentGreenDayBinding? = null
 
     // This property is only valid between onCreateView and
