@@ -314,7 +314,7 @@ class InfoBottomDetail : BottomSheetDialogFragment() {
                     override fun onFailure(call: Call<Models.MomentsModel?>, t: Throwable) {
                         progressBar.gone()
                         Timber.d(t)
-                        activity!!.fragmentManager.popBackStack()
+                        if (isAdded) dismissAllowingStateLoss()
                     }
                 })
             }

@@ -1,6 +1,7 @@
 package com.talledor.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,6 +28,7 @@ import com.talledor.home.DashboardNewActivity;
 import com.talledor.home.HomeJobsTest;
 import com.talledor.hora.HoraActivity;
 import com.talledor.hora.PanchangSheetFragment;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.transit.ui.activity.HoroscopeSignDetailsActivity;
 import com.talledor.transit.ui.activity.TransitSignDetailsBottomSheet;
 import com.talledor.utils.Pricing;
@@ -37,6 +39,10 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -326,6 +332,59 @@ public class DailyContentTest {
         "First part Aries, second Taurus, third Gemini.",
         "Touch the part while you chant its planet's mantra.")));
     assertTrue(texts(sheet).stream().anyMatch(t -> t.startsWith("Your hand holds the twelve")));
+  }
+
+  @Test
+  public void infoSheetClosesWhenItsContentFailsAndOneClosedFirstStaysQuiet() throws Exception {
+    Launch.signedIn("Oren Pike");
+    AppCompatActivity fingers = (AppCompatActivity) Launch.open(
+        link("talledor://showfindplanetsonfinger?paid=N"));
+    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
+    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, Function<BackendStandIn.Request, Object>> routes =
+        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Function<BackendStandIn.Request, Object> kept = routes.get("dashboard/getcontentpopup");
+    CountDownLatch[] fail = new CountDownLatch[1];
+    // The sheet's content request fails (an unreadable answer) when the test lets it.
+    routes.put("dashboard/getcontentpopup", request -> {
+      try {
+        fail[0].await(15, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      return "<html>";
+    });
+    try {
+      fail[0] = new CountDownLatch(1);
+      InfoBottomDetail open = infoSheet(fingers);
+      fail[0].countDown();
+      assertTrue(Launch.runUntil(() -> !open.isAdded(), 15_000));
+
+      fail[0] = new CountDownLatch(1);
+      InfoBottomDetail closed = infoSheet(fingers);
+      closed.requireView().findViewById(R.id.img_close).performClick();
+      fail[0].countDown();
+      Launch.runUntil(() -> false, 2_000);
+      assertFalse(closed.isAdded());
+    } finally {
+      routes.put("dashboard/getcontentpopup", kept);
+    }
+  }
+
+  /** The info icon's sheet, once it shows. */
+  private static InfoBottomDetail infoSheet(AppCompatActivity activity) {
+    activity.findViewById(R.id.imgInfo).performClick();
+    InfoBottomDetail[] sheet = new InfoBottomDetail[1];
+    assertTrue(Launch.runUntil(() -> {
+      activity.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof InfoBottomDetail && f.getView() != null).findFirst()
+          .ifPresent(f -> sheet[0] = (InfoBottomDetail) f);
+      return sheet[0] != null;
+    }, 15_000));
+    return sheet[0];
   }
 
   @Test
