@@ -105,7 +105,7 @@ class ReferalBottomSheet: BottomSheetDialogFragment(){
                     // On a network error the sheet closes without showing any message.
                     override fun onFailure(call: Call<Models.PromoCodeModel>, t: Throwable) {
                         ProgressHUD.hide()
-                        dismiss()
+                        dismissAllowingStateLoss()
                     }
 
                     override fun onResponse(
@@ -121,7 +121,7 @@ class ReferalBottomSheet: BottomSheetDialogFragment(){
                             // keeps the sheet open so the code can be edited and sent again.
                             if (promoCodeModel.details.successFlag == "Y") {
                                 showLocationPermissionDialog(promoCodeModel.details.message)
-                                dismiss()
+                                dismissAllowingStateLoss()
                             } else {
                                 showLocationPermissionDialog(promoCodeModel.details.message)
                             }

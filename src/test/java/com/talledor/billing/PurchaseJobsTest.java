@@ -36,6 +36,7 @@ import com.talledor.bottomsheets.PromoCodeSheet;
 import com.talledor.bottomsheets.ReferalBottomSheet;
 import com.talledor.ex_payment.ExternalPaymentActivity;
 import com.talledor.home.fragment.HomeNewFragment;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.subscription.adapter.SubscriptionContentAdapter;
 import com.talledor.subscription.data.SubscriptionModel;
@@ -50,12 +51,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
 
 /** Premium and add-on purchases: every store answer is unpaid here. */
 @RunWith(TestHost.class)
@@ -275,6 +281,50 @@ public class PurchaseJobsTest {
       return message != null && "You joined through Theo Brandt.".equals(
           message.getText().toString());
     }, 15_000));
+  }
+
+  @Test
+  public void friendsCodeAnsweredAfterTheAppIsLeftClosesItsSheet() throws Exception {
+    String friendToken = Launch.signedIn("Theo Brandt").getString("UserToken");
+    user = Taps.signedIn("Mara Quinn");
+    ActivityController<SettingsActivity> controller = Robolectric.buildActivity(
+        SettingsActivity.class, new Intent(Launch.app(), SettingsActivity.class)
+            .putExtra("type", "subscription")).setup();
+    SettingsActivity settings = controller.get();
+    assertTrue(Launch.runUntil(() -> settings.findViewById(R.id.rlReferal).isShown(), 15_000));
+    settings.findViewById(R.id.rlReferal).performClick();
+    Dialog referral = sheet(settings, ReferalBottomSheet.class);
+    ((EditText) referral.findViewById(R.id.edtPromoCode)).setText(friendToken.substring(0, 8));
+
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    @SuppressWarnings("unchecked")
+    Map<String, Function<BackendStandIn.Request, Object>> routes =
+        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    String path = "friendswanted/getvalidatefriendswanted";
+    Function<BackendStandIn.Request, Object> kept = routes.get(path);
+    CountDownLatch asked = new CountDownLatch(1);
+    CountDownLatch left = new CountDownLatch(1);
+    // The server answers once the user has left the app.
+    routes.put(path, request -> {
+      asked.countDown();
+      try {
+        left.await(15, TimeUnit.SECONDS);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+      return kept.apply(request);
+    });
+    try {
+      referral.findViewById(R.id.btnSend).performClick();
+      assertTrue(asked.await(15, TimeUnit.SECONDS));
+      controller.pause().stop();
+      left.countDown();
+      assertTrue(Launch.runUntil(() -> settings.getSupportFragmentManager().getFragments()
+          .stream().noneMatch(ReferalBottomSheet.class::isInstance), 15_000));
+    } finally {
+      routes.put(path, kept);
+    }
   }
 
   @Test
