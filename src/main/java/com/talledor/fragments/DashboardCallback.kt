@@ -52,10 +52,10 @@ class DashboardCallback(private val fragment: HomeNewFragment) : Callback<Models
             // activity. Otherwise the response is dropped, including the deeplink and tracking
             // steps.
             fragment.activity?.runOnUiThread {
+                // The progress bar is hidden for every HTTP status, so a failed one does not
+                // leave it spinning.
+                gone(fragment._progressBar!!)
                 if (response.isSuccessful) {
-                    // The progress bar is hidden only for a successful HTTP status. On other
-                    // statuses it stays visible.
-                    gone(fragment._progressBar!!)
                     val model = response.body()
                     if (model != null && model.successFlag == "Y") {
                         visible(fragment.rlPageHeader)
