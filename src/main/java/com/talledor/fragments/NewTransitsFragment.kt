@@ -1388,12 +1388,13 @@ class NewTransitsFragment : Fragment() {
                     tv_description.post(Runnable {
                         println(":// post called ")
                         val textPaint = txtYourSummary.paint
-                        val width = textPaint.measureText(model.details[0].subTitle)
+                        val width = textPaint.measureText(model.details.firstOrNull()?.subTitle.orEmpty())
                         if (isNightModeEnabled(requireContext())) {
-                            // The width is measured from this item's first detail subtitle using
-                            // txtYourSummary's paint. The gradient spans width / 2.2 and MIRROR
-                            // reflects it back and forth. For example, a 440 px measurement gives
-                            // a 200 px band that reverses every 200 px across the text.
+                            // The width is measured from this item's first detail subtitle (zero
+                            // when it has no details) using txtYourSummary's paint. The gradient
+                            // spans width / 2.2 and MIRROR reflects it back and forth. For
+                            // example, a 440 px measurement gives a 200 px band that reverses
+                            // every 200 px across the text.
                             val textShader = LinearGradient(
                                 0f,
                                 0f,
