@@ -312,7 +312,15 @@ class TogetherTabFragment : Fragment(), OneTimeReferesh {
         super.onPause()
     }
 
+    // The shared container and refresh target are let go with this tab's view and instance,
+    // unless a newer tab has already replaced them.
+    override fun onDestroyView() {
+        if (flTogetherTab === view?.findViewById<FrameLayout>(R.id.flTogetherTab)) flTogetherTab = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        if (tabReferesh === this) tabReferesh = null
     }
 }

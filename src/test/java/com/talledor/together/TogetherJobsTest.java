@@ -6,6 +6,7 @@ import static com.talledor.Launch.started;
 import static com.talledor.personalityprofile.PersonalityProfileJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,9 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -183,6 +186,17 @@ public class TogetherJobsTest {
     assertTrue(shows(chart, "Hours of " + LocalDate.now() + " for Mira Sol and Teo Sol"));
   }
 
+  @Test
+  public void leavingTheHomeLetsGoOfItsTogetherTab() throws Exception {
+    ActivityController<DashboardNewActivity> controller = Robolectric.buildActivity(
+        DashboardNewActivity.class, new Intent(Launch.app(), DashboardNewActivity.class)).setup();
+    FragmentActivity home = togetherTab(controller.get());
+    assertTrue(shows(home, "See the days that suit Mira Sol and someone close."));
+    controller.pause().stop().destroy();
+    assertNull(TogetherTabFragment.Companion.getFlTogetherTab());
+    assertNull(TogetherTabFragment.Companion.getTabReferesh());
+  }
+
   /** A subscriber with the add-on (set by the test) who connected Mira Sol and Teo Sol. */
   private static FragmentActivity connected() throws Exception {
     FragmentActivity home = togetherTab();
@@ -198,8 +212,11 @@ public class TogetherJobsTest {
 
   /** The home screen with the together tab's page shown in its frame. */
   private static FragmentActivity togetherTab() throws Exception {
-    FragmentActivity home = (FragmentActivity) Launch.open(
-        new Intent(Launch.app(), DashboardNewActivity.class));
+    return togetherTab((FragmentActivity) Launch.open(
+        new Intent(Launch.app(), DashboardNewActivity.class)));
+  }
+
+  private static FragmentActivity togetherTab(FragmentActivity home) {
     // The home shows its day first; its dashboard answer names the main profile.
     assertTrue(Launch.runUntil(() -> Launch.texts(home, true).stream()
         .anyMatch(text -> text.startsWith("Hours of ")), 15_000));
