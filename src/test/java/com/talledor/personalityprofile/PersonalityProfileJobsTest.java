@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -232,6 +233,16 @@ public class PersonalityProfileJobsTest {
     landing.findViewById(R.id.txtViewReport).performClick();
     Activity report = Launch.open(Launch.started(ReportsActivity.class));
     assertTrue(shows(report, "Aries, January to March " + year));
+
+    // The picture offers the signs; one not bought leads to its purchase.
+    report.findViewById(R.id.imgProfileImage).performClick();
+    assertTrue(Launch.runUntil(() -> shadowOf(Launch.app()).getLatestPopupWindow() != null,
+        15_000));
+    ListView choices = shadowOf(Launch.app()).getLatestPopupWindow().getContentView()
+        .findViewById(R.id.lstview);
+    assertEquals(12, choices.getCount());
+    choices.performItemClick(null, 1, 1);
+    assertEquals("TAURUS", Launch.started(ReportPurchaseActivity.class).getStringExtra("sign_key"));
   }
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */

@@ -78,6 +78,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
 
         viewModel.productDetailsLiveData.observe(this, Observer {
             println(":// showSignDialog called ")
+            showSignDialog(binding.imgProfileImage, it.details.items.signList)
         })
 
 
