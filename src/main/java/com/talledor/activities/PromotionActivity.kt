@@ -60,10 +60,10 @@ class PromotionActivity : BaseActivity() {
                 tvPromoDesc.text = promoSubTitle
                 tvPromoLink.text = promoButtonText
 
-                // URL() throws for an empty or protocol-less string, skipping both click
-                // listeners. file keeps path and query, so path /promo/bg.png with query v=2 gives
-                // "/promo/bg.png?v=2".
-                imgPromoBg.load(CreatePreSignedUrl.gets3Imageurl(URL(promoImage).file))
+                // An empty or protocol-less image loads nothing. file keeps path and query, so
+                // path /promo/bg.png with query v=2 gives "/promo/bg.png?v=2".
+                runCatching { URL(promoImage).file }
+                    .onSuccess { imgPromoBg.load(CreatePreSignedUrl.gets3Imageurl(it)) }
 
                 tvPromoLink.setOnClickListener {
                     // Receives "" when no link extra was sent.

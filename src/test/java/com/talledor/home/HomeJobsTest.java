@@ -156,6 +156,15 @@ public class HomeJobsTest {
   }
 
   @Test
+  public void aPromotionSentWithoutAPictureStillClosesFromItsCloseButton() throws Exception {
+    Launch.signedIn("Pia Plain");
+    Activity promotion = Launch.open(new Intent(Launch.app(), PromotionActivity.class)
+        .putExtra("PromotionTitle", "Welcome back, Pia"));
+    promotion.findViewById(R.id.img_close).performClick();
+    assertTrue(promotion.isFinishing());
+  }
+
+  @Test
   public void drawerMenuItemsLeadToTheirScreens() throws Exception {
     Launch.splash(Launch.launcher());
     DashboardNewActivity home = (DashboardNewActivity) Launch.open(Launch.nextStarted(15_000));
