@@ -155,7 +155,7 @@ class AskQuestionActivity  : BaseActivity(), IClickListener, IAskQuestionsListen
             // first response is not missed. Each emission rebuilds the whole screen from that
             // response.
             viewModel.getQuestions.observe(this@AskQuestionActivity) {
-                println(":// viewModel.getQuestions " + it.details!!.items)
+                println(":// viewModel.getQuestions " + it.details?.items)
                 try {
                     binding.llCotentLayer.visible()
                     // notificationCount arrives as a string. A non-numeric value throws here, and
