@@ -76,8 +76,8 @@ class RitualsModeActivity: BaseActivity() {
             // Without a network nothing is sent and the screen stays open.
             if (isNetworkAvailable(this)) {
                 ProgressHUD.show(this)
-                // Only transitMode and userMode are sent. The ritual choice itself stays in local
-                // preferences.
+                // The ritual choice goes along as RitualsVedicFlag and RITUALS, which setSettings
+                // takes by default from isAdvanceRitualEnabled, set just before this call.
                 GetRetrofit.api().setSettings(prefs.transitMode,prefs.userMode)
                     .enqueue(object :
                         Callback<Models.SettingsModel?> {
