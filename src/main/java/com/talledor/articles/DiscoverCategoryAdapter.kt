@@ -55,6 +55,7 @@ class DiscoverCategoryAdapter(
 
     class RecentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvSectionTitle: TextView = itemView.findViewById(R.id.tvSectionTitle)
+        var lay_recent: LinearLayout = itemView.findViewById(R.id.lay_recent)
         var recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
     }
 
@@ -119,7 +120,7 @@ class DiscoverCategoryAdapter(
                 }
             }
             else -> {
-                if (holder is DiscoverAdapter.RecentViewHolder) {
+                if (holder is RecentViewHolder) {
                     val params = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, 0)
                     holder.lay_recent.layoutParams = params

@@ -108,6 +108,9 @@ public class DiscoverJobsTest {
     View categoriesRow = Launch.row(home.findViewById(R.id.recyclerViewcategory), 1);
     assertEquals("Categories",
         ((TextView) categoriesRow.findViewById(R.id.tvSectionTitle)).getText().toString());
+    // The categories list shows the categories alone; its other entries take no room.
+    assertEquals(categoriesRow.getHeight(),
+        home.findViewById(R.id.recyclerViewcategory).getHeight());
     Launch.row(categoriesRow.findViewById(R.id.recyclerView), 0).performClick();
     Intent category = started(List.of("com.talledor.articles.NewCategoryDetailActivity"));
     assertEquals("PLANETS", category.getStringExtra("CategoryType"));
