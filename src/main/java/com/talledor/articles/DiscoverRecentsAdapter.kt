@@ -21,6 +21,7 @@ import com.talledor.discover.ui.WisdomDetailsActivity
 import com.talledor.utils.CreatePreSignedUrl
 import com.talledor.utils.inflate
 
+import java.net.MalformedURLException
 import java.net.URL
 
 import javax.inject.Singleton
@@ -61,8 +62,12 @@ class DiscoverRecentsAdapter(val activity: Activity, var items: List<DetailsMode
         val itemModel = items[position]
         selectedItem = position
         // Only the path and query of BannerImage are kept for signing. An empty or relative value,
-        // which is the model default, makes URL throw.
-        val file: String = URL(itemModel.bannerImage).file
+        // which is the model default, is no URL and is signed as the path it is.
+        val file: String = try {
+            URL(itemModel.bannerImage).file
+        } catch (e: MalformedURLException) {
+            itemModel.bannerImage
+        }
 
         var url = CreatePreSignedUrl.gets3Imageurl(file)
 

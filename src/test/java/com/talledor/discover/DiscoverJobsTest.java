@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
@@ -25,6 +27,7 @@ import com.talledor.activities.ArticleActivity;
 import com.talledor.activities.GuideActivity;
 import com.talledor.activities.PromotionActivity;
 import com.talledor.activities.WebPageActivity;
+import com.talledor.articles.DiscoverModel;
 import com.talledor.faq.GuideFaqActivity;
 import com.talledor.whatsnew.activity.WhatsNewActivity;
 import com.talledor.utils.YoutubePlayerActivity;
@@ -189,6 +192,25 @@ public class DiscoverJobsTest {
     Launch.runUntil(() -> false, 1_000);
     RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
     assertEquals(15, recent.getAdapter().getItemCount());
+  }
+
+  @Test
+  public void aNewerArticleVersionReplacesTheCachedRecentArticles() throws Exception {
+    Launch.signedIn("Mae Ford");
+    Launch.splash(Launch.launcher());
+    Activity home = Launch.open(Launch.nextStarted(15_000));
+    assertTrue(Launch.runUntil(() -> !UtilsKt.getPrefs().getArticleVersion().isEmpty(), 15_000));
+    // The list cached at an older article version holds an article that came without a banner.
+    UtilsKt.getPrefs().setArticleVersion("0");
+    UtilsKt.getPrefs().setdiscoverModel(new Gson().fromJson("{\"Details\":{\"count\":\"2\","
+        + "\"end\":\"2\",\"Items\":[{\"Title\":\"Recent articles\",\"Type\":\"RECENT\","
+        + "\"Details\":[{\"Id\":\"1\",\"Title\":\"An older article\"},{\"Id\":\"2\",\"Title\":"
+        + "\"Another older article\",\"BannerImage\":\"https://media.example/2.png\"}]}]}}",
+        DiscoverModel.class));
+    home.findViewById(R.id.tabDiscover).performClick();
+    assertTrue(Launch.runUntil(() -> home.findViewById(R.id.recyclerViewArticles) != null, 15_000));
+    RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
+    assertTrue(Launch.runUntil(() -> recent.getAdapter().getItemCount() == 15, 15_000));
   }
 
   @Test
