@@ -41,13 +41,15 @@ class DiscoverRecentsAdapter(val activity: Activity, var items: List<DetailsMode
     fun setData(items: List<DetailsModel>) {
         try {
 
-            this.items = items
-            // Does a full refresh before any bind. After that, it only notifies from the last
-            // bound position on. Any exception is logged and dropped.
-            if (selectedItem == -1) {
+            // The callers grow one list in place, so a copy keeps the rows already shown. Does a
+            // full refresh before any bind or when the list no longer starts with those rows;
+            // else only the rows after them are inserted. Any exception is logged and dropped.
+            val shown = this.items
+            this.items = items.toList()
+            if (selectedItem == -1 || this.items.take(shown.size) != shown) {
                 notifyDataSetChanged()
             } else {
-                notifyItemRangeChanged(selectedItem, items.size - 1)
+                notifyItemRangeInserted(shown.size, this.items.size - shown.size)
             }
         } catch (e: Exception) {
             Timber.e(e)

@@ -211,6 +211,10 @@ public class DiscoverJobsTest {
     assertTrue(Launch.runUntil(() -> home.findViewById(R.id.recyclerViewArticles) != null, 15_000));
     RecyclerView recent = home.findViewById(R.id.recyclerViewArticles);
     assertTrue(Launch.runUntil(() -> recent.getAdapter().getItemCount() == 15, 15_000));
+    Launch.runUntil(() -> false, 1_000);
+    // The server's newer list takes the place of every cached row.
+    assertTrue(((TextView) Launch.row(recent, 0).findViewById(R.id.articleTitle)).getText()
+        .toString().endsWith(" on " + today()));
   }
 
   @Test
