@@ -494,9 +494,9 @@ class VideosDetailAdapter(
 
     /**
      * Swaps one URLSpan for a ClickableSpan with the same start, end and flags, and colours that
-     * range with textColor, a hex string without "#". The URLSpan is removed afterwards so a tap
-     * runs only the handler below. If anything throws, the error is logged and the original span
-     * stays as it was.
+     * range with textColor when set, a hex string without "#". The URLSpan is removed afterwards
+     * so a tap runs only the handler below. If anything throws, the error is logged and the
+     * original span stays as it was.
      */
     fun makeLinkClickable(strBuilder: SpannableStringBuilder, span: URLSpan?, textColor: String) {
         try {
@@ -525,10 +525,12 @@ class VideosDetailAdapter(
                 }
             }
             strBuilder.setSpan(clickable, start, end, flags)
-            strBuilder.setSpan(
-                ForegroundColorSpan(Color.parseColor("#" + textColor)),
-                start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            if (!textColor.isNullOrEmpty()) {
+                strBuilder.setSpan(
+                    ForegroundColorSpan(Color.parseColor("#" + textColor)),
+                    start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             strBuilder.removeSpan(span)
         } catch (e: Exception) {
             Timber.e(e)
