@@ -15,9 +15,11 @@ import java.util.regex.Pattern;
  * astrology is not rebuilt: each planet's sign is counted plainly from the profile's birth date,
  * and the texts are built from the profile's name, date, place and those signs. Which sections
  * are free and which are paid is the stand-in's own choice; the report's signs open only once
- * reports/getprofileselected named them (the call the app makes after a purchase).
+ * reports/getprofileselected named them (the call the app makes after a purchase), and only as
+ * many as the user bought, which nothing here grants: a test's own call does
+ * (reportsByTest).
  */
-final class Personality {
+public final class Personality {
 
   private static final String[] SIGNS = {"Aries", "Taurus", "Gemini", "Cancer", "Leo", "Virgo",
       "Libra", "Scorpio", "Sagittarius", "Capricorn", "Aquarius", "Pisces"};
@@ -31,8 +33,15 @@ final class Personality {
 
   /** The signs each user's reports were opened for, by user token. */
   private static final Map<String, Set<String>> SELECTED_SIGNS = new ConcurrentHashMap<>();
+  /** How many reports each user bought, by user token; only a test's own call sets it. */
+  private static final Map<String, Integer> REPORTS_BY_TEST = new ConcurrentHashMap<>();
 
   private Personality() {}
+
+  /** For tests only: the user counts as having bought this many horoscope reports. */
+  public static void reportsByTest(String userToken, int reports) {
+    REPORTS_BY_TEST.put(userToken, reports);
+  }
 
   static void register(BackendStandIn server, Store store) {
     server.route("user/getpersonalityprofile", request -> {
@@ -71,10 +80,11 @@ final class Personality {
           "SelectedProfileCount", String.valueOf(signs.size())));
     });
     server.route("reports/getprofileselected", request -> {
-      Set<String> signs = selected(store.user(request));
+      Store.User user = store.user(request);
+      Set<String> signs = selected(user);
       Matcher sign = Pattern.compile("\"Sign\"\\s*:\\s*\"([^\"]+)\"")
           .matcher(request.param("SignKey", ""));
-      while (sign.find()) {
+      while (sign.find() && signs.size() < REPORTS_BY_TEST.getOrDefault(user.token, 0)) {
         signs.add(sign.group(1));
       }
       return Routes.answer(request, Map.of("SuccessFlag", "Y",
@@ -83,7 +93,9 @@ final class Personality {
     server.route("reports/gethoroscopereportdetails", request -> {
       String sign = request.param("SignKey", "");
       if (!selected(store.user(request)).contains(sign)) {
-        return Routes.failure(request, "The report for " + sign + " is not purchased.");
+        // A sign not bought has no reports to list.
+        return Routes.answer(request, Map.of("SuccessFlag", "N",
+            "Message", "The report for " + sign + " is not purchased.", "Items", List.of()));
       }
       return Routes.answer(request, Map.of("SuccessFlag", "Y", "Items", report(sign, request)));
     });

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
 import com.talledor.R;
@@ -39,6 +40,7 @@ import com.talledor.report.ui.ReportPurchaseActivity;
 import com.talledor.report.ui.ReportPurhcaseLandingActivity;
 import com.talledor.report.ui.ReportSignListActivity;
 import com.talledor.report.ui.ReportsActivity;
+import com.talledor.standin.Personality;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
 import com.talledor.utils.UtilsKt;
@@ -226,6 +228,7 @@ public class PersonalityProfileJobsTest {
     assertEquals(null, Launch.nextStarted(2_000));
 
     // What the app posts once a purchase went through: the sign it was bought for.
+    Personality.reportsByTest(UtilsKt.getPrefs().getUserToken(), 1);
     post("reports/getprofileselected", "ReportType=2024_HOROSCOPE&SignKey="
         + URLEncoder.encode("[{\"Sign\":\"ARIES\"}]", "UTF-8"));
     Launch.open(link);
@@ -243,6 +246,9 @@ public class PersonalityProfileJobsTest {
     assertEquals(12, choices.getCount());
     choices.performItemClick(null, 1, 1);
     assertEquals("TAURUS", Launch.started(ReportPurchaseActivity.class).getStringExtra("sign_key"));
+    // The pick alone opens none of its reports.
+    RecyclerView reports = report.findViewById(R.id.rvReports);
+    assertTrue(Launch.runUntil(() -> reports.getAdapter().getItemCount() == 0, 15_000));
   }
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */
