@@ -35,7 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -187,6 +189,14 @@ public final class Launch {
   }
 
   /** A form posted to the stand-in as the app posts it; the whole answer. */
+  /** The stand-in's routes by path, for a test that answers a path its own way for a while. */
+  @SuppressWarnings("unchecked")
+  public static Map<String, Function<BackendStandIn.Request, Object>> routes() throws Exception {
+    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
+    field.setAccessible(true);
+    return (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+  }
+
   public static JSONObject post(String path, String form) throws Exception {
     BackendStandIn.start();
     HttpURLConnection connection = (HttpURLConnection)

@@ -341,11 +341,7 @@ public class DailyContentTest {
         link("talledor://showfindplanetsonfinger?paid=N"));
     ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
     assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
-    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
-    field.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, Function<BackendStandIn.Request, Object>> routes =
-        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     Function<BackendStandIn.Request, Object> kept = routes.get("dashboard/getcontentpopup");
     CountDownLatch[] fail = new CountDownLatch[1];
     // The sheet's content request fails (an unreadable answer) when the test lets it.

@@ -296,11 +296,7 @@ public class PurchaseJobsTest {
     Dialog referral = sheet(settings, ReferalBottomSheet.class);
     ((EditText) referral.findViewById(R.id.edtPromoCode)).setText(friendToken.substring(0, 8));
 
-    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
-    field.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, Function<BackendStandIn.Request, Object>> routes =
-        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     String path = "friendswanted/getvalidatefriendswanted";
     Function<BackendStandIn.Request, Object> kept = routes.get(path);
     CountDownLatch asked = new CountDownLatch(1);

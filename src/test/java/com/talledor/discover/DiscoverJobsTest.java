@@ -442,11 +442,7 @@ public class DiscoverJobsTest {
   @Test
   public void aWebinarsSpinnerStopsWhenItsAnswerIsAnErrorOrNeverComes() throws Exception {
     Launch.signedIn("Hal Voss");
-    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
-    field.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, Function<BackendStandIn.Request, Object>> routes =
-        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     String path = "articles/memberexclusivewebinardetails";
     Function<BackendStandIn.Request, Object> kept = routes.get(path);
     try {

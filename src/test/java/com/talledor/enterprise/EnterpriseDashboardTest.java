@@ -104,15 +104,11 @@ public class EnterpriseDashboardTest {
   }
 
   @Test
-  @SuppressWarnings("unchecked")
   public void headerInfoClosesWhenItsRequestFailsAndSurvivesAFailureAfterClosing()
       throws Exception {
     JSONObject team = Workspaces.owned("Ida Lund", "Quay", true);
     FragmentActivity dashboard = (FragmentActivity) Launch.open(Workspaces.tapLink(team));
-    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
-    field.setAccessible(true);
-    Map<String, Function<BackendStandIn.Request, Object>> routes =
-        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     Function<BackendStandIn.Request, Object> kept = routes.get("enterprisegroup/getinfopopup");
     AtomicInteger asked = new AtomicInteger();
     AtomicBoolean hold = new AtomicBoolean();

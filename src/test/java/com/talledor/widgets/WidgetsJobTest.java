@@ -278,11 +278,7 @@ public class WidgetsJobTest {
     layouts.put(AppHoraWidgets.class, R.layout.item_hora_widget);
     layouts.put(AppPanchapakshiWidgets.class, R.layout.item_panchapakshi_widget);
     layouts.put(AppRitualsWidgets.class, R.layout.item_rituals_widget);
-    java.lang.reflect.Field field = BackendStandIn.class.getDeclaredField("routes");
-    field.setAccessible(true);
-    @SuppressWarnings("unchecked")
-    Map<String, Function<BackendStandIn.Request, Object>> routes =
-        (Map<String, Function<BackendStandIn.Request, Object>>) field.get(BackendStandIn.start());
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     Map<String, Function<BackendStandIn.Request, Object>> kept = new LinkedHashMap<>(routes);
     try {
       for (String path : List.of("getaffirmationcontent", "gettodayglancecontent",
