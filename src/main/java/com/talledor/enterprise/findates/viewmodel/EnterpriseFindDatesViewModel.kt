@@ -11,6 +11,7 @@ import com.talledor.enterprise.findates.model.EnterpriseFindDatesSelectedModel
 import com.talledor.enterprise.findates.repository.EnterpriseFindDatesRpository
 import com.talledor.enterprise.listener.EnterpriseListener
 import com.talledor.utils.isNetworkAvailable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -84,12 +85,16 @@ class EnterpriseFindDatesViewModel @Inject constructor() : ViewModel() {
         }
     }
 
+    private var findDatesDetailsJob: Job? = null
+
     /**
-     * When offline, this request is skipped without any listener call.
+     * When offline, this request is skipped without any listener call. A newer month's request
+     * cancels the one still running, so an older month answered late is not shown over it.
      */
     fun epFindDatesDetails(map: HashMap<String, String>) {
         if (App.appContext?.let { isNetworkAvailable(it) }!!) {
-            viewModelScope.launch {
+            findDatesDetailsJob?.cancel()
+            findDatesDetailsJob = viewModelScope.launch {
 
                 listener?.onStarted()
                 val findDatesListReponse = repository.epFindDatesDetailsList(map)
