@@ -316,11 +316,7 @@ public class DailyContentTest {
 
   @Test
   public void planetsOnFingersInfoIconOpensTheFingersSheet() throws Exception {
-    Launch.signedIn("Oren Pike");
-    AppCompatActivity fingers = (AppCompatActivity) Launch.open(
-        link("talledor://showfindplanetsonfinger?paid=N"));
-    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
-    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    AppCompatActivity fingers = fingers();
     fingers.findViewById(R.id.imgInfo).performClick();
     // The sheet asks for the FINGERS info: its title, text, rows (a finger's three signs), footer.
     assertTrue(Launch.runUntil(() -> fingers.getSupportFragmentManager().getFragments().stream()
@@ -336,11 +332,7 @@ public class DailyContentTest {
 
   @Test
   public void infoSheetClosesWhenItsContentFailsAndOneClosedFirstStaysQuiet() throws Exception {
-    Launch.signedIn("Oren Pike");
-    AppCompatActivity fingers = (AppCompatActivity) Launch.open(
-        link("talledor://showfindplanetsonfinger?paid=N"));
-    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
-    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    AppCompatActivity fingers = fingers();
     Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
     Function<BackendStandIn.Request, Object> kept = routes.get("dashboard/getcontentpopup");
     CountDownLatch[] fail = new CountDownLatch[1];
@@ -368,6 +360,16 @@ public class DailyContentTest {
     } finally {
       routes.put("dashboard/getcontentpopup", kept);
     }
+  }
+
+  /** The planets-on-fingers screen of an unpaid user, once its nine cards show. */
+  private static AppCompatActivity fingers() throws Exception {
+    Launch.signedIn("Oren Pike");
+    AppCompatActivity fingers = (AppCompatActivity) Launch.open(
+        link("talledor://showfindplanetsonfinger?paid=N"));
+    ViewGroup cards = fingers.findViewById(R.id.layoutContainer);
+    assertTrue(Launch.runUntil(() -> cards.getChildCount() == 9, 15_000));
+    return fingers;
   }
 
   /** The info icon's sheet, once it shows. */
