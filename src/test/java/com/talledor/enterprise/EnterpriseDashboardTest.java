@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.talledor.Launch;
 import com.talledor.R;
 import com.talledor.TestHost;
 import com.talledor.enterprise.common.EnterpriseModuleInfoSheet;
+import com.talledor.enterprise.home.ui.fragment.EnterpriseHomeFragment;
 import com.talledor.enterprise.home.ui.activity.EnterpriseNotificationActivity;
 import com.talledor.enterprise.ui.activity.EnterpriseDashboardActivity;
 import com.talledor.standin.BackendStandIn;
@@ -73,6 +76,18 @@ public class EnterpriseDashboardTest {
     BottomNavigationView ownerTabs = orbit.findViewById(R.id.bottom_navigation);
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_members));
     assertNotNull(ownerTabs.getMenu().findItem(R.id.ep_find_dates));
+  }
+
+  @Test
+  public void anOwnerAloneOpeningTheWorkspaceFromItsLinkStaysOnItsHome() throws Exception {
+    JSONObject team = Workspaces.owned("Kit Moor", "Mill", true);
+    FragmentActivity dashboard = (FragmentActivity) Launch.open(Workspaces.tapLink(team));
+    // The workspace list's answer, which rebuilds the home page shown, has come in.
+    RecyclerView drawer = dashboard.findViewById(R.id.recycler_workspaces);
+    assertTrue(Launch.runUntil(() -> drawer.getChildCount() == 1, 15_000));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.frameContainer)
+        instanceof EnterpriseHomeFragment);
   }
 
   @Test

@@ -581,8 +581,8 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
     }
 
     /**
-     * Same choice as the home tab but without the fromJoinSuccess case: home needs at least 2
-     * members. Any exception is printed and swallowed.
+     * Same choice as the home tab: home needs at least 2 members, or a join with fromJoinSuccess
+     * "Y". Any exception is printed and swallowed.
      */
     private fun selectHome() {
 
@@ -596,7 +596,7 @@ class EnterpriseDashboardActivity : BaseActivity(), EPMenuListCommunicator,
             bundle.putString("jsonString", ep_det_item)
             if (epListDetailModel != null) {
 
-                if (userCount > 0 && userCount >= 2) {
+                if (userCount > 0 && userCount >= 2 || intent.getStringExtra("fromJoinSuccess").equals("Y")) {
                     var homeFragment = EnterpriseHomeFragment()
                     homeFragment.arguments = bundle;
                     supportFragmentManager.beginTransaction().replace(

@@ -80,6 +80,8 @@ class EnterpriseDetailsFragment() : Fragment(), TabLayout.OnTabSelectedListener,
         try {
 
             val hashMap = HashMap<String, String>()
+            // The calendar's day, so a reload after a pick keeps the picked day the header shows.
+            hashMap["Date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
             viewModel.enterpriseDetails(hashMap)
             // The listener drives the spinner: onStarted shows it, and success, failure or a toast
             // hide it.
@@ -187,9 +189,10 @@ class EnterpriseDetailsFragment() : Fragment(), TabLayout.OnTabSelectedListener,
                     // showing the picked day.
                     calendar.time = date
 
-                    // Re-requests with empty parameters; the result comes back through the
+                    // Re-requests for the picked day; the result comes back through the
                     // observer registered in loadData.
                     val hashMap = HashMap<String, String>()
+                    hashMap["Date"] = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date)
                     viewModel.enterpriseDetails(hashMap)
                 }
             })
