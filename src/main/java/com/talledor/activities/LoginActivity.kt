@@ -1091,6 +1091,7 @@ class LoginActivity : BaseActivity() {
                 hashMap["Email"] = pref.getString("Email", "")
                 hashMap["Password"] = pref.getString("Password", "")
                 hashMap["SNId"] = pref.getString("SNId", "")
+                hashMap["GoogleId"] = pref.getString("GID", "")
 
                 hashMap["SNAccessToken"] = pref.getString("SNAccessToken", "")
 

@@ -1087,8 +1087,8 @@ class SettingsActivity : BaseActivity() {
     }
 
     /**
-     * Only transit mode and user mode are sent. mode and reloadPage affect only the handling of
-     * the response.
+     * Transit mode and user mode are passed, and API.setSettings fills in the other settings from
+     * prefs. mode and reloadPage affect only the handling of the response.
      */
     private fun setSettings(
         mode: String = "",

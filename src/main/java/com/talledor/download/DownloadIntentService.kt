@@ -123,8 +123,12 @@ class DownloadIntentService : IntentService("") {
             this@DownloadIntentService.sendBroadcast(mediaScanIntent)
 
         } catch (e: Exception) {
-            // On any failure the error is only printed, and no completion broadcast is sent.
+            // On any failure the file begun is removed, and the status goes out as not completed.
             e.printStackTrace()
+            if (output != null) File(destinationFile).delete()
+            LocalBroadcastManager.getInstance(this).sendBroadcast(
+                Intent(Constants.UPDATE_DOWNLOAD_STATUS).putExtra(Constants.DOWNLOAD_COMPLETED, "N")
+            )
         } finally {
             try { input?.close() } catch (e: IOException) { }
             try { output?.close() } catch (e: IOException) { }

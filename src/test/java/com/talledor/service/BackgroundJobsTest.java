@@ -1,6 +1,7 @@
 package com.talledor.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -278,6 +279,28 @@ public class BackgroundJobsTest {
     assertEquals("Y", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
     assertEquals("File 12 of " + LocalDate.now() + "\n",
         Files.readString(new File(folder, "12_mobile.jpg").toPath()));
+  }
+
+  @Test
+  public void aDownloadTheServerDoesNotHaveSaysItFailed() throws Exception {
+    File folder = new File(Launch.app().getFilesDir(), "Downloads");
+    List<Intent> told = new ArrayList<>();
+    LocalBroadcastManager.getInstance(Launch.app()).registerReceiver(new BroadcastReceiver() {
+      @Override
+      public void onReceive(Context context, Intent intent) {
+        told.add(intent);
+      }
+    }, new IntentFilter(Constants.Companion.getUPDATE_DOWNLOAD_STATUS()));
+    Intent intent = new Intent(Launch.app(), DownloadIntentService.class)
+        .putExtra("DOWNLOAD_PATH", folder.getAbsolutePath())
+        .putExtra("FILE_NAME", "13_mobile.jpg")
+        .putExtra("FILE_URL", "https://api.example/v3/public/media/removed?Name=13");
+
+    Robolectric.buildService(DownloadIntentService.class, intent).create().startCommand(0, 1);
+
+    assertTrue(Launch.runUntil(() -> !told.isEmpty(), 15_000));
+    assertEquals("N", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
+    assertFalse(new File(folder, "13_mobile.jpg").exists());
   }
 
   /** The intents of the scheduled AlarmReceiver alarms of a type, soonest first. */

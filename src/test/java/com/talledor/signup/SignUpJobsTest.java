@@ -443,6 +443,26 @@ public class SignUpJobsTest {
     Launch.started(SubscriptionActivity.class);
   }
 
+  @Test
+  public void googleNewUserWithABirthPlaceFromTheOlderWizardIsRegisteredWithTheGoogleId()
+      throws Exception {
+    // The older wizard kept a birth place, so the log-in screen registers the account at once.
+    WizardActivity.Companion.setProfileBirthLocationLatitude("-12.05");
+    try {
+      String id = "g-" + System.nanoTime();
+      Activity login = Launch.open(new Intent(Launch.app(), LoginActivity.class));
+      login.findViewById(R.id.llGoogleSignin).performClick();
+      shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent,
+          Activity.RESULT_OK, google(id, "Ida Wren", "ida" + System.nanoTime() + "@mail.example"));
+      assertTrue(Launch.runUntil(() -> !prefs.getUserToken().isEmpty(), 15_000));
+      // Google's id alone finds the new account.
+      assertEquals("N", Launch.post("user/googlesignid", "GoogleId=" + id)
+          .getJSONObject("Details").getString("NewUserFlag"));
+    } finally {
+      WizardActivity.Companion.setProfileBirthLocationLatitude("");
+    }
+  }
+
   /** Fills in the sign-up form's birth date, time and place (Berlin) and goes on. */
   private static void birthDetails(NavHostFragment onboarding) {
     View form = at(onboarding, R.id.signupFormFragment);

@@ -819,7 +819,7 @@ class RitualsDetailBottomFragment : BaseActivity() {
                                     }
                                 }
                             }
-                            // Completion arrives as a local broadcast on UPDATE_DOWNLOAD_STATUS.
+                            // The outcome arrives as a local broadcast on UPDATE_DOWNLOAD_STATUS.
                             // The receiver is unregistered in onDestroy.
                             val intentFilter = IntentFilter(Constants.UPDATE_DOWNLOAD_STATUS)
                             LocalBroadcastManager.getInstance(this).unregisterReceiver(updateProgressReceiver)
@@ -967,14 +967,16 @@ class RitualsDetailBottomFragment : BaseActivity() {
     private val PERMISSION_CODE_STORAGE = 102
     var downloadMessage: String = ""
     /**
-     * Shows downloadMessage whenever a download-status broadcast arrives, whichever item started
-     * the download.
+     * Shows downloadMessage when a download-status broadcast says the download completed,
+     * whichever item started it, and the try-later message when it failed.
      */
     internal var updateProgressReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             try {
                 println(":// download wallpaper")
-                toast(this@RitualsDetailBottomFragment, downloadMessage)
+                toast(this@RitualsDetailBottomFragment,
+                    if (intent.getStringExtra(Constants.DOWNLOAD_COMPLETED) == "Y") downloadMessage
+                    else getString(R.string.str_oops_try_later))
             } catch (e: Resources.NotFoundException) {
                 e.printStackTrace()
             } catch (e: NumberFormatException) {
