@@ -186,6 +186,20 @@ public class PurchaseJobsTest {
   }
 
   @Test
+  public void aHeaderVideoWithoutAThumbnailStillShowsItsRow() {
+    SubscriptionActivity paywall = Robolectric.buildActivity(SubscriptionActivity.class, new Intent(
+        Launch.app(), SubscriptionActivity.class)).setup().get();
+    SubscriptionModel.DetailsModel.Item video = new Gson().fromJson("{\"Type\":\"HEADERVIDEO\","
+        + "\"HeaderVideoLink\":\"https://media.example/align/images/intro.mp4\"}",
+        SubscriptionModel.DetailsModel.Item.class);
+    SubscriptionContentAdapter adapter = new SubscriptionContentAdapter(paywall,
+        new ArrayList<>(List.of(video)), paywall, null, paywall);
+    RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(paywall), adapter.getItemViewType(0));
+    adapter.bindViewHolder(row, 0);
+    assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.imgThumpnail).getVisibility());
+  }
+
+  @Test
   public void drawersTryFreePaywallShowsOnlyPlansWithAPrice() {
     // The drawer's "Try free" opens this paywall with no extras.
     Activity paywall = Robolectric.buildActivity(

@@ -25,6 +25,7 @@ import com.talledor.R;
 import com.talledor.TestHost;
 import com.talledor.activities.ProfileDetailActivity;
 import com.talledor.assistant.PersonalityQuizActivity;
+import com.talledor.dialogs.ProgressHUD;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.home.HomeJobsTest;
 import com.talledor.personalityprofile.ui.AspectsOfYourLifeActivity;
@@ -40,6 +41,7 @@ import com.talledor.report.ui.ReportPurchaseActivity;
 import com.talledor.report.ui.ReportPurhcaseLandingActivity;
 import com.talledor.report.ui.ReportSignListActivity;
 import com.talledor.report.ui.ReportsActivity;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.standin.Personality;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.utils.Pricing;
@@ -49,6 +51,8 @@ import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -249,6 +253,29 @@ public class PersonalityProfileJobsTest {
     // The pick alone opens none of its reports.
     RecyclerView reports = report.findViewById(R.id.rvReports);
     assertTrue(Launch.runUntil(() -> reports.getAdapter().getItemCount() == 0, 15_000));
+  }
+
+  @Test
+  public void aReportsErrorAnswerOrDroppedLineTakesTheProgressAway() throws Exception {
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
+    String path = "reports/gethoroscopereportdetails";
+    Function<BackendStandIn.Request, Object> kept = routes.remove(path);
+    try {
+      // First a 404, then a connection closed with no answer at all.
+      assertTrue(reportsProgressGoes());
+      routes.put(path, request -> {
+        throw new IllegalStateException("The line dropped");
+      });
+      assertTrue(reportsProgressGoes());
+    } finally {
+      routes.put(path, kept);
+    }
+  }
+
+  private static boolean reportsProgressGoes() throws Exception {
+    Launch.open(new Intent(Launch.app(), ReportsActivity.class).putExtra("sign_key", "ARIES"));
+    return Launch.runUntil(() -> ShadowDialog.getLatestDialog() instanceof ProgressHUD
+        && !ShadowDialog.getLatestDialog().isShowing(), 15_000);
   }
 
   /** The signed-in user's sections, as the drawer's Charts entry opens them. */

@@ -153,7 +153,7 @@ class ReportSignListActivity : BaseActivity(), ICommonListener,
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun noInternet(isNetAvl: Boolean) {

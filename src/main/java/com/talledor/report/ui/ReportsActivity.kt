@@ -213,7 +213,7 @@ class ReportsActivity : BaseActivity(), ICommonListener {
     }
 
     override fun onFailure(message: String) {
-
+        ProgressHUD.hide()
     }
 
     override fun onShowToast(message: String) {

@@ -12,6 +12,7 @@ import com.talledor.report.model.ReportProfileListModel
 import com.talledor.report.model.ReportsModel
 import com.talledor.report.repository.ReportsRepository
 import com.talledor.utils.isNetworkAvailable
+import java.io.IOException
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -55,14 +56,17 @@ class ReportsViewmodel @Inject constructor (
             // post follows.
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getReports(map)
-                // A failed response calls no listener method and leaves the LiveData unchanged.
-                if (response.isSuccessful) {
+                val response = try { repository.getReports(map) } catch (e: IOException) { null }
+                // A transport failure or an unsuccessful response leaves the LiveData unchanged,
+                // and onFailure follows onStarted.
+                if (response != null && response.isSuccessful) {
                     // onSuccess fires before the value is posted. postValue hands it to the main
                     // thread later, and back-to-back posts may deliver only the last one.
                     listener?.onSuccess()
                     // A null body is posted as null.
                     reportsModel.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         }else{
@@ -76,10 +80,12 @@ class ReportsViewmodel @Inject constructor (
         if(App.appContext?.let { isNetworkAvailable(it) }!!){
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getProfileList(map)
-                if (response.isSuccessful) {
+                val response = try { repository.getProfileList(map) } catch (e: IOException) { null }
+                if (response != null && response.isSuccessful) {
                     listener?.onSuccess()
                     profileList.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         }else{
@@ -93,10 +99,12 @@ class ReportsViewmodel @Inject constructor (
         if(App.appContext?.let { isNetworkAvailable(it) }!!){
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.getProductDetails(map)
-                if (response.isSuccessful) {
+                val response = try { repository.getProductDetails(map) } catch (e: IOException) { null }
+                if (response != null && response.isSuccessful) {
                     listener?.onSuccess()
                     productDetails.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         }else{
@@ -110,10 +118,12 @@ class ReportsViewmodel @Inject constructor (
         if(App.appContext?.let { isNetworkAvailable(it) }!!){
             viewModelScope.launch {
                 listener?.onStarted()
-                val response = repository.reportSelectedProfile(map)
-                if (response.isSuccessful) {
+                val response = try { repository.reportSelectedProfile(map) } catch (e: IOException) { null }
+                if (response != null && response.isSuccessful) {
                     listener?.onSuccess()
                     sendSignList.postValue(response.body())
+                } else {
+                    listener?.onFailure("")
                 }
             }
         }else{

@@ -802,12 +802,15 @@ class SubscriptionContentAdapter(
 
                 val url = thumbnailImage
                 // URL(...).file keeps only the path and query, which CreatePreSignedUrl turns into
-                // a signed link. A null or malformed thumbnailImage makes URL() throw out of
-                // onBindViewHolder, because this branch has no try/catch.
-                val imageUrl = URL(url).file
-                val url2=CreatePreSignedUrl.gets3Imageurl(imageUrl)
-                System.out.println(":// imageUrl "+url2)
-                holder.imgThumpnail.load(url2)
+                // a signed link. A null or malformed thumbnailImage loads no thumbnail.
+                try {
+                    val imageUrl = URL(url).file
+                    val url2=CreatePreSignedUrl.gets3Imageurl(imageUrl)
+                    System.out.println(":// imageUrl "+url2)
+                    holder.imgThumpnail.load(url2)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 holder.imgThumpnail.visible()
                 holder.imgPlayPause.visible()
 

@@ -707,8 +707,14 @@ class PersonalityProfileLandingFragment : Fragment(), PersonalityProfileListener
                     // does not, opens its screen, so more than one screen can start from a single
                     // update.
                     if (selectedType.isNotEmpty()) {
-                        // the subscription screen is opened at most once per update
-                        var disForFree = false
+                        // the subscription screen is opened at most once per update, and not when
+                        // the link names a free item, which opens below instead
+                        var disForFree = detailModel.any { item ->
+                            item.innerItems.any { inner ->
+                                inner.boxPaidType.equals("FREE", true) &&
+                                    (selectedType.equals(inner.sectionType, true) || inner.sectionType == innerSection)
+                            }
+                        }
                         detailModel.forEach { item ->
                             item.innerItems.forEach { inner ->
                                 try {
