@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talledor.Launch;
 import com.talledor.R;
@@ -25,11 +27,14 @@ import com.talledor.askquestion.ui.activity.AskQuestionsSuccessActivity;
 import com.talledor.standin.Ask;
 import com.talledor.utils.UtilsKt;
 
+import java.time.Duration;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Ask a question: write and send one, read its answer and history, buy credits (unpaid). */
 @RunWith(TestHost.class)
@@ -123,6 +128,27 @@ public class AskQuestionJobsTest {
     // The follow-up waits a day for its answer: its countdown shows.
     Taps.shows(details, "And when?");
     Taps.shows(details, "Estimated Time: 23:59:");
+  }
+
+  @Test
+  public void theFollowUpsCountdownStopsWhenItsScreenCloses() throws Exception {
+    String token = user.getString("UserToken");
+    Ask.grantCredits(token, 1);
+    Taps.post("chatbot/getaskquestionsstore", "UserToken=" + token
+        + "&Question=Should%20I%20move%3F&QuestionCategory=CAREER&ProfileName=Ravi%20Kant");
+    Taps.post("chatbot/getaskquestionsstore", "UserToken=" + token
+        + "&QuestionId=1&SubQuestion=And%20when%3F");
+    ActivityController<AskQuestionQuestionDetailsActivity> details = Robolectric.buildActivity(
+        AskQuestionQuestionDetailsActivity.class, new Intent(Launch.app(),
+            AskQuestionQuestionDetailsActivity.class).putExtra("Q_ID", "1")).setup();
+    Taps.shows(details.get(), "Estimated Time: 23:59:");
+    TextView countdown = Launch.row(details.get().findViewById(R.id.rvQuestionDetails), 0)
+        .findViewById(R.id.txtTimer);
+
+    details.pause().stop().destroy();
+    String shown = countdown.getText().toString();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertEquals(shown, countdown.getText().toString());
   }
 
   private static String feedback(String token) {

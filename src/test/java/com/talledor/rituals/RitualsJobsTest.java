@@ -407,6 +407,21 @@ public class RitualsJobsTest {
   }
 
   @Test
+  public void aProfileWithoutAPlacePickedInThreeRitualsTodayGetsOneThenShows() throws Exception {
+    storeOwnsYearly();
+    Activity home = ritualsTab("Eli Cole").get();
+    Launch.post("user/insertprofile", "UserToken=" + UtilsKt.getPrefs().getUserToken()
+        + "&ProfileName=Noa+Fern&DateOfBirth=1992-03-04+08:00");
+    // The mark-done tip was closed before, so the profile popup is the one that opens.
+    UtilsKt.getPrefs().setThreeRitualsMarkDoneTooltip(true);
+    section(home, 0).findViewById(R.id.cardView).performClick();
+    Activity landing = Launch.open(Launch.started(RitualsLandingActivity.class));
+    landing.findViewById(R.id.layoutProfilePicker).performClick();
+    HomeJobsTest.placeAtThePrompt(landing, "Noa Fern");
+    waitFor(landing, "Noa Fern");
+  }
+
+  @Test
   public void aRitualsTagListsThatTagsRitualsWithTheirTicks() throws Exception {
     Activity home = ritualsTab("Tia Gaal").get();
     Launch.row(section(home, 1).findViewById(R.id.recycler_top_rituals), 0).performClick();

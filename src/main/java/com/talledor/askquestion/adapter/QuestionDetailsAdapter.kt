@@ -218,7 +218,7 @@ class QuestionDetailsAdapter(
 
     /**
      * Handler() binds to the calling thread's looper. The first tick runs at once, then each tick
-     * reposts itself 1000 ms later until the count reaches zero.
+     * reposts itself 1000 ms later until the count reaches zero or cancelTimer removes it.
      */
     private fun runTimer(txtTime: AppCompatTextView) {
         try {
@@ -260,6 +260,10 @@ class QuestionDetailsAdapter(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+    }
+
+    fun cancelTimer() {
+        timerRunnable?.let { timerHandler?.removeCallbacks(it) }
     }
 
 }

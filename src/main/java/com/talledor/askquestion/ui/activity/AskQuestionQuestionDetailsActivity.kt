@@ -214,7 +214,8 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
                         this, LinearLayoutManager.VERTICAL, false
                     )
                     // A new adapter is built on each response instead of updating the old one, so
-                    // the list always mirrors the latest server items.
+                    // the list always mirrors the latest server items; the old one's countdown stops.
+                    (binding.rvQuestionDetails.adapter as? QuestionDetailsAdapter)?.cancelTimer()
                     binding.rvQuestionDetails.adapter = QuestionDetailsAdapter(
                         response.details.items,
                         this,
@@ -342,6 +343,11 @@ class AskQuestionQuestionDetailsActivity : BaseActivity(), IClickListener, IAskQ
         paramsObject["PushId"] = prefs.lastPushId
         println(":// storeQuestions $paramsObject")
         viewModel.storeQuestions(paramsObject)
+    }
+
+    override fun onDestroy() {
+        (binding.rvQuestionDetails.adapter as? QuestionDetailsAdapter)?.cancelTimer()
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")

@@ -27,6 +27,7 @@ import com.talledor.rituals.model.RitualsModel
 import com.talledor.rituals.viewmodel.RitualsViewModel
 import com.talledor.subscription.SubscriptionActivity
 import com.talledor.utils.Constants
+import com.talledor.utils.NativeUtils
 import com.talledor.utils.Pricing
 import com.talledor.utils.defaultLocationAlert
 import com.talledor.utils.event
@@ -35,6 +36,7 @@ import com.talledor.utils.gotoActivity
 import com.talledor.utils.gotoDefaultActivityNew
 import com.talledor.utils.loadCircleNoCache
 import com.talledor.utils.prefs
+import com.talledor.utils.toast
 import com.talledor.utils.visible
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -527,7 +529,8 @@ class RitualsLandingActivity : BaseActivity(),
                             }
                         } else {
                             // The choice is kept in the temp fields while the location search for
-                            // request code 222 runs. The current profile is unchanged.
+                            // request code 222 runs. The current profile is unchanged until the
+                            // place is saved as the chosen profile's default.
                             tempProfileId = pid
                             tempProfileName = pname
                             tempProfileImage = pimage
@@ -556,6 +559,30 @@ class RitualsLandingActivity : BaseActivity(),
     private var tempProfileId = ""
     private var tempProfileName = ""
     private var tempProfileImage = ""
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && requestCode == Constants.profileDefaultLocationRequestCode) {
+            val place = data?.getStringExtra("PLACE") ?: ""
+            val latitude = data?.getStringExtra("LATITUDE") ?: ""
+            val longitude = data?.getStringExtra("LONGITUDE") ?: ""
+            NativeUtils.setProfileDefaultLocation(this, tempProfileId, place, latitude, longitude,
+                object : NativeUtils.ListenerProfileDefaultLocation {
+                    override fun onSuccess() {
+                        profileId = tempProfileId
+                        profileName = tempProfileName
+                        profileImage = tempProfileImage
+                        binding.txtNext.setText(getString(R.string.str_next_move))
+                        getData()
+                        updateProfile()
+                    }
+
+                    override fun onFailure() {
+                        toast(this@RitualsLandingActivity, getString(R.string.str_oops_try_later))
+                    }
+                })
+        }
+    }
 
     // The old player's stop reaches the old row before the new row takes these fields.
     override fun playAudio(url: Uri, playPause: AppCompatImageView) {
