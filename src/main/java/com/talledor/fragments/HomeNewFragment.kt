@@ -281,7 +281,7 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
 
     }
 
-    private fun getChartData(listener: (data: List<Models.ChartData.DetailsModel.Item>) -> Unit) {
+    private fun getChartData(listener: (data: List<Models.ChartData.DetailsModel.Item>?) -> Unit) {
         try {
             if (activity != null && isNetworkAvailable(activity!!)) {
 
@@ -296,17 +296,19 @@ class HomeNewFragment : Fragment(), OnHomeRefreshListener {
                 GetRetrofit.api().getChartData("public", profileId, selectedDate)
                     .enqueue(object : Callback<Models.ChartData> {
                         override fun onFailure(call: Call<Models.ChartData>, t: Throwable) {
-
+                            listener(null)
                         }
 
                         override fun onResponse(
                             call: Call<Models.ChartData>,
                             response: Response<Models.ChartData>
                         ) {
-                            // The listener runs only for a 200 response; on failure nothing is
-                            // passed back, so callers must not wait on it.
+                            // The listener gets the items of a 200 response, and null for any
+                            // other response or a failed request.
                             if (response.code() == 200 && response.isSuccessful) {
                                 listener(response.body()!!.details.items)
+                            } else {
+                                listener(null)
                             }
                         }
 
@@ -2165,15 +2167,22 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                             leftAxis.valueFormatter = ChartXValueFormatter(this)
 
                             // The chart stays hidden behind the progress bar until
-                            // ChartDataCallback receives data.
+                            // DashboardChartUpdater receives data. A failed request hides the
+                            // progress bar and sets timeLineLoaded back to false, so the next
+                            // bind tries again.
                             chartHolder.chart.hidden()
                             chartHolder.progressBar.visible()
                             println(":// timeline called ")
-                            getChartData(DashboardChartUpdater(this@HomeNewFragment, chartHolder))
+                            getChartData { chartData ->
+                                chartData?.let(DashboardChartUpdater(this@HomeNewFragment, chartHolder)) ?: run {
+                                    chartHolder.progressBar.gone()
+                                    timeLineLoaded = false
+                                }
+                            }
 
                             // This is set only after getChartData returns without throwing, so a
-                            // failed call leaves it false and the next bind tries again. It does
-                            // not wait for the data to arrive.
+                            // call that throws leaves it false and the next bind tries again. It
+                            // does not wait for the data to arrive.
                             timeLineLoaded = true
                         }
                     } catch (e: Exception) {

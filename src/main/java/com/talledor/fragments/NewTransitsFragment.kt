@@ -436,10 +436,14 @@ class NewTransitsFragment : Fragment() {
 
                 }
 
-                // On a failed version check nothing is retried or shown. The data already loaded
-                // with "public" stays on screen.
+                // On a failed version check nothing is retried. The data already loaded with
+                // "public" stays on screen; with no stored version none was loaded, so the error
+                // screen is shown as when offline.
                 override fun onFailure(call: Call<CacheModel?>, t: Throwable) {
-
+                    if (prefs.transitVersion.isEmpty()) {
+                        gone(lay_predictions_details)
+                        visible(lay_connection_error)
+                    }
                 }
             })
         } catch (ex: Exception) {
@@ -667,7 +671,7 @@ class NewTransitsFragment : Fragment() {
 
     /**
      * Views not taken from the binding are found by id here. The connection error screen starts
-     * hidden and is shown only by getTransits when offline.
+     * hidden and is shown by getTransits when offline, or when the first version check fails.
      */
     private fun initViews(view: View) {
         progressBar = view.findViewById(R.id.progressBar)

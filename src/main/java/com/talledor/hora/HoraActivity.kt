@@ -1070,6 +1070,11 @@ class HoraActivity : BaseActivity() {
                 Callback<Models.PanchakModel> {
                 override fun onFailure(call: Call<Models.PanchakModel>, t: Throwable) {
                     ProgressHUD.hide()
+                    // The rows of the day shown before are dropped, as the header already names
+                    // the new day.
+                    panchakMapList.clear()
+                    if (this@HoraActivity::panchakAdapter.isInitialized) panchakAdapter.notifyDataSetChanged()
+                    toast(this@HoraActivity, getString(R.string.str_oops_try_later))
                     Timber.d(t)
                 }
 
@@ -1118,6 +1123,9 @@ class HoraActivity : BaseActivity() {
                         t: Throwable
                     ) {
                         ProgressHUD.hide()
+                        horaMapList.clear()
+                        if (this@HoraActivity::horaAdapter.isInitialized) horaAdapter.notifyDataSetChanged()
+                        toast(this@HoraActivity, getString(R.string.str_oops_try_later))
                         Timber.d(t)
                     }
 
@@ -1182,6 +1190,9 @@ class HoraActivity : BaseActivity() {
                         t: Throwable
                     ) {
                         ProgressHUD.hide()
+                        panchpakshiMapList.clear()
+                        if (this@HoraActivity::panchaPakshiAdapter.isInitialized) panchaPakshiAdapter.notifyDataSetChanged()
+                        toast(this@HoraActivity, getString(R.string.str_oops_try_later))
                         Timber.d(t)
                     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talledor.Launch;
@@ -24,6 +25,7 @@ import com.talledor.TestHost;
 import com.talledor.bottomsheets.InfoBottomDetail;
 import com.talledor.bottomsheets.MuhurtaDetailFragment;
 import com.talledor.dialogs.ProgressHUD;
+import com.talledor.fragments.NewTransitsFragment;
 import com.talledor.home.DashboardNewActivity;
 import com.talledor.home.HomeJobsTest;
 import com.talledor.hora.HoraActivity;
@@ -48,6 +50,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 /** The daily content's jobs, each reached as the app reaches it, against the backend stand-in. */
 @RunWith(TestHost.class)
@@ -67,6 +70,28 @@ public class DailyContentTest {
   public void closeProgress() {
     ProgressHUD.Companion.hide();
     Launch.runUntil(() -> false, 200);
+  }
+
+  @Test
+  public void transitsOfAFreshInstallShowTheErrorScreenWhenTheVersionCheckFails()
+      throws Exception {
+    AppCompatActivity home = (AppCompatActivity) dashboard();
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
+    Function<BackendStandIn.Request, Object> kept = routes.get("user/getlastcacheflag");
+    // The connection drops.
+    routes.put("user/getlastcacheflag", request -> {
+      throw new IllegalStateException("Connection dropped");
+    });
+    try {
+      home.findViewById(R.id.tabPrediction).performClick();
+      assertTrue("The transits page stayed blank", Launch.runUntil(() -> {
+        Fragment page = home.getSupportFragmentManager().findFragmentById(R.id.frameContainer);
+        return page instanceof NewTransitsFragment && page.getView() != null && page.requireView()
+            .findViewById(R.id.lay_connection_error).getVisibility() == View.VISIBLE;
+      }, 15_000));
+    } finally {
+      routes.put("user/getlastcacheflag", kept);
+    }
   }
 
   @Test
@@ -183,6 +208,28 @@ public class DailyContentTest {
     assertTrue(Launch.runUntil(() -> !day.equals(
         ((TextView) hora.findViewById(R.id.tvDate)).getText().toString()), 5_000));
     waitForHours(hora);
+  }
+
+  @Test
+  public void horaDayWhoseRequestFailsDropsTheOldDaysHoursAndSaysSo() throws Exception {
+    Launch.signedIn("Ravi Kore");
+    Activity hora = Launch.open(link("talledor://showhorapage"));
+    waitForHours(hora);
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
+    Function<BackendStandIn.Request, Object> kept = routes.get("dashboard/gethoralist");
+    // The connection drops.
+    routes.put("dashboard/gethoralist", request -> {
+      throw new IllegalStateException("Connection dropped");
+    });
+    try {
+      hora.findViewById(R.id.imageCalPrevious).performClick();
+      assertTrue("The other day's hours stayed", Launch.runUntil(() -> Launch.texts(hora, false)
+          .stream().noneMatch(t -> t.matches("\\d\\d:00")), 15_000));
+      assertEquals(hora.getString(R.string.str_oops_try_later),
+          ShadowToast.getTextOfLatestToast());
+    } finally {
+      routes.put("dashboard/gethoralist", kept);
+    }
   }
 
   @Test

@@ -56,6 +56,7 @@ import com.talledor.models.Models;
 import com.talledor.moments.MomentsBottomSheet;
 import com.talledor.personalityprofile.ui.PersonalityProfileContentListActivity;
 import com.talledor.rituals.ui.activity.RitualsDetailBottomFragment;
+import com.talledor.standin.BackendStandIn;
 import com.talledor.standin.Purchase;
 import com.talledor.subscription.SubscriptionActivity;
 import com.talledor.together.TogetherJobsTest;
@@ -69,6 +70,9 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.json.JSONArray;
@@ -429,6 +433,28 @@ public class HomeJobsTest {
     UtilsKt.getPrefs().setTimeFormat("12_HOUR");
     label = hourLabel(Launch.open(new Intent(Launch.app(), DashboardNewActivity.class)));
     assertTrue(label, label.matches("\\d\\d:\\d\\d [AP]M"));
+  }
+
+  @Test
+  public void homeChartStopsItsSpinnerWhenItsHoursFail() throws Exception {
+    Map<String, Function<BackendStandIn.Request, Object>> routes = Launch.routes();
+    Function<BackendStandIn.Request, Object> kept = routes.get("planner/gethourmoment");
+    AtomicInteger asked = new AtomicInteger();
+    // The connection drops.
+    routes.put("planner/gethourmoment", request -> {
+      asked.incrementAndGet();
+      throw new IllegalStateException("Connection dropped");
+    });
+    try {
+      Launch.splash(Launch.launcher());
+      Activity home = Launch.open(Launch.nextStarted(15_000));
+      assertTrue(Launch.runUntil(() -> asked.get() > 0, 15_000));
+      View row = (View) home.findViewById(R.id.chart1).getParent();
+      assertTrue("The chart's progress bar kept spinning", Launch.runUntil(() ->
+          row.findViewById(R.id.ProgressBar).getVisibility() == View.GONE, 5_000));
+    } finally {
+      routes.put("planner/gethourmoment", kept);
+    }
   }
 
   /** The home chart's x-axis label at its first point, once the chart has its hours. */

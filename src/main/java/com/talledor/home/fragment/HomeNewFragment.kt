@@ -1740,6 +1740,9 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                                             if(itemData.successFlag == "Y")
                                                 listener(itemData.details.items)
                                         }
+                                    } else {
+                                        // A response that is not successful passes null.
+                                        listener(null)
                                     }
                                 }catch(e:Exception){
                                     Timber.d(e)
@@ -1750,10 +1753,10 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                         }
                     }
 
-                    // Network failures are only logged. The caller's listener is never invoked, so
-                    // callers must not wait on it.
+                    // A network failure is logged and passes null to the listener.
                     override fun onFailure(call: Call<Models.ChartData?>, t: Throwable) {
                         Timber.d(t)
+                        activity?.runOnUiThread { listener(null) }
                     }
                 })
             } else {
@@ -3299,7 +3302,7 @@ class HomeNewFragment @Inject constructor() : Fragment(),
                     is ViewHolderChart -> {
                         holder.tvChartTitle.text = item.title
                         visible(holder.progressBar)
-                        getChartData { chartData -> chartData?.let { ChartDataCallback(holder, this@HomeNewFragment)(it) } }
+                        getChartData { chartData -> chartData?.let { ChartDataCallback(holder, this@HomeNewFragment)(it) } ?: gone(holder.progressBar) }
                     }
                     is MomentsGraphViewHolder -> {
                         viewModel.momentsModellLiveData.removeObservers(viewLifecycleOwner)
