@@ -258,22 +258,9 @@ public class BackgroundJobsTest {
 
   @Test
   public void downloadSavesTheFileAndSaysItIsDone() throws Exception {
-    File folder = new File(Launch.app().getFilesDir(), "Downloads");
-    List<Intent> told = new ArrayList<>();
-    LocalBroadcastManager.getInstance(Launch.app()).registerReceiver(new BroadcastReceiver() {
-      @Override
-      public void onReceive(Context context, Intent intent) {
-        told.add(intent);
-      }
-    }, new IntentFilter(Constants.Companion.getUPDATE_DOWNLOAD_STATUS()));
     Launch.signedIn("Dee Load");
-    // As the ritual screen asks for a DOWNLOAD item's file.
-    Intent intent = new Intent(Launch.app(), DownloadIntentService.class)
-        .putExtra("DOWNLOAD_PATH", folder.getAbsolutePath())
-        .putExtra("FILE_NAME", "12_mobile.jpg")
-        .putExtra("FILE_URL", "https://api.example/v3/public/media/download?Name=12");
-
-    Robolectric.buildService(DownloadIntentService.class, intent).create().startCommand(0, 1);
+    File folder = new File(Launch.app().getFilesDir(), "Downloads");
+    List<Intent> told = download(folder, "12_mobile.jpg", "https://api.example/v3/public/media/download?Name=12");
 
     assertTrue(Launch.runUntil(() -> !told.isEmpty(), 15_000));
     assertEquals("Y", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
@@ -284,6 +271,15 @@ public class BackgroundJobsTest {
   @Test
   public void aDownloadTheServerDoesNotHaveSaysItFailed() throws Exception {
     File folder = new File(Launch.app().getFilesDir(), "Downloads");
+    List<Intent> told = download(folder, "13_mobile.jpg", "https://api.example/v3/public/media/removed?Name=13");
+
+    assertTrue(Launch.runUntil(() -> !told.isEmpty(), 15_000));
+    assertEquals("N", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
+    assertFalse(new File(folder, "13_mobile.jpg").exists());
+  }
+
+  /** Starts the service as the ritual screen does for a DOWNLOAD item's file; the status broadcasts it sends. */
+  private static List<Intent> download(File folder, String fileName, String fileUrl) {
     List<Intent> told = new ArrayList<>();
     LocalBroadcastManager.getInstance(Launch.app()).registerReceiver(new BroadcastReceiver() {
       @Override
@@ -293,14 +289,10 @@ public class BackgroundJobsTest {
     }, new IntentFilter(Constants.Companion.getUPDATE_DOWNLOAD_STATUS()));
     Intent intent = new Intent(Launch.app(), DownloadIntentService.class)
         .putExtra("DOWNLOAD_PATH", folder.getAbsolutePath())
-        .putExtra("FILE_NAME", "13_mobile.jpg")
-        .putExtra("FILE_URL", "https://api.example/v3/public/media/removed?Name=13");
-
+        .putExtra("FILE_NAME", fileName)
+        .putExtra("FILE_URL", fileUrl);
     Robolectric.buildService(DownloadIntentService.class, intent).create().startCommand(0, 1);
-
-    assertTrue(Launch.runUntil(() -> !told.isEmpty(), 15_000));
-    assertEquals("N", told.get(0).getStringExtra(Constants.Companion.getDOWNLOAD_COMPLETED()));
-    assertFalse(new File(folder, "13_mobile.jpg").exists());
+    return told;
   }
 
   /** The intents of the scheduled AlarmReceiver alarms of a type, soonest first. */
