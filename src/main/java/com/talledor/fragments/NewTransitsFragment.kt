@@ -441,6 +441,7 @@ class NewTransitsFragment : Fragment() {
                 // screen is shown as when offline.
                 override fun onFailure(call: Call<CacheModel?>, t: Throwable) {
                     if (prefs.transitVersion.isEmpty()) {
+                        gone(progressBar)
                         gone(lay_predictions_details)
                         visible(lay_connection_error)
                     }
